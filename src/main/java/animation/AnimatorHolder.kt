@@ -1,0 +1,21 @@
+package animation
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+
+import targets.AnimationTarget
+
+/**
+ * Holds the animators and the running state of one animation target.
+ */
+class AnimatorHolder(
+    val target: AnimationTarget,
+
+    var animator: ObjectAnimator? = null,
+    var isRunning: Boolean = false,
+
+    var valueAnimator: ValueAnimator? = null,
+
+    private var index: Int,
+
+)

@@ -1,0 +1,193 @@
+package app.checkout.model
+
+import androidx.collection.ArrayMap
+import app.helpers.ParseUtils
+import app.network.HttpRequest
+import hurb.com.domain.checkout.factory.BasicCartItemFactory
+import hurb.com.domain.checkout.model.Accountable
+import hurb.com.domain.checkout.model.BasicCartItem
+import hurb.com.domain.checkout.model.Billing
+import hurb.com.domain.checkout.model.CartInstallments
+import hurb.com.domain.checkout.model.ComplexCartItem
+import hurb.com.domain.checkout.model.Coupon
+import hurb.com.domain.checkout.model.Credit
+import hurb.com.domain.checkout.model.CreditCard
+import hurb.com.domain.checkout.model.Discounts
+import java.io.Serializable
+import java.math.BigDecimal
+import java.util.ArrayList
+import java.util.Date
+
+/**
+ * This class aggregates temporary data for the checkout Flow
+ */
+class CheckoutManager : Serializable {
+
+    var accountable: Accountable? = null
+    var accepted: Boolean? = null
+    private var discountTotal: BigDecimal = BigDecimal.ZERO
+    var couponValue: BigDecimal = BigDecimal.ZERO
+        private set
+    var couponCode: String? = null
+        private set
+    var couponDescription: String? = null
+        private set
+    var creditAmount: BigDecimal = BigDecimal.ZERO
+    var discountList: List<*>? = null
+    var serviceFee: BigDecimal = BigDecimal.ZERO
+    var taxTotal: BigDecimal = BigDecimal.ZERO
+    var installments: CartInstallments? = null
+    var cartItems: List<*>? = null
+        set(value) {
+            // Null assignments are ignored, so the list can be replaced but never set back to
+            // null.
+            if (value != null) {
+                field = value
+            }
+        }
+    var creditCard: CreditCard? = null
+    var paymentProvider: HttpRequest? = null
+    var contactName: String? = null
+        set
+    var lastName: String? = null
+        set
+    var surname: String? = null
+        set
+    var enabled: Boolean = true
+        set
+    var items: List<*> = ArrayList<Any>()
+    var checkoutDate: Date? = null
+        set
+    var checkinDate: Date? = null
+        set
+    var street: String? = null
+        set
+    var country: String? = null
+        set
+    var region: String? = null
+        set
+    var city: String? = null
+        set
+    var postalCode: String? = null
+        set
+    var firstName: String? = null
+        set
+    var voucherCode: String? = null
+        set
+    var email: String? = null
+        set
+    var roomCount: Int? = null
+        set
+    var travelers: Int = 1
+        set
+    private var childrenCount: Int? = null
+        set
+    var guests: List<*>? = null
+        set
+    var nights: Int? = null
+        set
+    var transactionCode: String? = null
+        set
+    var promotionCode: String? = null
+        private set
+    var refundable: Boolean? = null
+        set
+    var channel: String? = null
+        set
+    var language: String? = null
+        set
+    var sessionKey: String? = null
+        set
+    var billing: Billing? = null
+        set
+    var hotelId: String? = null
+        set
+    var creditAmountAvailable = BigDecimal.ZERO
+    var currency: String? = null
+        set
+    var reference: String? = null
+        set
+    var phone: String? = null
+        set
+    var referrer: String? = null
+        set
+    var total: BigDecimal = BigDecimal.ZERO
+
+    fun hasDiscount(): Boolean {
+        // Strictly positive, so a zero discount total counts as no discount.
+        return discountTotal > BigDecimal.ZERO
+    }
+
+    fun hasCoupon(): Boolean {
+        return !ParseUtils.isEmptyOrNull(couponCode)
+    }
+
+    fun hasCredit(): Boolean {
+        return creditAmount > BigDecimal.ZERO
+    }
+
+    fun hasCreditAvailable(): Boolean {
+        return creditAmount > BigDecimal.ZERO
+    }
+
+    fun isTotalEmpty(): Boolean {
+        // A zero or negative total both count as empty.
+        return total <= BigDecimal.ZERO
+    }
+
+    fun clearCoupon() {
+        // Clearing stores empty strings rather than null and resets the coupon value to zero.
+        setCoupon("", "", BigDecimal.ZERO)
+    }
+
+    fun clearCreditAmount() {
+        creditAmount = BigDecimal.ZERO
+    }
+
+    fun clearDiscounts() {
+        discountList = null
+    }
+
+    fun buildDiscounts(): Discounts {
+        return Discounts(Coupon(couponCode), Credit(creditAmount), discountList)
+    }
+
+    fun getAccountableForeign(): String {
+        val accountable = accountable
+
+        // Falls back to "0" when there is no accountable or its foreign value is empty.
+        return if (accountable != null && accountable.foreign.length > 0) accountable.foreign else "0"
+    }
+
+    /**
+     * Returns this so calls can be chained.
+     */
+    fun setCoupon(code: String, description: String, value: BigDecimal): CheckoutManager {
+        couponCode = code
+        couponDescription = description
+        couponValue = value
+        return this
+    }
+
+    fun setDiscountTotal(discountTotal: BigDecimal?): CheckoutManager {
+        // Null is stored as zero, so the comparison in hasDiscount() always has a value.
+        this.discountTotal = discountTotal ?: BigDecimal.ZERO
+        return this
+    }
+
+    fun buildItemMap(): ArrayMap<String, BasicCartItem> {
+        val map = ArrayMap<String, BasicCartItem>()
+        // Requires cartItems to be a non-null list of ComplexCartItem. A null list or a different
+        // element type throws here.
+        for (item in cartItems as List<ComplexCartItem>) {
+            // Channel, refundable and travelers come from this manager; quantity, occupancy and
+            // ages come from each item.
+            val basicItem = BasicCartItemFactory(channel, refundable, travelers, item.quantity, item.adults, item.children,
+                    item.childrenAges)
+                    .invoke()
+            // Keyed by sku, so a later item with the same sku overwrites the earlier one.
+            map.put(item.sku, basicItem)
+        }
+        return map
+    }
+}

@@ -1,0 +1,46 @@
+package app.di
+
+import app.viewmodel.StoreSelectionViewModel
+import ez.newInstance
+import hurb.com.domain.appconfig.IAppConfigRepository
+import hurb.com.domain.appconfig.usecase.GetAppConfigUseCase
+import hurb.com.network.appconfig.AppConfigRepository
+import hurb.com.network.appconfig.local.AppConfigLocalData
+import hurb.com.network.appconfig.local.IAppConfigLocalData
+import hurb.com.network.appconfig.remote.AppConfigRemoteData
+import hurb.com.network.appconfig.remote.IAppConfigRemoteData
+import hurb.com.network.appconfig.remote.api.IAppConfigApiClient
+import hurb.com.network.remote.RemoteClientFactory
+import iz.named
+
+abstract class AppConfigModule {
+
+    companion object {
+        val module = lz.module {
+
+            // ViewModel
+            factory {
+                // The factory's parameters are passed through to the view model's constructor.
+                newInstance(StoreSelectionViewModel::class, it)
+            }
+
+            // UseCases
+            factory{GetAppConfigUseCase(get())}
+
+            // repository
+            single<IAppConfigRepository> { AppConfigRepository(get(), get()) }
+
+            // Data
+            factory<IAppConfigLocalData> {AppConfigLocalData()}
+            factory<IAppConfigRemoteData> {AppConfigRemoteData(get())}
+
+            // api
+            single<IAppConfigApiClient> {
+                // Uses the client factory registered under this qualifier name.
+                val client : RemoteClientFactory = get(named("okhttpclientAppconfig"))
+                client.createClient(IAppConfigApiClient::class)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.resources2;
+
+/**
+ * Abstract holder of two constants; it is never instantiated.
+ */
+public abstract class ResourceIdDuo {
+    /**
+     * Compile-time constants are inlined into callers; changing them needs recompiling them.
+     */
+    public static final int firstResourceId = 2131165317;
+
+    public static final int secondResourceId = 2131165318;
+}

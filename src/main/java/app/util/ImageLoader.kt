@@ -1,0 +1,225 @@
+package app.util
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import br.com.drarerio.R
+
+/**
+ * Returns a new bitmap of the same size holding only the circle inscribed in this one. If drawing
+ * fails, the blank output is returned rather than this bitmap.
+ */
+fun Bitmap.toCircleBitmap(): Bitmap {
+    val output: Bitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888)
+    runCatching {
+        val color: Int = -0x10000
+        val paint: android.graphics.Paint = android.graphics.Paint()
+        val rect: android.graphics.Rect = android.graphics.Rect(0, 0, this.width, this.height)
+        val canvas: android.graphics.Canvas = android.graphics.Canvas(output)
+        paint.isFilterBitmap = true
+        paint.isDither = true
+        paint.isAntiAlias = true
+        // Clears the canvas to fully transparent so everything outside the circle stays
+        // see-through in the result.
+        canvas.drawARGB(0, 0, 0, 0)
+        paint.color = color
+        // The radius is half the shorter side, so a 200x100 bitmap gets a 50-pixel circle centred
+        // at (100, 50).
+        canvas.drawCircle((this.width / 2f), (this.height / 2f), (Math.min(canvas.width, canvas.height) / 2).toFloat(), paint)
+        // SRC_IN must be set only after the circle is drawn. The source pixels then survive only
+        // where the circle is opaque.
+        paint.xfermode = android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN)
+        canvas.drawBitmap(this, rect, rect, paint)
+    }.onFailure {
+        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+    }
+    return output
+}
+
+fun ImageView.loadWithPlaceholder(url: CharSequence, placeholder: Int = 2131230912) {
+    runCatching {
+        val imageLoader = ka.a_2.a(context)
+        val request = va.g_2.a_2(context)
+            .b(url)
+            .h(placeholder)
+            .r(this)
+            .n(wa.h_2.FILL)
+            .d(va.a_2.ENABLED)
+            .u(ya.a_2())
+            .a()
+
+        imageLoader.a(request)
+    }.onFailure {
+        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+    }
+}
+
+/**
+ * A null placeholder skips the first request and goes straight to a request without a placeholder.
+ */
+fun ImageView.loadWithNullablePlaceholder(url: CharSequence, placeholder: Int? = R.drawable.img_placeholder_room_small) {
+    runCatching {
+        placeholder?.let {
+            val imageLoader = ka.a_2.a(context)
+            val request = va.g_2.a_2(context)
+                .b(url)
+                .h(placeholder)
+                .r(this)
+                .a()
+            // Returns early when the first call yields a non-null result. Otherwise the same URL
+            // is requested again without a placeholder.
+            imageLoader.a(request)?.let {
+                return
+            }
+        }
+
+        ka.a_2.a(context).a(va.g_2.a_2(context)
+            .b(url)
+            .r(this)
+            .a())
+    }.onFailure {
+        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+    }
+}
+
+fun ImageView.loadUrl(url: String) {
+    runCatching {
+        ka.a_2.a(context).a(
+            va.g_2.a_2(context)
+                .d(va.a_2.ENABLED)
+                .b(url)
+                .r(this)
+                .a()
+        )
+    }.onFailure {
+        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+    }
+}
+
+/**
+ * Unlike most loaders here, this one and loadFit have no runCatching, so exceptions from building
+ * or sending the request reach the caller.
+ */
+fun ImageView.loadCenterCrop(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default) {
+    ka.a_2.a(context).a(
+        va.g_2.a_2(context)
+            .b(url)
+            .h(placeholder)
+            .n(wa.h_2.FILL)
+            .q(wa.n_2.b(this))
+            .s(
+                object : xa.a_2 {
+                    // Both of these callbacks put the given drawable on this view, and the third
+                    // does nothing.
+                    override fun b(drawable: Drawable?) {
+                        setImageDrawable(drawable)
+                    }
+
+                    override fun a(drawable: Drawable) {
+                        setImageDrawable(drawable)
+                    }
+
+                    override fun d(drawable: Drawable?) {}
+                }
+            ).a()
+    )
+}
+
+fun ImageView.loadFit(url: CharSequence) {
+    ka.a_2.a(context).a(
+        va.g_2.a_2(context)
+            .b(url)
+            .n(wa.h_2.FIT)
+            .q(wa.n_2.b(this))
+            .s(
+                object : xa.a_2 {
+                    override fun b(drawable: Drawable?) {
+                        setImageDrawable(drawable)
+                    }
+
+                    override fun a(drawable: Drawable) {
+                        setImageDrawable(drawable)
+                    }
+
+                    override fun d(drawable: Drawable?) {}
+                }
+            ).a()
+    )
+}
+
+fun ImageView.loadRounded(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default) {
+    runCatching {
+        val imageLoader = ka.a_2.a(context)
+        val request = va.g_2.a_2(context)
+            .b(url)
+            .h(placeholder)
+            .r(this)
+            .n(wa.h_2.FILL)
+            .d(va.a_2.ENABLED)
+            .t(listOf<ya.a_2>())
+            .a()
+
+        imageLoader.a(request)
+    }.onFailure {
+        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+    }
+}
+
+fun ImageView.loadResized(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default, width: Int, height: Int) {
+    runCatching {
+        val imageLoader = ka.a_2.a(context)
+        val request = va.g_2.a_2(context)
+            .b(url)
+            .h(placeholder)
+            .r(this)
+            .n(wa.h_2.FILL)
+            .d(va.a_2.ENABLED)
+            .t(listOf<ya.a_2>())
+            .o(width, height)
+            .a()
+
+        imageLoader.a(request)
+    }.onFailure {
+        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+    }
+}
+
+/**
+ * The callback receives only the drawable passed to a(). The other two callbacks are no-ops, so
+ * the callback never runs for them.
+ */
+fun ImageView.loadWithCallback(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default, callback: (Drawable) -> Unit) {
+    runCatching {
+        val imageLoader = ka.a_2.a(context)
+        val request = va.g_2.a_2(context)
+            .b(url)
+            .h(placeholder)
+            .r(this)
+            .n(wa.h_2.FIT)
+            .s(object : xa.a_2 {
+                override fun a(drawable: Drawable) {
+                    callback.invoke(drawable)
+                }
+
+                override fun b(drawable: Drawable?) {}
+
+                override fun d(drawable: Drawable?) {}
+            })
+            .a()
+
+        imageLoader.a(request)
+    }.onFailure {
+        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+    }
+}
+
+/**
+ * The tint applies only when colorId is given. A null colorId leaves any colour filter already on
+ * the view in place.
+ */
+fun ImageView.setTintedImageResource(image: Int, colorId: Int? = null) {
+    setImageResource(image)
+    colorId?.let {
+        setColorFilter(context.getColorCompat(it))
+    }
+}

@@ -1,0 +1,6 @@
+package base;
+
+/**
+ * Has no members; subclasses gain only the type.
+ */
+abstract class BaseHandler {}

@@ -1,0 +1,391 @@
+package br.com.drarerio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b5.a_2;
+import b5.b_2;
+
+import br.com.drarerio.R;
+import br.com.drarerio.views.OfflineFeesView;
+import br.com.drarerio.views.checkout.CheckoutSummaryView;
+
+/**
+ * Binding for the checkout summary layout. Every field is non-null once built, because bind()
+ * throws rather than return a partial binding; the root is a LinearLayout, so the layout's root
+ * element must stay a LinearLayout or the cast in bind() fails.
+ */
+public final class CheckoutSummaryFragmentBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final Button btRewards;
+
+  public final ConstraintLayout clRewardsAuthWarning;
+
+  public final ConstraintLayout clRewardsUpWarning;
+
+  public final Button couponButton;
+
+  public final TextView couponLabelTextView;
+
+  public final ConstraintLayout couponRow;
+
+  public final Button creditButton;
+
+  public final ConstraintLayout creditGroupView;
+
+  public final TextView creditLabelTextView;
+
+  public final TextView labelCouponCreditsTextView;
+
+  /**
+   * Held as a nested binding, not a raw view, because the id marks an included layout; its own
+   * bind() checks that layout's children.
+   */
+  public final LayoutPayedValueBinding layoutPayedValue;
+
+  public final LinearLayout llExtraFields;
+
+  public final LinearLayout llGeneralExtraFields;
+
+  public final LinearLayout llGeneralExtraFieldsContainer;
+
+  public final LinearLayout llRewardsContainer;
+
+  public final LinearLayout llTicketExtraFields;
+
+  public final OfflineFeesView offlineFeesView;
+
+  public final ConstraintLayout responsibleRoomItemGroup;
+
+  public final LinearLayout responsibleRoomListGroup;
+
+  public final TextView responsibleRoomTextView;
+
+  public final ConstraintLayout rewardsGroupView;
+
+  /**
+   * Refers to the same object as the root view: the root carries this id, so it is taken from the
+   * root itself rather than looked up.
+   */
+  public final LinearLayout summaryFragment;
+
+  public final CheckoutSummaryView summaryView;
+
+  public final TextView totalTitle;
+
+  public final TextView tvCreditWarning;
+
+  public final TextView tvFreeCancelOffer;
+
+  public final TextView tvGeneralExtraFieldsTitle;
+
+  public final TextView tvInfoTitle;
+
+  public final TextView tvRewardsSubtitle;
+
+  public final TextView tvRewardsTitle;
+
+  /**
+   * Nested binding for an included login layout, built the same way as layoutPayedValue.
+   */
+  public final CheckoutLoginLayoutBinding userLogin;
+
+  private CheckoutSummaryFragmentBinding(LinearLayout rootView, Button btRewards,
+      ConstraintLayout clRewardsAuthWarning,
+      ConstraintLayout clRewardsUpWarning, Button couponButton,
+      TextView couponLabelTextView, ConstraintLayout couponRow,
+      Button creditButton, ConstraintLayout creditGroupView,
+      TextView creditLabelTextView, TextView labelCouponCreditsTextView,
+      LayoutPayedValueBinding layoutPayedValue, LinearLayout llExtraFields,
+      LinearLayout llGeneralExtraFields,
+      LinearLayout llGeneralExtraFieldsContainer,
+      LinearLayout llRewardsContainer, LinearLayout llTicketExtraFields,
+      OfflineFeesView offlineFeesView,
+      ConstraintLayout responsibleRoomItemGroup,
+      LinearLayout responsibleRoomListGroup, TextView responsibleRoomTextView,
+      ConstraintLayout rewardsGroupView, LinearLayout summaryFragment,
+      CheckoutSummaryView summaryView, TextView totalTitle,
+      TextView tvCreditWarning, TextView tvFreeCancelOffer,
+      TextView tvGeneralExtraFieldsTitle, TextView tvInfoTitle,
+      TextView tvRewardsSubtitle, TextView tvRewardsTitle,
+      CheckoutLoginLayoutBinding userLogin) {
+    this.rootView = rootView;
+    this.btRewards = btRewards;
+    this.clRewardsAuthWarning = clRewardsAuthWarning;
+    this.clRewardsUpWarning = clRewardsUpWarning;
+    this.couponButton = couponButton;
+    this.couponLabelTextView = couponLabelTextView;
+    this.couponRow = couponRow;
+    this.creditButton = creditButton;
+    this.creditGroupView = creditGroupView;
+    this.creditLabelTextView = creditLabelTextView;
+    this.labelCouponCreditsTextView = labelCouponCreditsTextView;
+    this.layoutPayedValue = layoutPayedValue;
+    this.llExtraFields = llExtraFields;
+    this.llGeneralExtraFields = llGeneralExtraFields;
+    this.llGeneralExtraFieldsContainer = llGeneralExtraFieldsContainer;
+    this.llRewardsContainer = llRewardsContainer;
+    this.llTicketExtraFields = llTicketExtraFields;
+    this.offlineFeesView = offlineFeesView;
+    this.responsibleRoomItemGroup = responsibleRoomItemGroup;
+    this.responsibleRoomListGroup = responsibleRoomListGroup;
+    this.responsibleRoomTextView = responsibleRoomTextView;
+    this.rewardsGroupView = rewardsGroupView;
+    this.summaryFragment = summaryFragment;
+    this.summaryView = summaryView;
+    this.totalTitle = totalTitle;
+    this.tvCreditWarning = tvCreditWarning;
+    this.tvFreeCancelOffer = tvFreeCancelOffer;
+    this.tvGeneralExtraFieldsTitle = tvGeneralExtraFieldsTitle;
+    this.tvInfoTitle = tvInfoTitle;
+    this.tvRewardsSubtitle = tvRewardsSubtitle;
+    this.tvRewardsTitle = tvRewardsTitle;
+    this.userLogin = userLogin;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so root layout params from the layout file are not applied against
+   * any container.
+   */
+  public static CheckoutSummaryFragmentBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent must be false when parent is null; true with a null parent throws on addView.
+   */
+  public static CheckoutSummaryFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach set to false and adds the view by hand, so the returned root is
+    // the layout's own root and not the parent.
+    View root = inflater.inflate(R.layout.checkout_summary_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child in declaration order and stops at the first missing one. id
+   * always holds the id of the view being looked up, so after a break it names the missing view in
+   * the exception. A view of the wrong type fails with a ClassCastException instead.
+   */
+  public static CheckoutSummaryFragmentBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.btRewards;
+      Button btRewards = (Button) b_2.a(rootView, id);
+      if (btRewards == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.clRewardsAuthWarning;
+      ConstraintLayout clRewardsAuthWarning = (ConstraintLayout) b_2.a(rootView, id);
+      if (clRewardsAuthWarning == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.clRewardsUpWarning;
+      ConstraintLayout clRewardsUpWarning = (ConstraintLayout) b_2.a(rootView, id);
+      if (clRewardsUpWarning == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.couponButton;
+      Button couponButton = (Button) b_2.a(rootView, id);
+      if (couponButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.couponLabelTextView;
+      TextView couponLabelTextView = (TextView) b_2.a(rootView, id);
+      if (couponLabelTextView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coupon_row;
+      ConstraintLayout couponRow = (ConstraintLayout) b_2.a(rootView, id);
+      if (couponRow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.creditButton;
+      Button creditButton = (Button) b_2.a(rootView, id);
+      if (creditButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.creditGroupView;
+      ConstraintLayout creditGroupView = (ConstraintLayout) b_2.a(rootView, id);
+      if (creditGroupView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.creditLabelTextView;
+      TextView creditLabelTextView = (TextView) b_2.a(rootView, id);
+      if (creditLabelTextView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.labelCouponCreditsTextView;
+      TextView labelCouponCreditsTextView = (TextView) b_2.a(rootView, id);
+      if (labelCouponCreditsTextView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layoutPayedValue;
+      // Kept as a plain View, since an included layout's root type is checked by the nested
+      // binding, not here.
+      View layoutPayedValue = b_2.a(rootView, id);
+      if (layoutPayedValue == null) {
+        break missingId;
+      }
+      LayoutPayedValueBinding binding_layoutPayedValue = LayoutPayedValueBinding.bind(layoutPayedValue);
+
+      id = R.ViewIds.llExtraFields;
+      LinearLayout llExtraFields = (LinearLayout) b_2.a(rootView, id);
+      if (llExtraFields == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llGeneralExtraFields;
+      LinearLayout llGeneralExtraFields = (LinearLayout) b_2.a(rootView, id);
+      if (llGeneralExtraFields == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llGeneralExtraFieldsContainer;
+      LinearLayout llGeneralExtraFieldsContainer = (LinearLayout) b_2.a(rootView, id);
+      if (llGeneralExtraFieldsContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llRewardsContainer;
+      LinearLayout llRewardsContainer = (LinearLayout) b_2.a(rootView, id);
+      if (llRewardsContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llTicketExtraFields;
+      LinearLayout llTicketExtraFields = (LinearLayout) b_2.a(rootView, id);
+      if (llTicketExtraFields == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.offlineFeesView;
+      OfflineFeesView offlineFeesView = (OfflineFeesView) b_2.a(rootView, id);
+      if (offlineFeesView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.responsibleRoomItemGroup;
+      ConstraintLayout responsibleRoomItemGroup = (ConstraintLayout) b_2.a(rootView, id);
+      if (responsibleRoomItemGroup == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.responsibleRoomListGroup;
+      LinearLayout responsibleRoomListGroup = (LinearLayout) b_2.a(rootView, id);
+      if (responsibleRoomListGroup == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.responsibleRoomTextView;
+      TextView responsibleRoomTextView = (TextView) b_2.a(rootView, id);
+      if (responsibleRoomTextView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rewardsGroupView;
+      ConstraintLayout rewardsGroupView = (ConstraintLayout) b_2.a(rootView, id);
+      if (rewardsGroupView == null) {
+        break missingId;
+      }
+
+      // No lookup or null check: the root view is this element, and the cast fails if the layout
+      // root is not a LinearLayout.
+      LinearLayout summaryFragment = (LinearLayout) rootView;
+
+      id = R.ViewIds.summaryView;
+      CheckoutSummaryView summaryView = (CheckoutSummaryView) b_2.a(rootView, id);
+      if (summaryView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.total_title;
+      TextView totalTitle = (TextView) b_2.a(rootView, id);
+      if (totalTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvCreditWarning;
+      TextView tvCreditWarning = (TextView) b_2.a(rootView, id);
+      if (tvCreditWarning == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvFreeCancelOffer;
+      TextView tvFreeCancelOffer = (TextView) b_2.a(rootView, id);
+      if (tvFreeCancelOffer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvGeneralExtraFieldsTitle;
+      TextView tvGeneralExtraFieldsTitle = (TextView) b_2.a(rootView, id);
+      if (tvGeneralExtraFieldsTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvInfoTitle;
+      TextView tvInfoTitle = (TextView) b_2.a(rootView, id);
+      if (tvInfoTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvRewardsSubtitle;
+      TextView tvRewardsSubtitle = (TextView) b_2.a(rootView, id);
+      if (tvRewardsSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvRewardsTitle;
+      TextView tvRewardsTitle = (TextView) b_2.a(rootView, id);
+      if (tvRewardsTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.userLogin;
+      View userLogin = b_2.a(rootView, id);
+      if (userLogin == null) {
+        break missingId;
+      }
+      CheckoutLoginLayoutBinding binding_userLogin = CheckoutLoginLayoutBinding.bind(userLogin);
+
+      return new CheckoutSummaryFragmentBinding((LinearLayout) rootView, btRewards,
+          clRewardsAuthWarning, clRewardsUpWarning, couponButton, couponLabelTextView, couponRow,
+          creditButton, creditGroupView, creditLabelTextView, labelCouponCreditsTextView,
+          binding_layoutPayedValue, llExtraFields, llGeneralExtraFields,
+          llGeneralExtraFieldsContainer, llRewardsContainer, llTicketExtraFields, offlineFeesView,
+          responsibleRoomItemGroup, responsibleRoomListGroup, responsibleRoomTextView,
+          rewardsGroupView, summaryFragment, summaryView, totalTitle, tvCreditWarning,
+          tvFreeCancelOffer, tvGeneralExtraFieldsTitle, tvInfoTitle, tvRewardsSubtitle,
+          tvRewardsTitle, binding_userLogin);
+    }
+    // Reached only through a break, so id is always a real id from the lookups above;
+    // getResourceName turns it into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

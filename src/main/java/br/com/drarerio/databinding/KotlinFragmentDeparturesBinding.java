@@ -1,0 +1,124 @@
+package br.com.drarerio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b5.ViewBinding;
+import b5.ViewFinder;
+
+import br.com.drarerio.R;
+
+/**
+ * Holds typed references for kotlin_fragment_departures. The root is also exposed as
+ * activityCalendar.
+ */
+public final class KotlinFragmentDeparturesBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout activityCalendar;
+
+    @NonNull
+    public final FrameLayout btClose;
+
+    @NonNull
+    public final Button doneButton;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView titleTextView;
+
+    private KotlinFragmentDeparturesBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout activityCalendar, @NonNull FrameLayout btClose,
+            @NonNull Button doneButton, @NonNull RecyclerView recyclerView,
+            @NonNull TextView titleTextView) {
+        this.rootView = rootView;
+        this.activityCalendar = activityCalendar;
+        this.btClose = btClose;
+        this.doneButton = doneButton;
+        this.recyclerView = recyclerView;
+        this.titleTextView = titleTextView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static KotlinFragmentDeparturesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static KotlinFragmentDeparturesBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating with attach set to false keeps the layout's root as the returned view. parent
+        // must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.kotlin_fragment_departures, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * rootView must be a LinearLayout. Because the cast is the first statement, a wrong root type
+     * fails with ClassCastException before any view is looked up.
+     */
+    @NonNull
+    public static KotlinFragmentDeparturesBinding bind(@NonNull View rootView) {
+        // Each lookup records its id so that a missing view can be named in the exception.
+        int id;
+        missingId: {
+            // This statement comes before any assignment to id. Every path that can break must
+            // assign id first, or the use after the block will not compile.
+            LinearLayout activityCalendar = (LinearLayout) rootView;
+
+            id = R.ViewIds.bt_close;
+            FrameLayout btClose = ViewFinder.context(rootView, R.ViewIds.bt_close);
+            if (btClose == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.done_button;
+            Button doneButton = ViewFinder.context(rootView, R.ViewIds.done_button);
+            if (doneButton == null) {
+                break missingId;
+            }
+
+            // This layout uses the recycler_view id, not the recyclerView id used by other
+            // layouts, so renaming either one breaks only its own lookup.
+            id = R.ViewIds.recycler_view;
+            RecyclerView recyclerView = ViewFinder.context(rootView, R.ViewIds.recycler_view);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.title_text_view;
+            TextView titleTextView = ViewFinder.context(rootView, R.ViewIds.title_text_view);
+            if (titleTextView == null) {
+                break missingId;
+            }
+
+            return new KotlinFragmentDeparturesBinding((LinearLayout) rootView, activityCalendar,
+                    btClose, doneButton, recyclerView, titleTextView);
+        }
+        // Reached only through a break, so id names the view that was missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

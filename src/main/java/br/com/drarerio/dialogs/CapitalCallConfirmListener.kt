@@ -1,0 +1,23 @@
+package br.com.drarerio.dialogs
+
+import listeners.DialogListener
+import util.dialPhone
+
+/**
+ * Dials only on the positive button; cancel and dismiss do nothing.
+ */
+class CapitalCallConfirmListener(private val fragment: TelephoneDialogFragment, private val phoneNumber: String?) : DialogListener {
+    override fun onClickNegativeButton() { }
+
+    override fun onClickPositiveButton() {
+        fragment.activity?.let {
+            dialPhone(
+                context = it,
+                phone = phoneNumber.toString()
+            )
+        }
+    }
+
+    override fun onDismissed() { }
+
+}

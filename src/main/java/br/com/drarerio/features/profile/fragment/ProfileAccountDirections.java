@@ -1,0 +1,19 @@
+package br.com.drarerio.features.profile.fragment;
+
+import br.com.drarerio.R;
+
+import k4.ActionOnlyNavDirections;
+import k4.NavDirections;
+
+/**
+ * Both factories pass only an action id, and each call returns a new object.
+ */
+public abstract class ProfileAccountDirections {
+    public static NavDirections toChangePassword() {
+        return new ActionOnlyNavDirections(R.ViewIds.open_change_password);
+    }
+
+    public static NavDirections toDeleteAccount() {
+        return new ActionOnlyNavDirections(R.ViewIds.open_delete_account);
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.drarerio.features.profile.fragment;
+
+import br.com.drarerio.R;
+
+import k4.ActionOnlyNavDirections;
+import k4.NavDirections;
+
+public abstract class ProfileLogoutDirections {
+    /**
+     * Built from the action id alone, so no argument values are passed.
+     */
+    public static NavDirections toLogoutFragment() {
+        return new ActionOnlyNavDirections(R.ViewIds.open_logout_fragment);
+    }
+}

@@ -1,0 +1,7 @@
+package br.com.drarerio.features.profile.fragment;
+
+/**
+ * Abstract and empty, so it cannot be instantiated and adds no members.
+ */
+abstract public class ProfileOrdersBase {
+}

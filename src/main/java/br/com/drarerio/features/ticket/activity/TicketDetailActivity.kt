@@ -1,0 +1,798 @@
+package br.com.drarerio.features.ticket.activity
+
+import app.profile.ui.TicketAddressAdapter
+import app.profile.ui.TicketFeaturedAdapter
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableStringBuilder
+import android.text.style.StrikethroughSpan
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.core.text.HtmlCompat
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import br.com.drarerio.R
+import br.com.drarerio.base.activity.BaseActivity
+import br.com.drarerio.base.activity.BaseActivity.ErrorType
+import br.com.drarerio.databinding.ActivityDetailTicketBinding
+import br.com.drarerio.dialogs.CustomDialogFragment
+import br.com.drarerio.features.ticket.fragment.SingleCalendarFragment
+import br.com.drarerio.features.ticket.fragment.TicketSearchDialogFragment
+import br.com.drarerio.model.DialogComponents
+import com.google.android.material.appbar.AppBarLayout
+import app.constants.AnalyticsEvent
+import app.constants.AnalyticsParam
+import app.constants.TicketType
+import dialog.DialogCallback
+import extensions.appendSpans
+import extensions.capitalize
+import extensions.clearLightStatusBar
+import extensions.createTicketItem
+import extensions.currentTimeMillis
+import extensions.fadeAnimate
+import extensions.formatCurrency
+import extensions.formatTicketSchedule
+import extensions.getCampaignId
+import extensions.getColorCompat
+import extensions.getDestinationDisplayName
+import extensions.getDrawableCompat
+import extensions.getRobotoBold
+import extensions.getRobotoMedium
+import extensions.isCancellationEnabled
+import extensions.putBooleanExtra
+import extensions.putStringExtra
+import extensions.reformatDashed
+import extensions.setGone
+import extensions.setInCashStyle
+import extensions.setLightStatusBar
+import extensions.setVisible
+import extensions.showInfoDialog
+import app.helpers.AnalyticsTracker
+import app.helpers.RemoteConfigValues
+import helpers.SkuUtils
+import hurb.com.domain.appconfig.model.SupportedFeature
+import hurb.com.domain.base.State
+import hurb.com.domain.profile.model.LastViewed
+import hurb.com.domain.search.model.Product
+import hurb.com.domain.search.model.UnifiedSearch
+import hurb.com.domain.ticket.model.Ticket
+import hurb.com.domain.ticket.model.TicketCalendar
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.ticket.options.TicketOptionsCallback
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import storage.SharedStorage
+import app.ticket.TicketViewModel
+
+class TicketDetailActivity :
+    BaseActivity(),
+    DialogCallback,
+    TicketOptionsCallback {
+    companion object {
+        /**
+         * Opens the ticket detail screen for one SKU. The search is passed through SharedStorage
+         * instead of the intent, and onCreate reads it back under the same key. Every call
+         * overwrites that key, even with null, so a later screen never sees a stale search.
+         */
+        fun start(
+            context: Context,
+            sku: String,
+            unifiedSearch: UnifiedSearch? = null,
+            pushLocal: Boolean? = false,
+        ) {
+            // Put UnifiedSearch in shared storage
+            SharedStorage.instance.put("br.com.drarerio.UNIFIED_SEARCH", unifiedSearch)
+
+            val intent =
+                Intent(context, TicketDetailActivity::class.java).apply {
+                    putStringExtra("KEY_SKU", sku)
+                    putBooleanExtra("br.com.drarerio.PUSH_LOCAL", pushLocal)
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    // NEW_TASK lets a non-Activity context (for example a push handler) start this
+                    // screen. CLEAR_TOP means that if an instance already sits in the task, the
+                    // activities above it are removed rather than a second copy being stacked.
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                }
+
+            context.startActivity(intent)
+        }
+    }
+
+    private var customDialog: CustomDialogFragment? = null
+
+    val sku: String by lazy {
+        // This throws when the extra is missing or is not a String. Every path through start()
+        // writes it, so a caller that builds its own intent must also set "KEY_SKU".
+        intent.extras?.get("KEY_SKU") as String
+    }
+
+    /**
+     * The binding is built on first use. onCreate touches it first in setContentView, on the main
+     * thread, so no locking is needed.
+     */
+    private val binding: ActivityDetailTicketBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityDetailTicketBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel: TicketViewModel by viewModel()
+    private var scrolledToBottom = false
+
+    /**
+     * Shows only one address list, picked in priority order: pickups, then attraction addresses,
+     * then meeting points. The whole localization section is hidden only when all three are null
+     * or empty.
+     */
+    private fun bindLocalization() {
+        binding.ticketItemDetailSectionLocalizationLayout.listViewMap.layoutManager =
+            LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+
+        val ticket = currentTicket
+        var hasContent = false
+
+        // 1. Tenta Pickups
+        ticket?.pickUps?.takeIf { it.isNotEmpty() }?.let {
+            binding.ticketItemDetailSectionLocalizationLayout.listViewMap.adapter = TicketAddressAdapter(it)
+            // takeIf has already dropped empty lists, so this branch cannot run here. Hiding an
+            // empty section is done by the final root.setGone() step instead.
+            if (it.isEmpty()) {
+                binding.ticketItemDetailSectionLocalizationLayout.tvTicketTitle.setGone()
+                binding.ticketItemDetailSectionLocalizationLayout.listViewMap.setGone()
+            }
+            hasContent = true
+        }
+
+        // 2. Tenta AttractionAddresses (se pickups estiver vazio)
+        if (!hasContent) {
+            ticket?.attractionAddresses?.takeIf { it.isNotEmpty() }?.let {
+                binding.ticketItemDetailSectionLocalizationLayout.listViewMap.adapter = TicketAddressAdapter(it)
+                // These analytics events fire when the list is bound, not when the user taps it,
+                // so they are sent every time a ticket with attraction addresses is shown.
+                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_ATTRACTION_MAP.eventName)
+                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_ATTRACTION_MAP_BUTTON.eventName)
+                if (it.isEmpty()) {
+                    binding.ticketItemDetailSectionLocalizationLayout.tvTicketTitle.setGone()
+                    binding.ticketItemDetailSectionLocalizationLayout.listViewMap.setGone()
+                }
+                hasContent = true
+            }
+        }
+
+        // 3. Tenta MeetingPoints (se os outros estiverem vazios)
+        if (!hasContent) {
+            ticket?.meetingPoints?.takeIf { it.isNotEmpty() }?.let {
+                binding.ticketItemDetailSectionLocalizationLayout.listViewMap.adapter = TicketAddressAdapter(it)
+                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_MEETING_MAP.eventName)
+                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_MEETING_MAP_BUTTON.eventName)
+                if (it.isEmpty()) {
+                    binding.ticketItemDetailSectionLocalizationLayout.tvTicketTitle.setGone()
+                    binding.ticketItemDetailSectionLocalizationLayout.listViewMap.setGone()
+                }
+                hasContent = true
+            }
+
+            // 4. Oculta se realmente estiver tudo vazio
+            if (!hasContent) {
+                binding.ticketItemDetailSectionLocalizationLayout.root.setGone()
+            }
+        }
+    }
+
+    /**
+     * progress is the fraction of the app bar that has been collapsed, from 0 (fully expanded) to
+     * 1 (fully collapsed). isToolbarCollapsed makes each branch run only on a change of state, so
+     * the fades are not restarted on every offset callback.
+     */
+    private fun updateToolbarForScroll(progress: Float) {
+        when {
+            // The collapsed state is entered only at exactly 1, meaning the app bar is fully
+            // collapsed. Any smaller fraction keeps or restores the transparent header.
+            progress >= 1f && !isToolbarCollapsed -> {
+                binding.ticketDetailSectionHeaderLayout.toolbarTitle.fadeAnimate(200L, View.VISIBLE)
+                binding.ticketDetailSectionInfoLayout.subtitleTextView.fadeAnimate(200L, View.INVISIBLE)
+                binding.ticketDetailSectionHeaderLayout.toolbarTitle.text =
+                    currentTicket?.destination?.getDestinationDisplayName()
+                isToolbarCollapsed = true
+                supportActionBar?.setBackgroundDrawable(getDrawableCompat(R.color.white))
+                binding.ticketDetailSectionHeaderLayout.toolbarTitle.setTextColor(
+                    getColorCompat(R.color.content_primary),
+                )
+                window?.setLightStatusBar()
+                setIconVisible(shareIcon, true)
+            }
+
+            progress < 1f && isToolbarCollapsed -> {
+                setIconVisible(shareIcon, false)
+                binding.ticketDetailSectionHeaderLayout.toolbarTitle.fadeAnimate(200L, View.INVISIBLE)
+                binding.ticketDetailSectionInfoLayout.subtitleTextView.fadeAnimate(200L, View.VISIBLE)
+                binding.ticketDetailSectionHeaderLayout.toolbarTitle.text = ""
+                isToolbarCollapsed = false
+                supportActionBar?.setBackgroundDrawable(getDrawableCompat(android.R.color.transparent))
+                window?.clearLightStatusBar()
+                // Setting the status bar transparent as well keeps the status bar area matching
+                // the transparent action bar over the expanded header.
+                window.statusBarColor = getColorCompat(android.R.color.transparent)
+            }
+        }
+    }
+
+    /**
+     * Analytics failures are caught and logged so that tracking can never stop the ticket from
+     * being bound.
+     */
+    private fun trackTicketView(ticket: Ticket) {
+        runCatching {
+            val ecommerceObject = hashMapOf<String, Any>()
+            // Values in this map may be null, for example NUM_NIGHTS when the ticket has no
+            // duration. The ecommerce map is sent empty.
+            val itemObject = hashMapOf<String, Any?>()
+
+            itemObject[AnalyticsParam.ITEM_NAME.key] = ticket.name
+            itemObject[AnalyticsParam.ITEM_CATEGORY2.key] = "ticket".lowercase(Locale.ROOT)
+            itemObject[AnalyticsParam.ITEM_ID.key] = ticket.sku
+            itemObject[AnalyticsParam.NUM_NIGHTS.key] = ticket.duration?.value?.toString()
+            itemObject["screen_name"] = screenName
+
+            AnalyticsTracker.trackProduct(ecommerceObject, itemObject, getCampaignId(this))
+        }.onFailure {
+            Logger.report("Failed to ${TicketDetailActivity::class.java}").log(it)
+        }
+    }
+
+    private fun trackScreenView() {
+        runCatching {
+            AnalyticsTracker.trackPageView("pacotes", "atividades", "view", "atividades")
+        }.onFailure {
+            Logger.report("Failed to ${TicketDetailActivity::class.java}").log(it)
+        }
+    }
+
+    /**
+     * Sets scrolledToBottom once the bottom edge is reached: scrollY equals the child's height
+     * minus the viewport height. For example, with content 3000 and viewport 1800, that happens at
+     * scrollY 1200. The flag never resets.
+     */
+    private fun onNestedScroll(
+        v: NestedScrollView?,
+        scrollY: Int,
+    ) {
+        val contentHeight = v?.getChildAt(0)?.measuredHeight
+
+        // Both !! assume the scroll view and its first child exist. The listener is only attached
+        // to detailTicketNestedScrollView in onCreate.
+        if (scrollY == contentHeight!! - v!!.measuredHeight && !scrolledToBottom) {
+            scrolledToBottom = true
+        }
+    }
+
+    override fun onClickPositiveButton() = finish()
+
+    /**
+     * A null error is ignored, so a LiveData reset to null shows no dialog.
+     */
+    private fun showConnectionError(error: State.Error?) {
+        error?.let {
+            showInfoDialog(
+                DialogComponents(
+                    title = null,
+                    description = getString(R.string.error_verify_connection),
+                    primaryText = "OK",
+                    type = null,
+                    secondaryText = null,
+                ),
+                this,
+            )
+        }
+    }
+
+    /**
+     * Shows the reservation card when the dashed form of this SKU matches an entry in the remote
+     * config list. The URL and button text default to "" when the config entries are missing.
+     */
+    private fun showDisneyReservation() {
+        val appUrls = RemoteConfigValues
+        val disneySkuList = appUrls.disneyTicketSku
+        val reservationUrl = appUrls.getStringMapEntry("disney_ticket_url", "reservation_availability") ?: ""
+        val reservationButton = appUrls.getStringMapEntry("disney_ticket_url", "disney_experience") ?: ""
+
+        // Duplicate matching entries would repeat the same binding. That is harmless, since each
+        // pass overwrites the same views and the same listener.
+        disneySkuList.forEach { disneySku ->
+            val ticketSku: String = reformatDashed(sku)
+
+            if (disneySku == ticketSku) {
+                binding.ticketDetailSectionInfoLayout.cvTicketDetailDisneyReservation.setVisible()
+                binding.ticketDetailSectionInfoLayout.cvTicketDetailDisneyReservation.bindTextsWithDefaults(
+                    titleText = HtmlCompat.fromHtml(getString(R.string.ticket_info_scheduling_disney), HtmlCompat.FROM_HTML_MODE_LEGACY),
+                    buttonText = HtmlCompat.fromHtml(resources.getString(R.string.label_reservation_disney), HtmlCompat.FROM_HTML_MODE_LEGACY),
+                )
+
+                binding.ticketDetailSectionInfoLayout.cvTicketDetailDisneyReservation.setReadMoreListener {
+                    customDialog = CustomDialogFragment()
+
+                    val bundle = Bundle()
+                    bundle.putInt("TEXT_TITLE", R.string.txt_title_reservation_disney)
+                    bundle.putString(
+                        "TEXT_TO_SHOW",
+                        getString(R.string.txt_check_availability_disney, reservationUrl, reservationButton),
+                    )
+                    bundle.putBoolean("LAYOUT_HEIGHT", true)
+                    bundle.putBoolean("DISNEY_CLICK_TEXT", true)
+                    customDialog?.arguments = bundle
+
+                    customDialog?.setOnDismissListener {
+                        AnalyticsTracker.trackScreen("ticket-detail")
+                    }
+                    customDialog?.show(supportFragmentManager, "CustomDialogFragment")
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the calendar even when loading failed, in which case calendar is null. The operation
+     * days from the ticket schedule are still passed on. The action button, disabled in
+     * onCheckAvailabilityClicked, is enabled again after 500 ms so that quick double taps cannot
+     * open two dialogs.
+     */
+    private fun showCalendarDialog(calendar: TicketCalendar?) {
+        val schedules = arrayListOf<String>()
+
+        currentTicket?.schedule?.operationDays?.let {
+            schedules.addAll(it)
+        }
+
+        SingleCalendarFragment.newInstance(
+            calendar = calendar,
+            ticketSchedule = schedules,
+            search = currentSearch,
+            productSku = currentTicket?.sku.orEmpty(),
+            calendarCheckin = currentSearch.checkin?.time,
+        ).show(supportFragmentManager, "dialog")
+
+        lifecycleScope.launch {
+            delay(500)
+            binding.ticketDetailSectionButtonSelectLayout.ticketActionButton.isEnabled = true
+        }
+    }
+
+    private fun onCalendarLoadFailed() {
+        showCalendarDialog(null)
+    }
+
+    private fun onCalendarSelected(calendar: TicketCalendar?) {
+        showCalendarDialog(calendar)
+    }
+
+    /**
+     * Returns through bound: true when the ticket and its SKU are present and the views were
+     * filled, false otherwise. False shows the connection error screen.
+     */
+    private fun bindTicket(ticket: Ticket?) {
+        currentTicket = ticket
+        val bound = ticket?.sku?.let { ticketSku ->
+            // Save ticket as last viewed
+            if (isPushAllowed() == false && RemoteConfigValues.isPushFrequencyEnabled) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    async(Dispatchers.IO) {
+                        profileViewModel.saveLastViewed(
+                            LastViewed(
+                                itemSku = ticket.sku ?: "",
+                                itemName = ticket.name,
+                                itemDestination = ticket.destination?.getDestinationDisplayName(),
+                                itemUrl = ticket.multimedias?.getOrNull(0)?.url,
+                                itemPrice = ticket.price?.amount,
+                                duration = formatTicketSchedule(this@TicketDetailActivity, ticket),
+                                itemType = Product.Ticket.toString(),
+                                timestamp = currentTimeMillis(),
+                                visualizationCount =
+                                    appDatabase.lastViewedDao().getLastViewedCountBySku(ticketSku)?.plus(1) ?: 1,
+                            ),
+                        )
+                    }.await()
+                }
+            }
+
+            ticket.multimedias?.let {
+                showGallery(multiMedia = it.mapNotNull { it.url }, galleryContext(), currentSearch, ticket)
+            }
+
+            val voucherType = TicketType.find(ticket.voucherType)
+
+            voucherType?.resourceKey?.let {
+                // getIdentifier returns 0 for an unknown resourceKey, and getString(0) then
+                // throws. The key must therefore name an existing string resource.
+                val document =
+                    getString(resources.getIdentifier(it, "string", packageName))
+                binding.ticketDetailSectionInfoLayout.txDigitalTicket.text = document
+            } ?: binding.ticketDetailSectionInfoLayout.txDigitalTicket.setGone()
+
+            binding.ticketDetailSectionInfoLayout.subtitleTextView.text = ticket.destination?.getDestinationDisplayName()
+            binding.ticketDetailSectionInfoLayout.titleTextView.also {
+                it.text = ticket.name
+                it.typeface = it.getRobotoMedium()
+            }
+
+            // The days-of-week line is hidden only for tickets that have a duration but no
+            // operation days. Its text is still set in every case.
+            val checkedTicketDuration = (ticket.duration != null && ticket.schedule?.operationDays.isNullOrEmpty())
+            if (checkedTicketDuration) {
+                binding.ticketDetailSectionInfoLayout.txDaysWeek.setGone()
+            } else {
+                binding.ticketDetailSectionInfoLayout.txDaysWeek.setVisible()
+            }
+
+            binding.ticketDetailSectionInfoLayout.txDaysWeek.text = formatTicketSchedule(this@TicketDetailActivity, ticket)
+
+            // fill tag view
+            ticket.tags?.let {
+                binding.ticketDetailSectionInfoLayout.ptvTags.setProductTags(
+                    it,
+                )
+            } ?: run { binding.ticketDetailSectionInfoLayout.ptvTags.setGone() }
+
+            // The price is truncated to whole units, so 49.90 becomes 49. The comparisons below
+            // also use whole units.
+            var txfee = ticket.price?.amount?.toInt()
+
+            var color = getColorCompat(R.color.content_primary)
+
+            binding.ticketDetailSectionInfoLayout.txBeforePrice.text = getString(R.string.start_in)
+
+            ticket.price?.originalAmount?.let { originalAmount ->
+                if (originalAmount.toDouble().toInt() > (txfee ?: 0)) {
+                    val originalValue = originalAmount.toDouble()
+                    val isDiscounted = originalValue > ticket.price!!.amount.toInt()
+                    // When the two truncated values compare equal, the original price is shown as
+                    // the current price instead.
+                    if (!isDiscounted) {
+                        txfee = originalValue.toInt()
+                    }
+                    // The discount color is applied only when SALES_PRICE is enabled. Otherwise
+                    // the price keeps content_primary.
+                    if (isDiscounted && appConfig.isFeatureEnabled(SupportedFeature.SALES_PRICE)) {
+                        color = getColorCompat(R.color.content_discount)
+                    }
+
+                    binding.ticketDetailSectionInfoLayout.txBeforePrice.text = SpannableStringBuilder().apply {
+                        append("${getString(R.string.start_in)} ")
+                        appendSpans(
+                            BigDecimal(originalValue.toString()).formatCurrency(),
+                            StyleSpan(Typeface.BOLD),
+                            StrikethroughSpan(),
+                        )
+                    }
+
+                    ticket.labels?.discount?.let {
+                        val view = binding.ticketDetailSectionInfoLayout.tagViewGroup
+                        view.bind(it)
+                    }
+                }
+            }
+
+            binding.ticketDetailSectionInfoLayout.txCurrentPrice.text =
+                txfee?.toBigDecimal()?.formatCurrency()
+            binding.ticketDetailSectionInfoLayout.txCurrentPrice.setTextColor(color)
+
+            binding.ticketDetailSectionInfoLayout.txCurrentPrice.also {
+                it.typeface = it.getRobotoBold()
+            }
+
+            // Styles the "in cash" info.
+            binding.ticketDetailSectionInfoLayout.tvTicketDetailSectionInCash.setInCashStyle()
+
+            // Display the tax text and installments text, when not blank.
+            val parceledValues = appConfig.isFeatureEnabled(SupportedFeature.INSTALLMENTS).let {
+                if (it) {
+                    if (RemoteConfigValues.taxesTicketText.isBlank() &&
+                        !RemoteConfigValues.installmentsProduct.isBlank()
+                    ) {
+                        RemoteConfigValues.installmentsProduct.capitalize()
+                    } else if (
+                        !RemoteConfigValues.taxesTicketText.isBlank() &&
+                        !RemoteConfigValues.installmentsProduct.isBlank()
+                    ) {
+                        RemoteConfigValues.taxesTicketText.plus(
+                            " | " + RemoteConfigValues.installmentsProduct.capitalize(),
+                        )
+                    } else {
+                        // Return just the tax value if installments are not available.
+                        RemoteConfigValues.taxesTicketText
+                    }
+                } else {
+                    // Return just the tax value if installments are not available.
+                    RemoteConfigValues.taxesTicketText
+                }
+            }.takeIf { !it.isBlank() }
+
+            parceledValues?.let {
+                binding.ticketDetailSectionInfoLayout.txParcel.text = it
+            } ?: run { binding.ticketDetailSectionInfoLayout.txParcel.setGone() }
+
+            RemoteConfigValues.ticketInstantConfirmation.takeIf { !it.isBlank() }
+                ?.let { binding.ticketDetailSectionInfoLayout.txInstantConfirmation.text = it }
+                ?: run { binding.ticketDetailSectionInfoLayout.txInstantConfirmation.setGone() }
+
+            // Hide free cancellation
+            binding.ticketDetailSectionInfoLayout.txFreeCancellation.setGone()
+
+            // Show free cancellation when enabled
+            ("ticket").isCancellationEnabled(appConfig.isFeatureEnabled(SupportedFeature.HURB_FREE_CANCELLATION)).let {
+                if (it) binding.ticketDetailSectionInfoLayout.txFreeCancellation.setVisible()
+            }
+
+            // Show elements
+            binding.ticketDetailSectionInfoLayout.right.setVisible()
+
+            //  Disable the button and hide elements when the ticket goes out of stock
+            if (ticket.isOutOfStock == true) {
+                binding.ticketDetailSectionInfoLayout.right.setGone()
+                binding.ticketDetailSectionInfoLayout.cvTicketDetailDisneyReservation.setGone()
+                binding.ticketDetailSectionInfoLayout.tvTicketOutOfStockBanner.tvUnavailable.text =
+                    getString(R.string.ticket_out_of_stock)
+                binding.ticketDetailSectionInfoLayout.tvTicketOutOfStockBanner.tvUnavailable.setVisible()
+                binding.ticketDetailSectionButtonSelectLayout.ticketActionButton.isEnabled = false
+                binding.ticketDetailSectionButtonSelectLayout.ticketActionButton.background =
+                    getDrawableCompat(R.drawable.button_white_bg_pressed)
+                binding.ticketDetailSectionButtonSelectLayout.ticketActionButton.setTextColor(
+                    getColorCompat(
+                        R.color.white,
+                    ),
+                )
+            }
+
+            createTicketItem(ticket).buttonTextRes?.let {
+                binding.ticketDetailSectionButtonSelectLayout.ticketActionButton.text = getString(it)
+            }
+
+            binding.ticketItemDetailIncludedLayout.listViewInclusions.layoutManager =
+                LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+            ticket.inclusions?.let {
+                binding.ticketItemDetailIncludedLayout.listViewInclusions.adapter =
+                    TicketFeaturedAdapter(it)
+            } ?: binding.ticketItemDetailIncludedLayout.listViewInclusions.setGone()
+
+            binding.ticketItemDetailIncludedLayout.listViewExclusions.layoutManager =
+                LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+            ticket.exclusions?.let {
+                binding.ticketItemDetailIncludedLayout.listViewExclusions.adapter =
+                    TicketFeaturedAdapter(it, true)
+            } ?: binding.ticketItemDetailIncludedLayout.listViewExclusions.setGone()
+
+            // This can show the Disney card again after the out-of-stock step hid it, because it
+            // runs later.
+            showDisneyReservation()
+
+            ticket.description?.let {
+                binding.cvTicketDetailSectionDescription.setTitleAndDescriptionWithDefaults(
+                    descriptionText = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                        .toString(),
+                )
+                // The description is truncated to 5 lines.
+                binding.cvTicketDetailSectionDescription.truncateDescription(it, 5)
+            }
+
+            // Each highlight is followed by a line break. For example, ["A","B"] becomes "A<br
+            // />B<br />". The HTML is rendered to plain text.
+            val highlightText = (
+                ticket.highlights?.takeIf { it.isNotEmpty() }
+                    ?.joinToString(separator = "") { "$it<br />" } ?: ""
+            ).takeIf { !it.isBlank() }
+
+            if (highlightText != null) {
+                binding.cvTicketDetailSectionHighlights.setTitleAndDescriptionWithDefaults(
+                    descriptionText = HtmlCompat.fromHtml(highlightText, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                        .toString(),
+                )
+            } else {
+                binding.cvTicketDetailSectionHighlights.setGone()
+            }
+
+            var importantInfosText = ""
+            ticket.importantInfos?.takeIf { it.isNotEmpty() }?.forEach { info ->
+                importantInfosText = importantInfosText.plus(info).plus("<br />")
+            }
+
+            val importantInfos = importantInfosText.takeIf { !it.isBlank() }
+
+            if (importantInfos != null) {
+                binding.cvTicketDetailSectionImportantInfo.setTitleAndDescriptionWithDefaults(
+                    descriptionText = HtmlCompat.fromHtml(importantInfos, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                        .toString(),
+                )
+            } else {
+                binding.cvTicketDetailSectionImportantInfo.setGone()
+            }
+
+            bindLocalization()
+
+            binding.ticketDetailSectionButtonSelectLayout.ticketActionButton.also {
+                it.typeface = it.getRobotoMedium()
+                it.setOnClickListener { onActionClick(ticket, this) }
+            }
+
+            trackTicketView(ticket = ticket)
+
+            // The loading indicator is removed only on a successful bind. The error path relies on
+            // showError instead.
+            hideLoading()
+            true
+        } ?: false
+
+        // No ticket or no SKU to show
+        if (!bound) {
+            showError(ErrorType.ERROR_UNEXPECTED_CONNECTION)
+        }
+    }
+
+    /**
+     * A null value hides the loading indicator right away. A false value hides it after 1 second.
+     * The ticket and calendar loading streams both drive this same indicator.
+     */
+    private fun handleLoading(loading: Boolean?) {
+        loading?.let {
+            if (it) {
+                showLoading()
+            } else {
+                Handler(Looper.getMainLooper()).postDelayed({ hideLoading() }, 1000)
+            }
+        } ?: hideLoading()
+    }
+
+    private fun onActionClick(
+        ticket: Ticket,
+        activity: TicketDetailActivity,
+    ) {
+        createTicketItem(ticket).bindTo(activity).invoke()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setSupportActionBar(binding.ticketDetailSectionHeaderLayout.toolbar)
+        screenName = "ticket-detail"
+
+        // The observers are registered before fetchTicket, so the first emission is not missed.
+        viewModel.ticketLiveData.observe(this, ::bindTicket)
+        viewModel.ticketLoadingLiveData.observe(this, ::handleLoading)
+        viewModel.ticketErrorLiveData.observe(this, ::showConnectionError)
+
+        viewModel.calendarLiveData.observe(this, ::onCalendarSelected)
+        viewModel.calendarErrorLiveData.observe(this) { onCalendarLoadFailed() }
+        viewModel.calendarLoadingLiveData.observe(this, ::handleLoading)
+
+        // Retrieve UnifiedSearch from shared storage
+        currentSearch =
+            if (SharedStorage.instance.contains("br.com.drarerio.UNIFIED_SEARCH") &&
+                SharedStorage.instance.get("br.com.drarerio.UNIFIED_SEARCH") != null
+            ) {
+                SharedStorage.instance.get("br.com.drarerio.UNIFIED_SEARCH") as UnifiedSearch
+            } else {
+                UnifiedSearch()
+            }
+
+        productSku = sku
+        productType = Product.Ticket.asString()
+
+        showLoading()
+
+        setupViews()
+
+        onToolbarReady(null)
+
+        // A failure thrown while starting the fetch shows the invalid-parameter error. Load errors
+        // delivered later arrive through ticketErrorLiveData.
+        runCatching { viewModel.fetchTicket(sku) }.onFailure {
+            Logger.report("Failed to ${TicketDetailActivity::class.java}").log(it)
+
+            showError(ErrorType.INVALID_PARAMETER_ON_START)
+        }
+
+        binding.detailTicketNestedScrollView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+                onNestedScroll(v, scrollY)
+            },
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        invalidateOptionsMenu()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        trackScreenView()
+    }
+
+    override fun onToolbarReady(sku: String?) {
+        binding.ticketDetailSectionHeaderLayout.appBarLayout.addOnOffsetChangedListener(
+            AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                val totalRange = appBarLayout.totalScrollRange
+                // totalScrollRange is 0 when the app bar cannot scroll. The float division then
+                // gives NaN (or Infinity), and neither branch of updateToolbarForScroll matches.
+                updateToolbarForScroll(abs(verticalOffset).toFloat() / totalRange)
+            },
+        )
+        window?.clearLightStatusBar()
+    }
+
+    override fun onShareClicked() {
+        // Sharing does nothing until a ticket has been bound.
+        val ticket = currentTicket ?: return
+
+        val shareIntent =
+            Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+
+                val message =
+                    String.format(
+                        getString(R.string.share_text_deal),
+                        ticket.name,
+                        ticket.summary,
+                        resources.getString(R.string.currency_type_label, appConfig.currency?.symbol),
+                        ticket.price?.amount,
+                        ticket.url,
+                    )
+
+                putExtra(Intent.EXTRA_TEXT, message)
+
+                // Tracks the share event with the first two SKU segments.
+                AnalyticsTracker.trackShare(Product.Ticket.toString(), SkuUtils.joinFirstTwoSegments(ticket.sku))
+            }
+
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share_menu_action)))
+    }
+
+    override fun onCheckAvailabilityClicked() {
+        // Disabled until the calendar dialog opens, which turns it back on after 500 ms.
+        binding.ticketDetailSectionButtonSelectLayout.ticketActionButton.isEnabled = false
+
+        val today = Calendar.getInstance()
+
+        val startDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(today.time)
+        // The availability window runs from today to six months ahead, for example from 2024-01-15
+        // to 2024-07-15, formatted as yyyy-MM-dd.
+        today.add(Calendar.MONTH, 6)
+        val endDate =
+            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(today.time)
+
+        // Non-numeric age entries are dropped silently. For example, "5,x,8" becomes [5, 8]. A
+        // missing value gives an empty list.
+        val childrenAges =
+            currentSearch.childrenAge
+                ?.split(",")
+                ?.filter { it.toIntOrNull() != null }
+                ?.map { it.toInt() }
+                .orEmpty()
+        val productSku = currentTicket?.sku.orEmpty()
+        // With no search, the defaults are 1 adult and 0 children.
+        val adults = currentSearch.adults ?: 1
+        val children = currentSearch.children ?: 0
+
+        viewModel.fetchCalendar(
+            sku = productSku,
+            startDate = startDate,
+            endDate = endDate,
+            adults = adults,
+            children = children,
+            childrenAges = childrenAges,
+        )
+    }
+
+    override fun onSearchClicked() {
+        TicketSearchDialogFragment.newInstance(currentSearch, currentTicket).show(supportFragmentManager, "dialog")
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.mapsplatform.localcontext.common;
+
+/**
+ * Has no members.
+ */
+final class LocalContextUtils {}

@@ -1,0 +1,4 @@
+package com.google.android.libraries.mapsplatform.localcontext.internal;
+
+final class ConstantsHolder {
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.mapsplatform.localcontext.internal;
+
+/**
+ * Holds no state.
+ */
+final class PinMarkerHolder {}

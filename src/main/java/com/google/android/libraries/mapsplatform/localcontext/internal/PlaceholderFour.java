@@ -1,0 +1,6 @@
+package com.google.android.libraries.mapsplatform.localcontext.internal;
+
+/**
+ * Empty class with no members.
+ */
+final class PlaceholderFour {}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.mapsplatform.localcontext.internal;
+
+/**
+ * Holds no members.
+ */
+final class PlacesUtil {
+
+}

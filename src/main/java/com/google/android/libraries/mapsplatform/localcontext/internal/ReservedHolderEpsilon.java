@@ -1,0 +1,3 @@
+package com.google.android.libraries.mapsplatform.localcontext.internal;
+
+final class ReservedHolderEpsilon {}

@@ -1,0 +1,7 @@
+package com.google.android.libraries.mapsplatform.localcontext.internal.views.placebottomsheet;
+
+/**
+ * Holds no members.
+ */
+final class PlaceBottomSheetUtils {
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.mapsplatform.localcontext.internal;
+
+/**
+ * Has no members.
+ */
+final class zzcc {
+
+}

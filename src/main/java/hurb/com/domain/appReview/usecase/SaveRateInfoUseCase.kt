@@ -1,0 +1,24 @@
+package hurb.com.domain.appReview.usecase
+
+import hurb.com.domain.appReview.IAppReviewRepository
+import hurb.com.domain.appReview.model.RateConfigs
+import hurb.com.domain.base.State
+import ns.r_2
+
+class SaveRateInfoUseCase(val repository: IAppReviewRepository) {
+
+    fun execute(
+        rateConfig: RateConfigs,
+    ) = saveRateInfo(rateConfig)
+
+    private fun saveRateInfo(
+        rateConfig: RateConfigs
+    ): r_2<State<Boolean>> {
+        // Success maps to data(true) and any failure to an error state, so callers only ever see a
+        // State.
+        return repository.saveRateConfig(
+            rateConfig = rateConfig
+        )
+            .t { State.data(true) }.t { State.error(it) }.A()
+    }
+}

@@ -1,0 +1,36 @@
+package hurb.com.domain.authentication
+
+import hurb.com.domain.authentication.model.HomeAddress
+import hurb.com.domain.authentication.model.User
+import hx.c_2
+import ns.Single
+import ns.Completable
+
+interface IAuthenticationRepository {
+
+    fun login(username: String?, password: String?): Single<User>
+
+    fun loginWithFacebook(facebookToken: String?): Single<User>
+
+    fun loginWithGoogle(googleToken: String?): Single<User>
+
+    fun logout(): Completable
+
+    fun lostPassword(email: String): Completable
+
+    fun syncUserInfo(): Single<User>
+
+    /**
+     * Unlike the other calls, sign up returns c_2 rather than a Single or Completable.
+     */
+    fun signUp(email: String,
+               firstName: String,
+               lastName: String,
+               password: String,
+               homeAddress: HomeAddress) : c_2
+
+    /**
+     * Completes when the stored user token is accepted; errors otherwise.
+     */
+    fun validateUserToken(): Completable
+}

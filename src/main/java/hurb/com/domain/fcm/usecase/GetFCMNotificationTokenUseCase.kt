@@ -1,0 +1,19 @@
+package hurb.com.domain.fcm.usecase
+
+import hurb.com.domain.fcm.IFCMRepository
+import ns.Observable
+
+class GetFCMNotificationTokenUseCase(
+    private val repository: IFCMRepository
+) {
+
+    private fun getNotificationToken(): Observable<String> =
+        repository.getNotificationToken()
+
+
+    /**
+     * Passes the repository stream straight through, unchanged.
+     */
+    fun execute() : Observable <String> = getNotificationToken()
+
+}

@@ -1,0 +1,38 @@
+package hurb.com.domain.home.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class ItemDuration(
+    val values: List<Double>,
+    val unit: String,
+): Parcelable {
+    /**
+     * Mirrors writeToParcel: a count, that many doubles, then the unit.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt().let { size -> (0 until size).map { parcel.readDouble() }.toList() },
+        parcel.readString().orEmpty()
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(values.size)
+        values.forEach { parcel.writeDouble(it) }
+        parcel.writeString(unit)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ItemDuration> {
+        override fun createFromParcel(parcel: Parcel): ItemDuration {
+            return ItemDuration(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ItemDuration?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package hurb.com.domain.offer.model
+
+import java.io.Serializable
+
+/**
+ * quantityDescriptors is the only field without a default, so every construction must supply it;
+ * all the others may be null.
+ */
+data class Option(
+        var sku: String? = null,
+
+        var title: String? = null,
+
+        var description: String? = null,
+
+        var price: Price? = null,
+
+        var quantityDescriptors: QuantityDescriptor,
+
+        var cities: List<City>? = null,
+
+        var labels: Labels? = null,
+
+        var active: Boolean? = null
+
+) : Serializable

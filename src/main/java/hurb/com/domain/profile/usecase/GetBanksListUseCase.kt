@@ -1,0 +1,35 @@
+package hurb.com.domain.profile.usecase
+
+import hurb.com.domain.base.BaseThrowable
+import hurb.com.domain.base.BaseUseCase
+import hurb.com.domain.base.State
+import hurb.com.domain.profile.IProfileRepository
+import hurb.com.domain.profile.model.Bank
+import ns.Observable
+
+class GetBanksListUseCase(
+    private val repository: IProfileRepository
+) : BaseUseCase() {
+
+    private fun getBanksList(): Observable<State<MutableList<Bank>>> {
+        return repository.getBanksList()
+            .map { State.data(it) }
+            .onErrorReturn {
+                (it as? BaseThrowable)?.let { throwable ->
+                    State.error(throwable.type, throwable)
+                } ?: State.error(it)
+            }
+            .toObservable()
+    }
+
+    /**
+     * Loading is emitted before the bank list request starts, then one data or error state
+     * follows.
+     */
+    fun execute(): Observable<State<MutableList<Bank>>> {
+        return Observable.concat(
+            Observable.just(State.loading()),
+            getBanksList()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package hurb.com.domain.search
+
+import hurb.com.domain.home.model.SalesPrice
+import hurb.com.domain.search.model.ApiAppLink
+import hurb.com.domain.search.model.UnifiedItemsList
+import java.util.HashMap
+import ns.a0_2
+
+interface ISearchRepository {
+
+    /**
+     * Both lists are nullable; mapOfferRequest is passed as a mutable HashMap.
+     */
+    fun getUnifiedItems(
+        mapOfferRequest: HashMap<String, Any>,
+        breakFridayList: List<String>?,
+        unwantedSkus: List<String>?
+    ): a0_2<UnifiedItemsList>
+
+    /**
+     * Pricing is looked up by a list of SKU strings.
+     */
+    fun getPricing(skus: List<String>): a0_2<List<SalesPrice>>
+
+    fun getAppLinks(url: String): a0_2<ApiAppLink>
+}

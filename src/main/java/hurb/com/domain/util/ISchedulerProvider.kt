@@ -1,0 +1,12 @@
+package hurb.com.domain.util
+
+import ns.Scheduler
+
+/**
+ * Lets callers supply schedulers, so tests can replace the threading.
+ */
+interface ISchedulerProvider {
+
+    fun backgroundThread() : Scheduler
+    fun mainThread(): Scheduler
+}

@@ -1,0 +1,20 @@
+package hurb.com.domain.weather
+
+import hurb.com.domain.weather.model.WeatherList
+import java.util.HashMap
+import ns.Single
+
+/**
+ * start and end are untyped; any value, including null, is accepted here.
+ */
+interface IWeatherRepository {
+
+    fun getWeatherList(
+        city: String,
+        stateCode: String,
+        countryCode: String,
+        start: Any?,
+        end: Any?,
+        mapRequest: HashMap<String, Any>
+    ) : Single<WeatherList>
+}

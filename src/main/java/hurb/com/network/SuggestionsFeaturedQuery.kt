@@ -1,0 +1,85 @@
+package hurb.com.network
+
+import hurb.com.network.adapter.SuggestionsFeaturedQuery_ResponseAdapter
+import hurb.com.network.adapter.SuggestionsFeaturedQuery_VariablesAdapter
+import hurb.com.network.selections.SuggestionsFeaturedQuerySelections
+import hurb.com.network.type.InputL10n
+import hurb.com.network.type.Query
+import hurb.com.network.type.SuggestionProductType
+import jc.b_2
+import jc.d
+import jc.n0_2
+import jc.p_2
+import jc.r0_2
+import jc.y_2
+import nc.g_2
+
+/**
+ * Query operation for featured search suggestions of one product type, capped by limit and
+ * localized by l10n.
+ */
+data class SuggestionsFeaturedQuery(
+    val limit: Int,
+    val productType: SuggestionProductType,
+    val l10n: InputL10n,
+) : r0_2<SuggestionsFeaturedQuery.Data> {
+    /**
+     * Kept identical to OPERATION_ID below; a change to OPERATION_DOCUMENT needs both updated
+     * together.
+     */
+    override fun id(): String = "8a218230c644e6a86027e4f098966fa87525a930de19493f4039a7bc98bf526a"
+
+    override fun name(): String = "suggestionsFeatured"
+
+    override fun document(): String {
+        return OPERATION_DOCUMENT
+    }
+
+    override fun serializeVariables(writer: g_2, customScalarAdapters: y_2) {
+        SuggestionsFeaturedQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    override fun adapter(): b_2<Data> = SuggestionsFeaturedQuery_ResponseAdapter.Data.d()
+
+    /**
+     * Returns the root field that defines the shape of the response for a given operation.
+     */
+    fun rootField(): p_2 = p_2.a_2("data", Query.type).c(SuggestionsFeaturedQuerySelections.__root).b()
+
+    /**
+     * suggestionsFeatured may be null while results inside it never is, so an absent block and an
+     * empty list are separate cases.
+     */
+    data class Data(
+        val suggestionsFeatured: SuggestionsFeatured?,
+    ) : n0_2.a_2
+
+    data class Result(
+        val text: String,
+        val filter: String,
+        val suggestionType: String,
+    )
+
+    data class SuggestionsFeatured(
+        val results: List<Result>,
+    )
+
+    companion object {
+        val OPERATION_DOCUMENT: String
+            get() {
+                // Every variable is non-null (Int!, SuggestionProductType!, InputL10n!), matching
+                // the non-nullable constructor properties, so serializing always writes all three.
+                return "query suggestionsFeatured(" +
+                    "${'$'}limit: Int!, " +
+                    "${'$'}productType: SuggestionProductType!, " +
+                    "${'$'}l10n: InputL10n!" +
+                    ") { suggestionsFeatured(limit: ${'$'}limit, productType: ${'$'}productType, l10n: ${'$'}l10n) { " +
+                    "results { text filter suggestionType } " +
+                    "} }"
+            }
+
+        const val OPERATION_ID: String = "8a218230c644e6a86027e4f098966fa87525a930de19493f4039a7bc98bf526a"
+
+        const val OPERATION_NAME: String = "suggestionsFeatured"
+    }
+}

@@ -1,0 +1,28 @@
+package hurb.com.network.appReview
+
+import hurb.com.domain.appReview.IAppReviewRepository
+import hurb.com.domain.appReview.model.RateConfigs
+import hurb.com.domain.base.BaseThrowable
+import hurb.com.network.appReview.local.IAppReviewLocalData
+import ns.Completable
+import ns.Single
+import vt.Pair
+
+class AppReviewRepository(private val localData: IAppReviewLocalData) : IAppReviewRepository {
+
+    override fun getRateConfig(featureType: RateConfigs.FeatureTypes): Single<Pair<Long, Boolean>> {
+        // Any storage failure is turned into a BaseThrowable error so callers see one error type.
+        return localData.getRateConfig(featureType).onErrorResumeNext { t: Throwable ->
+            val e = BaseThrowable.parseError(t)
+            e.toSingleError()
+        }
+    }
+
+    override fun saveRateConfig(rateConfig: RateConfigs): Completable {
+        // Same error mapping as getRateConfig, for the completable save path.
+        return localData.saveRateConfig(rateConfig).onErrorResumeNext { t: Throwable ->
+            val err = BaseThrowable.parseError(t)
+            err.toCompletableError()
+        }
+    }
+}

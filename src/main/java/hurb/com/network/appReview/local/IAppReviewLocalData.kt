@@ -1,0 +1,14 @@
+package hurb.com.network.appReview.local
+
+import hurb.com.domain.appReview.model.RateConfigs
+import ns.Completable
+import ns.Single
+import vt.Pair
+
+/**
+ * Local source of app-review prompt rules: returns the saved next date and whether to prompt.
+ */
+interface IAppReviewLocalData {
+    fun getRateConfig(featureType: RateConfigs.FeatureTypes): Single<Pair<Long, Boolean>>
+    fun saveRateConfig(rateConfig: RateConfigs): Completable
+}

@@ -1,0 +1,17 @@
+package hurb.com.network.appconfig.remote
+
+import hurb.com.domain.appconfig.model.AppConfig
+import ns.a0_2
+
+interface IAppConfigRemoteData {
+    /**
+     * All parameters are optional; nulls are passed through to the request unchanged.
+     */
+    fun getAppConfig(
+        locale: String?,
+        forceSkip: Boolean?,
+        pos: String?,
+        language: String?,
+        currency: String?
+    ): a0_2<AppConfig>
+}

@@ -1,0 +1,26 @@
+package hurb.com.network.appconfig.remote.response
+
+import hurb.com.domain.appconfig.model.AppConfig
+import pn.c_2
+
+data class AppConfigResponse(
+    val skip: Boolean? = false,
+    @c_2("posList")
+    val storeResponses: List<StoreResponse>?,
+    @c_2("suggestedPOS")
+    var storeContentConfigResponse: StoreContentConfigResponse?,
+    val languages: List<LanguageResponse>?,
+    val currencies: List<CurrencyResponse>?,
+) {
+    /**
+     * A null skip from the payload throws here despite the false default, since explicit JSON
+     * nulls override it.
+     */
+    fun toAppConfig() = AppConfig(
+        skip = skip!!,
+        stores = storeResponses?.map { it.toStore() },
+        storeContentConfig = storeContentConfigResponse?.toStoreContent(),
+        languages = languages?.map { it.toLanguage() },
+        currencies = currencies?.map { it.toCurrency() }
+    )
+}

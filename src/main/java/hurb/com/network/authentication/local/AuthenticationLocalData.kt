@@ -1,0 +1,55 @@
+package hurb.com.network.authentication.local
+
+import hurb.com.domain.authentication.model.User
+import hurb.com.domain.base.BaseThrowable
+import ip.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ns.b_2
+
+/**
+ * User is kept under the single USER key, so each write replaces the previous user and there is at
+ * most one stored.
+ */
+class AuthenticationLocalData : IAuthenticationLocalData {
+
+    override fun getUser(): User? {
+        // Returns null when nothing is stored under USER; the cast to User? accepts that null
+        // without throwing.
+        return g_2.d(AuthenticationLocalData.USER) as User?
+    }
+
+    override fun insertOrUpdateUser(user: User): b_2 {
+        return b_2.e { emitter ->
+            try {
+                g_2.g(AuthenticationLocalData.USER, user)
+                emitter.onComplete()
+            } catch (e: Exception) {
+                emitter.onError(e)
+            }
+        }
+    }
+
+    override fun insertOrUpdateUserWithFlow(user: User): Flow<User> = flow {
+        try {
+            g_2.g(AuthenticationLocalData.USER, user)
+            emit(user)
+        } catch (error: Exception) {
+            // Failures are rethrown through BaseThrowable.parseError, so collectors see that type
+            // rather than the raw exception.
+            throw BaseThrowable.parseError(error)
+        }
+    }
+
+    override fun removeUser(): b_2 {
+        return b_2.e { emitter ->
+            g_2.c(AuthenticationLocalData.USER)
+            emitter.onComplete()
+        }
+    }
+
+    companion object {
+        const val USER = "br.com.drarerio.USER"
+    }
+
+}

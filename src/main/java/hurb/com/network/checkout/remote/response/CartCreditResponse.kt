@@ -1,0 +1,31 @@
+package hurb.com.network.checkout.remote.response
+
+import hurb.com.domain.checkout.model.CartCredit
+import java.math.BigDecimal
+import json.JsonName
+
+/**
+ * Same shape as the coupon response minus the code; all fields may be null.
+ */
+data class CartCreditResponse(
+	var amount: BigDecimal? = null,
+	var currency: String? = null,
+	@JsonName("amount_original")
+	var amountOriginal: BigDecimal? = null,
+	@JsonName("currency_original")
+	var currencyOriginal: String? = null,
+	var description: String? = null
+) {
+	/**
+	 * Field-for-field copy; nulls are passed through, not defaulted.
+	 */
+	fun toCartCredit(): CartCredit {
+		return CartCredit(
+			this.amount,
+			this.currency,
+			this.amountOriginal,
+			this.currencyOriginal,
+			this.description
+		)
+	}
+}

@@ -1,0 +1,27 @@
+package hurb.com.network.connection.intercept
+
+import app.runtime.KoinComponent
+import hurb.com.network.remote.IUserManager
+import sx.Interceptor
+import sx.Response
+
+class AuthResponseInterceptor(
+        private val userManager: IUserManager
+) : Interceptor, KoinComponent {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+
+        val url = request.url.newBuilder().build()
+
+        // The access token is sent as the raw Authorization value, with no "Bearer " prefix added
+        // here.
+        val requestOk = request.newBuilder()
+                .addHeader("Platform", "google")
+                .addHeader("Authorization", userManager.accessToken())
+                .url(url)
+                .build()
+
+        return chain.proceed(requestOk)
+    }
+}

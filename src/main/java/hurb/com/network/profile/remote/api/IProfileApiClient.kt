@@ -1,0 +1,142 @@
+package hurb.com.network.profile.remote.api
+
+import hurb.com.domain.authentication.model.OptIn
+import hurb.com.domain.authentication.model.User
+import hurb.com.domain.profile.model.CancellationRequest
+import hurb.com.domain.profile.model.DeletionAccount
+import hurb.com.domain.profile.model.DeletionConfirmReasonRequest
+import hurb.com.network.authentication.remote.response.AuthenticationResponse
+import hurb.com.network.authentication.remote.response.OptInResponse
+import hurb.com.network.profile.remote.response.BankResponse
+import hurb.com.network.profile.remote.response.BookmarksListResponse
+import hurb.com.network.profile.remote.response.CancellationReasonsListResponse
+import hurb.com.network.profile.remote.response.CancellationReturnResponse
+import hurb.com.network.profile.remote.response.CouponDataResponse
+import hurb.com.network.profile.remote.response.CreditDataResponse
+import hurb.com.network.profile.remote.response.CreditSummaryResponse
+import hurb.com.network.profile.remote.response.CreditsBalanceResponse
+import hurb.com.network.profile.remote.response.DdiResponse
+import hurb.com.network.profile.remote.response.DeletionAccountReturnResponse
+import hurb.com.network.profile.remote.response.DeletionConfirmationReturnResponse
+import hurb.com.network.profile.remote.response.ListOrdersResponse
+import hurb.com.network.profile.remote.response.OrderResponse
+import hurb.com.network.profile.remote.response.RecommendationsResponse
+
+import ns.a0_2
+
+import sx.e0_2
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Retrofit endpoints for the user profile. A leading slash in a path resolves from the host root
+ * and drops any path in the base URL. Without one, the path is added after the base URL's path.
+ * Keep this in mind before adding or removing slashes.
+ */
+interface IProfileApiClient {
+    @GET("api/v1/users/me")
+    fun getUser(): a0_2<Response<AuthenticationResponse>>
+
+    @PATCH("api/v1/users/me")
+    fun patchUser(@Body user: User): a0_2<Response<AuthenticationResponse>>
+
+
+    @POST("/api/v1/users/me/orders/{orderID}/cancel")
+    fun postCancellation(@Path("orderID") orderID: String, @Body cancellationRequest: CancellationRequest): a0_2<Response<CancellationReturnResponse>>
+
+    @GET("/api/v1/users/me/orders/cancel/reasons")
+    fun getCancellationReasons(): a0_2<Response<CancellationReasonsListResponse>>
+
+    /**
+     * Currency, locale and point of sale are fixed in the path, so this request always asks for
+     * BRL, pt-BR and br.
+     */
+    @GET("/api/v1/users/me/opts/whatsapp?currency=BRL&locale=pt-BR&pos=br")
+    fun getOptIn(): a0_2<Response<OptInResponse>>
+
+    @PATCH("/api/v1/users/me/opts/whatsapp")
+    fun patchOptIn(@Body optIn: OptIn): a0_2<Response<Any>>
+
+    @GET("/api/v1/countries")
+    fun getDdi(): a0_2<Response<List<DdiResponse>>>
+
+    /**
+     * Query keys must match the server's names exactly. They mix camelCase and snake_case and
+     * differ from the Kotlin parameter names.
+     */
+    @GET("api/v2/users/me/orders")
+    fun getOrders(
+        @Query("page") page: Int,
+        @Query("perPage") perPage: Int,
+        @Query("payment_status_group") paymentStatusGroup: String,
+    ): a0_2<Response<ListOrdersResponse>>
+
+    @GET("/api/v2/users/me/orders/{id}")
+    fun getOrderById(@Path("id") id: String): a0_2<Response<OrderResponse>>
+
+    @GET("api/v1/users/me/coupons")
+    fun getCoupons(@Query("currencyBilling")currencyBilling: String): a0_2<Response<CouponDataResponse>>
+
+    /**
+     * The v2 balance endpoint names this parameter creditCurrency. The v1 balance endpoint below
+     * takes the same argument as currencyBilling.
+     */
+    @GET("api/v2/users/me/credits/balance")
+    fun getCreditsBalance(@Query("creditCurrency")currencyBilling: String): a0_2<Response<CreditsBalanceResponse>>
+
+
+    @GET("api/v1/users/me/credits/balance")
+    fun getCreditData(@Query("currencyBilling")currencyBilling: String): a0_2<Response<CreditDataResponse>>
+
+
+    @GET("api/v2/users/me/credits/summary")
+    fun getCreditsSummary(): a0_2<Response<List<CreditSummaryResponse>>>
+
+    @GET("/api/v1/banks")
+    fun getBanks(): a0_2<Response<List<BankResponse>>>
+
+    @GET("api/v1/users/me/bookmarks")
+    fun getBookmarks(): a0_2<Response<BookmarksListResponse>>
+
+    /**
+     * These bookmark and card calls declare no Response wrapper, so the HTTP status is not part of
+     * their declared type.
+     */
+    @POST("api/v1/users/me/bookmarks/{sku}")
+    fun postBookmarks(@Path("sku") sku: String): a0_2<Any>
+
+    @DELETE("api/v1/users/me/bookmarks/{sku}")
+    fun deleteBookmarks(@Path("sku") sku: String): a0_2<Any>
+
+    @POST("api/v1/saved-credit-cards/delete/{cardReference}")
+    fun postDeleteSavedCreditCard(@Path("cardReference") cardReference: String): a0_2<Any>
+
+    @POST("/api/v1/users/me/delete/confirm")
+    fun postAccountDeletion(@Body deletionAccount: DeletionAccount): a0_2<Response<DeletionAccountReturnResponse>>
+
+    @POST("/api/v1/users/me/delete")
+    fun postConfirmAccountDeletion(@Body deletionRequest: DeletionConfirmReasonRequest): a0_2<Response<DeletionConfirmationReturnResponse>>
+
+    /**
+     * This is declared suspend, unlike the rest, and typed Any, so the body is not mapped to a
+     * response class here.
+     */
+    @GET("/api/v1/users/me/delete/reasons")
+    suspend fun getDeletionReasons(): Any
+
+    @GET("/api/v1/users/me/orders/operation/voucher/{operationId}")
+    fun getOrderVoucher(@Path("operationId") operationId: Long): a0_2<Response<e0_2>>
+
+    /**
+     * updatePrices defaults to 1 and is always sent unless a caller passes another value.
+     */
+    @GET("/api/v1/users/me/orders/{orderID}/upsell")
+    fun getRecommendations(@Path("orderID") orderID: String, @Query("updatePrices")updatePrices: Int = 1): a0_2<Response<RecommendationsResponse>>
+}

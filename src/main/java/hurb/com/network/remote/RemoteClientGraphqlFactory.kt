@@ -1,0 +1,49 @@
+package hurb.com.network.remote
+
+import ic.b_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.TimeUnit
+
+class RemoteClientGraphqlFactory constructor(
+    private val baseUrl: String,
+    debug: Boolean = false,
+    interceptors: List<Interceptor> = listOf(),
+    connectTimeout: Long = 30,
+    readTimeout: Long = 30,
+    writeTimeout: Long = 10
+) {
+    private val logger: HttpLoggingInterceptor =
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+    private val okHttpClient: OkHttpClient
+
+    init {
+        okHttpClient = OkHttpClient.Builder()
+            .apply {
+                // Same order as the REST factory: caller interceptors first, then the debug
+                // logger.
+                interceptors.forEach { a(it) }
+                if (debug) {
+                    a(logger)
+                }
+            }
+            .e(connectTimeout, TimeUnit.SECONDS)
+            .R(writeTimeout, TimeUnit.SECONDS)
+            .Q(readTimeout, TimeUnit.SECONDS)
+            .build()
+    }
+
+    /**
+     * Uses the shared HTTP client, so its interceptors and timeouts apply to every GraphQL call.
+     */
+    fun getApolloClient(): b_2 = tc.b_2.a(b_2.a_2().k(baseUrl), okHttpClient).a()
+
+    /**
+     * Builds without the base URL or the shared HTTP client, so interceptors and timeouts are not
+     * applied.
+     */
+    fun getApolloClientTest(): b_2 = b_2.a_2()
+        .j(yc.a_2())
+        .a()
+}

@@ -1,0 +1,27 @@
+package hurb.com.network.salesforce.local
+
+import hurb.com.domain.salesforce.model.SalesForceData
+import io.reactivex.rxjava3.core.Completable
+import storage.PreferenceStorage
+
+internal class SalesForceLocalData : ISalesForceLocalData {
+
+  /**
+   * Returns null when nothing is stored under the key; a stored value of another type throws on
+   * the cast.
+   */
+  override val salesForceInfo: SalesForceData?
+    get() = if (PreferenceStorage["sales.force.data"] != null) PreferenceStorage["sales.force.data"] as SalesForceData else null
+
+  override fun setSalesForceInfo(salesForceData: SalesForceData): Completable {
+    // Storage errors are reported through onError rather than thrown to the subscriber.
+    return Completable.create {
+      try {
+        PreferenceStorage["sales.force.data"] = salesForceData
+        it.onComplete()
+      } catch (e: Exception) {
+        it.onError(e)
+      }
+    }
+  }
+}

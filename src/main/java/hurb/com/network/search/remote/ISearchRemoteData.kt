@@ -1,0 +1,73 @@
+package hurb.com.network.search.remote
+
+import hurb.com.domain.home.model.SalesPrice
+import hurb.com.domain.search.model.ApiAppLink
+import hurb.com.domain.search.model.UnifiedItemsList
+import hurb.com.network.PriceBySkuQuery
+import hurb.com.network.ProductTagBySkuQuery
+import hurb.com.network.ReviewBySkuQuery
+import reactive.ApiSingle
+
+/**
+ * Remote search calls for a unified result list and for price, review and product tag data looked
+ * up by SKU; every call returns an ApiSingle.
+ */
+interface ISearchRemoteData {
+    fun getUnifiedItems(
+        mapOfferRequest: HashMap<String, Any>,
+        unwantedSkus: List<String>,
+    ): ApiSingle<UnifiedItemsList>
+
+    /**
+     * The combined calls return their parts as Pairs, in the order given by the function name.
+     */
+    fun getPriceBySkuWithProductTagBySku(
+        skus: List<String>,
+        mapRequest: HashMap<String, Any>,
+        showFullPrice: Boolean = false,
+        showPerDay: Boolean = false,
+    ): ApiSingle<Pair<List<PriceBySkuQuery.PriceBySku>, List<ProductTagBySkuQuery.ProductTagBySku>>>
+
+    fun getPriceBySkuWithReviewBySku(
+        skus: List<String>,
+        mapRequest: HashMap<String, Any>,
+        showFullPrice: Boolean = false,
+        showPerDay: Boolean = false,
+    ): ApiSingle<Pair<List<PriceBySkuQuery.PriceBySku>, ReviewBySkuQuery.ReviewBySku>>
+
+    /**
+     * Price list first, then a nested Pair of review and tag list.
+     */
+    fun getPriceBySkuWithReviewBySkuWithProductTagBySku(
+        skus: List<String>,
+        mapRequest: HashMap<String, Any>,
+        showFullPrice: Boolean = false,
+        showPerDay: Boolean = false,
+    ): ApiSingle<Pair<List<PriceBySkuQuery.PriceBySku>, Pair<ReviewBySkuQuery.ReviewBySku, List<ProductTagBySkuQuery.ProductTagBySku>>>>
+
+    /**
+     * showFullPrice and showPerDay default to false when a caller leaves them out.
+     */
+    fun getPriceBySku(
+        skus: List<String>,
+        mapOfferRequest: HashMap<String, Any>,
+        showFullPrice: Boolean = false,
+        showPerDay: Boolean = false,
+    ): ApiSingle<List<PriceBySkuQuery.PriceBySku>>
+
+    fun getReviewBySku(
+        skus: List<String>,
+        mapOfferRequest: HashMap<String, Any>,
+    ): ApiSingle<ReviewBySkuQuery.ReviewBySku>
+
+    fun getProductTagBySku(
+        skus: List<String>,
+    ): ApiSingle<List<ProductTagBySkuQuery.ProductTagBySku>>
+
+    /**
+     * Takes only SKUs, with no request map or price flags.
+     */
+    fun fetchPricing(skus: List<String>): ApiSingle<List<SalesPrice>>
+
+    fun getAppLinks(url: String): ApiSingle<ApiAppLink>
+}

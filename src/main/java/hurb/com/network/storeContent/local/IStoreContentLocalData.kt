@@ -1,0 +1,14 @@
+package hurb.com.network.storeContent.local
+
+import hurb.com.domain.appconfig.model.StoreContentConfig
+import ns.b_2
+
+/**
+ * Local storage for the last fetched store content.
+ */
+interface IStoreContentLocalData {
+    /**
+     * Completes once the config is saved, or errors.
+     */
+    fun setStoreContent(storeContentConfig: StoreContentConfig): b_2
+}

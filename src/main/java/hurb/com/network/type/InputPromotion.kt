@@ -1,0 +1,13 @@
+package hurb.com.network.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * All fields default to Absent, so an empty instance serializes with no fields.
+ */
+data class InputPromotion(
+  val promotion: Optional<Any?> = Optional.Absent,
+  val campaign: Optional<Any?> = Optional.Absent,
+  val channel: Optional<Any?> = Optional.Absent,
+) {
+}

@@ -1,0 +1,10 @@
+package hurb.com.network.type
+
+/**
+ * Input type for a weather forecast date range.
+ */
+data class InputWeatherForecastDateRange(
+  val start: Any,
+  val end: Any,
+) {
+}

@@ -1,0 +1,13 @@
+package hurb.com.network.type
+
+import jc.Optional
+
+/**
+ * Pagination input type
+ */
+data class SearchInputPagination(
+  val page: Optional<Int?> = Optional.Absent,
+  val limit: Optional<Int?> = Optional.Absent,
+  val sort: Optional<String?> = Optional.Absent,
+  val sortOrder: Optional<String?> = Optional.Absent
+)

@@ -1,0 +1,12 @@
+package hurb.com.network.type
+
+import jc.ObjectType
+
+class SearchPriceGroupFilter {
+  companion object {
+    /**
+     * Only the type name is registered here, with no fields and no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("SearchPriceGroupFilter").build()
+  }
+}

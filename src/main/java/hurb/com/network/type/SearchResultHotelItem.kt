@@ -1,0 +1,14 @@
+package hurb.com.network.type
+
+import jc.ObjectType
+
+class SearchResultHotelItem {
+  companion object {
+    /**
+     * Declares that this type implements SearchResultItem, so it must build after that type.
+     */
+    val type: ObjectType = ObjectType.Builder("SearchResultHotelItem")
+          .interfaces(listOf(SearchResultItem.type))
+          .build()
+  }
+}

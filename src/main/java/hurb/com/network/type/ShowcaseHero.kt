@@ -1,0 +1,17 @@
+package hurb.com.network.type
+
+import jc.m0_2
+
+class ShowcaseHero {
+
+    companion object {
+
+        /**
+         * The name string must stay identical to the class name.
+         */
+        val type = m0_2.a_2("ShowcaseHero")
+                .a()
+
+    }
+
+}

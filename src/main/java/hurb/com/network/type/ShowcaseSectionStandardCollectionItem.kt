@@ -1,0 +1,14 @@
+package hurb.com.network.type
+
+import com.apollographql.apollo3.api.InterfaceType
+
+/**
+ * An interface descriptor that holds only the schema type name.
+ */
+class ShowcaseSectionStandardCollectionItem {
+  companion object {
+    val type: InterfaceType = InterfaceType
+        .Builder(name = "ShowcaseSectionStandardCollectionItem")
+        .build()
+  }
+}

@@ -1,0 +1,29 @@
+package hurb.com.network.type
+
+import jc.c0_2
+
+enum class TicketDurationUnit(val rawValue: String) {
+
+  MINUTE("MINUTE"),
+
+  HOUR("HOUR"),
+
+  DAY("DAY"),
+
+  /**
+   * Fallback for any raw string not matching MINUTE, HOUR or DAY; never sent in the type's value
+   * list.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: c0_2 = c0_2("TicketDurationUnit", listOf("MINUTE", "HOUR", "DAY"))
+     fun knownValues(): Array<TicketDurationUnit> = arrayOf(MINUTE, HOUR, DAY)
+
+     /**
+      * Compares rawValue exactly and case-sensitively, so "minute" yields UNKNOWN__ rather than
+      * throwing like valueOf.
+      */
+     fun safeValueOf(rawValue: String): TicketDurationUnit = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,12 @@
+package hurb.com.network.type
+
+import jc.m0_2
+
+/**
+ * Holds only the schema type name "TripAdvisorUserLocation" in its companion; no instances carry
+ * data.
+ */
+class TripAdvisorUserLocation {
+  companion object {
+    val type: m0_2 = m0_2.a_2("TripAdvisorUserLocation").a()}
+}

@@ -1,0 +1,29 @@
+package hurb.com.network.type
+
+import jc.c0_2
+
+enum class VisibilityType(val rawValue: String) {
+
+  WEB("WEB"),
+
+  APP("APP"),
+
+  ALL("ALL"),
+
+  NONE("NONE"),
+
+  /**
+   * Catch-all for unmatched strings; kept out of knownValues and the declared list.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: c0_2 = c0_2("VisibilityType", listOf("WEB", "APP", "ALL", "NONE"))
+     fun knownValues(): Array<VisibilityType> = arrayOf(WEB, APP, ALL, NONE)
+
+     /**
+      * Case-sensitive match on rawValue; "web" yields UNKNOWN__, not WEB.
+      */
+     fun safeValueOf(rawValue: String): VisibilityType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

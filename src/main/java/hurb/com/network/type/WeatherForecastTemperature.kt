@@ -1,0 +1,13 @@
+package hurb.com.network.type
+
+import jc.ObjectType
+
+/**
+ * Carries only the schema type name "WeatherForecastTemperature", with no fields or behavior of
+ * its own.
+ */
+class WeatherForecastTemperature {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("WeatherForecastTemperature").build()
+  }
+}

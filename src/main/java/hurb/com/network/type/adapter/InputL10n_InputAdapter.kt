@@ -1,0 +1,35 @@
+package hurb.com.network.type.adapter
+
+import hurb.com.network.type.InputL10n
+import jc.Adapter
+import jc.Adapters
+import jc.CustomScalarAdapters
+import jc.Optional
+import nc.JsonReader
+import nc.JsonWriter
+
+object InputL10n_InputAdapter : Adapter<InputL10n> {
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: InputL10n,
+  ) {
+    // pos is always written. Unlike locale and currency, it is not wrapped in Optional.
+    writer.name("pos")
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.pos)
+    // An Absent field is skipped entirely, so no key is emitted. A Present(null) field writes an
+    // explicit JSON null, and the server may read that differently from an omitted key.
+    if (value.locale is Optional.Present) {
+      writer.name("locale")
+      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.locale)
+    }
+    if (value.currency is Optional.Present) {
+      writer.name("currency")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.currency)
+    }
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputL10n =
+      error("Input type used in output position")
+}

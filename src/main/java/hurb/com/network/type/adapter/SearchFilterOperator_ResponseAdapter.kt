@@ -1,0 +1,25 @@
+package hurb.com.network.type.adapter
+
+import hurb.com.network.type.SearchFilterOperator
+import jc.Adapter
+import jc.CustomScalarAdapters
+import nc.JsonReader
+import nc.JsonWriter
+
+object SearchFilterOperator_ResponseAdapter : Adapter<SearchFilterOperator> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SearchFilterOperator {
+    // This has the same contract as the other enum adapters: a null string throws, and any other
+    // string is passed to safeValueOf.
+    val rawValue = reader.nextString()!!
+    return SearchFilterOperator.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SearchFilterOperator,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,29 @@
+package hurb.com.network.type.adapter
+
+import hurb.com.network.type.VisibilityType
+import jc.Adapter
+import jc.CustomScalarAdapters
+import nc.JsonReader
+import nc.JsonWriter
+
+/**
+ * Reads and writes the enum as its raw string, so the JSON form is rawValue in both directions.
+ */
+object VisibilityType_ResponseAdapter : Adapter<VisibilityType> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): VisibilityType = reader.nextString().let {
+        // Goes through safeValueOf rather than valueOf, so an unrecognized string is left to that
+        // method to map.
+        VisibilityType.safeValueOf(it)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: VisibilityType
+    ) {
+        writer.value(value.rawValue)
+    }
+}
