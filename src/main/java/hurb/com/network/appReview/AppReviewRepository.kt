@@ -4,9 +4,9 @@ import hurb.com.domain.appReview.IAppReviewRepository
 import hurb.com.domain.appReview.model.RateConfigs
 import hurb.com.domain.base.BaseThrowable
 import hurb.com.network.appReview.local.IAppReviewLocalData
-import ns.Completable
-import ns.Single
-import vt.Pair
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import kotlin.Pair
 
 class AppReviewRepository(private val localData: IAppReviewLocalData) : IAppReviewRepository {
 

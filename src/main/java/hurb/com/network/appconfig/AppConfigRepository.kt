@@ -7,7 +7,7 @@ import hurb.com.domain.base.BaseThrowable
 import hurb.com.network.appconfig.local.IAppConfigLocalData
 import hurb.com.network.appconfig.remote.IAppConfigRemoteData
 import hurb.com.network.base.parseRemoteError
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetches the app config remotely, then persists it locally before emitting it, so subscribers
@@ -24,7 +24,7 @@ class AppConfigRepository(
         pos: String?,
         language: String?,
         currency: String?
-    ): a0_2<AppConfig> {
+    ): Single<AppConfig> {
         return remoteData.getAppConfig(
             locale,
             forceSkip,

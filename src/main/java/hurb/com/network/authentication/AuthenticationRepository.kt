@@ -11,8 +11,8 @@ import hurb.com.network.authentication.local.IAuthenticationLocalData
 import hurb.com.network.authentication.remote.IAuthenticationRemoteData
 import hurb.com.network.base.parseRemoteError
 
-import ns.a0_2
-import ns.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +31,7 @@ class AuthenticationRepository(
      * The user is emitted only after the local write ends, so a failed write fails the login even
      * though the remote call succeeded.
      */
-    override fun login(username: String, password: String): a0_2<User> {
+    override fun login(username: String, password: String): Single<User> {
         // store the user locally, then emit it; remote errors are mapped to BaseThrowable
         return remoteData.login(username, password)
             .l { user ->
@@ -43,7 +43,7 @@ class AuthenticationRepository(
             }
     }
 
-    override fun loginWithFacebook(facebookToken: String): a0_2<User> {
+    override fun loginWithFacebook(facebookToken: String): Single<User> {
         // store the user locally, then emit it; remote errors are mapped to BaseThrowable
         return remoteData.loginWithFacebook(facebookToken)
             .l { user ->
@@ -55,7 +55,7 @@ class AuthenticationRepository(
             }
     }
 
-    override fun loginWithGoogle(googleToken: String): a0_2<User> {
+    override fun loginWithGoogle(googleToken: String): Single<User> {
         // store the user locally, then emit it; remote errors are mapped to BaseThrowable
         return remoteData.loginWithGoogle(googleToken)
             .l { user ->
@@ -71,14 +71,14 @@ class AuthenticationRepository(
      * Removing the user in both the success and the error path means a failed remote logout still
      * ends the local session.
      */
-    override fun logout(): b_2 {
+    override fun logout(): Completable {
         // the local user is removed whether the remote logout succeeds or fails
         return remoteData.logout()
             .m { localData.removeUser() }
             .o { localData.removeUser() }
     }
 
-    override fun lostPassword(email: String): b_2 {
+    override fun lostPassword(email: String): Completable {
         // No value is passed on, and only the error is mapped to a BaseThrowable.
         return remoteData.lostPassword(email)
             .n()
@@ -114,7 +114,7 @@ class AuthenticationRepository(
      * The fetched user is returned without being stored locally, unlike the login paths, so the
      * stored copy is left as it was.
      */
-    override fun syncUserInfo(): a0_2<User> {
+    override fun syncUserInfo(): Single<User> {
         return remoteData.fetchUserInfo()
             .s {
                 BaseThrowable.parseError(it.parseRemoteError()).toSingleError()
@@ -125,7 +125,7 @@ class AuthenticationRepository(
      * Fails with USER_NOT_FOUND before any network call when no user is stored or its token is
      * null, empty or whitespace only; the remote check is made only for a non-blank token.
      */
-    override fun validateUserToken(): b_2 {
+    override fun validateUserToken(): Completable {
         val user = localData.getUser()
         val token = user?.token
 

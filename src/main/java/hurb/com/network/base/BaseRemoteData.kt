@@ -29,7 +29,7 @@ import kotlinx.coroutines.coroutineScope
 
 import retrofit2.Response
 
-import uz.Logger
+import timber.log.Timber
 
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -340,7 +340,7 @@ open class BaseRemoteData {
                 // logged, and the amount keeps the locale's default currency.
                 defaultNumberFormat.currency = Currency.getInstance(currency)
             } catch (e: Exception) {
-                Logger.d(e)
+                Timber.d(e)
             }
             return defaultNumberFormat.format(this)
         }

@@ -1,6 +1,6 @@
 package hurb.com.network.base
 
-import adapter.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import connectivity.NoConnectivityException
 import hurb.com.domain.appconfig.AppConfigError
@@ -23,7 +23,7 @@ private var krakenError: KrakenError? = null
 
 val moshi: Moshi by lazy {
     Moshi.Builder()
-        .add(AdapterFactory())
+        .add(KotlinJsonAdapterFactory())
         .build()
 }
 

@@ -15,7 +15,7 @@ import hurb.com.domain.profile.model.Order
 import hurb.com.network.base.parseRemoteError
 import hurb.com.network.checkout.local.ICheckoutLocalData
 import hurb.com.network.checkout.remote.ICheckoutRemoteData
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Default implementation from [ICheckoutRepository]
@@ -39,7 +39,7 @@ class CheckoutRepository(
                             items: Map<String, BasicCartItem>,
                             email: String,
                             currencyId: String?
-    ): a0_2<CheckoutCart> {
+    ): Single<CheckoutCart> {
 
         // Any failure from the remote call is parsed into a BaseThrowable and re-emitted as an
         // error, so the domain never sees a raw network exception.
@@ -66,7 +66,7 @@ class CheckoutRepository(
                          email: String?,
                          currencyId: String?,
                          rewards: MutableList<Rewards>?
-    ): a0_2<CheckoutCart> {
+    ): Single<CheckoutCart> {
 
         // Every filter is nullable and passed through unchanged; this layer adds no defaults and
         // no checks before the remote call.
@@ -87,7 +87,7 @@ class CheckoutRepository(
 
     }
 
-    override fun getSavedCreditCards(): a0_2<SavedCreditCards> {
+    override fun getSavedCreditCards(): Single<SavedCreditCards> {
 
         // Errors are normalized the same way as in createCart and getCart.
         return remoteData.getSavedCreditCards()
@@ -118,7 +118,7 @@ class CheckoutRepository(
                          adyenPublicKey: String?,
                          optIn: Boolean?,
                          optInPartner: Boolean?
-    ): a0_2<Order> {
+    ): Single<Order> {
 
         // Only the payment fields go to the remote payCart; optIn and optInPartner are held back
         // and sent in a second call once the order exists.
@@ -154,7 +154,7 @@ class CheckoutRepository(
                                 .u(order)
                         // Guests skip the opt-in update and get the order straight back, so optIn
                         // and optInPartner are ignored for them.
-                        false -> a0_2.o(order)
+                        false -> Single.o(order)
                     }
                 }.s { throwable -> BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError() }
     }

@@ -42,75 +42,75 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The 11 is the schema version. Any change to a CREATE statement or to the expected columns in
-    // g needs a higher version and a new identity hash, or existing installs fail validation.
+    // onValidateSchema needs a higher version and a new identity hash, or existing installs fail validation.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(11) {
       // Creates all tables and records the schema identity hash.
       @Override
-      public void a(final SupportSQLiteDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // favorite_items and last_viewed_items have the same column layout. A column change made
-        // to one is not applied to the other, and g checks each table separately.
-        db.B("CREATE TABLE IF NOT EXISTS `favorite_items` (`sku` TEXT NOT NULL, `title` TEXT, `place` TEXT, `image` TEXT, `amount` REAL, `updatedAmount` REAL, `tag` TEXT, `stars` TEXT, `people` INTEGER, `duration` INTEGER, `labelDuration` TEXT, `productType` TEXT, `createdAt` INTEGER, `count` INTEGER NOT NULL, `checkin` TEXT, `checkout` TEXT, `adults` INTEGER, `children` INTEGER, `childrenAge` TEXT, PRIMARY KEY(`sku`))");
-        db.B("CREATE TABLE IF NOT EXISTS `suggestion` (`suggestion_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `suggestion_text` TEXT NOT NULL, `suggestion_type` TEXT NOT NULL, `suggestion_category` TEXT, `suggestion_filter` TEXT, `suggestion_sku` TEXT, `suggestion_updatedAt` INTEGER, `suggestion_lat` REAL, `suggestion_lng` REAL, `suggestion_distance` TEXT, `suggestion_checkin` TEXT, `suggestion_checkout` TEXT, `suggestion_guest` INTEGER, `suggestion_adults` INTEGER, `suggestion_children` INTEGER, `suggestion_children_age` TEXT, `suggestion_rooms` INTEGER)");
-        db.B("CREATE TABLE IF NOT EXISTS `BilletReminderEntity` (`orderId` TEXT NOT NULL, `due_date` TEXT, `place` TEXT, PRIMARY KEY(`orderId`))");
-        db.B("CREATE TABLE IF NOT EXISTS `last_viewed_items` (`sku` TEXT NOT NULL, `title` TEXT, `place` TEXT, `image` TEXT, `amount` REAL, `updatedAmount` REAL, `tag` TEXT, `stars` TEXT, `people` INTEGER, `duration` INTEGER, `labelDuration` TEXT, `productType` TEXT, `createdAt` INTEGER, `count` INTEGER NOT NULL, `checkin` TEXT, `checkout` TEXT, `adults` INTEGER, `children` INTEGER, `childrenAge` TEXT, PRIMARY KEY(`sku`))");
-        db.B("CREATE TABLE IF NOT EXISTS `notification_flag` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `date` TEXT NOT NULL)");
-        db.B("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // to one is not applied to the other, and onValidateSchema checks each table separately.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `favorite_items` (`sku` TEXT NOT NULL, `title` TEXT, `place` TEXT, `image` TEXT, `amount` REAL, `updatedAmount` REAL, `tag` TEXT, `stars` TEXT, `people` INTEGER, `duration` INTEGER, `labelDuration` TEXT, `productType` TEXT, `createdAt` INTEGER, `count` INTEGER NOT NULL, `checkin` TEXT, `checkout` TEXT, `adults` INTEGER, `children` INTEGER, `childrenAge` TEXT, PRIMARY KEY(`sku`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `suggestion` (`suggestion_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `suggestion_text` TEXT NOT NULL, `suggestion_type` TEXT NOT NULL, `suggestion_category` TEXT, `suggestion_filter` TEXT, `suggestion_sku` TEXT, `suggestion_updatedAt` INTEGER, `suggestion_lat` REAL, `suggestion_lng` REAL, `suggestion_distance` TEXT, `suggestion_checkin` TEXT, `suggestion_checkout` TEXT, `suggestion_guest` INTEGER, `suggestion_adults` INTEGER, `suggestion_children` INTEGER, `suggestion_children_age` TEXT, `suggestion_rooms` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BilletReminderEntity` (`orderId` TEXT NOT NULL, `due_date` TEXT, `place` TEXT, PRIMARY KEY(`orderId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `last_viewed_items` (`sku` TEXT NOT NULL, `title` TEXT, `place` TEXT, `image` TEXT, `amount` REAL, `updatedAmount` REAL, `tag` TEXT, `stars` TEXT, `people` INTEGER, `duration` INTEGER, `labelDuration` TEXT, `productType` TEXT, `createdAt` INTEGER, `count` INTEGER NOT NULL, `checkin` TEXT, `checkout` TEXT, `adults` INTEGER, `children` INTEGER, `childrenAge` TEXT, PRIMARY KEY(`sku`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `notification_flag` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `date` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash literal must equal the first hash string passed to RoomOpenHelper below. A
         // fixed row id of 42 with INSERT OR REPLACE keeps exactly one row in room_master_table.
-        db.B("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cd4524c533e8d0d640f8504041033c2d')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cd4524c533e8d0d640f8504041033c2d')");
       }
 
       // Drops all tables and notifies the registered callbacks.
       @Override
-      public void b(final SupportSQLiteDatabase db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         // No table declares foreign keys, so the drop order does not matter.
-        db.B("DROP TABLE IF EXISTS `favorite_items`");
-        db.B("DROP TABLE IF EXISTS `suggestion`");
-        db.B("DROP TABLE IF EXISTS `BilletReminderEntity`");
-        db.B("DROP TABLE IF EXISTS `last_viewed_items`");
-        db.B("DROP TABLE IF EXISTS `notification_flag`");
+        db.execSQL("DROP TABLE IF EXISTS `favorite_items`");
+        db.execSQL("DROP TABLE IF EXISTS `suggestion`");
+        db.execSQL("DROP TABLE IF EXISTS `BilletReminderEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `last_viewed_items`");
+        db.execSQL("DROP TABLE IF EXISTS `notification_flag`");
         // mCallbacks may be null when no callbacks were registered, so each loop is guarded.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(final SupportSQLiteDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final SupportSQLiteDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // mDatabase is assigned before the invalidation tracker is set up and before callbacks
         // run, so both see the database that is being opened.
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase db) {
-        DBUtil.a(db);
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares each expected table layout with the one found in the database.
       @Override
-      public RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // The expected layout must mirror the CREATE statement for favorite_items: 19 columns, sku
         // as primary key position 1, and NOT NULL only on sku and count. Any difference makes the
         // equals check fail.
@@ -139,7 +139,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteItems = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFavoriteItems = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFavoriteItems = new TableInfo("favorite_items", _columnsFavoriteItems, _foreignKeysFavoriteItems, _indicesFavoriteItems);
-        final TableInfo _existingFavoriteItems = TableInfo.a(db, "favorite_items");
+        final TableInfo _existingFavoriteItems = TableInfo.read(db, "favorite_items");
         // Validation stops at the first table whose live layout differs. The message shows the
         // expected and found layouts so the mismatch can be seen.
         if (!_infoFavoriteItems.equals(_existingFavoriteItems)) {
@@ -170,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSuggestion = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSuggestion = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSuggestion = new TableInfo("suggestion", _columnsSuggestion, _foreignKeysSuggestion, _indicesSuggestion);
-        final TableInfo _existingSuggestion = TableInfo.a(db, "suggestion");
+        final TableInfo _existingSuggestion = TableInfo.read(db, "suggestion");
         if (!_infoSuggestion.equals(_existingSuggestion)) {
           return new RoomOpenHelper.ValidationResult(false, "suggestion(hurb.com.network.suggestion.local.database.GenericSuggestionEntity).\n"
                   + " Expected:\n" + _infoSuggestion + "\n"
@@ -185,7 +185,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysBilletReminderEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBilletReminderEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBilletReminderEntity = new TableInfo("BilletReminderEntity", _columnsBilletReminderEntity, _foreignKeysBilletReminderEntity, _indicesBilletReminderEntity);
-        final TableInfo _existingBilletReminderEntity = TableInfo.a(db, "BilletReminderEntity");
+        final TableInfo _existingBilletReminderEntity = TableInfo.read(db, "BilletReminderEntity");
         if (!_infoBilletReminderEntity.equals(_existingBilletReminderEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "BilletReminderEntity(hurb.com.network.profile.local.database.BilletReminderEntity).\n"
                   + " Expected:\n" + _infoBilletReminderEntity + "\n"
@@ -214,7 +214,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLastViewedItems = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLastViewedItems = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLastViewedItems = new TableInfo("last_viewed_items", _columnsLastViewedItems, _foreignKeysLastViewedItems, _indicesLastViewedItems);
-        final TableInfo _existingLastViewedItems = TableInfo.a(db, "last_viewed_items");
+        final TableInfo _existingLastViewedItems = TableInfo.read(db, "last_viewed_items");
         if (!_infoLastViewedItems.equals(_existingLastViewedItems)) {
           return new RoomOpenHelper.ValidationResult(false, "last_viewed_items(hurb.com.network.profile.local.database.LastViewedEntity).\n"
                   + " Expected:\n" + _infoLastViewedItems + "\n"
@@ -229,7 +229,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysNotificationFlag = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesNotificationFlag = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoNotificationFlag = new TableInfo("notification_flag", _columnsNotificationFlag, _foreignKeysNotificationFlag, _indicesNotificationFlag);
-        final TableInfo _existingNotificationFlag = TableInfo.a(db, "notification_flag");
+        final TableInfo _existingNotificationFlag = TableInfo.read(db, "notification_flag");
         if (!_infoNotificationFlag.equals(_existingNotificationFlag)) {
           return new RoomOpenHelper.ValidationResult(false, "notification_flag(hurb.com.network.profile.local.database.NotificationFlagEntity).\n"
                   + " Expected:\n" + _infoNotificationFlag + "\n"
@@ -239,10 +239,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "cd4524c533e8d0d640f8504041033c2d", "cd9a5fb073b6d792c0636f20567ce49c");
-    // The builder takes config.a, config.b and the open callback above. Without the callback, none
+    // The builder takes config.context, config.name and the open callback above. Without the callback, none
     // of the create, validate or open steps would run.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.a).d(config.b).c(_openCallback).b();
-    final SupportSQLiteOpenHelper _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -260,16 +260,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Clearing is refused on the main thread, because all five deletes plus a checkpoint and
     // VACUUM can take a long time.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().y1();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // The five deletes share one transaction, so a failure in any of them rolls all of them
       // back. The tables are cleared together or not at all.
       super.beginTransaction();
-      _db.B("DELETE FROM `favorite_items`");
-      _db.B("DELETE FROM `suggestion`");
-      _db.B("DELETE FROM `BilletReminderEntity`");
-      _db.B("DELETE FROM `last_viewed_items`");
-      _db.B("DELETE FROM `notification_flag`");
+      _db.execSQL("DELETE FROM `favorite_items`");
+      _db.execSQL("DELETE FROM `suggestion`");
+      _db.execSQL("DELETE FROM `BilletReminderEntity`");
+      _db.execSQL("DELETE FROM `last_viewed_items`");
+      _db.execSQL("DELETE FROM `notification_flag`");
       super.setTransactionSuccessful();
     } finally {
       // endTransaction is in finally so the transaction is always closed. The checkpoint and
@@ -277,9 +277,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.endTransaction();
       // The result of the checkpoint query is closed right away, because only its side effect is
       // wanted.
-      _db.z1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.N1()) {
-        _db.B("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

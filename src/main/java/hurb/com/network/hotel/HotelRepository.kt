@@ -11,7 +11,7 @@ import hurb.com.network.PriceBySkuWithProductTagBySkuQuery
 import hurb.com.network.base.parseRemoteError
 import hurb.com.network.hotel.remote.IHotelRemoteData
 import hurb.com.network.search.remote.ISearchRemoteData
-import ns.ApiSingle
+import io.reactivex.rxjava3.core.Single
 
 class HotelRepository(
     private val remoteData: IHotelRemoteData,
@@ -21,7 +21,7 @@ class HotelRepository(
     override fun getHotel(
         hotelId: String,
         requestMap: HashMap<String, Any?>
-    ): ApiSingle<Hotel> {
+    ): Single<Hotel> {
         // A hotel lookup failure is mapped to a parsed error, but a failing price lookup only
         // drops pricing and keeps the hotel as fetched.
         return remoteData.getHotel(hotelId, requestMap)
@@ -41,7 +41,7 @@ class HotelRepository(
                 // Skipping the price call when there is no SKU avoids a request that could only
                 // return nothing.
                 if (skuList.isEmpty()) {
-                    ApiSingle.just(hotel)
+                    Single.just(hotel)
                 } else {
                     remoteDataSearch.getPriceBySkuWithProductTagBySku(
                         skuList = skuList,
@@ -108,7 +108,7 @@ class HotelRepository(
                     }.onErrorResumeNext {
                         // Any error in the price or tag mapping still yields the hotel without
                         // prices or tags.
-                        ApiSingle.just(hotel)
+                        Single.just(hotel)
                     }
                 }
             }
@@ -128,7 +128,7 @@ class HotelRepository(
     override fun getHotelRecommendation(
         mapRequest: HashMap<String, Any?>,
         hotelId: String
-    ): ApiSingle<List<UnifiedItem>> {
+    ): Single<List<UnifiedItem>> {
         return remoteData.getHotelRecommendation(mapRequest, hotelId)
             .onErrorResumeNext { error->
                 BaseThrowable.parseError(error.parseRemoteError()).toSingleError()
@@ -138,7 +138,7 @@ class HotelRepository(
     override fun getReviews(
         sku: String,
         requestMap: HashMap<String, Any?>
-    ): ApiSingle<ApiReviews> {
+    ): Single<ApiReviews> {
         return remoteData.getReviews(sku, requestMap).onErrorResumeNext { error->
             BaseThrowable.parseError(error.parseRemoteError()).toSingleError()
         }

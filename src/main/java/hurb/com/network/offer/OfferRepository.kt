@@ -13,7 +13,7 @@ import hurb.com.network.base.parseRemoteError
 import hurb.com.network.offer.remote.IOfferRemoteData
 import hurb.com.network.remote.IUserManager
 import hurb.com.network.search.remote.ISearchRemoteData
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 import kotlin.math.ceil
 
 class OfferRepository(
@@ -21,7 +21,7 @@ class OfferRepository(
     private val remoteDataSearch: ISearchRemoteData,
     private val userManager: IUserManager
 ) : IOfferRepository {
-    override fun getOffer(offerId: String, params: HashMap<String, Any?>): a0_2<Offer> {
+    override fun getOffer(offerId: String, params: HashMap<String, Any?>): Single<Offer> {
         return remoteData.getOffer(offerId, params)
             .l { offer ->
 
@@ -32,7 +32,7 @@ class OfferRepository(
 
                 // Without any SKU there is nothing to price, so the offer is returned as fetched
                 // and no search call is made.
-                if (skus.isEmpty()) return@l a0_2.o(offer)
+                if (skus.isEmpty()) return@l Single.o(offer)
 
                 // One batched call prices the main offer and every option; if it fails, the error
                 // handler below falls back to the unenriched offer instead of failing the whole
@@ -82,7 +82,7 @@ class OfferRepository(
                         )
 
                     }.s {
-                        a0_2.o(
+                        Single.o(
                             offer
                         )
                     }
@@ -97,7 +97,7 @@ class OfferRepository(
     override fun getOfferSuggestions(
         offerId: String,
         type: String
-    ): a0_2<OffersList> {
+    ): Single<OffersList> {
         return remoteData.getOfferSuggestions(offerId, type)
             .s { e -> BaseThrowable.parseError(e.parseRemoteError()).toSingleError() }
     }
@@ -105,7 +105,7 @@ class OfferRepository(
     override fun getOffersList(
         params: HashMap<String, Any?>,
         disabledOffers: List<String>
-    ): a0_2<OffersList> {
+    ): Single<OffersList> {
         return remoteData.getOffersList(params)
             .l { response ->
                 val skus = response.offers.mapNotNull { it.sku }
@@ -155,8 +155,8 @@ class OfferRepository(
                             }
                         )
                     }
-                        .s { a0_2.o(list) }
-                } else a0_2.o(list)
+                        .s { Single.o(list) }
+                } else Single.o(list)
 
 
             }

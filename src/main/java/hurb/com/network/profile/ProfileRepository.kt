@@ -35,11 +35,11 @@ import hurb.com.network.profile.local.IProfileLocalData
 import hurb.com.network.profile.remote.IProfileRemoteData
 import hurb.com.network.search.remote.ISearchRemoteData
 import hurb.com.network.database.AppDatabase
-import hx.c_2
+import kotlinx.coroutines.flow.Flow
 import hx.e_2
-import ns.a0_2
-import ns.b_2
-import sx.e0_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
+import okhttp3.ResponseBody
 
 /**
  * Combines the remote profile API, the local store and the search pricing API; every call maps its
@@ -53,7 +53,7 @@ class ProfileRepository(
   val appDatabase: AppDatabase
 ): IProfileRepository {
   
-  override fun isFavorited(sku: String): a0_2<Int> =
+  override fun isFavorited(sku: String): Single<Int> =
     localData.isFavorited(sku)
           .s { parseError(it).toSingleError() }
     
@@ -65,19 +65,19 @@ class ProfileRepository(
       parseError(it).toCompletableError()
     }
   
-    override fun deleteAllLastViewed(): b_2 =
+    override fun deleteAllLastViewed(): Completable =
         localData.deleteAllLastViewed()
             .o {
                 parseError(it).toCompletableError()
             }
     
-    override fun deleteAllFavorites(): b_2 =
+    override fun deleteAllFavorites(): Completable =
         localData.deleteAllFavorites()
             .o {
                 parseError(it).toCompletableError()
             }
     
-  override fun deleteBilletExpiringNotification(): b_2 =
+  override fun deleteBilletExpiringNotification(): Completable =
     localData.deleteBilletExpiringNotification()
       .o {
         parseError(it).toCompletableError()
@@ -87,26 +87,26 @@ class ProfileRepository(
    * The response body is ignored; only success or failure matters, so the call is turned into a
    * completion.
    */
-  override fun deleteBookmarks(sku: String): b_2 =
+  override fun deleteBookmarks(sku: String): Completable =
     remoteData.deleteBookmarks(sku)
       .n()
       .o {
         parseError(parseRemoteError(it)).toCompletableError()
       }
   
-  override fun deleteFavorite(favorite: Favorite): b_2 =
+  override fun deleteFavorite(favorite: Favorite): Completable =
     localData.deleteFavorite(favorite)
       .o {
         parseError(it).toCompletableError()
       }
   
-  override fun deleteLastViewed(lastViewed: LastViewed): b_2 =
+  override fun deleteLastViewed(lastViewed: LastViewed): Completable =
     localData.deleteLastViewed(lastViewed)
       .o {
         parseError(it).toCompletableError()
       }
   
-  override fun getBanksList(): a0_2<List<Bank>> =
+  override fun getBanksList(): Single<List<Bank>> =
     remoteData.getBanksList()
       .s { parseError(parseRemoteError(it)).toSingleError() }
   
@@ -118,33 +118,33 @@ class ProfileRepository(
       it.firstOrNull()?.toNotificationFlag()
     }
   
-  override fun getBookmarks(): a0_2<BookmarksList> =
+  override fun getBookmarks(): Single<BookmarksList> =
     remoteData.getBookmarks()
       .s {
         parseError(parseRemoteError(it)).toSingleError()
       }
   
-  override fun getCancellationReasons() : a0_2<ReasonsList> =
+  override fun getCancellationReasons() : Single<ReasonsList> =
     remoteData.getCancellationReasons()
       .s { parseError(parseRemoteError(it)).toSingleError() }
   
-  override fun getCouponData(currencyBilling: String): a0_2<CouponData> =
+  override fun getCouponData(currencyBilling: String): Single<CouponData> =
     remoteData.getCouponData(currencyBilling)
       .s { parseError(parseRemoteError(it)).toSingleError() }
   
-  override fun getCreditData(currencyBilling: String): a0_2<CreditData> =
+  override fun getCreditData(currencyBilling: String): Single<CreditData> =
     remoteData.getCreditData(currencyBilling)
       .s { parseError(parseRemoteError(it)).toSingleError() }
   
-  override fun getCreditSummary(): a0_2<List<CreditSummary>> =
+  override fun getCreditSummary(): Single<List<CreditSummary>> =
     remoteData.getCreditSummary()
       .s { parseError(parseRemoteError(it)).toSingleError() }
   
-  override fun getCreditsBalance(currencyBilling: String): a0_2<CreditsBalance> =
+  override fun getCreditsBalance(currencyBilling: String): Single<CreditsBalance> =
     remoteData.getCreditsBalance(currencyBilling)
       .s { parseError(parseRemoteError(it)).toSingleError() }
     
-    override fun getDdiList(): a0_2<List<Ddi>> =
+    override fun getDdiList(): Single<List<Ddi>> =
         remoteData.getDdiList()
             .s { parseError(parseRemoteError(it)).toSingleError() }
     
@@ -152,17 +152,17 @@ class ProfileRepository(
      * Unlike the other calls, this one passes the remote result and z0_2.b() to e_2.r instead of
      * mapping errors here.
      */
-    override fun getDeletionReasons() : c_2 =
+    override fun getDeletionReasons() : Flow =
         e_2.r(remoteData.getDeletionReasons(), z0_2.b())
     
-  override fun getListOrders(page: Int, perPage: Int, paymentStatusGroup: String) : a0_2<ListOrders> =
+  override fun getListOrders(page: Int, perPage: Int, paymentStatusGroup: String) : Single<ListOrders> =
     remoteData.getListOrders(page, perPage, paymentStatusGroup)
       .s{
         parseError(parseRemoteError(it)).toSingleError()
       }
    
   // Marks each favorite by whether a current price exists for its sku; on pricing failure the local list is returned as is.
-  override fun getLocalFavorites(productType: String): a0_2<List<Favorite>> =
+  override fun getLocalFavorites(productType: String): Single<List<Favorite>> =
     localData.getLocalFavorites(productType).l {
       val skuList = it.map {
         it.sku
@@ -170,7 +170,7 @@ class ProfileRepository(
       // With no favorites there is nothing to price, so the empty list is returned without a
       // remote call.
       if(skuList.isEmpty()){
-        a0_2.o(it)
+        Single.o(it)
       }else{
         remoteDataSearch.fetchPricing(skuList)
           .p { it2 ->
@@ -185,7 +185,7 @@ class ProfileRepository(
             return@p favoritePriceList
           }
           .s { _ ->
-            a0_2.o(it)
+            Single.o(it)
           }
       }
     }
@@ -195,14 +195,14 @@ class ProfileRepository(
 
   
     // Keeps only entries that still have a price and removes the others from the local database.
-    override fun getLocalLastViewed(): a0_2<List<LastViewed>> =
+    override fun getLocalLastViewed(): Single<List<LastViewed>> =
       localData.getLocalLastViewed().l {
         val skuList = it.map {
           it.sku
         }
         // An empty local list skips the pricing call entirely and is returned as is.
         if(skuList.isEmpty()){
-          a0_2.o(it)
+          Single.o(it)
         }else{
          remoteDataSearch.fetchPricing(skuList)
           .p { it2 ->
@@ -219,7 +219,7 @@ class ProfileRepository(
             }.toList()
           }
           .s { _ ->
-            a0_2.o(it)
+            Single.o(it)
           }
         }
       }
@@ -230,7 +230,7 @@ class ProfileRepository(
   /**
    * Remote opt-in is fetched first; the local write happens only on success.
    */
-  override fun getOptIn(): a0_2<OptIn> =
+  override fun getOptIn(): Single<OptIn> =
     remoteData.getOptIn()
       .l {
         // The opt-in is saved locally before being emitted; a missing state is stored as false,
@@ -239,42 +239,42 @@ class ProfileRepository(
       }
       .s { parseError(parseRemoteError(it)).toSingleError() }
 
-    override fun getOrder(id: String): a0_2<Order> =
+    override fun getOrder(id: String): Single<Order> =
         remoteData.getOrder(id)
             .s {
                 parseError(parseRemoteError(it)).toSingleError()
             }
     
-    override fun getOrderGenerateInstallmentPix(orderId: String, installmentNumber: Int): a0_2<OrderPaymentPixSlip> =
+    override fun getOrderGenerateInstallmentPix(orderId: String, installmentNumber: Int): Single<OrderPaymentPixSlip> =
         remoteData.getOrderGenerateInstallmentPix(orderId, installmentNumber)
             .s {
                 parseError(parseRemoteError(it)).toSingleError()
             }
     
-    override fun getOrderVoucher(operationId: Long): a0_2<e0_2> =
+    override fun getOrderVoucher(operationId: Long): Single<ResponseBody> =
         remoteData.getOrderVoucher(operationId)
             .s {
                 parseError(parseRemoteError(it)).toSingleError()
             }
     
-    override fun getPossiblesSkusToSendNotification(): a0_2<List<String>> =
+    override fun getPossiblesSkusToSendNotification(): Single<List<String>> =
       localData.getPossiblesSkusToSendNotification()
         .s{
           parseError(it).toSingleError()
         }
 
-  override fun getRecommendations(orderID: String): a0_2<Recommendations> =
+  override fun getRecommendations(orderID: String): Single<Recommendations> =
     remoteData.getRecommendations(orderID)
       .s { parseError(parseRemoteError(it)).toSingleError() }
   
-  override fun getRewardsNights(): a0_2<List<RewardNight>> =
+  override fun getRewardsNights(): Single<List<RewardNight>> =
     remoteData.getRewardsNights()
       .s { parseError(parseRemoteError(it)).toSingleError() }
   
   /**
    * The user is emitted only after it is stored locally, so a local write failure fails the call.
    */
-  override fun getUser(): a0_2<User> =
+  override fun getUser(): Single<User> =
     remoteData.getUser()
       .l{ user ->
         localData.insertOrUpdateUser(user).t {
@@ -283,65 +283,65 @@ class ProfileRepository(
       }
       .s { parseError(it).toSingleError() }
   
-  override fun insertBilletExpiringNotification(date: String): b_2 =
+  override fun insertBilletExpiringNotification(date: String): Completable =
     localData.insertBilletExpiringNotification(date)
       .o {
         parseError(it).toCompletableError()
       }
     
-    override fun insertBilletReminder(billetReminder: BilletReminder): b_2 =
+    override fun insertBilletReminder(billetReminder: BilletReminder): Completable =
             localData.insertBilletReminder(billetReminder)
                     .o {
                         parseError(it).toCompletableError()
                     }
   
-  override fun insertFavorite(favorite: Favorite): b_2 =
+  override fun insertFavorite(favorite: Favorite): Completable =
     localData.insertFavorite(favorite)
       .o {
         parseError(it).toCompletableError()
       }
     
-  override fun insertLastViewed(lastViewed: LastViewed): b_2 =
+  override fun insertLastViewed(lastViewed: LastViewed): Completable =
     localData.insertLastViewed(lastViewed)
       .o {
         parseError(it).toCompletableError()
       }
     
-    override fun postAccountDeletion(deletionAccount: DeletionAccount): a0_2<DeletionAccountReturn> =
+    override fun postAccountDeletion(deletionAccount: DeletionAccount): Single<DeletionAccountReturn> =
         remoteData.postAccountDeletion(deletionAccount)
             .s { parseError(parseRemoteError(it)).toSingleError() }
     
     /**
      * Same shape as deleteBookmarks: the result is discarded and only completion is reported.
      */
-    override fun postBookmarks(sku: String): b_2 =
+    override fun postBookmarks(sku: String): Completable =
     remoteData.postBookmarks(sku)
       .n()
       .o {
         parseError(parseRemoteError(it)).toCompletableError()
       }
   
-  override fun postCancellation(orderID: String, cancellationRequest: CancellationRequest): a0_2<CancellationReturn> =
+  override fun postCancellation(orderID: String, cancellationRequest: CancellationRequest): Single<CancellationReturn> =
     remoteData.postCancellation(orderID, cancellationRequest)
       .s {
         parseError(parseRemoteError(it)).toSingleError()
       }
     
-    override fun postConfirmAccountDeletion(deletionRequest: DeletionConfirmReasonRequest): a0_2<DeletionConfirmReturn> =
+    override fun postConfirmAccountDeletion(deletionRequest: DeletionConfirmReasonRequest): Single<DeletionConfirmReturn> =
         remoteData.postConfirmAccountDeletion(deletionRequest)
             .s {parseError(parseRemoteError(it)).toSingleError()}
     
     /**
      * Only success or failure of the card removal is reported; any response content is dropped.
      */
-    override fun postDeleteSavedCreditCard(cardReference: String): b_2 =
+    override fun postDeleteSavedCreditCard(cardReference: String): Completable =
         remoteData.postDeleteSavedCreditCard(cardReference)
                 .n()
                 .o{
                   parseError(parseRemoteError(it)).toCompletableError()
                 }
   
-  override fun updateCountFromPossiblesItemsToSendNotification(skusList: List<String>): b_2 =
+  override fun updateCountFromPossiblesItemsToSendNotification(skusList: List<String>): Completable =
     localData.updateCountFromPossiblesItemsToSendNotification(skusList)
       .o {
         parseError(it).toCompletableError()
@@ -351,9 +351,9 @@ class ProfileRepository(
    * The response is first reduced to its HTTP status code, which becomes the emitted value whether
    * or not it is 204.
    */
-  override fun updateOptIn(optIn: Boolean, telephone: String): a0_2<Int> =
+  override fun updateOptIn(optIn: Boolean, telephone: String): Single<Int> =
     remoteData.updateOptIn(optIn, telephone)
-      .l { return@l a0_2.o(it.code()) }
+      .l { return@l Single.o(it.code()) }
       .l { code ->
         // The local copy is only updated when the server answers 204.
         if (code == 204) {
@@ -363,7 +363,7 @@ class ProfileRepository(
             code
           }
         } else {
-          a0_2.o(code)
+          Single.o(code)
         }
       }
       .s { parseError(parseRemoteError(it)).toSingleError() }
@@ -379,7 +379,7 @@ class ProfileRepository(
                             firstPhone: String,
                             secondPhone: String,
                             optInEmail: Boolean?,
-                            optInWhatsapp: Boolean?) : a0_2<User> =
+                            optInWhatsapp: Boolean?) : Single<User> =
         remoteData.updateUser(email, firstName, lastName, cpf, country, state, gender, birthday, firstPhone, secondPhone, optInEmail, optInWhatsapp)
             .l {
               // The updated user returned by the server replaces the local copy before being
@@ -388,7 +388,7 @@ class ProfileRepository(
             }
             .s { parseError(parseRemoteError(it)).toSingleError() }
     
-    override fun updateUserPassword(oldPassword: String, newPassword: String) : a0_2<User> =
+    override fun updateUserPassword(oldPassword: String, newPassword: String) : Single<User> =
         remoteData.updateUserPassword(oldPassword, newPassword)
           .s { parseError(parseRemoteError(it)).toSingleError() }
 }

@@ -9,7 +9,7 @@ import hurb.com.domain.appconfig.model.Store
 import hurb.com.domain.appconfig.model.StoreContentConfig
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.appconfig.model.SupportedLanguages
-import ip.g_2
+import com.orhanobut.hawk.Hawk
 import java.util.Locale
 
 class ContentManager : IContentManager {
@@ -24,13 +24,13 @@ class ContentManager : IContentManager {
     }
 
     private val appConfig: AppConfig?
-        get() = g_2.d(CONTENT_MANAGER_KEY) as AppConfig?
+        get() = Hawk.d(CONTENT_MANAGER_KEY) as AppConfig?
 
     private val storeContentConfig: StoreContentConfig?
         get() {
             // A separately stored store config wins; the copy inside the app config is only the
             // fallback, so writes through the currency setter take precedence afterwards.
-            return (g_2.d(STORE_CONTENT_KEY) as StoreContentConfig?) ?: appConfig?.storeContentConfig
+            return (Hawk.d(STORE_CONTENT_KEY) as StoreContentConfig?) ?: appConfig?.storeContentConfig
         }
 
     /**
@@ -55,13 +55,13 @@ class ContentManager : IContentManager {
     override fun needUpdateStore(localStoreId: String?, remoteStoreId: String?): Boolean {
         // With nothing stored the last accepted id is "", so any non-empty remote id that differs
         // from the local one needs an update.
-        val lastPosAccepted: String = g_2.d(LAST_POS_ACCEPTED) as String? ?: ""
+        val lastPosAccepted: String = Hawk.d(LAST_POS_ACCEPTED) as String? ?: ""
         // Two null ids compare equal, so a missing local and remote id never asks for an update.
         return localStoreId != remoteStoreId && remoteStoreId != lastPosAccepted
     }
 
     override fun setLastPosAccepted(lastPosAccepted: String?) {
-        g_2.g(LAST_POS_ACCEPTED, lastPosAccepted)
+        Hawk.g(LAST_POS_ACCEPTED, lastPosAccepted)
     }
 
     /**
@@ -171,7 +171,7 @@ class ContentManager : IContentManager {
             // the app config copy show through again.
             val config = storeContent
             config?.currency = value
-            g_2.g(STORE_CONTENT_KEY, config)
+            Hawk.g(STORE_CONTENT_KEY, config)
         }
 
     override val language: Language?
@@ -199,16 +199,16 @@ class ContentManager : IContentManager {
     }
 
     override var locationOnBoarding: Boolean
-        get() = g_2.e(LOCATION_ON_BOARDING, false) as Boolean
-        set(value) = g_2.g(LOCATION_ON_BOARDING, value)
+        get() = Hawk.e(LOCATION_ON_BOARDING, false) as Boolean
+        set(value) = Hawk.g(LOCATION_ON_BOARDING, value)
 
     override var privacyAcceptedBR: Boolean
-        get() = g_2.e(PRIVACY_ACCEPTED_BR, false) as Boolean
-        set(value) = g_2.g(PRIVACY_ACCEPTED_BR, value)
+        get() = Hawk.e(PRIVACY_ACCEPTED_BR, false) as Boolean
+        set(value) = Hawk.g(PRIVACY_ACCEPTED_BR, value)
 
     override var privacyAcceptedZZ: Boolean
-        get() = g_2.e(PRIVACY_ACCEPTED_ZZ, false) as Boolean
-        set(value) = g_2.g(PRIVACY_ACCEPTED_ZZ, value)
+        get() = Hawk.e(PRIVACY_ACCEPTED_ZZ, false) as Boolean
+        set(value) = Hawk.g(PRIVACY_ACCEPTED_ZZ, value)
 
     override val localeFromStoreContent: Locale
         get() {

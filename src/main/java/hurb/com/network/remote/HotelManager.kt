@@ -1,7 +1,7 @@
 package hurb.com.network.remote
 
 import hurb.com.domain.hotel.model.Hotel
-import ip.g_2
+import com.orhanobut.hawk.Hawk
 
 class HotelManager : IHotelManager {
 
@@ -13,6 +13,6 @@ class HotelManager : IHotelManager {
      * The getter casts without a null check, so reading before any hotel was stored throws.
      */
     override var detailHotel: Hotel
-        get() = g_2.d(KEY_HOTEL) as Hotel
-        set(value) = g_2.g(KEY_HOTEL, value)
+        get() = Hawk.d(KEY_HOTEL) as Hotel
+        set(value) = Hawk.g(KEY_HOTEL, value)
 }

@@ -1,7 +1,7 @@
 package hurb.com.network.remote
 
 import hurb.com.domain.salesforce.model.SalesForceData
-import ip.g_2
+import com.orhanobut.hawk.Hawk
 
 class SalesForceManager : ISalesForceManager {
 
@@ -12,6 +12,6 @@ class SalesForceManager : ISalesForceManager {
     override fun getSalesForceData(): SalesForceData? {
         // The key is read twice; the null check only short-circuits, and a stored value of another
         // type fails at the second cast.
-        return if ((g_2.d(KEY_SALES_FORCE_DATA) as Any?) != null) g_2.d(KEY_SALES_FORCE_DATA) as SalesForceData? else null
+        return if ((Hawk.d(KEY_SALES_FORCE_DATA) as Any?) != null) Hawk.d(KEY_SALES_FORCE_DATA) as SalesForceData? else null
     }
 }

@@ -7,7 +7,7 @@ import hurb.com.domain.storeContent.IStoreContentRepository
 import hurb.com.network.base.parseRemoteError
 import hurb.com.network.storeContent.local.IStoreContentLocalData
 import hurb.com.network.storeContent.remote.IStoreContentRemoteData
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetches store content remotely, applies its locale, and saves it locally before handing it on.
@@ -24,7 +24,7 @@ class StoreContentRepository(
         storeId: String,
         languageId: String,
         currencyId: String
-    ): a0_2<StoreContentConfig> =
+    ): Single<StoreContentConfig> =
         remoteData
             .getStoreContentByInformation(storeId, languageId, currencyId)
             .l { config ->

@@ -1,19 +1,19 @@
 package hurb.com.network.suggestion
 
 import hurb.com.domain.base.BaseThrowable
-import ns.e0_2
+import io.reactivex.rxjava3.core.SingleSource
 
 /**
  * Stateless shared instance; it covers both storage failures and the duplicate-suggestion error.
  */
-internal class InsertSuggestionErrorMapper private constructor() : (Throwable) -> e0_2<Long> {
+internal class InsertSuggestionErrorMapper private constructor() : (Throwable) -> SingleSource<Long> {
     companion object {
         val instance = InsertSuggestionErrorMapper()
     }
 
     override operator fun invoke(
         remoteError: Throwable
-    ): e0_2<Long> {
+    ): SingleSource<Long> {
         return BaseThrowable.parseError(remoteError)
             .toSingleError()
     }

@@ -7,10 +7,10 @@ import hurb.com.domain.suggestion.model.SuggestionList
 import hurb.com.network.remote.IUserManager
 import hurb.com.network.suggestion.local.ISuggestionLocalData
 import hurb.com.network.suggestion.remote.ISuggestionRemoteData
-import hx.c_2
+import kotlinx.coroutines.flow.Flow
 import hx.e_2
-import ns.a0_2
-import ns.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import wt.v0_2
 
 /**
@@ -27,20 +27,20 @@ class SuggestionRepository(
         type: String,
         mapRequest: HashMap<String, Any>,
         breakFridayList: List<String>
-    ): a0_2<SuggestionList> = remoteData.getSuggestionList(type, mapRequest)
+    ): Single<SuggestionList> = remoteData.getSuggestionList(type, mapRequest)
         .l(SuggestionListFilter.instance)
         .s(GetSuggestionListErrorMapper.instance)
 
     override fun getSuggestionFeaturedList(
         mapRequest: HashMap<String, Any>
-    ): c_2 {
+    ): Flow {
         return e_2.r(remoteData.getSuggestionFeaturedList(mapRequest), z0_2.b())
     }
 
     override fun getAllSuggestionByType(
         suggestionType: String,
         breakFridayList: List<String>
-    ): a0_2<List<GenericSuggestion>> = localData.getAllSuggestionByType(suggestionType)
+    ): Single<List<GenericSuggestion>> = localData.getAllSuggestionByType(suggestionType)
         .l { suggestions ->
             // Unauthenticated users don't get suggestions whose SKUs match any entry of breakFridayList
             val suggestionsParsed = (if (userManager.isAuthenticate()) {
@@ -58,11 +58,11 @@ class SuggestionRepository(
                 }
             })
 
-            a0_2.o(suggestionsParsed)
+            Single.o(suggestionsParsed)
         }
         .s(GetAllSuggestionByTypeErrorMapper.instance)
 
-    override fun insertSuggestion(suggestion: GenericSuggestion): b_2 = localData.getAllSuggestionByType(
+    override fun insertSuggestion(suggestion: GenericSuggestion): Completable = localData.getAllSuggestionByType(
         suggestion.suggestionType
     )
         .l { list ->
@@ -77,26 +77,26 @@ class SuggestionRepository(
             // Insert only when no equivalent entry exists, so repeated searches don't pile up
             // identical rows.
             if (filteredSuggestion == null) {
-                a0_2.o(localData.insertSuggestion(suggestion).p())
+                Single.o(localData.insertSuggestion(suggestion).p())
             } else {
                 // A duplicate is reported as an error, not skipped silently, and goes through
                 // InsertSuggestionErrorMapper like any storage failure.
-                a0_2.i(Throwable("Suggestion already exists"))
+                Single.i(Throwable("Suggestion already exists"))
             }
         }
         .s(InsertSuggestionErrorMapper.instance)
-        .let(b_2::l)
+        .let(Completable::l)
 
-    override fun updateSuggestion(suggestion: GenericSuggestion): b_2 = localData.updateSuggestion(suggestion)
+    override fun updateSuggestion(suggestion: GenericSuggestion): Completable = localData.updateSuggestion(suggestion)
         .o(UpdateSuggestionErrorMapper.instance)
 
-    override fun deleteSuggestionById(suggestionId: Int): b_2 = localData.deleteSuggestionById(suggestionId)
+    override fun deleteSuggestionById(suggestionId: Int): Completable = localData.deleteSuggestionById(suggestionId)
         .o(DeleteSuggestionByIdErrorMapper.instance)
 
-    override fun deleteAllSuggestionsByType(suggestionType: String): b_2 = localData.deleteAllSuggestionsByType(
+    override fun deleteAllSuggestionsByType(suggestionType: String): Completable = localData.deleteAllSuggestionsByType(
         suggestionType
     ).o(DeleteAllSuggestionsByTypeErrorMapper.instance)
 
-    override fun deleteAllSuggestions(): b_2 = localData.deleteAllSuggestions()
+    override fun deleteAllSuggestions(): Completable = localData.deleteAllSuggestions()
         .o(DeleteAllSuggestionsErrorMapper.instance)
 }

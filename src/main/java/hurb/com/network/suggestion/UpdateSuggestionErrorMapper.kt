@@ -1,19 +1,19 @@
 package hurb.com.network.suggestion
 
 import hurb.com.domain.base.BaseThrowable
-import ns.f_2
+import io.reactivex.rxjava3.core.CompletableSource
 
 /**
  * Stateless shared instance; update failures are parsed without the remote-error step.
  */
-internal class UpdateSuggestionErrorMapper private constructor() : (Throwable) -> f_2 {
+internal class UpdateSuggestionErrorMapper private constructor() : (Throwable) -> CompletableSource {
     companion object {
         val instance = UpdateSuggestionErrorMapper()
     }
 
     override operator fun invoke(
         remoteError: Throwable
-    ): f_2 {
+    ): CompletableSource {
         return BaseThrowable.parseError(remoteError)
             .toCompletableError()
     }

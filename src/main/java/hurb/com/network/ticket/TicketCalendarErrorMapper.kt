@@ -2,14 +2,14 @@ package hurb.com.network.ticket
 
 import hurb.com.domain.base.BaseThrowable
 import hurb.com.network.base.parseRemoteError
-import ns.e0_2
+import io.reactivex.rxjava3.core.SingleSource
 
 internal class TicketCalendarErrorMapper {
 
     /**
      * Generic in T, so one instance serves any calendar result type.
      */
-    fun <T> mapError(throwable: Throwable): e0_2<T> {
+    fun <T> mapError(throwable: Throwable): SingleSource<T> {
         return BaseThrowable.parseError(parseRemoteError(throwable)).toSingleError()
     }
 

@@ -5,7 +5,7 @@ import hurb.com.domain.ticket.model.Ticket
 import hurb.com.domain.ticket.model.TicketCalendar
 import hurb.com.network.search.remote.ISearchRemoteData
 import hurb.com.network.ticket.remote.ITicketRemoteData
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class TicketRepository(
     private val remoteData: ITicketRemoteData,
@@ -16,12 +16,12 @@ internal class TicketRepository(
      * Prices are looked up only when the ticket has its own SKU; otherwise the ticket is returned
      * as loaded.
      */
-    override fun getTicket(ticketId: String, mapRequest: HashMap<String, Any>): a0_2<Ticket> {
+    override fun getTicket(ticketId: String, mapRequest: HashMap<String, Any>): Single<Ticket> {
         return remoteData.getTicket(ticketId, mapRequest)
             .l { ticket ->
                 val skuList = listSkuFromTicket(ticket)
                 if (skuList.isEmpty()) {
-                    a0_2.o(ticket)
+                    Single.o(ticket)
                 } else {
                     // On a failed price lookup the ticket is kept unpriced, so only errors from
                     // loading the ticket itself reach the error mapper.
@@ -39,7 +39,7 @@ internal class TicketRepository(
         children: Int,
         childrenAge: String,
         mapRequest: HashMap<String, Any>
-    ): a0_2<Ticket> {
+    ): Single<Ticket> {
         // Unlike getTicket, the price lookup runs even when the SKU list is empty.
         return remoteData.getTicketAvailability(ticketId, date, adults, children, childrenAge, mapRequest)
             .l { ticket ->
@@ -60,7 +60,7 @@ internal class TicketRepository(
         children: Int,
         childrenAge: List<Int>,
         mapRequest: HashMap<String, Any>
-    ): a0_2<TicketCalendar> {
+    ): Single<TicketCalendar> {
         return remoteData.getTicketCalendar(ticketId, startDate, endDate, adults, children, childrenAge, mapRequest)
             .s { TicketCalendarErrorMapper.instance.mapError(it) }
     }

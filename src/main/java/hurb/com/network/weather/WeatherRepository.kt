@@ -5,7 +5,7 @@ import hurb.com.domain.weather.IWeatherRepository
 import hurb.com.domain.weather.model.WeatherList
 import hurb.com.network.base.parseRemoteError
 import hurb.com.network.weather.remote.IWeatherRemoteData
-import ns.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Delegates to the remote source and converts any failure into the domain error type.

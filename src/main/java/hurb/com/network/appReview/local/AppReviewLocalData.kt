@@ -2,11 +2,11 @@ package hurb.com.network.appReview.local
 
 import hurb.com.domain.appReview.model.RateConfigs
 import hurb.com.network.database.AppDatabase
-import ip.g_2
+import com.orhanobut.hawk.Hawk
 import java.util.Calendar
-import ns.Completable
-import ns.Single
-import vt.Pair
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import kotlin.Pair
 
 class AppReviewLocalData(private val appDatabase: AppDatabase) : IAppReviewLocalData {
 
@@ -27,20 +27,20 @@ class AppReviewLocalData(private val appDatabase: AppDatabase) : IAppReviewLocal
 
     // ---- Times App Opened This Week -----//
     private fun getTimesAppOpenedThisWeek(): Int {
-        return g_2.d<Int>("timesAppOpenedThisWeek") ?: 0
+        return Hawk.d<Int>("timesAppOpenedThisWeek") ?: 0
     }
 
     private fun setTimesAppOpenedThisWeek(value: Int) {
-        g_2.g("timesAppOpenedThisWeek", value)
+        Hawk.g("timesAppOpenedThisWeek", value)
     }
     //------------------------------------//
 
     // ---- Times Per Week Start Date -----//
     private val timesPerWeekStartDate: Calendar?
-        get() = g_2.d<Calendar>("timesPerWeekStartWeek")
+        get() = Hawk.d<Calendar>("timesPerWeekStartWeek")
 
     private fun setTimesPerWeekStartDate(selectedDate: Calendar) {
-        g_2.g("timesPerWeekStartWeek", selectedDate)
+        Hawk.g("timesPerWeekStartWeek", selectedDate)
     }
     //------------------------------------//
 
@@ -72,7 +72,7 @@ class AppReviewLocalData(private val appDatabase: AppDatabase) : IAppReviewLocal
                 checkTimesPerWeek()
 
             // Defaults to 0 when nothing has been saved yet.
-            val dateLong: Long = g_2.e("next_date", 0L)
+            val dateLong: Long = Hawk.e("next_date", 0L)
             val appOpens = getTimesAppOpenedThisWeek()
             val favorites = appDatabase.favoriteDao().getFavoritedItemsInLast30Days(
                 getDateLongMoreDays(30),
@@ -100,6 +100,6 @@ class AppReviewLocalData(private val appDatabase: AppDatabase) : IAppReviewLocal
     }
 
     override fun saveRateConfig(rateConfig: RateConfigs): Completable {
-        return Completable.fromAction { g_2.g("next_date", rateConfig.nextDateInMilliseconds) }
+        return Completable.fromAction { Hawk.g("next_date", rateConfig.nextDateInMilliseconds) }
     }
 }

@@ -1,9 +1,9 @@
 package hurb.com.network.appReview.local
 
 import hurb.com.domain.appReview.model.RateConfigs
-import ns.Completable
-import ns.Single
-import vt.Pair
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import kotlin.Pair
 
 /**
  * Local source of app-review prompt rules: returns the saved next date and whether to prompt.

@@ -2,28 +2,28 @@ package hurb.com.network.appconfig.local
 
 import hurb.com.domain.appconfig.model.AppConfig
 import hurb.com.domain.appconfig.model.StoreContentConfig
-import ip.g_2
-import ns.b_2
+import com.orhanobut.hawk.Hawk
+import io.reactivex.rxjava3.core.Completable
 
 class AppConfigLocalData : IAppConfigLocalData {
     override fun setAppConfig(
         appConfig: AppConfig,
         storeContentConfig: StoreContentConfig?
     ) =
-        b_2.e {
+        Completable.e {
             try {
                 // The config is written first, so it is stored even when no store content is
                 // given.
-                g_2.g("CONTENT_MANAGER_KEY", appConfig)
+                Hawk.g("CONTENT_MANAGER_KEY", appConfig)
 
                 // Null store content leaves the stored store content and the locale flag
                 // untouched.
                 storeContentConfig?.let {
-                    g_2.g(
+                    Hawk.g(
                         "SHOULD_UPDATE_LOCALE_ON_LAUNCH",
                         true
                     )
-                    g_2.g("STORE_CONTENT_KEY", it)
+                    Hawk.g("STORE_CONTENT_KEY", it)
                 }
 
                 // Any exception from writing is reported through onError instead of escaping.
@@ -34,7 +34,7 @@ class AppConfigLocalData : IAppConfigLocalData {
         }
 
     override fun getStoreContent(): StoreContentConfig? {
-        return g_2.d("STORE_CONTENT_KEY")
+        return Hawk.d("STORE_CONTENT_KEY")
     }
 
     /**
@@ -43,7 +43,7 @@ class AppConfigLocalData : IAppConfigLocalData {
      */
     override fun hasStoreContent(): Boolean {
         return getStoreContent()?.let {
-            g_2.e(
+            Hawk.e(
                 "SHOULD_UPDATE_LOCALE_ON_LAUNCH",
                 false
             ) ?: false

@@ -2,13 +2,13 @@ package hurb.com.network.appconfig.local
 
 import hurb.com.domain.appconfig.model.AppConfig
 import hurb.com.domain.appconfig.model.StoreContentConfig
-import ns.b_2
+import io.reactivex.rxjava3.core.Completable
 
 interface IAppConfigLocalData {
     /**
      * Store content defaults to null, meaning only the app config is persisted.
      */
-    fun setAppConfig(appConfig: AppConfig, storeContentConfig: StoreContentConfig? = null): b_2
+    fun setAppConfig(appConfig: AppConfig, storeContentConfig: StoreContentConfig? = null): Completable
     fun getStoreContent(): StoreContentConfig?
     fun hasStoreContent(): Boolean
 }

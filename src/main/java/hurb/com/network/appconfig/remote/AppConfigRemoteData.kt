@@ -5,7 +5,7 @@ import hurb.com.network.appconfig.remote.api.IAppConfigApiClient
 import hurb.com.network.base.BaseRemoteData
 import hurb.com.network.base.parseJsonKrakenError
 import hurb.com.network.model.HurbException
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Maps the raw HTTP response to an AppConfig, surfacing server error messages on failure.
@@ -19,7 +19,7 @@ class AppConfigRemoteData(private val apiClient: IAppConfigApiClient) : BaseRemo
         pos: String?,
         language: String?,
         currency: String?
-    ): a0_2<AppConfig> =
+    ): Single<AppConfig> =
         apiClient.getAppConfig(locale, forceSkip, pos, language, currency)
             .p {
                 // The error body is kept in the inherited field before the body is read.

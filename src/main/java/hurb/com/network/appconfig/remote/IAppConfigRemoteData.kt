@@ -1,7 +1,7 @@
 package hurb.com.network.appconfig.remote
 
 import hurb.com.domain.appconfig.model.AppConfig
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 interface IAppConfigRemoteData {
     /**
@@ -13,5 +13,5 @@ interface IAppConfigRemoteData {
         pos: String?,
         language: String?,
         currency: String?
-    ): a0_2<AppConfig>
+    ): Single<AppConfig>
 }

@@ -2,10 +2,10 @@ package hurb.com.network.authentication.local
 
 import hurb.com.domain.authentication.model.User
 import hurb.com.domain.base.BaseThrowable
-import ip.g_2
+import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ns.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * User is kept under the single USER key, so each write replaces the previous user and there is at
@@ -16,13 +16,13 @@ class AuthenticationLocalData : IAuthenticationLocalData {
     override fun getUser(): User? {
         // Returns null when nothing is stored under USER; the cast to User? accepts that null
         // without throwing.
-        return g_2.d(AuthenticationLocalData.USER) as User?
+        return Hawk.d(AuthenticationLocalData.USER) as User?
     }
 
-    override fun insertOrUpdateUser(user: User): b_2 {
-        return b_2.e { emitter ->
+    override fun insertOrUpdateUser(user: User): Completable {
+        return Completable.e { emitter ->
             try {
-                g_2.g(AuthenticationLocalData.USER, user)
+                Hawk.g(AuthenticationLocalData.USER, user)
                 emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -32,7 +32,7 @@ class AuthenticationLocalData : IAuthenticationLocalData {
 
     override fun insertOrUpdateUserWithFlow(user: User): Flow<User> = flow {
         try {
-            g_2.g(AuthenticationLocalData.USER, user)
+            Hawk.g(AuthenticationLocalData.USER, user)
             emit(user)
         } catch (error: Exception) {
             // Failures are rethrown through BaseThrowable.parseError, so collectors see that type
@@ -41,9 +41,9 @@ class AuthenticationLocalData : IAuthenticationLocalData {
         }
     }
 
-    override fun removeUser(): b_2 {
-        return b_2.e { emitter ->
-            g_2.c(AuthenticationLocalData.USER)
+    override fun removeUser(): Completable {
+        return Completable.e { emitter ->
+            Hawk.c(AuthenticationLocalData.USER)
             emitter.onComplete()
         }
     }

@@ -9,13 +9,13 @@ import hurb.com.network.base.parseJsonKrakenError
 import hurb.com.network.model.HurbException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
 class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRemoteData(),
     IAuthenticationRemoteData {
 
-    override fun fetchUserInfo(): a0_2<User> {
+    override fun fetchUserInfo(): Single<User> {
         val mapper = object {
             fun mapResponse(response: Response<*>): User {
                 // The error body is read before checking the success body, because a body-less
@@ -35,7 +35,7 @@ class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRem
         }
     }
 
-    override fun login(username: String, password: String): a0_2<User> {
+    override fun login(username: String, password: String): Single<User> {
         val mapper = object {
             fun mapResponse(response: Response<*>): User {
                 errorBody = response.errorBody()?.string()
@@ -50,7 +50,7 @@ class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRem
         }
     }
 
-    override fun loginWithFacebook(facebookToken: String): a0_2<User> {
+    override fun loginWithFacebook(facebookToken: String): Single<User> {
         val mapper = object {
             fun mapResponse(response: Response<*>): User {
                 errorBody = response.errorBody()?.string()
@@ -67,7 +67,7 @@ class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRem
         ).p { response -> mapper.mapResponse(response) }
     }
 
-    override fun loginWithGoogle(googleToken: String): a0_2<User> {
+    override fun loginWithGoogle(googleToken: String): Single<User> {
         val mapper = object {
             fun mapResponse(response: Response<*>): User {
                 errorBody = response.errorBody()?.string()
@@ -84,12 +84,12 @@ class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRem
         }
     }
 
-    override fun logout(): a0_2<Any> {
+    override fun logout(): Single<Any> {
         // The raw API result is returned unmapped, so callers get whatever the client emits.
         return apiClient.logout()
     }
 
-    override fun lostPassword(email: String): a0_2<Any> {
+    override fun lostPassword(email: String): Single<Any> {
         return apiClient.lostPassword(AuthenticationResponse.requestFromLostPassword(email))
     }
 
@@ -124,7 +124,7 @@ class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRem
         }
     }
 
-    override fun validateUserToken(): a0_2<Any> {
+    override fun validateUserToken(): Single<Any> {
         return apiClient.isValidUserToken()
     }
 }

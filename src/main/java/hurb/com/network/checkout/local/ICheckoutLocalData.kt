@@ -1,7 +1,7 @@
 package hurb.com.network.checkout.local
 
 import hurb.com.domain.authentication.model.User
-import ns.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * {
@@ -17,7 +17,7 @@ interface ICheckoutLocalData {
      * }
      */
 
-    fun insertOrUpdateUserOptIn(user: User): b_2
+    fun insertOrUpdateUserOptIn(user: User): Completable
 
     /**
      * {

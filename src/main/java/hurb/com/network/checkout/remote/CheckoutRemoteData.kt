@@ -28,7 +28,7 @@ import hurb.com.network.checkout.remote.response.CheckoutCartResponse
 import hurb.com.network.checkout.remote.response.SavedCreditCardsResponse
 import hurb.com.network.model.HurbException
 import hurb.com.network.profile.remote.response.OrderResponse
-import ns.ApiSingle
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every call builds its request from CommonConfigs platform, app version and locale, and maps each

@@ -11,10 +11,10 @@ import hurb.com.domain.checkout.model.SavedCreditCards
 import hurb.com.domain.checkout.model.payload.CheckoutPaymentPayload
 import hurb.com.domain.checkout.model.payload.ExtraField
 import hurb.com.domain.profile.model.Order
-import ns.ApiSingle
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Remote checkout calls. Each returns an ApiSingle that fails with the server error message when
+ * Remote checkout calls. Each returns an Single that fails with the server error message when
  * the response body is missing.
  */
 interface ICheckoutRemoteData {
@@ -23,15 +23,15 @@ interface ICheckoutRemoteData {
      * Both maps and lists may be null. Platform, app version and locale are filled in by the
      * implementation.
      */
-    fun createCart(promotion: String?, campaign: String?, userId: String?, items: MutableMap<String, BasicCartItem>?, email: String?, currencyId: String?): ApiSingle<CheckoutCart>
+    fun createCart(promotion: String?, campaign: String?, userId: String?, items: MutableMap<String, BasicCartItem>?, email: String?, currencyId: String?): Single<CheckoutCart>
 
     /**
      * When creditCard is non-null, the implementation sends it as a credit-card payment and
      * forwards rewards. Without a card, extraField is sent instead.
      */
-    fun getCart(cartId: String, sign: String, promotion: String?, campaign: String?, userId: String?, creditCard: CreditCard?, discounts: Discounts?, items: MutableMap<String, BasicCartItem>?, foreign: String?, extraField: MutableList<ExtraField>?, email: String?, currencyId: String?, rewards: MutableList<Rewards>?): ApiSingle<CheckoutCart>
+    fun getCart(cartId: String, sign: String, promotion: String?, campaign: String?, userId: String?, creditCard: CreditCard?, discounts: Discounts?, items: MutableMap<String, BasicCartItem>?, foreign: String?, extraField: MutableList<ExtraField>?, email: String?, currencyId: String?, rewards: MutableList<Rewards>?): Single<CheckoutCart>
 
-    fun getSavedCreditCards(): ApiSingle<SavedCreditCards>
+    fun getSavedCreditCards(): Single<SavedCreditCards>
 
     /**
      * paymentType selects bill, pix or card. installmentId 0 or 1 means a single bill.
@@ -44,10 +44,10 @@ interface ICheckoutRemoteData {
                 userId: String?, installmentId: Int, isFreePurchase: Boolean,
                 creditCard: CreditCard?, accountable: Accountable, geoLocation: CheckoutPaymentPayload.GeoLocation?,
                 paymentType: Int, extraFields: List<ExtraField>?, email: String?, antiFraudReference: String?, currencyId: String?,
-                checkoutThirdPartyCse: Boolean, adyenPublicKey: String?): ApiSingle<Order>
+                checkoutThirdPartyCse: Boolean, adyenPublicKey: String?): Single<Order>
 
     /**
      * Returns the user as updated by the server after the opt-in change.
      */
-    fun updateOptInUser(optInEmail: Boolean?, optInWhatsapp: Boolean?): ApiSingle<User>
+    fun updateOptInUser(optInEmail: Boolean?, optInWhatsapp: Boolean?): Single<User>
 }

@@ -1,10 +1,10 @@
 package hurb.com.network.connection.assign
 
-import jy.Buffer
-import sx.Request
-import sx.RequestBody
-import sx.Response
-import sx.Interceptor
+import okio.Buffer
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.Interceptor
 import java.util.concurrent.TimeUnit
 
 /**

@@ -1,10 +1,10 @@
 package hurb.com.network.connection.intercept
 
-import app.runtime.KoinComponent
+import org.koin.core.component.KoinComponent
 import hurb.com.domain.CommonConfigs
 import hurb.com.network.remote.IContentManager
-import sx.Interceptor
-import sx.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class AppConfigInterceptor(
         private val contentManager: IContentManager

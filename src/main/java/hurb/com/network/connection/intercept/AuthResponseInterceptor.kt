@@ -1,9 +1,9 @@
 package hurb.com.network.connection.intercept
 
-import app.runtime.KoinComponent
+import org.koin.core.component.KoinComponent
 import hurb.com.network.remote.IUserManager
-import sx.Interceptor
-import sx.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class AuthResponseInterceptor(
         private val userManager: IUserManager

@@ -1,8 +1,8 @@
 package hurb.com.network.connection.intercept
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.runtime.KoinComponent
-import app.runtime.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import hurb.com.domain.CommonConfigs
 import hurb.com.domain.User
 import hurb.com.network.connection.assign.AssignRequest
@@ -10,12 +10,12 @@ import hurb.com.network.connection.client.NetworkConfigClient
 import hurb.com.network.manager.NetworkPreferencesManager
 import hurb.com.network.model.KrakenError
 import hurb.com.network.remote.IUserManager
-import on.Gson
+import com.google.gson.Gson
 import org.json.JSONException
-import sx.Interceptor
-import sx.Request
-import sx.Response
-import sx.ResponseBody.Companion.toResponseBody
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 

@@ -20,7 +20,7 @@ import hurb.com.network.type.InputL10n
 import hurb.com.network.type.ShowcasePlatformTypes
 import hurb.com.network.type.ShowcaseProductDurationUnit
 import jc.p0_2
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 import xc.c
 
 class HomeRemoteData(
@@ -28,7 +28,7 @@ class HomeRemoteData(
 ) : BaseRemoteData(),
 	IHomeRemoteData {
 
-	override fun getHome(mapOfferRequest: HashMap<String, Any>): a0_2<CMSPageItems> {
+	override fun getHome(mapOfferRequest: HashMap<String, Any>): Single<CMSPageItems> {
 		// The request map values are cast without checks; a missing cmsPageInfo key or a value of
 		// the wrong type throws when the cast runs, before any request is sent.
 		val pos = mapOfferRequest["pos"] as String?
@@ -56,7 +56,7 @@ class HomeRemoteData(
 			}
 	}
 
-	override fun getHomeTopMenu(mapRequest: HashMap<String, Any>): a0_2<List<NavigationOption>> {
+	override fun getHomeTopMenu(mapRequest: HashMap<String, Any>): Single<List<NavigationOption>> {
 		// pos is passed as is, while locale and currency are wrapped by p0_2.a before going into
 		// the input.
 		val pos = mapRequest["pos"] as String?

@@ -27,7 +27,7 @@ import hurb.com.network.remote.GraphException
 import hurb.com.network.remote.RemoteClientGraphqlFactory
 import hurb.com.network.type.InputL10n
 import jc.Optional
-import ns.Single
+import io.reactivex.rxjava3.core.Single
 import xc.rxSingle
 
 class HotelRemoteData(private val apiClient: IHotelApiClient,

@@ -3,7 +3,7 @@ package hurb.com.network.hotel.remote
 import hurb.com.domain.hotel.model.ApiReviews
 import hurb.com.domain.hotel.model.Hotel
 import hurb.com.domain.profile.model.UnifiedItem
-import ns.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Hotel detail, reviews and recommendations fetched remotely, with search filters passed as

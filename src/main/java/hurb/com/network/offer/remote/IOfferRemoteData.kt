@@ -2,7 +2,7 @@ package hurb.com.network.offer.remote
 
 import hurb.com.domain.offer.model.Offer
 import hurb.com.domain.offer.model.OffersList
-import ns.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Remote source for offer lists, single offers and offer suggestions, each exposed as a Single.

@@ -38,7 +38,7 @@ import jc.Input
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import ns.ApiSingle
+import io.reactivex.rxjava3.core.Single
 import xc.rxSingle
 
 class OfferRemoteData(
@@ -369,7 +369,7 @@ class OfferRemoteData(
     override fun getOffer(
         offerId: String,
         mapOfferRequest: HashMap<String, Any>
-    ): ApiSingle<Offer> {
+    ): Single<Offer> {
         // active is fixed to true, and pos is passed directly while locale and currency are
         // optional inputs. A pos value that is not a String throws ClassCastException at the cast.
         return configClient.apolloClient.query(
@@ -396,7 +396,7 @@ class OfferRemoteData(
     override fun getOfferSuggestions(
         offerId: String,
         type: String
-    ): ApiSingle<OffersList> {
+    ): Single<OffersList> {
         return apiClient.offerSuggestions(
             offerId, type, paramsWithCampaignPromotion()
         ).map { response ->
@@ -412,7 +412,7 @@ class OfferRemoteData(
      * When "text" is absent the search uses "pacote". page and limit must be present as Int; a
      * missing or differently typed value throws at the cast before any request is made.
      */
-    override fun getOffersList(mapOfferRequest: HashMap<String, Any?>): ApiSingle<OffersList> {
+    override fun getOffersList(mapOfferRequest: HashMap<String, Any?>): Single<OffersList> {
         val text = mapOfferRequest["text"] as String? ?: "pacote"
         val filters = mapOfferRequest["filters"] as String?
         val sort = mapOfferRequest["sort"] as String?

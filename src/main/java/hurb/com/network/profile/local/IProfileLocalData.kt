@@ -5,8 +5,8 @@ import hurb.com.domain.appReview.model.Favorite
 import hurb.com.domain.authentication.model.User
 import hurb.com.domain.profile.model.BilletReminder
 import hurb.com.domain.profile.model.LastViewed
-import ns.Single
-import ns.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Local storage for profile data; writes return Completable and reads return Single or LiveData.

@@ -13,10 +13,10 @@ import hurb.com.network.profile.local.database.FavoriteEntity
 import hurb.com.network.profile.local.database.LastViewedEntity
 import hurb.com.network.profile.local.database.NotificationFlagEntity
 import hurb.com.network.utils.afterNowTime
-import ip.Session
-import ns.Single
-import ns.Completable
-import uz.Logger
+import com.orhanobut.hawk.Hawk
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
+import timber.log.Timber
 
 class ProfileLocalData(
     private val appDatabase: AppDatabase
@@ -51,7 +51,7 @@ class ProfileLocalData(
                 appDatabase.lastViewedDao().insert(LastViewedEntity.fromLastViewed(lastViewed))
                 emitter.onComplete()
             } catch (e: Exception) {
-                Logger.tag("Error Insert LastViewed").log(e.message ?: "")
+                Timber.tag("Error Insert LastViewed").log(e.message ?: "")
                 emitter.onError(e)
             }
         }
@@ -85,7 +85,7 @@ class ProfileLocalData(
                 appDatabase.lastViewedDao().delete(entity)
                 emitter.onComplete()
             } catch (e: Exception) {
-                Logger.tag("Error Delete LastViewed").log(e.message ?: "")
+                Timber.tag("Error Delete LastViewed").log(e.message ?: "")
                 emitter.onError(e)
             }
         }
@@ -200,9 +200,9 @@ class ProfileLocalData(
     override fun insertOrUpdateUserOptin(state: Boolean): Completable {
         return Completable.create { emitter ->
             try {
-                val user = Session.get<User>(USER)
+                val user = Hawk.get<User>(USER)
                 user?.optInWhatsapp = state
-                Session.put(USER, user)
+                Hawk.put(USER, user)
                 emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -219,7 +219,7 @@ class ProfileLocalData(
     ): Completable {
         return Completable.create { emitter ->
             try {
-                val user = Session.get<User>(USER)
+                val user = Hawk.get<User>(USER)
                 user?.apply {
                     val telephone = telephone
                     val telephoneWhatsApp = telephone?.find { it.type == "whatsapp" }
@@ -228,7 +228,7 @@ class ProfileLocalData(
                     this.telephone = telephone
                     optInWhatsapp = state
                 }
-                Session.put(USER, user)
+                Hawk.put(USER, user)
                 emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -244,7 +244,7 @@ class ProfileLocalData(
         return Completable.create { emitter ->
             try {
                 var userToCreate: User = user;
-                Session.get<User>(USER)?.run {
+                Hawk.get<User>(USER)?.run {
                     email = user.email
                     firstName = user.firstName
                     lastName = user.lastName
@@ -258,7 +258,7 @@ class ProfileLocalData(
 
                     userToCreate = this
                 }
-                Session.put(USER, userToCreate)
+                Hawk.put(USER, userToCreate)
                 emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)

@@ -22,11 +22,11 @@ import hurb.com.domain.profile.model.ReasonsList
 import hurb.com.domain.profile.model.Recommendations
 import hurb.com.domain.profile.model.RewardNight
 
-import hx.c_2
+import kotlinx.coroutines.flow.Flow
 
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
-import sx.e0_2
+import okhttp3.ResponseBody
 
 import retrofit2.Response
 
@@ -35,7 +35,7 @@ import retrofit2.Response
  * into these models.
  */
 interface IProfileRemoteData {
-    fun getUser(): a0_2<User>
+    fun getUser(): Single<User>
     /**
      * Every argument is nullable, so a caller can fill in only the fields it means to change.
      */
@@ -52,50 +52,50 @@ interface IProfileRemoteData {
         secondPhone:String?,
         optInEmail:Boolean?,
         optInWhatsapp:Boolean?
-    ): a0_2<User>
+    ): Single<User>
 
-    fun updateUserPassword(oldPassword: String?, newPassword: String?): a0_2<User>
+    fun updateUserPassword(oldPassword: String?, newPassword: String?): Single<User>
     fun postCancellation(
         orderID: String,
         cancellationRequest: CancellationRequest
-    ): a0_2<CancellationReturn>
+    ): Single<CancellationReturn>
 
-    fun getCancellationReasons(): a0_2<ReasonsList>
-    fun updateOptIn(state: Boolean, telephone: String): a0_2<Response<Any>>
-    fun getOptIn(): a0_2<OptIn>
-    fun getDdiList(): a0_2<List<Ddi>>
+    fun getCancellationReasons(): Single<ReasonsList>
+    fun updateOptIn(state: Boolean, telephone: String): Single<Response<Any>>
+    fun getOptIn(): Single<OptIn>
+    fun getDdiList(): Single<List<Ddi>>
     /**
      * The result type allows null, so callers must handle a missing order list as well as an empty
      * one.
      */
-    fun getListOrders(page: Int, perPage: Int, paymentStatusGroup:String): a0_2<ListOrders?>
-    fun getOrder(id: String): a0_2<Order>
-    fun getCouponData(currencyBilling: String): a0_2<CouponData>
+    fun getListOrders(page: Int, perPage: Int, paymentStatusGroup:String): Single<ListOrders?>
+    fun getOrder(id: String): Single<Order>
+    fun getCouponData(currencyBilling: String): Single<CouponData>
 
-    fun getCreditsBalance(currencyBilling: String): a0_2<CreditsBalance>
-    fun getCreditData(currencyBilling: String): a0_2<CreditData>
-    fun getCreditSummary(): a0_2<List<CreditSummary>>
+    fun getCreditsBalance(currencyBilling: String): Single<CreditsBalance>
+    fun getCreditData(currencyBilling: String): Single<CreditData>
+    fun getCreditSummary(): Single<List<CreditSummary>>
 
-    fun getBanksList(): a0_2<List<Bank>>
-    fun getBookmarks(): a0_2<BookmarksList>
-    fun postBookmarks(sku: String): a0_2<Any>
-    fun deleteBookmarks(sku: String): a0_2<Any>
+    fun getBanksList(): Single<List<Bank>>
+    fun getBookmarks(): Single<BookmarksList>
+    fun postBookmarks(sku: String): Single<Any>
+    fun deleteBookmarks(sku: String): Single<Any>
     /**
      * Null is a possible result here, separate from an empty list of reward nights.
      */
-    fun getRewardsNights(): a0_2<List<RewardNight>?>
-    fun postDeleteSavedCreditCard(cardReference: String): a0_2<Any>
-    fun postAccountDeletion(accountDeletion: DeletionAccount): a0_2<DeletionAccountReturn>
-    fun postConfirmAccountDeletion(confirmAccountDeletionRequest: DeletionConfirmReasonRequest): a0_2<DeletionConfirmReturn>
+    fun getRewardsNights(): Single<List<RewardNight>?>
+    fun postDeleteSavedCreditCard(cardReference: String): Single<Any>
+    fun postAccountDeletion(accountDeletion: DeletionAccount): Single<DeletionAccountReturn>
+    fun postConfirmAccountDeletion(confirmAccountDeletionRequest: DeletionConfirmReasonRequest): Single<DeletionConfirmReturn>
     /**
-     * Unlike the other members, this returns c_2 rather than an a0_2 wrapper.
+     * Unlike the other members, this returns Flow rather than an Single wrapper.
      */
-    fun getDeletionReasons(): c_2
+    fun getDeletionReasons(): Flow
     /**
      * installmentNumber picks which installment of the order the Pix payment is generated for. The
      * result may be null.
      */
-    fun getOrderGenerateInstallmentPix(orderId: String,installmentNumber:Int): a0_2<OrderPaymentPixSlip?>
-    fun getOrderVoucher(operationId: Long): a0_2<e0_2>
-    fun getRecommendations(orderID: String): a0_2<Recommendations>
+    fun getOrderGenerateInstallmentPix(orderId: String,installmentNumber:Int): Single<OrderPaymentPixSlip?>
+    fun getOrderVoucher(operationId: Long): Single<ResponseBody>
+    fun getRecommendations(orderID: String): Single<Recommendations>
 }

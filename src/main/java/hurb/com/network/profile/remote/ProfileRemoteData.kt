@@ -33,14 +33,14 @@ import hurb.com.network.profile.remote.response.CancellationReturnResponse
 import hurb.com.network.remote.GraphException
 import hurb.com.network.remote.RemoteClientGraphqlFactory
 
-import hx.c_2
+import kotlinx.coroutines.flow.Flow
 import hx.p
 
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.Response
 
-import sx.e0_2
+import okhttp3.ResponseBody
 
 import xc.c
 
@@ -52,7 +52,7 @@ class ProfileRemoteData constructor(
   override fun getOrderGenerateInstallmentPix(
     orderId: String,
     installmentNumber: Int
-  ): a0_2<OrderPaymentPixSlip?> {
+  ): Single<OrderPaymentPixSlip?> {
     val client = configClient.getApolloClient()
     val mutationRequest = OrderGenerateInstallmentPixMutation(orderId, installmentNumber)
     return client.Q(mutationRequest).c()
@@ -68,7 +68,7 @@ class ProfileRemoteData constructor(
       }
   }
 
-  override fun getRewardsNights(): a0_2<List<RewardNight>> {
+  override fun getRewardsNights(): Single<List<RewardNight>> {
     val client = configClient.getApolloClient()
     return client.c0(LoyaltyCardQuery()).c()
         .p {
@@ -84,7 +84,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getOrderVoucher(operationId: Long): a0_2<e0_2> {
+  override fun getOrderVoucher(operationId: Long): Single<ResponseBody> {
     return apiClient.getOrderVoucher(operationId)
         .p {
           // The error body is read once and stored before body() is checked, because its stream
@@ -95,7 +95,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getDeletionReasons(): c_2<List<hurb.com.domain.profile.model.Reason>> {
+  override fun getDeletionReasons(): Flow<List<hurb.com.domain.profile.model.Reason>> {
     return p {
           // Runs inside safeCall, so exceptions thrown here, including the HurbException below,
           // are handled there rather than escaping the flow directly.
@@ -113,7 +113,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getCouponData(currencyBilling: String): a0_2<CouponData> {
+  override fun getCouponData(currencyBilling: String): Single<CouponData> {
     return apiClient.getCoupons(currencyBilling)
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -122,7 +122,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getCreditData(currencyBilling: String): a0_2<CreditData> {
+  override fun getCreditData(currencyBilling: String): Single<CreditData> {
     return apiClient.getCreditData(currencyBilling)
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -131,7 +131,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getCreditsBalance(currencyBilling: String): a0_2<CreditsBalance> {
+  override fun getCreditsBalance(currencyBilling: String): Single<CreditsBalance> {
     return apiClient.getCreditsBalance(currencyBilling)
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -140,7 +140,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getCreditSummary(): a0_2<List<CreditSummary>> {
+  override fun getCreditSummary(): Single<List<CreditSummary>> {
     return apiClient.getCreditsSummary()
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -149,7 +149,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getBanksList(): a0_2<List<Bank>> {
+  override fun getBanksList(): Single<List<Bank>> {
     return apiClient.getBanks()
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -158,7 +158,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getUser(): a0_2<User> {
+  override fun getUser(): Single<User> {
     return apiClient.getUser()
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -167,7 +167,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getOptIn(): a0_2<OptIn> {
+  override fun getOptIn(): Single<OptIn> {
     return apiClient.getOptIn()
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -176,13 +176,13 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun updateOptIn(state: Boolean, telephone: String?): a0_2<Response<Any>> {
+  override fun updateOptIn(state: Boolean, telephone: String?): Single<Response<Any>> {
       // Unlike the reads, the raw response is returned unmapped, so status and error handling are
       // left to the caller.
       return apiClient.patchOptIn(AuthenticationResponse.requestFromUpdateOptIn(state, telephone))
   }
 
-  override fun getDdiList(): a0_2<List<Ddi>> {
+  override fun getDdiList(): Single<List<Ddi>> {
     return apiClient.getDdi()
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -191,7 +191,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun updateUserPassword(oldPassword: String, newPassword: String): a0_2<User> {
+  override fun updateUserPassword(oldPassword: String, newPassword: String): Single<User> {
     return apiClient.patchUser(AuthenticationResponse.requestFromUpdateUserPassword(oldPassword, newPassword))
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -213,7 +213,7 @@ class ProfileRemoteData constructor(
     secondPhone: String?,
     optInEmail: Boolean?,
     optInWhatsapp: Boolean?
-  ): a0_2<User> {
+  ): Single<User> {
     return apiClient.patchUser(
             AuthenticationResponse.requestFromUpdateUser(
                 email,
@@ -241,7 +241,7 @@ class ProfileRemoteData constructor(
     page: Int,
     perPage: Int,
     paymentStatusGroup: String?
-  ): a0_2<ListOrders> {
+  ): Single<ListOrders> {
     return apiClient.getOrders(page, perPage, paymentStatusGroup)
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -250,7 +250,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getOrder(id: String): a0_2<Order> {
+  override fun getOrder(id: String): Single<Order> {
     return apiClient.getOrderById(id)
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -259,7 +259,7 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getBookmarks(): a0_2<BookmarksList> {
+  override fun getBookmarks(): Single<BookmarksList> {
     return apiClient.getBookmarks()
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -271,15 +271,15 @@ class ProfileRemoteData constructor(
   /**
    * Returned as-is with no error-body parsing; failures surface only through the underlying call.
    */
-  override fun postBookmarks(sku: String): a0_2<Any> {
+  override fun postBookmarks(sku: String): Single<Any> {
     return apiClient.postBookmarks(sku)
   }
 
-  override fun deleteBookmarks(sku: String): a0_2<Any> {
+  override fun deleteBookmarks(sku: String): Single<Any> {
     return apiClient.deleteBookmarks(sku)
   }
 
-  override fun getCancellationReasons(): a0_2<ReasonsList> {
+  override fun getCancellationReasons(): Single<ReasonsList> {
     return apiClient.getCancellationReasons()
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -291,7 +291,7 @@ class ProfileRemoteData constructor(
   override fun postCancellation(
     orderID: String,
     cancellationRequest: CancellationRequest
-  ): a0_2<CancellationReturn> {
+  ): Single<CancellationReturn> {
     return apiClient.postCancellation(orderID, cancellationRequest)
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -308,11 +308,11 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun postDeleteSavedCreditCard(cardReference: String): a0_2<Any> {
+  override fun postDeleteSavedCreditCard(cardReference: String): Single<Any> {
     return apiClient.postDeleteSavedCreditCard(cardReference)
   }
 
-  override fun getRecommendations(orderID: String): a0_2<Recommendations> {
+  override fun getRecommendations(orderID: String): Single<Recommendations> {
     return apiClient.getRecommendations(orderID)
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -323,7 +323,7 @@ class ProfileRemoteData constructor(
 
   override fun postAccountDeletion(
     accountDeletion: DeletionAccount
-  ): a0_2<DeletionAccountReturn> {
+  ): Single<DeletionAccountReturn> {
     return apiClient.postAccountDeletion(accountDeletion)
         .p {
           this.errorBody = it.errorBody()?.string()
@@ -334,7 +334,7 @@ class ProfileRemoteData constructor(
 
   override fun postConfirmAccountDeletion(
     confirmAccountDeletionRequest: DeletionConfirmReasonRequest
-  ): a0_2<DeletionConfirmReturn> {
+  ): Single<DeletionConfirmReturn> {
     return apiClient.postConfirmAccountDeletion(confirmAccountDeletionRequest)
         .p {
           this.errorBody = it.errorBody()?.string()

@@ -6,17 +6,17 @@ import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.network.PriceBySkuQuery
 import hurb.com.network.ProductTagBySkuQuery
 import hurb.com.network.ReviewBySkuQuery
-import reactive.ApiSingle
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Remote search calls for a unified result list and for price, review and product tag data looked
- * up by SKU; every call returns an ApiSingle.
+ * up by SKU; every call returns an Single.
  */
 interface ISearchRemoteData {
     fun getUnifiedItems(
         mapOfferRequest: HashMap<String, Any>,
         unwantedSkus: List<String>,
-    ): ApiSingle<UnifiedItemsList>
+    ): Single<UnifiedItemsList>
 
     /**
      * The combined calls return their parts as Pairs, in the order given by the function name.
@@ -26,14 +26,14 @@ interface ISearchRemoteData {
         mapRequest: HashMap<String, Any>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
-    ): ApiSingle<Pair<List<PriceBySkuQuery.PriceBySku>, List<ProductTagBySkuQuery.ProductTagBySku>>>
+    ): Single<Pair<List<PriceBySkuQuery.PriceBySku>, List<ProductTagBySkuQuery.ProductTagBySku>>>
 
     fun getPriceBySkuWithReviewBySku(
         skus: List<String>,
         mapRequest: HashMap<String, Any>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
-    ): ApiSingle<Pair<List<PriceBySkuQuery.PriceBySku>, ReviewBySkuQuery.ReviewBySku>>
+    ): Single<Pair<List<PriceBySkuQuery.PriceBySku>, ReviewBySkuQuery.ReviewBySku>>
 
     /**
      * Price list first, then a nested Pair of review and tag list.
@@ -43,7 +43,7 @@ interface ISearchRemoteData {
         mapRequest: HashMap<String, Any>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
-    ): ApiSingle<Pair<List<PriceBySkuQuery.PriceBySku>, Pair<ReviewBySkuQuery.ReviewBySku, List<ProductTagBySkuQuery.ProductTagBySku>>>>
+    ): Single<Pair<List<PriceBySkuQuery.PriceBySku>, Pair<ReviewBySkuQuery.ReviewBySku, List<ProductTagBySkuQuery.ProductTagBySku>>>>
 
     /**
      * showFullPrice and showPerDay default to false when a caller leaves them out.
@@ -53,21 +53,21 @@ interface ISearchRemoteData {
         mapOfferRequest: HashMap<String, Any>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
-    ): ApiSingle<List<PriceBySkuQuery.PriceBySku>>
+    ): Single<List<PriceBySkuQuery.PriceBySku>>
 
     fun getReviewBySku(
         skus: List<String>,
         mapOfferRequest: HashMap<String, Any>,
-    ): ApiSingle<ReviewBySkuQuery.ReviewBySku>
+    ): Single<ReviewBySkuQuery.ReviewBySku>
 
     fun getProductTagBySku(
         skus: List<String>,
-    ): ApiSingle<List<ProductTagBySkuQuery.ProductTagBySku>>
+    ): Single<List<ProductTagBySkuQuery.ProductTagBySku>>
 
     /**
      * Takes only SKUs, with no request map or price flags.
      */
-    fun fetchPricing(skus: List<String>): ApiSingle<List<SalesPrice>>
+    fun fetchPricing(skus: List<String>): Single<List<SalesPrice>>
 
-    fun getAppLinks(url: String): ApiSingle<ApiAppLink>
+    fun getAppLinks(url: String): Single<ApiAppLink>
 }

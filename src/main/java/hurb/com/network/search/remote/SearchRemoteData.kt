@@ -56,7 +56,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import jc.p0_2
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 import xc.a_2
 
 class SearchRemoteData(
@@ -352,7 +352,7 @@ class SearchRemoteData(
      * Unlike the GraphQL calls, pricing sends the stored promotion and campaign ids unchecked, so
      * blank or non-numeric values are passed as stored.
      */
-    override fun fetchPricing(skus: List<String>): a0_2<List<SalesPrice>> {
+    override fun fetchPricing(skus: List<String>): Single<List<SalesPrice>> {
         val meta = CheckoutMeta(
             App(
                 CommonConfigs.platform,
@@ -366,7 +366,7 @@ class SearchRemoteData(
         return apiClient.pricing(ApiPriceRequest(meta, skus)).p { it.mapToSalesPrices() }
     }
 
-    override fun getAppLinks(url: String): a0_2<ApiAppLink> {
+    override fun getAppLinks(url: String): Single<ApiAppLink> {
         val params = paramsForGetDefaultValues()
         // The error body is read before the body is used, so the kraken error message is available
         // for the exception when the body is null.
@@ -381,7 +381,7 @@ class SearchRemoteData(
         mapOfferRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): a0_2<List<PriceBySkuQuery.PriceBySku>> {
+    ): Single<List<PriceBySkuQuery.PriceBySku>> {
         val params = paramsWithCampaignPromotion()
         // The casts are unchecked. A missing or non-String "pos", "locale" or "currency" entry
         // throws when the method is called, before any request is sent.
@@ -413,7 +413,7 @@ class SearchRemoteData(
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): a0_2<Pair<*, *>> {
+    ): Single<Pair<*, *>> {
         val params = paramsWithCampaignPromotion()
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
@@ -442,7 +442,7 @@ class SearchRemoteData(
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): a0_2<Pair<*, *>> {
+    ): Single<Pair<*, *>> {
         val params = paramsWithCampaignPromotion()
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
@@ -471,7 +471,7 @@ class SearchRemoteData(
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): a0_2<Pair<*, *>> {
+    ): Single<Pair<*, *>> {
         val params = paramsWithCampaignPromotion()
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
@@ -495,7 +495,7 @@ class SearchRemoteData(
             .p { it.extractPriceReviewAndTags() }
     }
 
-    override fun getProductTagBySku(skus: List<String>): a0_2<List<ProductTagBySkuQuery.ProductTagBySku>> {
+    override fun getProductTagBySku(skus: List<String>): Single<List<ProductTagBySkuQuery.ProductTagBySku>> {
         return a_2.c(
             configClient.apolloClient.c0(
                 ProductTagBySkuQuery(
@@ -509,7 +509,7 @@ class SearchRemoteData(
     override fun getReviewBySku(
         skus: List<String>,
         mapOfferRequest: HashMap<String, Any?>
-    ): a0_2<ReviewBySkuQuery.ReviewBySku> {
+    ): Single<ReviewBySkuQuery.ReviewBySku> {
         val pos: String = mapOfferRequest["pos"] as String
         val locale: String = mapOfferRequest["locale"] as String
         val currency: String = mapOfferRequest["currency"] as String
@@ -532,7 +532,7 @@ class SearchRemoteData(
     override fun getUnifiedItems(
         mapOfferRequest: HashMap<String, Any?>,
         unwantedSkus: List<String>
-    ): a0_2<UnifiedItemsList> {
+    ): Single<UnifiedItemsList> {
         val params = paramsWithCampaignPromotion()
         // "searchByCoordinates", "page" and "limit" must be present with the right type, or the
         // casts throw. "rooms" falls back to 0 when absent.

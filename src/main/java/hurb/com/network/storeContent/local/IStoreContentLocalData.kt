@@ -1,7 +1,7 @@
 package hurb.com.network.storeContent.local
 
 import hurb.com.domain.appconfig.model.StoreContentConfig
-import ns.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Local storage for the last fetched store content.
@@ -10,5 +10,5 @@ interface IStoreContentLocalData {
     /**
      * Completes once the config is saved, or errors.
      */
-    fun setStoreContent(storeContentConfig: StoreContentConfig): b_2
+    fun setStoreContent(storeContentConfig: StoreContentConfig): Completable
 }

@@ -1,7 +1,7 @@
 package hurb.com.network.storeContent.remote
 
 import hurb.com.domain.appconfig.model.StoreContentConfig
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetches store content for one store, language and currency.
@@ -10,5 +10,5 @@ interface IStoreContentRemoteData {
 
     fun getStoreContentByInformation(
         storeId: String, languageId: String, currencyId: String
-    ): a0_2<StoreContentConfig>
+    ): Single<StoreContentConfig>
 }

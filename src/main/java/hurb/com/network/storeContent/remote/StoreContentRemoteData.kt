@@ -5,7 +5,7 @@ import hurb.com.network.base.BaseRemoteData
 import hurb.com.network.base.parseJsonKrakenError
 import hurb.com.network.model.HurbException
 import hurb.com.network.storeContent.remote.api.IStoreContentApiClient
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 class StoreContentRemoteData(
     private val storeContentApiClient: IStoreContentApiClient
@@ -16,7 +16,7 @@ class StoreContentRemoteData(
      */
     override fun getStoreContentByInformation(
         storeId: String, languageId: String, currencyId: String
-    ): a0_2<StoreContentConfig> = storeContentApiClient
+    ): Single<StoreContentConfig> = storeContentApiClient
         .getStoreContentByInformation(storeId, languageId, currencyId)
         .p { response ->
             errorBody = response.errorBody()?.string()

@@ -1,8 +1,8 @@
 package hurb.com.network.suggestion.local
 
 import hurb.com.domain.suggestion.model.GenericSuggestion
-import ns.Completable
-import ns.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Local store for suggestions, grouped by a free-form type string; calls run against the database

@@ -5,8 +5,8 @@ import hurb.com.domain.base.Error
 import hurb.com.domain.suggestion.model.GenericSuggestion
 import hurb.com.network.database.AppDatabase
 import hurb.com.network.suggestion.local.database.GenericSuggestionEntity
-import ns.Completable
-import ns.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class SuggestionLocalData(private val appDatabase: AppDatabase) :
     ISuggestionLocalData {

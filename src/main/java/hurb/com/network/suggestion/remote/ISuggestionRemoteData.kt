@@ -2,7 +2,7 @@ package hurb.com.network.suggestion.remote
 
 import hurb.com.domain.suggestion.model.SuggestionList
 import kotlinx.coroutines.flow.Flow
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Suggestion source: a one-shot typed query per call, plus a featured list delivered as a Flow.
@@ -11,6 +11,6 @@ interface ISuggestionRemoteData {
     fun getSuggestionList(
         type: String,
         mapRequest: HashMap<String, Any>
-    ): a0_2<SuggestionList>
+    ): Single<SuggestionList>
     fun getSuggestionFeaturedList(mapRequest: HashMap<String, Any>): Flow<SuggestionList>
 }

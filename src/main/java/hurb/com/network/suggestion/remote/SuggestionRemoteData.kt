@@ -14,7 +14,7 @@ import hurb.com.network.type.SuggestionVisibilityType
 import jc.p0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 import xc.c
 
 class SuggestionRemoteData constructor(
@@ -68,7 +68,7 @@ class SuggestionRemoteData constructor(
     override fun getSuggestionList(
         type: String,
         mapRequest: HashMap<String, Any>
-    ): a0_2<SuggestionList> {
+    ): Single<SuggestionList> {
         // Same map contract as the featured query, plus a required "text" entry.
         val text = mapRequest["text"] as String
         val limit = mapRequest["limit"] as Int

@@ -26,7 +26,7 @@ import hurb.com.network.TicketCalendarBySkuQuery
 import hurb.com.network.base.BaseRemoteData
 import hurb.com.network.remote.RemoteClientGraphqlFactory
 import hurb.com.network.type.InputL10n
-import reactive.ApiSingle
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Remote source for ticket data; each call builds one GraphQL query from its arguments and the
@@ -46,7 +46,7 @@ class TicketRemoteData(
     override fun getTicket(
         ticketId: String,
         mapRequest: HashMap<String, Any>
-    ): ApiSingle<Ticket> {
+    ): Single<Ticket> {
 
         // The request map is read by key and cast to String?. A missing key gives null, but a
         // value of another type throws ClassCastException before any query is sent. pos is passed
@@ -82,7 +82,7 @@ class TicketRemoteData(
         children: Int,
         childrenAge: String,
         mapRequest: HashMap<String, Any>
-    ): ApiSingle<Ticket> {
+    ): Single<Ticket> {
         // Same request-map reading as getTicket: missing keys give null, values of the wrong type
         // throw ClassCastException.
         val pos = mapRequest["pos"] as String?
@@ -116,7 +116,7 @@ class TicketRemoteData(
         children: Int,
         childrenAge: List<Int>,
         mapRequest: HashMap<String, Any>
-    ): ApiSingle<TicketCalendar> {
+    ): Single<TicketCalendar> {
         // Same request-map reading as getTicket: missing keys give null, values of the wrong type
         // throw ClassCastException.
         val pos = mapRequest["pos"] as String?

@@ -1,7 +1,7 @@
 package hurb.com.network.weather.remote
 
 import hurb.com.domain.weather.model.WeatherList
-import ns.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Remote access for forecasts; mapRequest carries optional localization values.

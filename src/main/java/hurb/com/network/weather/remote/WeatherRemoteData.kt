@@ -11,7 +11,7 @@ import hurb.com.network.type.InputL10n
 import hurb.com.network.type.InputWeatherForecastDateRange
 import jc.ApolloResponse
 import jc.Optional
-import ns.Single
+import io.reactivex.rxjava3.core.Single
 import xc.rxSingle
 
 class WeatherRemoteData(private val configClient: RemoteClientGraphqlFactory) : BaseRemoteData(),

@@ -1,7 +1,7 @@
 package hurb.com.network.appconfig.remote.api
 
 import hurb.com.network.appconfig.remote.response.AppConfigResponse
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -18,5 +18,5 @@ interface IAppConfigApiClient {
         @Query("pos") pos: String?,
         @Query("language") language: String?,
         @Query("currency") currency: String?
-    ): a0_2<Response<AppConfigResponse>>
+    ): Single<Response<AppConfigResponse>>
 }

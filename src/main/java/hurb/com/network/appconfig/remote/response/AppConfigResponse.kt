@@ -1,13 +1,13 @@
 package hurb.com.network.appconfig.remote.response
 
 import hurb.com.domain.appconfig.model.AppConfig
-import pn.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AppConfigResponse(
     val skip: Boolean? = false,
-    @c_2("posList")
+    @SerializedName("posList")
     val storeResponses: List<StoreResponse>?,
-    @c_2("suggestedPOS")
+    @SerializedName("suggestedPOS")
     var storeContentConfigResponse: StoreContentConfigResponse?,
     val languages: List<LanguageResponse>?,
     val currencies: List<CurrencyResponse>?,

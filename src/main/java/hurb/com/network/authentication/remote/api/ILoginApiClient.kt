@@ -2,7 +2,7 @@ package hurb.com.network.authentication.remote.api
 
 import hurb.com.domain.authentication.model.User
 import hurb.com.network.authentication.remote.response.AuthenticationResponse
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,25 +16,25 @@ import retrofit2.http.POST
 interface ILoginApiClient {
 
     @POST("api/v1/users/login")
-    fun signIn(@Body login: Login): a0_2<Response<AuthenticationResponse>>
+    fun signIn(@Body login: Login): Single<Response<AuthenticationResponse>>
 
     @POST("api/v1/users/me/logout")
-    fun logout(): a0_2<Any>
+    fun logout(): Single<Any>
 
     @POST("api/v1/users/")
     suspend fun signUp(@Body user: CreateUser): Any
 
     @POST("api/v1/users/password/recovery")
-    fun lostPassword(@Body login: Login): a0_2<Any>
+    fun lostPassword(@Body login: Login): Single<Any>
 
     @PATCH("api/v1/users/me")
     fun updateUserInfo(
         @Body user: User
-    ): a0_2<Response<AuthenticationResponse>>
+    ): Single<Response<AuthenticationResponse>>
 
     /**
      * The leading slash makes this path resolve from the host root, not from any base URL path.
      */
     @GET("/api/v1/users/validate")
-    fun isValidUserToken(): a0_2<Any>
+    fun isValidUserToken(): Single<Any>
 }

@@ -7,7 +7,7 @@ import hurb.com.network.authentication.remote.response.AuthenticationResponse
 import hurb.com.network.checkout.remote.response.CheckoutCartResponse
 import hurb.com.network.checkout.remote.response.SavedCreditCardsResponse
 import hurb.com.network.profile.remote.response.OrderResponse
-import reactive.ApiSingle
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,28 +28,28 @@ interface ICheckoutApiClient {
      */
     @Headers("Content-Type: application/json")
     @POST("/api/v1/checkout/cart/{id}")
-    fun getCart(@Path("id") id: String, @Body checkoutCartPayload: CheckoutCartPayload): ApiSingle<Response<CheckoutCartResponse>>
+    fun getCart(@Path("id") id: String, @Body checkoutCartPayload: CheckoutCartPayload): Single<Response<CheckoutCartResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/checkout/cart")
-    fun createCart(@Body checkoutCartPayload: CheckoutCartPayload): ApiSingle<Response<CheckoutCartResponse>>
+    fun createCart(@Body checkoutCartPayload: CheckoutCartPayload): Single<Response<CheckoutCartResponse>>
 
     /**
      * Payment uses the v2 endpoint while the other cart calls stay on v1.
      */
     @Headers("Content-Type: application/json")
     @POST("/api/v2/checkout/cart/{id}/pay")
-    fun payCart(@Path("id") id: String, @Body checkoutPayment: CheckoutPaymentPayload): ApiSingle<Response<OrderResponse>>
+    fun payCart(@Path("id") id: String, @Body checkoutPayment: CheckoutPaymentPayload): Single<Response<OrderResponse>>
 
     @Headers("Content-Type: application/json")
     @GET("/api/v1/saved-credit-cards/list")
-    fun fetchSavedCreditCards(): ApiSingle<Response<SavedCreditCardsResponse>>
+    fun fetchSavedCreditCards(): Single<Response<SavedCreditCardsResponse>>
 
     /**
      * Unlike the other paths this one has no leading slash, so Retrofit resolves it relative to
      * the base URL's path.
      */
     @PATCH("api/v1/users/me")
-    fun patchOptInTypeUser(@Body patchTypeUser: User): ApiSingle<Response<AuthenticationResponse>>
+    fun patchOptInTypeUser(@Body patchTypeUser: User): Single<Response<AuthenticationResponse>>
 
 }

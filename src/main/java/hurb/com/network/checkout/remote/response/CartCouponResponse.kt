@@ -2,7 +2,7 @@ package hurb.com.network.checkout.remote.response
 
 import hurb.com.domain.checkout.model.CartCoupon
 import java.math.BigDecimal
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so a partial coupon object still deserializes.
@@ -10,9 +10,9 @@ import json.JsonName
 data class CartCouponResponse(
 	var amount: BigDecimal? = null,
 	var currency: String? = null,
-	@JsonName("amount_original")
+	@Json("amount_original")
 	var amountOriginal: BigDecimal? = null,
-	@JsonName("currency_original")
+	@Json("currency_original")
 	var currencyOriginal: String? = null,
 	var description: String? = null,
 	var code: String? = null

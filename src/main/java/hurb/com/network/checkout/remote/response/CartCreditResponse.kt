@@ -2,7 +2,7 @@ package hurb.com.network.checkout.remote.response
 
 import hurb.com.domain.checkout.model.CartCredit
 import java.math.BigDecimal
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Same shape as the coupon response minus the code; all fields may be null.
@@ -10,9 +10,9 @@ import json.JsonName
 data class CartCreditResponse(
 	var amount: BigDecimal? = null,
 	var currency: String? = null,
-	@JsonName("amount_original")
+	@Json("amount_original")
 	var amountOriginal: BigDecimal? = null,
-	@JsonName("currency_original")
+	@Json("currency_original")
 	var currencyOriginal: String? = null,
 	var description: String? = null
 ) {

@@ -4,20 +4,20 @@ import hurb.com.domain.checkout.model.CartRewards
 
 import java.math.BigDecimal
 
-import pn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any key still maps; amountOriginal and
- * currencyOriginal read the snake_case keys named in c_2.
+ * currencyOriginal read the snake_case keys named in SerializedName.
  */
 data class CartRewardsResponse(
     var amount: BigDecimal? = null,
     var id: String? = null,
     var description: String? = null,
-    @field:c_2("amount_original")
+    @field:SerializedName("amount_original")
     var amountOriginal: BigDecimal? = null,
     var currency: String? = null,
-    @field:c_2("currency_original")
+    @field:SerializedName("currency_original")
     var currencyOriginal: String? = null
 ) {
     /**

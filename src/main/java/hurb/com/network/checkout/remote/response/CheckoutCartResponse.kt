@@ -4,13 +4,13 @@ import androidx.annotation.Keep
 
 import hurb.com.domain.checkout.model.CheckoutCart
 
-import pn.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CheckoutCartResponse(
-    @field:c_2("cart")
+    @field:SerializedName("cart")
     var cartResponse: CartResponseResponse? = null,
-    @field:c_2("meta")
+    @field:SerializedName("meta")
     var cartMetaResponse: CartMetaResponse? = null
 ) {
     /**

@@ -2,7 +2,7 @@ package hurb.com.network.hotel.remote.api
 
 import hurb.com.network.hotel.remote.response.HotelDetailResponse
 import hurb.com.network.hotel.remote.response.RecommendationHotelsResponse
-import ns.ApiSingle
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -21,7 +21,7 @@ interface IHotelApiClient {
             @Query("children") children: Int? = null,
             @Query("childrenAge") childrenAge: String? = null,
             @QueryMap options: Map<String, String>
-    ): ApiSingle<Response<RecommendationHotelsResponse>>
+    ): Single<Response<RecommendationHotelsResponse>>
 
     /**
      * Takes the same query set as recommendationsHotels, with the hotel id in the path. The
@@ -36,5 +36,5 @@ interface IHotelApiClient {
             @Query("adults") adults: Int? = null,
             @Query("children") children: Int? = null,
             @Query("childrenAge") childrenAge: String? = null,
-            @QueryMap options: Map<String, String> ): ApiSingle<Response<HotelDetailResponse>>
+            @QueryMap options: Map<String, String> ): Single<Response<HotelDetailResponse>>
 }

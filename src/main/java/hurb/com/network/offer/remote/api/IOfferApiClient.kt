@@ -1,7 +1,7 @@
 package hurb.com.network.offer.remote.api
 
 import hurb.com.network.offer.remote.response.OfferSuggestions
-import ns.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

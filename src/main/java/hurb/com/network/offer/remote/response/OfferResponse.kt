@@ -3,7 +3,7 @@ package hurb.com.network.offer.remote.response
 import hurb.com.domain.offer.model.Offer
 import hurb.com.domain.offer.model.Price
 
-import mk.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for an offer; nullable fields and defaults let absent JSON keys deserialize,
@@ -12,7 +12,7 @@ import mk.c_2
 data class OfferResponse (
     var call: String? = null,
     var sku: String? = null,
-    @c_2("url")
+    @SerializedName("url")
     var urlShare:String?= null,
     var title:String?= null,
     var description:String?= null,
@@ -26,7 +26,7 @@ data class OfferResponse (
     var tags: List<String>? = null,
     var attributes: List<AmenitiesResponse>? = null,
     var images: List<ImageResponse>? = null,
-    @c_2("horas")
+    @SerializedName("horas")
     var hourUse:Int? = 0,
     var options: List<OptionResponse>? = null,
     var productType:String,

@@ -1,5 +1,6 @@
 package hurb.com.network.profile.local.database
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import hurb.com.domain.profile.model.BilletReminder
@@ -10,11 +11,11 @@ import java.io.Serializable
  * One row per orderId, since it is the primary key, so saving another reminder for the same order
  * targets the same row.
  */
-@Entity(tableName = "billetReminder")
+@Entity
 class BilletReminderEntity(
   @androidx.annotation.NonNull
   @PrimaryKey val orderId: String,
-  val dueDate: String,
+  @ColumnInfo(name = "due_date") val dueDate: String?,
   var place: String?,
 ) : Serializable {
 

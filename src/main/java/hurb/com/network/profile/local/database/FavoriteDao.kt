@@ -15,19 +15,19 @@ interface FavoriteDao {
   fun insert(vararg favorite: FavoriteEntity)
 
   /**
-   * Returns null when no row has this sku.
+   * 0 when no row has this sku.
    */
-  @Query("SELECT sku FROM favorites WHERE sku = :sku")
+  @Query("SELECT COUNT(sku) FROM favorite_items WHERE sku = :sku")
   fun isFavorited(sku: String): Int?
 
-  @Query("SELECT * FROM favorites")
+  @Query("SELECT * FROM favorite_items ORDER BY createdAt DESC")
   fun getAllFavorites(): List<FavoriteEntity>?
 
-  @Query("SELECT * FROM favorites WHERE productType =:productType ORDER BY createdAt DESC")
+  @Query("SELECT * FROM favorite_items WHERE productType = :productType ORDER BY createdAt DESC")
   fun getAllFavoritesByType(productType: String): List<FavoriteEntity>?
 
-  @Query("SELECT * FROM favorites WHERE createdAt BETWEEN :from AND :to ORDER BY createdAt ASC")
-  fun getFavoritedItemsInLast30Days(from: Long, to: Long): List<FavoriteEntity>
+  @Query("SELECT * FROM favorite_items WHERE createdAt BETWEEN :thirtyDaysAgo AND :today")
+  fun getFavoritedItemsInLast30Days(thirtyDaysAgo: Long, today: Long): List<FavoriteEntity>
 
   /**
    * Room matches the row to delete by primary key (sku) only.
@@ -35,6 +35,6 @@ interface FavoriteDao {
   @Delete
   fun delete(favorite: FavoriteEntity)
 
-  @Query("DELETE FROM favorites")
+  @Query("DELETE FROM favorite_items")
   fun deleteAllFavorites()
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * sku is the primary key. Rows with a null createdAt never fall inside the DAO's BETWEEN range.
  */
-@Entity(tableName = "favorites")
+@Entity(tableName = "favorite_items")
 data class FavoriteEntity(
   @PrimaryKey @NonNull var sku: String,
   var title: String? = null,

@@ -11,7 +11,7 @@ import java.io.Serializable
  * that row rather than adding a second one. Every field but sku is nullable because stored rows
  * may lack any of them.
  */
-@Entity(tableName = "last_viewed")
+@Entity(tableName = "last_viewed_items")
 data class LastViewedEntity (
     @PrimaryKey
     @NonNull

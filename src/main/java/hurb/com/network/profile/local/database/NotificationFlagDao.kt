@@ -10,7 +10,7 @@ import androidx.room.Query
 interface NotificationFlagDao {
 
     @Query("SELECT * FROM notification_flag WHERE type = :type")
-    fun getBilletExpiringNotification(type: String): LiveData<*>
+    fun getBilletExpiringNotification(type: String): LiveData<List<NotificationFlagEntity>>
 
     /**
      * The type is fixed to the billet flag constant, so this clears only billet-expiring rows and

@@ -13,10 +13,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p4.CursorUtil;
-import p4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the notification_flag table; every write runs in its own transaction on the
@@ -76,7 +76,7 @@ public final class NotificationFlagDao_Impl implements NotificationFlagDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfNotificationFlagEntity.j(entity);
+      __insertionAdapterOfNotificationFlagEntity.insert(entity);
       // If the insert throws, this line is skipped, and endTransaction then rolls the insert back.
       __db.setTransactionSuccessful();
     } finally {
@@ -92,7 +92,7 @@ public final class NotificationFlagDao_Impl implements NotificationFlagDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBilletExpiringNotification.acquire();
     __db.beginTransaction();
     try {
-      _stmt.H();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -122,9 +122,9 @@ public final class NotificationFlagDao_Impl implements NotificationFlagDao {
       public List<NotificationFlagEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           // The list is sized from the row count. No matching rows gives an empty list, never
           // null.
           final List<NotificationFlagEntity> _result = new ArrayList<NotificationFlagEntity>(_cursor.getCount());
@@ -159,7 +159,7 @@ public final class NotificationFlagDao_Impl implements NotificationFlagDao {
       protected void finalize() {
         // The query object is only given up when the callable is finalized, since it can be re-run
         // until then.
-        _statement.k();
+        _statement.release();
       }
     });
   }

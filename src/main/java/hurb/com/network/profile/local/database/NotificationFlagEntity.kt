@@ -7,7 +7,7 @@ import java.io.Serializable
 
 @Entity(tableName = "notification_flag")
 data class NotificationFlagEntity (
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int,
     var type: String,
     var date: String

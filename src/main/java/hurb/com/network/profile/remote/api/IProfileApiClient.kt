@@ -22,9 +22,9 @@ import hurb.com.network.profile.remote.response.ListOrdersResponse
 import hurb.com.network.profile.remote.response.OrderResponse
 import hurb.com.network.profile.remote.response.RecommendationsResponse
 
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
-import sx.e0_2
+import okhttp3.ResponseBody
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -42,30 +42,30 @@ import retrofit2.http.Query
  */
 interface IProfileApiClient {
     @GET("api/v1/users/me")
-    fun getUser(): a0_2<Response<AuthenticationResponse>>
+    fun getUser(): Single<Response<AuthenticationResponse>>
 
     @PATCH("api/v1/users/me")
-    fun patchUser(@Body user: User): a0_2<Response<AuthenticationResponse>>
+    fun patchUser(@Body user: User): Single<Response<AuthenticationResponse>>
 
 
     @POST("/api/v1/users/me/orders/{orderID}/cancel")
-    fun postCancellation(@Path("orderID") orderID: String, @Body cancellationRequest: CancellationRequest): a0_2<Response<CancellationReturnResponse>>
+    fun postCancellation(@Path("orderID") orderID: String, @Body cancellationRequest: CancellationRequest): Single<Response<CancellationReturnResponse>>
 
     @GET("/api/v1/users/me/orders/cancel/reasons")
-    fun getCancellationReasons(): a0_2<Response<CancellationReasonsListResponse>>
+    fun getCancellationReasons(): Single<Response<CancellationReasonsListResponse>>
 
     /**
      * Currency, locale and point of sale are fixed in the path, so this request always asks for
      * BRL, pt-BR and br.
      */
     @GET("/api/v1/users/me/opts/whatsapp?currency=BRL&locale=pt-BR&pos=br")
-    fun getOptIn(): a0_2<Response<OptInResponse>>
+    fun getOptIn(): Single<Response<OptInResponse>>
 
     @PATCH("/api/v1/users/me/opts/whatsapp")
-    fun patchOptIn(@Body optIn: OptIn): a0_2<Response<Any>>
+    fun patchOptIn(@Body optIn: OptIn): Single<Response<Any>>
 
     @GET("/api/v1/countries")
-    fun getDdi(): a0_2<Response<List<DdiResponse>>>
+    fun getDdi(): Single<Response<List<DdiResponse>>>
 
     /**
      * Query keys must match the server's names exactly. They mix camelCase and snake_case and
@@ -76,53 +76,53 @@ interface IProfileApiClient {
         @Query("page") page: Int,
         @Query("perPage") perPage: Int,
         @Query("payment_status_group") paymentStatusGroup: String,
-    ): a0_2<Response<ListOrdersResponse>>
+    ): Single<Response<ListOrdersResponse>>
 
     @GET("/api/v2/users/me/orders/{id}")
-    fun getOrderById(@Path("id") id: String): a0_2<Response<OrderResponse>>
+    fun getOrderById(@Path("id") id: String): Single<Response<OrderResponse>>
 
     @GET("api/v1/users/me/coupons")
-    fun getCoupons(@Query("currencyBilling")currencyBilling: String): a0_2<Response<CouponDataResponse>>
+    fun getCoupons(@Query("currencyBilling")currencyBilling: String): Single<Response<CouponDataResponse>>
 
     /**
      * The v2 balance endpoint names this parameter creditCurrency. The v1 balance endpoint below
      * takes the same argument as currencyBilling.
      */
     @GET("api/v2/users/me/credits/balance")
-    fun getCreditsBalance(@Query("creditCurrency")currencyBilling: String): a0_2<Response<CreditsBalanceResponse>>
+    fun getCreditsBalance(@Query("creditCurrency")currencyBilling: String): Single<Response<CreditsBalanceResponse>>
 
 
     @GET("api/v1/users/me/credits/balance")
-    fun getCreditData(@Query("currencyBilling")currencyBilling: String): a0_2<Response<CreditDataResponse>>
+    fun getCreditData(@Query("currencyBilling")currencyBilling: String): Single<Response<CreditDataResponse>>
 
 
     @GET("api/v2/users/me/credits/summary")
-    fun getCreditsSummary(): a0_2<Response<List<CreditSummaryResponse>>>
+    fun getCreditsSummary(): Single<Response<List<CreditSummaryResponse>>>
 
     @GET("/api/v1/banks")
-    fun getBanks(): a0_2<Response<List<BankResponse>>>
+    fun getBanks(): Single<Response<List<BankResponse>>>
 
     @GET("api/v1/users/me/bookmarks")
-    fun getBookmarks(): a0_2<Response<BookmarksListResponse>>
+    fun getBookmarks(): Single<Response<BookmarksListResponse>>
 
     /**
      * These bookmark and card calls declare no Response wrapper, so the HTTP status is not part of
      * their declared type.
      */
     @POST("api/v1/users/me/bookmarks/{sku}")
-    fun postBookmarks(@Path("sku") sku: String): a0_2<Any>
+    fun postBookmarks(@Path("sku") sku: String): Single<Any>
 
     @DELETE("api/v1/users/me/bookmarks/{sku}")
-    fun deleteBookmarks(@Path("sku") sku: String): a0_2<Any>
+    fun deleteBookmarks(@Path("sku") sku: String): Single<Any>
 
     @POST("api/v1/saved-credit-cards/delete/{cardReference}")
-    fun postDeleteSavedCreditCard(@Path("cardReference") cardReference: String): a0_2<Any>
+    fun postDeleteSavedCreditCard(@Path("cardReference") cardReference: String): Single<Any>
 
     @POST("/api/v1/users/me/delete/confirm")
-    fun postAccountDeletion(@Body deletionAccount: DeletionAccount): a0_2<Response<DeletionAccountReturnResponse>>
+    fun postAccountDeletion(@Body deletionAccount: DeletionAccount): Single<Response<DeletionAccountReturnResponse>>
 
     @POST("/api/v1/users/me/delete")
-    fun postConfirmAccountDeletion(@Body deletionRequest: DeletionConfirmReasonRequest): a0_2<Response<DeletionConfirmationReturnResponse>>
+    fun postConfirmAccountDeletion(@Body deletionRequest: DeletionConfirmReasonRequest): Single<Response<DeletionConfirmationReturnResponse>>
 
     /**
      * This is declared suspend, unlike the rest, and typed Any, so the body is not mapped to a
@@ -132,11 +132,11 @@ interface IProfileApiClient {
     suspend fun getDeletionReasons(): Any
 
     @GET("/api/v1/users/me/orders/operation/voucher/{operationId}")
-    fun getOrderVoucher(@Path("operationId") operationId: Long): a0_2<Response<e0_2>>
+    fun getOrderVoucher(@Path("operationId") operationId: Long): Single<Response<ResponseBody>>
 
     /**
      * updatePrices defaults to 1 and is always sent unless a caller passes another value.
      */
     @GET("/api/v1/users/me/orders/{orderID}/upsell")
-    fun getRecommendations(@Path("orderID") orderID: String, @Query("updatePrices")updatePrices: Int = 1): a0_2<Response<RecommendationsResponse>>
+    fun getRecommendations(@Path("orderID") orderID: String, @Query("updatePrices")updatePrices: Int = 1): Single<Response<RecommendationsResponse>>
 }

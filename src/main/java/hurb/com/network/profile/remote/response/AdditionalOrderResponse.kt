@@ -2,7 +2,7 @@ package hurb.com.network.profile.remote.response
 
 import hurb.com.domain.profile.model.AdditionalOrder
 
-import pn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire form of an additional order. Every field is nullable with a null default, so keys missing
@@ -11,11 +11,11 @@ import pn.c_2
 data class AdditionalOrderResponse(
     val id: Int? = null,
     val sku: String? = null,
-    @field:c_2("id_produto")
+    @field:SerializedName("id_produto")
     val idProduct: Int? = null,
     val status: Int? = null,
     val label: String? = null,
-    @field:c_2("webview_url")
+    @field:SerializedName("webview_url")
     val webviewUrl: String? = null
 ) {
     /**

@@ -1,7 +1,7 @@
 package hurb.com.network.storeContent.remote.api
 
 import hurb.com.network.appconfig.remote.response.StoreContentConfigResponse
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -19,5 +19,5 @@ interface IStoreContentApiClient {
         @Path("storeId") storeId: String,
         @Query("language") languageId: String,
         @Query("currency") currencyId: String
-    ): a0_2<Response<StoreContentConfigResponse>>
+    ): Single<Response<StoreContentConfigResponse>>
 }

@@ -10,25 +10,25 @@ import java.io.Serializable
  * Room row for a saved suggestion of any kind; suggestionType is the column that reads and deletes
  * filter on. It is Serializable, so renaming or retyping fields changes its serialized form.
  */
-@Entity
+@Entity(tableName = "suggestion")
 data class GenericSuggestionEntity(
-    @PrimaryKey(autoGenerate = true) var id: Int,
-    @ColumnInfo(name = "text") var text: String,
-    @ColumnInfo(name = "suggestionType") var suggestionType: String,
-    @ColumnInfo(name = "category") var category: String? = null,
-    @ColumnInfo(name = "filter") var filter: String? = null,
-    @ColumnInfo(name = "sku") var sku: String? = null,
-    @ColumnInfo(name = "updatedAt") var updatedAt: Long? = null,
-    @ColumnInfo(name = "lat") var lat: Double? = null,
-    @ColumnInfo(name = "lng") var lng: Double? = null,
-    @ColumnInfo(name = "distance") var distance: String? = null,
-    @ColumnInfo(name = "checkin") var checkin: String? = null,
-    @ColumnInfo(name = "checkout") var checkout: String? = null,
-    @ColumnInfo(name = "guest") var guest: Int? = null,
-    @ColumnInfo(name = "adults") var adults: Int? = null,
-    @ColumnInfo(name = "children") var children: Int? = null,
-    @ColumnInfo(name = "childrenAge") var childrenAge: String? = null,
-    @ColumnInfo(name = "rooms") var rooms: Int? = null,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "suggestion_id") var id: Int,
+    @ColumnInfo(name = "suggestion_text") var text: String,
+    @ColumnInfo(name = "suggestion_type") var suggestionType: String,
+    @ColumnInfo(name = "suggestion_category") var category: String? = null,
+    @ColumnInfo(name = "suggestion_filter") var filter: String? = null,
+    @ColumnInfo(name = "suggestion_sku") var sku: String? = null,
+    @ColumnInfo(name = "suggestion_updatedAt") var updatedAt: Long? = null,
+    @ColumnInfo(name = "suggestion_lat") var lat: Double? = null,
+    @ColumnInfo(name = "suggestion_lng") var lng: Double? = null,
+    @ColumnInfo(name = "suggestion_distance") var distance: String? = null,
+    @ColumnInfo(name = "suggestion_checkin") var checkin: String? = null,
+    @ColumnInfo(name = "suggestion_checkout") var checkout: String? = null,
+    @ColumnInfo(name = "suggestion_guest") var guest: Int? = null,
+    @ColumnInfo(name = "suggestion_adults") var adults: Int? = null,
+    @ColumnInfo(name = "suggestion_children") var children: Int? = null,
+    @ColumnInfo(name = "suggestion_children_age") var childrenAge: String? = null,
+    @ColumnInfo(name = "suggestion_rooms") var rooms: Int? = null,
 ) : Serializable {
     /**
      * Arguments are positional, so their order must match GenericSuggestion's constructor;

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p4.CursorUtil;
-import p4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the suggestion table. Each write is wrapped in a transaction, and each read
@@ -264,7 +264,7 @@ public final class SuggestionDao_Impl implements SuggestionDao {
     try {
       // All entities in the array are written in one transaction, so if one fails none of them are
       // kept. An empty array writes nothing and still commits.
-      __insertionAdapterOfGenericSuggestionEntity.k(list);
+      __insertionAdapterOfGenericSuggestionEntity.insert(list);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -298,7 +298,7 @@ public final class SuggestionDao_Impl implements SuggestionDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.H();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -312,7 +312,7 @@ public final class SuggestionDao_Impl implements SuggestionDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSuggestions.acquire();
     __db.beginTransaction();
     try {
-      _stmt.H();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -329,7 +329,7 @@ public final class SuggestionDao_Impl implements SuggestionDao {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.H();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -345,23 +345,23 @@ public final class SuggestionDao_Impl implements SuggestionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "suggestion_id");
-      final int _cursorIndexOfText = CursorUtil.e(_cursor, "suggestion_text");
-      final int _cursorIndexOfSuggestionType = CursorUtil.e(_cursor, "suggestion_type");
-      final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "suggestion_category");
-      final int _cursorIndexOfFilter = CursorUtil.e(_cursor, "suggestion_filter");
-      final int _cursorIndexOfSku = CursorUtil.e(_cursor, "suggestion_sku");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "suggestion_updatedAt");
-      final int _cursorIndexOfLat = CursorUtil.e(_cursor, "suggestion_lat");
-      final int _cursorIndexOfLng = CursorUtil.e(_cursor, "suggestion_lng");
-      final int _cursorIndexOfDistance = CursorUtil.e(_cursor, "suggestion_distance");
-      final int _cursorIndexOfCheckin = CursorUtil.e(_cursor, "suggestion_checkin");
-      final int _cursorIndexOfCheckout = CursorUtil.e(_cursor, "suggestion_checkout");
-      final int _cursorIndexOfGuest = CursorUtil.e(_cursor, "suggestion_guest");
-      final int _cursorIndexOfAdults = CursorUtil.e(_cursor, "suggestion_adults");
-      final int _cursorIndexOfChildren = CursorUtil.e(_cursor, "suggestion_children");
-      final int _cursorIndexOfChildrenAge = CursorUtil.e(_cursor, "suggestion_children_age");
-      final int _cursorIndexOfRooms = CursorUtil.e(_cursor, "suggestion_rooms");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_id");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_text");
+      final int _cursorIndexOfSuggestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_type");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_category");
+      final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_filter");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_sku");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_updatedAt");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_lng");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_distance");
+      final int _cursorIndexOfCheckin = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_checkin");
+      final int _cursorIndexOfCheckout = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_checkout");
+      final int _cursorIndexOfGuest = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_guest");
+      final int _cursorIndexOfAdults = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_adults");
+      final int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_children");
+      final int _cursorIndexOfChildrenAge = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_children_age");
+      final int _cursorIndexOfRooms = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_rooms");
       // Presized from the row count. An empty table gives an empty list.
       final List<GenericSuggestionEntity> _result = new ArrayList<GenericSuggestionEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -476,7 +476,7 @@ public final class SuggestionDao_Impl implements SuggestionDao {
       _cursor.close();
       // The cursor is closed before the query object is given up, and both happen even if building
       // an entity throws.
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -497,23 +497,23 @@ public final class SuggestionDao_Impl implements SuggestionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "suggestion_id");
-      final int _cursorIndexOfText = CursorUtil.e(_cursor, "suggestion_text");
-      final int _cursorIndexOfSuggestionType = CursorUtil.e(_cursor, "suggestion_type");
-      final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "suggestion_category");
-      final int _cursorIndexOfFilter = CursorUtil.e(_cursor, "suggestion_filter");
-      final int _cursorIndexOfSku = CursorUtil.e(_cursor, "suggestion_sku");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.e(_cursor, "suggestion_updatedAt");
-      final int _cursorIndexOfLat = CursorUtil.e(_cursor, "suggestion_lat");
-      final int _cursorIndexOfLng = CursorUtil.e(_cursor, "suggestion_lng");
-      final int _cursorIndexOfDistance = CursorUtil.e(_cursor, "suggestion_distance");
-      final int _cursorIndexOfCheckin = CursorUtil.e(_cursor, "suggestion_checkin");
-      final int _cursorIndexOfCheckout = CursorUtil.e(_cursor, "suggestion_checkout");
-      final int _cursorIndexOfGuest = CursorUtil.e(_cursor, "suggestion_guest");
-      final int _cursorIndexOfAdults = CursorUtil.e(_cursor, "suggestion_adults");
-      final int _cursorIndexOfChildren = CursorUtil.e(_cursor, "suggestion_children");
-      final int _cursorIndexOfChildrenAge = CursorUtil.e(_cursor, "suggestion_children_age");
-      final int _cursorIndexOfRooms = CursorUtil.e(_cursor, "suggestion_rooms");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_id");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_text");
+      final int _cursorIndexOfSuggestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_type");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_category");
+      final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_filter");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_sku");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_updatedAt");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_lng");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_distance");
+      final int _cursorIndexOfCheckin = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_checkin");
+      final int _cursorIndexOfCheckout = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_checkout");
+      final int _cursorIndexOfGuest = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_guest");
+      final int _cursorIndexOfAdults = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_adults");
+      final int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_children");
+      final int _cursorIndexOfChildrenAge = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_children_age");
+      final int _cursorIndexOfRooms = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestion_rooms");
       final List<GenericSuggestionEntity> _result = new ArrayList<GenericSuggestionEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final GenericSuggestionEntity _item;
@@ -623,7 +623,7 @@ public final class SuggestionDao_Impl implements SuggestionDao {
       _cursor.close();
       // The query object is given up only after the cursor is closed, so it is not reused while
       // rows are still being read.
-      _statement.k();
+      _statement.release();
     }
   }
 

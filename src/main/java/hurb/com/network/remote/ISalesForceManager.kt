@@ -1,0 +1,7 @@
+package hurb.com.network.remote
+
+import hurb.com.domain.salesforce.model.SalesForceData
+
+interface ISalesForceManager {
+    fun getSalesForceData(): SalesForceData?
+}
