@@ -32,7 +32,7 @@ class AppConfigRepository(
             language,
             currency
         )
-            .l { appConfig ->
+            .flatMap { appConfig ->
                 if (appConfig.skip) {
                     // Store content is saved and locale updated only when nothing is pending
                     // locally or the suggested id matches the stored one; otherwise the stored
@@ -40,19 +40,19 @@ class AppConfigRepository(
                     if (!localData.hasStoreContent() || appConfig.storeContentConfig?.id == localData.getStoreContent()?.id) {
                         CommonConfigs.updateKrakenLocale(appConfig.storeContentConfig)
                         localData.setAppConfig(appConfig, appConfig.storeContentConfig)
-                            .t { appConfig }
+                            .toSingle { appConfig }
                     } else {
                         // Skip is set but the suggested store differs from the stored one, so only
                         // the config is saved.
                         localData.setAppConfig(appConfig)
-                            .t { appConfig }
+                            .toSingle { appConfig }
                     }
                 } else {
                     localData.setAppConfig(appConfig)
-                        .t { appConfig }
+                        .toSingle { appConfig }
                 }
             }
-            .s {
+            .onErrorResumeNext {
                 // Any remote or storage failure is converted into a parsed BaseThrowable error.
                 BaseThrowable.parseError(
                     it.parseRemoteError()

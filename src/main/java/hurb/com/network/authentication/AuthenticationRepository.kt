@@ -1,6 +1,6 @@
 package hurb.com.network.authentication
 
-import ex.z0_2
+import kotlinx.coroutines.Dispatchers
 
 import hurb.com.domain.authentication.IAuthenticationRepository
 import hurb.com.domain.authentication.model.HomeAddress
@@ -34,11 +34,11 @@ class AuthenticationRepository(
     override fun login(username: String, password: String): Single<User> {
         // store the user locally, then emit it; remote errors are mapped to BaseThrowable
         return remoteData.login(username, password)
-            .l { user ->
+            .flatMap { user ->
                 localData.insertOrUpdateUser(user)
-                    .t { user }
+                    .toSingle { user }
             }
-            .s {
+            .onErrorResumeNext {
                 BaseThrowable.parseError(it.parseRemoteError()).toSingleError()
             }
     }
@@ -46,11 +46,11 @@ class AuthenticationRepository(
     override fun loginWithFacebook(facebookToken: String): Single<User> {
         // store the user locally, then emit it; remote errors are mapped to BaseThrowable
         return remoteData.loginWithFacebook(facebookToken)
-            .l { user ->
+            .flatMap { user ->
                 localData.insertOrUpdateUser(user)
-                    .t { user }
+                    .toSingle { user }
             }
-            .s {
+            .onErrorResumeNext {
                 BaseThrowable.parseError(it.parseRemoteError()).toSingleError()
             }
     }
@@ -58,11 +58,11 @@ class AuthenticationRepository(
     override fun loginWithGoogle(googleToken: String): Single<User> {
         // store the user locally, then emit it; remote errors are mapped to BaseThrowable
         return remoteData.loginWithGoogle(googleToken)
-            .l { user ->
+            .flatMap { user ->
                 localData.insertOrUpdateUser(user)
-                    .t { user }
+                    .toSingle { user }
             }
-            .s {
+            .onErrorResumeNext {
                 BaseThrowable.parseError(it.parseRemoteError()).toSingleError()
             }
     }
@@ -74,15 +74,15 @@ class AuthenticationRepository(
     override fun logout(): Completable {
         // the local user is removed whether the remote logout succeeds or fails
         return remoteData.logout()
-            .m { localData.removeUser() }
-            .o { localData.removeUser() }
+            .flatMapCompletable { localData.removeUser() }
+            .onErrorResumeNext { localData.removeUser() }
     }
 
     override fun lostPassword(email: String): Completable {
         // No value is passed on, and only the error is mapped to a BaseThrowable.
         return remoteData.lostPassword(email)
-            .n()
-            .o {
+            .ignoreElement()
+            .onErrorResumeNext {
                 BaseThrowable.parseError(it.parseRemoteError()).toCompletableError()
             }
     }
@@ -95,7 +95,7 @@ class AuthenticationRepository(
         password: String,
         homeAddress: HomeAddress
     ): Flow<User> {
-        // Both the remote sign-up and the local write run on the dispatcher from z0_2.b();
+        // Both the remote sign-up and the local write run on the dispatcher from Dispatchers.IO;
         // flatMapLatest switches to the newest user, so a later emission abandons an unfinished
         // local write for the earlier one.
         return remoteData.signUp(
@@ -104,9 +104,9 @@ class AuthenticationRepository(
             lastName,
             password,
             homeAddress
-        ).flowOn(z0_2.b())
+        ).flowOn(Dispatchers.IO)
             .flatMapLatest { user ->
-                localData.insertOrUpdateUserWithFlow(user).flowOn(z0_2.b())
+                localData.insertOrUpdateUserWithFlow(user).flowOn(Dispatchers.IO)
             }
     }
 
@@ -116,7 +116,7 @@ class AuthenticationRepository(
      */
     override fun syncUserInfo(): Single<User> {
         return remoteData.fetchUserInfo()
-            .s {
+            .onErrorResumeNext {
                 BaseThrowable.parseError(it.parseRemoteError()).toSingleError()
             }
     }
@@ -137,8 +137,8 @@ class AuthenticationRepository(
         }
 
         return remoteData.validateUserToken()
-            .n()
-            .o {
+            .ignoreElement()
+            .onErrorResumeNext {
                 BaseThrowable.parseError(it.parseRemoteError()).toCompletableError()
             }
     }

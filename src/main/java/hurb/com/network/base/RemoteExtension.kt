@@ -2,7 +2,6 @@ package hurb.com.network.base
 
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
-import connectivity.NoConnectivityException
 import hurb.com.domain.appconfig.AppConfigError
 import hurb.com.domain.authentication.AuthenticationError
 import hurb.com.domain.base.BaseThrowable
@@ -12,11 +11,11 @@ import hurb.com.network.model.ErrorApi
 import hurb.com.network.model.HurbException
 import hurb.com.network.model.KrakenError
 import hurb.com.network.remote.GraphException
+import connectivity.NoConnectivityException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 import retrofit2.HttpException
-import util.StringUtils
 
 // Last parsed Kraken error, used to map a later HurbException to an error type
 private var krakenError: KrakenError? = null
@@ -78,7 +77,7 @@ fun parseJsonKrakenError(error: String?, code: Int? = null): KrakenError? {
         krakenError = k
         val errorCode = k?.error?.code
         // A blank error code is replaced by the given HTTP code
-        if(errorCode != null && StringUtils.isBlank(errorCode) && code != null){
+        if(errorCode != null && errorCode.isBlank() && code != null){
             k?.error?.code = code.toString()
         }
         return k

@@ -49,7 +49,7 @@ class CheckoutRepository(
                 items,
                 email,
                 currencyId)
-                .s { throwable -> BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError() }
+                .onErrorResumeNext { throwable -> BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError() }
 
     }
 
@@ -83,7 +83,7 @@ class CheckoutRepository(
                 email,
                 currencyId,
                 rewards)
-                .s { throwable -> BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError() }
+                .onErrorResumeNext { throwable -> BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError() }
 
     }
 
@@ -91,7 +91,7 @@ class CheckoutRepository(
 
         // Errors are normalized the same way as in createCart and getCart.
         return remoteData.getSavedCreditCards()
-                .s { throwable -> BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError() }
+                .onErrorResumeNext { throwable -> BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError() }
     }
 
     override fun payCart(cartId: String,
@@ -144,18 +144,18 @@ class CheckoutRepository(
                 currencyId,
                 checkoutThirdPartyCse,
                 adyenPublicKey)
-                .l { order ->
+                .flatMap { order ->
                     // Authenticated users also get their opt-in choices sent and stored locally
                     when (localData.isAuthenticate()) {
                         // The opt-in update and the local write run only after the order was
                         // returned, and their result is always replaced by that same order.
                         true -> remoteData.updateOptInUser(optIn, optInPartner)
-                                .l { user -> localData.insertOrUpdateUserOptIn(user).t { order } }
-                                .u(order)
+                                .flatMap { user -> localData.insertOrUpdateUserOptIn(user).toSingle { order } }
+                                .onErrorReturnItem(order)
                         // Guests skip the opt-in update and get the order straight back, so optIn
                         // and optInPartner are ignored for them.
-                        false -> Single.o(order)
+                        false -> Single.just(order)
                     }
-                }.s { throwable -> BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError() }
+                }.onErrorResumeNext { throwable -> BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError() }
     }
 }

@@ -1,6 +1,6 @@
 package hurb.com.network.manager
 
-import preferences.PreferenceStore
+import com.orhanobut.hawk.Hawk
 
 /**
  * Each flag is stored separately and defaults to false, so local and staging can both be on at
@@ -12,15 +12,15 @@ object GraphqlManager {
     private const val KEY_USE_GRAPHQL_STG = "useGraphqlStg"
 
     fun updateUseGraphqlLocal(boolean: Boolean) {
-        PreferenceStore.put(KEY_USE_GRAPHQL_LOCAL, boolean)
+        Hawk.put(KEY_USE_GRAPHQL_LOCAL, boolean)
     }
 
     fun updateUseGraphqlStg(boolean: Boolean) {
-        PreferenceStore.put(KEY_USE_GRAPHQL_STG, boolean)
+        Hawk.put(KEY_USE_GRAPHQL_STG, boolean)
     }
 
-    fun useGraphqlLocal(): Boolean = PreferenceStore.get(KEY_USE_GRAPHQL_LOCAL, false)
+    fun useGraphqlLocal(): Boolean = Hawk.get(KEY_USE_GRAPHQL_LOCAL, false)
 
-    fun useGraphqlStg(): Boolean = PreferenceStore.get(KEY_USE_GRAPHQL_STG, false)
+    fun useGraphqlStg(): Boolean = Hawk.get(KEY_USE_GRAPHQL_STG, false)
 
 }

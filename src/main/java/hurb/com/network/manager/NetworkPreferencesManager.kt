@@ -1,6 +1,6 @@
 package hurb.com.network.manager
 
-import preferences.PreferenceStore
+import com.orhanobut.hawk.Hawk
 
 object NetworkPreferencesManager {
 
@@ -8,8 +8,8 @@ object NetworkPreferencesManager {
      * Stored under "interval"; reads 0 until a value has been written.
      */
     var serverIntervalSeconds: Long
-        get() = PreferenceStore.get("interval", 0L)
+        get() = Hawk.get("interval", 0L)
         set(value) {
-            PreferenceStore.put("interval", value)
+            Hawk.put("interval", value)
         }
 }

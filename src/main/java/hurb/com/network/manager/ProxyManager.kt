@@ -1,6 +1,6 @@
 package hurb.com.network.manager
 
-import preferences.PreferenceStore
+import com.orhanobut.hawk.Hawk
 
 object ProxyManager {
 
@@ -10,9 +10,9 @@ object ProxyManager {
      * False until updateProxyToWebview has stored a value; only the flag is kept, not proxy
      * details.
      */
-    fun hasProxy(): Boolean = PreferenceStore.get(KEY_HAS_PROXY, false)
+    fun hasProxy(): Boolean = Hawk.get(KEY_HAS_PROXY, false)
 
     fun updateProxyToWebview(boolean: Boolean) {
-        PreferenceStore.put(KEY_HAS_PROXY, boolean)
+        Hawk.put(KEY_HAS_PROXY, boolean)
     }
 }

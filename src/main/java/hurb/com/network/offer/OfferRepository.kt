@@ -23,7 +23,7 @@ class OfferRepository(
 ) : IOfferRepository {
     override fun getOffer(offerId: String, params: HashMap<String, Any?>): Single<Offer> {
         return remoteData.getOffer(offerId, params)
-            .l { offer ->
+            .flatMap { offer ->
 
                 val skus = mutableListOf<String>()
 
@@ -32,13 +32,13 @@ class OfferRepository(
 
                 // Without any SKU there is nothing to price, so the offer is returned as fetched
                 // and no search call is made.
-                if (skus.isEmpty()) return@l Single.o(offer)
+                if (skus.isEmpty()) return@flatMap Single.just(offer)
 
                 // One batched call prices the main offer and every option; if it fails, the error
                 // handler below falls back to the unenriched offer instead of failing the whole
                 // request.
                 remoteDataSearch.getPriceBySkuWithProductTagBySku(skus, params)
-                    .p { offerInfos ->
+                    .map { offerInfos ->
                         val dataPrice = offerInfos.first.find { it.sku == offer.sku }?.price
 
 
@@ -81,14 +81,14 @@ class OfferRepository(
                             isOneRealOffer = offerInfos.second.find { it.sku == offer.sku }?.tags?.find { it.slug == "oferta-de-1-real" }?.let { true }
                         )
 
-                    }.s {
-                        Single.o(
+                    }.onErrorResumeNext {
+                        Single.just(
                             offer
                         )
                     }
 
             }
-            .s { e -> BaseThrowable.parseError(e.parseRemoteError()).toSingleError() }
+            .onErrorResumeNext { e -> BaseThrowable.parseError(e.parseRemoteError()).toSingleError() }
     }
 
     /**
@@ -99,7 +99,7 @@ class OfferRepository(
         type: String
     ): Single<OffersList> {
         return remoteData.getOfferSuggestions(offerId, type)
-            .s { e -> BaseThrowable.parseError(e.parseRemoteError()).toSingleError() }
+            .onErrorResumeNext { e -> BaseThrowable.parseError(e.parseRemoteError()).toSingleError() }
     }
 
     override fun getOffersList(
@@ -107,7 +107,7 @@ class OfferRepository(
         disabledOffers: List<String>
     ): Single<OffersList> {
         return remoteData.getOffersList(params)
-            .l { response ->
+            .flatMap { response ->
                 val skus = response.offers.mapNotNull { it.sku }
 
                 // Disabled offers are hidden only for users who are not authenticated; signed-in
@@ -124,7 +124,7 @@ class OfferRepository(
                 // The SKUs come from the unfiltered response, so hidden offers are still priced
                 // even though they are not shown.
                 if (skus.isNotEmpty()) {
-                    remoteDataSearch.getPriceBySkuWithProductTagBySku(skus, params).p { offerInfo ->
+                    remoteDataSearch.getPriceBySkuWithProductTagBySku(skus, params).map { offerInfo ->
                         list.copy(
                             offers = list.offers.map { item ->
                                 val dataPrice = offerInfo.first.find { it.sku == item.sku }?.price
@@ -155,12 +155,12 @@ class OfferRepository(
                             }
                         )
                     }
-                        .s { Single.o(list) }
-                } else Single.o(list)
+                        .onErrorResumeNext { Single.just(list) }
+                } else Single.just(list)
 
 
             }
-            .s { e -> BaseThrowable.parseError(e.parseRemoteError()).toSingleError() }
+            .onErrorResumeNext { e -> BaseThrowable.parseError(e.parseRemoteError()).toSingleError() }
     }
 
 

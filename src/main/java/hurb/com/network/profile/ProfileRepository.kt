@@ -2,7 +2,7 @@ package hurb.com.network.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import ex.z0_2
+import kotlinx.coroutines.Dispatchers
 import hurb.com.domain.appReview.model.Favorite
 import hurb.com.domain.authentication.model.OptIn
 import hurb.com.domain.authentication.model.User
@@ -36,7 +36,7 @@ import hurb.com.network.profile.remote.IProfileRemoteData
 import hurb.com.network.search.remote.ISearchRemoteData
 import hurb.com.network.database.AppDatabase
 import kotlinx.coroutines.flow.Flow
-import hx.e_2
+import kotlinx.coroutines.flow.flowOn
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Completable
 import okhttp3.ResponseBody
@@ -55,31 +55,31 @@ class ProfileRepository(
   
   override fun isFavorited(sku: String): Single<Int> =
     localData.isFavorited(sku)
-          .s { parseError(it).toSingleError() }
+          .onErrorResumeNext { parseError(it).toSingleError() }
     
   /**
    * Local-only operation, so errors skip parseRemoteError.
    */
   override fun cleanCountBySku(sku: String) = localData.cleanCountBySku(sku)
-    .o{
+    .onErrorResumeNext{
       parseError(it).toCompletableError()
     }
   
     override fun deleteAllLastViewed(): Completable =
         localData.deleteAllLastViewed()
-            .o {
+            .onErrorResumeNext {
                 parseError(it).toCompletableError()
             }
     
     override fun deleteAllFavorites(): Completable =
         localData.deleteAllFavorites()
-            .o {
+            .onErrorResumeNext {
                 parseError(it).toCompletableError()
             }
     
   override fun deleteBilletExpiringNotification(): Completable =
     localData.deleteBilletExpiringNotification()
-      .o {
+      .onErrorResumeNext {
         parseError(it).toCompletableError()
       }
     
@@ -89,26 +89,26 @@ class ProfileRepository(
    */
   override fun deleteBookmarks(sku: String): Completable =
     remoteData.deleteBookmarks(sku)
-      .n()
-      .o {
+      .ignoreElement()
+      .onErrorResumeNext {
         parseError(parseRemoteError(it)).toCompletableError()
       }
   
   override fun deleteFavorite(favorite: Favorite): Completable =
     localData.deleteFavorite(favorite)
-      .o {
+      .onErrorResumeNext {
         parseError(it).toCompletableError()
       }
   
   override fun deleteLastViewed(lastViewed: LastViewed): Completable =
     localData.deleteLastViewed(lastViewed)
-      .o {
+      .onErrorResumeNext {
         parseError(it).toCompletableError()
       }
   
   override fun getBanksList(): Single<List<Bank>> =
     remoteData.getBanksList()
-      .s { parseError(parseRemoteError(it)).toSingleError() }
+      .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
   
   /**
    * Only the first stored notification row is used; an empty table gives null.
@@ -120,60 +120,60 @@ class ProfileRepository(
   
   override fun getBookmarks(): Single<BookmarksList> =
     remoteData.getBookmarks()
-      .s {
+      .onErrorResumeNext {
         parseError(parseRemoteError(it)).toSingleError()
       }
   
   override fun getCancellationReasons() : Single<ReasonsList> =
     remoteData.getCancellationReasons()
-      .s { parseError(parseRemoteError(it)).toSingleError() }
+      .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
   
   override fun getCouponData(currencyBilling: String): Single<CouponData> =
     remoteData.getCouponData(currencyBilling)
-      .s { parseError(parseRemoteError(it)).toSingleError() }
+      .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
   
   override fun getCreditData(currencyBilling: String): Single<CreditData> =
     remoteData.getCreditData(currencyBilling)
-      .s { parseError(parseRemoteError(it)).toSingleError() }
+      .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
   
   override fun getCreditSummary(): Single<List<CreditSummary>> =
     remoteData.getCreditSummary()
-      .s { parseError(parseRemoteError(it)).toSingleError() }
+      .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
   
   override fun getCreditsBalance(currencyBilling: String): Single<CreditsBalance> =
     remoteData.getCreditsBalance(currencyBilling)
-      .s { parseError(parseRemoteError(it)).toSingleError() }
+      .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
     
     override fun getDdiList(): Single<List<Ddi>> =
         remoteData.getDdiList()
-            .s { parseError(parseRemoteError(it)).toSingleError() }
+            .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
     
     /**
-     * Unlike the other calls, this one passes the remote result and z0_2.b() to e_2.r instead of
+     * Unlike the other calls, this one only moves the remote flow to the IO dispatcher instead of
      * mapping errors here.
      */
     override fun getDeletionReasons() : Flow =
-        e_2.r(remoteData.getDeletionReasons(), z0_2.b())
+        remoteData.getDeletionReasons().flowOn(Dispatchers.IO)
     
   override fun getListOrders(page: Int, perPage: Int, paymentStatusGroup: String) : Single<ListOrders> =
     remoteData.getListOrders(page, perPage, paymentStatusGroup)
-      .s{
+      .onErrorResumeNext{
         parseError(parseRemoteError(it)).toSingleError()
       }
    
   // Marks each favorite by whether a current price exists for its sku; on pricing failure the local list is returned as is.
   override fun getLocalFavorites(productType: String): Single<List<Favorite>> =
-    localData.getLocalFavorites(productType).l {
+    localData.getLocalFavorites(productType).flatMap {
       val skuList = it.map {
         it.sku
       }
       // With no favorites there is nothing to price, so the empty list is returned without a
       // remote call.
       if(skuList.isEmpty()){
-        Single.o(it)
+        Single.just(it)
       }else{
         remoteDataSearch.fetchPricing(skuList)
-          .p { it2 ->
+          .map { it2 ->
             val favoritePriceList = it.map { favorite ->
               val isAvailable = it2.any { salePrice ->
                 salePrice.sku == favorite.sku
@@ -182,31 +182,31 @@ class ProfileRepository(
               // here.
               return@map favorite.copy(isFavoritedPrice = isAvailable)
             }
-            return@p favoritePriceList
+            return@map favoritePriceList
           }
-          .s { _ ->
-            Single.o(it)
+          .onErrorResumeNext { _ ->
+            Single.just(it)
           }
       }
     }
-      .s {
+      .onErrorResumeNext {
         parseError(it).toSingleError()
       }
 
   
     // Keeps only entries that still have a price and removes the others from the local database.
     override fun getLocalLastViewed(): Single<List<LastViewed>> =
-      localData.getLocalLastViewed().l {
+      localData.getLocalLastViewed().flatMap {
         val skuList = it.map {
           it.sku
         }
         // An empty local list skips the pricing call entirely and is returned as is.
         if(skuList.isEmpty()){
-          Single.o(it)
+          Single.just(it)
         }else{
          remoteDataSearch.fetchPricing(skuList)
-          .p { it2 ->
-            return@p it.filter { Viewed ->
+          .map { it2 ->
+            return@map it.filter { Viewed ->
               val contains = it2.any {
                 it.sku == Viewed.sku
               }
@@ -218,12 +218,12 @@ class ProfileRepository(
               return@filter contains
             }.toList()
           }
-          .s { _ ->
-            Single.o(it)
+          .onErrorResumeNext { _ ->
+            Single.just(it)
           }
         }
       }
-        .s {
+        .onErrorResumeNext {
           parseError(it).toSingleError()
         }
 
@@ -232,118 +232,118 @@ class ProfileRepository(
    */
   override fun getOptIn(): Single<OptIn> =
     remoteData.getOptIn()
-      .l {
+      .flatMap {
         // The opt-in is saved locally before being emitted; a missing state is stored as false,
         // but the emitted OptIn keeps its original null state.
-        localData.insertOrUpdateUserOptin(it.state ?: false).t { it }
+        localData.insertOrUpdateUserOptin(it.state ?: false).toSingle { it }
       }
-      .s { parseError(parseRemoteError(it)).toSingleError() }
+      .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
 
     override fun getOrder(id: String): Single<Order> =
         remoteData.getOrder(id)
-            .s {
+            .onErrorResumeNext {
                 parseError(parseRemoteError(it)).toSingleError()
             }
     
     override fun getOrderGenerateInstallmentPix(orderId: String, installmentNumber: Int): Single<OrderPaymentPixSlip> =
         remoteData.getOrderGenerateInstallmentPix(orderId, installmentNumber)
-            .s {
+            .onErrorResumeNext {
                 parseError(parseRemoteError(it)).toSingleError()
             }
     
     override fun getOrderVoucher(operationId: Long): Single<ResponseBody> =
         remoteData.getOrderVoucher(operationId)
-            .s {
+            .onErrorResumeNext {
                 parseError(parseRemoteError(it)).toSingleError()
             }
     
     override fun getPossiblesSkusToSendNotification(): Single<List<String>> =
       localData.getPossiblesSkusToSendNotification()
-        .s{
+        .onErrorResumeNext{
           parseError(it).toSingleError()
         }
 
   override fun getRecommendations(orderID: String): Single<Recommendations> =
     remoteData.getRecommendations(orderID)
-      .s { parseError(parseRemoteError(it)).toSingleError() }
+      .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
   
   override fun getRewardsNights(): Single<List<RewardNight>> =
     remoteData.getRewardsNights()
-      .s { parseError(parseRemoteError(it)).toSingleError() }
+      .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
   
   /**
    * The user is emitted only after it is stored locally, so a local write failure fails the call.
    */
   override fun getUser(): Single<User> =
     remoteData.getUser()
-      .l{ user ->
-        localData.insertOrUpdateUser(user).t {
+      .flatMap{ user ->
+        localData.insertOrUpdateUser(user).toSingle {
           user
         }
       }
-      .s { parseError(it).toSingleError() }
+      .onErrorResumeNext { parseError(it).toSingleError() }
   
   override fun insertBilletExpiringNotification(date: String): Completable =
     localData.insertBilletExpiringNotification(date)
-      .o {
+      .onErrorResumeNext {
         parseError(it).toCompletableError()
       }
     
     override fun insertBilletReminder(billetReminder: BilletReminder): Completable =
             localData.insertBilletReminder(billetReminder)
-                    .o {
+                    .onErrorResumeNext {
                         parseError(it).toCompletableError()
                     }
   
   override fun insertFavorite(favorite: Favorite): Completable =
     localData.insertFavorite(favorite)
-      .o {
+      .onErrorResumeNext {
         parseError(it).toCompletableError()
       }
     
   override fun insertLastViewed(lastViewed: LastViewed): Completable =
     localData.insertLastViewed(lastViewed)
-      .o {
+      .onErrorResumeNext {
         parseError(it).toCompletableError()
       }
     
     override fun postAccountDeletion(deletionAccount: DeletionAccount): Single<DeletionAccountReturn> =
         remoteData.postAccountDeletion(deletionAccount)
-            .s { parseError(parseRemoteError(it)).toSingleError() }
+            .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
     
     /**
      * Same shape as deleteBookmarks: the result is discarded and only completion is reported.
      */
     override fun postBookmarks(sku: String): Completable =
     remoteData.postBookmarks(sku)
-      .n()
-      .o {
+      .ignoreElement()
+      .onErrorResumeNext {
         parseError(parseRemoteError(it)).toCompletableError()
       }
   
   override fun postCancellation(orderID: String, cancellationRequest: CancellationRequest): Single<CancellationReturn> =
     remoteData.postCancellation(orderID, cancellationRequest)
-      .s {
+      .onErrorResumeNext {
         parseError(parseRemoteError(it)).toSingleError()
       }
     
     override fun postConfirmAccountDeletion(deletionRequest: DeletionConfirmReasonRequest): Single<DeletionConfirmReturn> =
         remoteData.postConfirmAccountDeletion(deletionRequest)
-            .s {parseError(parseRemoteError(it)).toSingleError()}
+            .onErrorResumeNext {parseError(parseRemoteError(it)).toSingleError()}
     
     /**
      * Only success or failure of the card removal is reported; any response content is dropped.
      */
     override fun postDeleteSavedCreditCard(cardReference: String): Completable =
         remoteData.postDeleteSavedCreditCard(cardReference)
-                .n()
-                .o{
+                .ignoreElement()
+                .onErrorResumeNext{
                   parseError(parseRemoteError(it)).toCompletableError()
                 }
   
   override fun updateCountFromPossiblesItemsToSendNotification(skusList: List<String>): Completable =
     localData.updateCountFromPossiblesItemsToSendNotification(skusList)
-      .o {
+      .onErrorResumeNext {
         parseError(it).toCompletableError()
       }
     
@@ -353,20 +353,20 @@ class ProfileRepository(
    */
   override fun updateOptIn(optIn: Boolean, telephone: String): Single<Int> =
     remoteData.updateOptIn(optIn, telephone)
-      .l { return@l Single.o(it.code()) }
-      .l { code ->
+      .flatMap { return@flatMap Single.just(it.code()) }
+      .flatMap { code ->
         // The local copy is only updated when the server answers 204.
         if (code == 204) {
           // The local telephone and opt-in are written only after the server accepted the change;
           // if the local write fails, the whole call fails even though the server was updated.
-          localData.insertOrUpdateUserTelephone(optIn, telephone).t {
+          localData.insertOrUpdateUserTelephone(optIn, telephone).toSingle {
             code
           }
         } else {
-          Single.o(code)
+          Single.just(code)
         }
       }
-      .s { parseError(parseRemoteError(it)).toSingleError() }
+      .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
     
     override fun updateUser(email: String,
                             firstName: String,
@@ -381,14 +381,14 @@ class ProfileRepository(
                             optInEmail: Boolean?,
                             optInWhatsapp: Boolean?) : Single<User> =
         remoteData.updateUser(email, firstName, lastName, cpf, country, state, gender, birthday, firstPhone, secondPhone, optInEmail, optInWhatsapp)
-            .l {
+            .flatMap {
               // The updated user returned by the server replaces the local copy before being
               // emitted.
-              localData.insertOrUpdateUser(it).t{ it }
+              localData.insertOrUpdateUser(it).toSingle{ it }
             }
-            .s { parseError(parseRemoteError(it)).toSingleError() }
+            .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
     
     override fun updateUserPassword(oldPassword: String, newPassword: String) : Single<User> =
         remoteData.updateUserPassword(oldPassword, newPassword)
-          .s { parseError(parseRemoteError(it)).toSingleError() }
+          .onErrorResumeNext { parseError(parseRemoteError(it)).toSingleError() }
 }

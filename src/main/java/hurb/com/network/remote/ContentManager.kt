@@ -24,13 +24,13 @@ class ContentManager : IContentManager {
     }
 
     private val appConfig: AppConfig?
-        get() = Hawk.d(CONTENT_MANAGER_KEY) as AppConfig?
+        get() = Hawk.get(CONTENT_MANAGER_KEY) as AppConfig?
 
     private val storeContentConfig: StoreContentConfig?
         get() {
             // A separately stored store config wins; the copy inside the app config is only the
             // fallback, so writes through the currency setter take precedence afterwards.
-            return (Hawk.d(STORE_CONTENT_KEY) as StoreContentConfig?) ?: appConfig?.storeContentConfig
+            return (Hawk.get(STORE_CONTENT_KEY) as StoreContentConfig?) ?: appConfig?.storeContentConfig
         }
 
     /**
@@ -55,13 +55,13 @@ class ContentManager : IContentManager {
     override fun needUpdateStore(localStoreId: String?, remoteStoreId: String?): Boolean {
         // With nothing stored the last accepted id is "", so any non-empty remote id that differs
         // from the local one needs an update.
-        val lastPosAccepted: String = Hawk.d(LAST_POS_ACCEPTED) as String? ?: ""
+        val lastPosAccepted: String = Hawk.get(LAST_POS_ACCEPTED) as String? ?: ""
         // Two null ids compare equal, so a missing local and remote id never asks for an update.
         return localStoreId != remoteStoreId && remoteStoreId != lastPosAccepted
     }
 
     override fun setLastPosAccepted(lastPosAccepted: String?) {
-        Hawk.g(LAST_POS_ACCEPTED, lastPosAccepted)
+        Hawk.put(LAST_POS_ACCEPTED, lastPosAccepted)
     }
 
     /**
@@ -171,7 +171,7 @@ class ContentManager : IContentManager {
             // the app config copy show through again.
             val config = storeContent
             config?.currency = value
-            Hawk.g(STORE_CONTENT_KEY, config)
+            Hawk.put(STORE_CONTENT_KEY, config)
         }
 
     override val language: Language?
@@ -199,16 +199,16 @@ class ContentManager : IContentManager {
     }
 
     override var locationOnBoarding: Boolean
-        get() = Hawk.e(LOCATION_ON_BOARDING, false) as Boolean
-        set(value) = Hawk.g(LOCATION_ON_BOARDING, value)
+        get() = Hawk.get(LOCATION_ON_BOARDING, false) as Boolean
+        set(value) = Hawk.put(LOCATION_ON_BOARDING, value)
 
     override var privacyAcceptedBR: Boolean
-        get() = Hawk.e(PRIVACY_ACCEPTED_BR, false) as Boolean
-        set(value) = Hawk.g(PRIVACY_ACCEPTED_BR, value)
+        get() = Hawk.get(PRIVACY_ACCEPTED_BR, false) as Boolean
+        set(value) = Hawk.put(PRIVACY_ACCEPTED_BR, value)
 
     override var privacyAcceptedZZ: Boolean
-        get() = Hawk.e(PRIVACY_ACCEPTED_ZZ, false) as Boolean
-        set(value) = Hawk.g(PRIVACY_ACCEPTED_ZZ, value)
+        get() = Hawk.get(PRIVACY_ACCEPTED_ZZ, false) as Boolean
+        set(value) = Hawk.put(PRIVACY_ACCEPTED_ZZ, value)
 
     override val localeFromStoreContent: Locale
         get() {

@@ -13,6 +13,6 @@ class HotelManager : IHotelManager {
      * The getter casts without a null check, so reading before any hotel was stored throws.
      */
     override var detailHotel: Hotel
-        get() = Hawk.d(KEY_HOTEL) as Hotel
-        set(value) = Hawk.g(KEY_HOTEL, value)
+        get() = Hawk.get(KEY_HOTEL) as Hotel
+        set(value) = Hawk.put(KEY_HOTEL, value)
 }

@@ -6,7 +6,8 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
@@ -25,9 +26,9 @@ class RemoteClientFactory constructor(
      */
     val gson: Gson =
         GsonBuilder()
-            .c()
+            .setLenient()
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS")
-            .i()
+            .disableHtmlEscaping()
             .create()
 
     /**
@@ -44,20 +45,20 @@ class RemoteClientFactory constructor(
             .apply {
                 // Caller interceptors are added first and the body logger last, so the log shows
                 // requests after they were changed.
-                interceptors.forEach { a(it) }
+                interceptors.forEach { addInterceptor(it) }
                 if (debug) {
-                    a(logger)
+                    addInterceptor(logger)
                 }
             }
-            .e(connectTimeout, TimeUnit.SECONDS)
-            .R(writeTimeout, TimeUnit.SECONDS)
-            .Q(readTimeout, TimeUnit.SECONDS)
+            .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+            .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+            .readTimeout(readTimeout, TimeUnit.SECONDS)
             .build()
 
         retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(pt.a_2.c()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(okHttpClient)
             .build()
     }

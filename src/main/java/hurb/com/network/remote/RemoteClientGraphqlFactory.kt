@@ -23,14 +23,14 @@ class RemoteClientGraphqlFactory constructor(
             .apply {
                 // Same order as the REST factory: caller interceptors first, then the debug
                 // logger.
-                interceptors.forEach { a(it) }
+                interceptors.forEach { addInterceptor(it) }
                 if (debug) {
-                    a(logger)
+                    addInterceptor(logger)
                 }
             }
-            .e(connectTimeout, TimeUnit.SECONDS)
-            .R(writeTimeout, TimeUnit.SECONDS)
-            .Q(readTimeout, TimeUnit.SECONDS)
+            .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+            .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+            .readTimeout(readTimeout, TimeUnit.SECONDS)
             .build()
     }
 

@@ -12,6 +12,6 @@ class SalesForceManager : ISalesForceManager {
     override fun getSalesForceData(): SalesForceData? {
         // The key is read twice; the null check only short-circuits, and a stored value of another
         // type fails at the second cast.
-        return if ((Hawk.d(KEY_SALES_FORCE_DATA) as Any?) != null) Hawk.d(KEY_SALES_FORCE_DATA) as SalesForceData? else null
+        return if ((Hawk.get(KEY_SALES_FORCE_DATA) as Any?) != null) Hawk.get(KEY_SALES_FORCE_DATA) as SalesForceData? else null
     }
 }

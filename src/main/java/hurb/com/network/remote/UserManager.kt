@@ -3,7 +3,7 @@ package hurb.com.network.remote
 import android.app.Application
 import hurb.com.domain.authentication.model.User
 import hurb.com.domain.util.SingletonHolder
-import storage.PreferenceStorage
+import com.orhanobut.hawk.Hawk
 
 /**
  * Single instance per process, created from the Application through the companion SingletonHolder;
@@ -20,10 +20,10 @@ class UserManager private constructor(application: Application) : IUserManager {
     return try {
       // Any failure to read the stored value as User, such as a cast error, falls through to the
       // legacy read below.
-      PreferenceStorage["br.com.drarerio.USER"] as User?
+      Hawk.get<Any?>("br.com.drarerio.USER") as User?
     } catch (e: Exception) {
       // Stored data may still use the legacy user type; convert it and store it again
-      val oldUser = PreferenceStorage["br.com.drarerio.USER"] as hurb.com.domain.User?
+      val oldUser = Hawk.get<Any?>("br.com.drarerio.USER") as hurb.com.domain.User?
       if (oldUser != null) {
         val user = User(
             email = oldUser.email,
@@ -43,7 +43,7 @@ class UserManager private constructor(application: Application) : IUserManager {
         )
 
         // Writing back under the same key means later reads succeed on the first cast.
-        PreferenceStorage["br.com.drarerio.USER"] = user
+        Hawk.put("br.com.drarerio.USER", user)
         user
       } else {
         null
@@ -62,14 +62,14 @@ class UserManager private constructor(application: Application) : IUserManager {
   override fun getUserData(): User? = getUser()
 
   override fun removeUserData() {
-    PreferenceStorage.remove("br.com.drarerio.USER")
+    Hawk.delete("br.com.drarerio.USER")
   }
 
   /**
    * Both the stored user and a non-blank token are required; a user saved without a token counts
    * as not authenticated.
    */
-  override fun isAuthenticate() = (PreferenceStorage.contains("br.com.drarerio.USER") && hasToken())
+  override fun isAuthenticate() = (Hawk.contains("br.com.drarerio.USER") && hasToken())
 
   override fun hasToken(): Boolean {
     return accessToken().isNotBlank()

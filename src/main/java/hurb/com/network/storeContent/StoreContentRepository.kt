@@ -27,13 +27,13 @@ class StoreContentRepository(
     ): Single<StoreContentConfig> =
         remoteData
             .getStoreContentByInformation(storeId, languageId, currencyId)
-            .l { config ->
+            .flatMap { config ->
                 CommonConfigs.updateKrakenLocale(config)
                 // Callers get the config only after it has been saved; a save failure fails the
                 // whole result.
-                localData.setStoreContent(config).t { config }
+                localData.setStoreContent(config).toSingle { config }
             }
-            .s { throwable ->
+            .onErrorResumeNext { throwable ->
                 BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError()
             }
 }

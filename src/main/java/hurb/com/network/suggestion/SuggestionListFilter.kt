@@ -20,6 +20,6 @@ internal class SuggestionListFilter private constructor() : (SuggestionList) -> 
             }
         )
         // Always succeeds; failures can only come from the upstream call.
-        return Single.o(filtered)
+        return Single.just(filtered)
     }
 }

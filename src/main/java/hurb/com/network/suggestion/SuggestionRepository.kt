@@ -1,6 +1,6 @@
 package hurb.com.network.suggestion
 
-import ex.z0_2
+import kotlinx.coroutines.Dispatchers
 import hurb.com.domain.suggestion.ISuggestionRepository
 import hurb.com.domain.suggestion.model.GenericSuggestion
 import hurb.com.domain.suggestion.model.SuggestionList
@@ -8,10 +8,9 @@ import hurb.com.network.remote.IUserManager
 import hurb.com.network.suggestion.local.ISuggestionLocalData
 import hurb.com.network.suggestion.remote.ISuggestionRemoteData
 import kotlinx.coroutines.flow.Flow
-import hx.e_2
+import kotlinx.coroutines.flow.flowOn
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Completable
-import wt.v0_2
 
 /**
  * Combines remote suggestions with locally stored ones; the user's authentication state decides
@@ -28,20 +27,20 @@ class SuggestionRepository(
         mapRequest: HashMap<String, Any>,
         breakFridayList: List<String>
     ): Single<SuggestionList> = remoteData.getSuggestionList(type, mapRequest)
-        .l(SuggestionListFilter.instance)
-        .s(GetSuggestionListErrorMapper.instance)
+        .flatMap(SuggestionListFilter.instance)
+        .onErrorResumeNext(GetSuggestionListErrorMapper.instance)
 
     override fun getSuggestionFeaturedList(
         mapRequest: HashMap<String, Any>
     ): Flow {
-        return e_2.r(remoteData.getSuggestionFeaturedList(mapRequest), z0_2.b())
+        return remoteData.getSuggestionFeaturedList(mapRequest).flowOn(Dispatchers.IO)
     }
 
     override fun getAllSuggestionByType(
         suggestionType: String,
         breakFridayList: List<String>
     ): Single<List<GenericSuggestion>> = localData.getAllSuggestionByType(suggestionType)
-        .l { suggestions ->
+        .flatMap { suggestions ->
             // Unauthenticated users don't get suggestions whose SKUs match any entry of breakFridayList
             val suggestionsParsed = (if (userManager.isAuthenticate()) {
                 suggestions
@@ -50,7 +49,7 @@ class SuggestionRepository(
                 // For example, SKUs [A, B] with list [B] is dropped. An empty breakFridayList
                 // keeps everything.
                 suggestions.filter { suggestion ->
-                    val skuArr = v0_2.d(suggestion.sku)
+                    val skuArr = setOfNotNull(suggestion.sku)
 
                     breakFridayList.filter { sku ->
                         skuArr.contains(sku)
@@ -58,14 +57,14 @@ class SuggestionRepository(
                 }
             })
 
-            Single.o(suggestionsParsed)
+            Single.just(suggestionsParsed)
         }
-        .s(GetAllSuggestionByTypeErrorMapper.instance)
+        .onErrorResumeNext(GetAllSuggestionByTypeErrorMapper.instance)
 
     override fun insertSuggestion(suggestion: GenericSuggestion): Completable = localData.getAllSuggestionByType(
         suggestion.suggestionType
     )
-        .l { list ->
+        .flatMap { list ->
             val filteredSuggestion = list.firstOrNull { listItem ->
                 listItem.text == suggestion.text
                         && listItem.checkin == suggestion.checkin
@@ -77,26 +76,26 @@ class SuggestionRepository(
             // Insert only when no equivalent entry exists, so repeated searches don't pile up
             // identical rows.
             if (filteredSuggestion == null) {
-                Single.o(localData.insertSuggestion(suggestion).p())
+                Single.just(localData.insertSuggestion(suggestion).blockingAwait())
             } else {
                 // A duplicate is reported as an error, not skipped silently, and goes through
                 // InsertSuggestionErrorMapper like any storage failure.
-                Single.i(Throwable("Suggestion already exists"))
+                Single.error(Throwable("Suggestion already exists"))
             }
         }
-        .s(InsertSuggestionErrorMapper.instance)
-        .let(Completable::l)
+        .onErrorResumeNext(InsertSuggestionErrorMapper.instance)
+        .let(Completable::fromSingle)
 
     override fun updateSuggestion(suggestion: GenericSuggestion): Completable = localData.updateSuggestion(suggestion)
-        .o(UpdateSuggestionErrorMapper.instance)
+        .onErrorResumeNext(UpdateSuggestionErrorMapper.instance)
 
     override fun deleteSuggestionById(suggestionId: Int): Completable = localData.deleteSuggestionById(suggestionId)
-        .o(DeleteSuggestionByIdErrorMapper.instance)
+        .onErrorResumeNext(DeleteSuggestionByIdErrorMapper.instance)
 
     override fun deleteAllSuggestionsByType(suggestionType: String): Completable = localData.deleteAllSuggestionsByType(
         suggestionType
-    ).o(DeleteAllSuggestionsByTypeErrorMapper.instance)
+    ).onErrorResumeNext(DeleteAllSuggestionsByTypeErrorMapper.instance)
 
     override fun deleteAllSuggestions(): Completable = localData.deleteAllSuggestions()
-        .o(DeleteAllSuggestionsErrorMapper.instance)
+        .onErrorResumeNext(DeleteAllSuggestionsErrorMapper.instance)
 }

@@ -10,6 +10,6 @@ internal class TicketAvailabilityFallback(private val ticket: Ticket) {
      * The error is ignored and the ticket is returned unchanged.
      */
     fun fallbackToTicket(throwable: Throwable): SingleSource<Ticket> {
-        return Single.o(ticket)
+        return Single.just(ticket)
     }
 }

@@ -11,6 +11,6 @@ internal class TicketFallbackToTicket(private val ticket: Ticket) {
      * The error is ignored and the ticket is returned unchanged.
      */
     fun fallbackToTicket(throwable: Throwable): SingleSource<Ticket> {
-        return Single.o(ticket)
+        return Single.just(ticket)
     }
 }

@@ -18,18 +18,18 @@ internal class TicketRepository(
      */
     override fun getTicket(ticketId: String, mapRequest: HashMap<String, Any>): Single<Ticket> {
         return remoteData.getTicket(ticketId, mapRequest)
-            .l { ticket ->
+            .flatMap { ticket ->
                 val skuList = listSkuFromTicket(ticket)
                 if (skuList.isEmpty()) {
-                    Single.o(ticket)
+                    Single.just(ticket)
                 } else {
                     // On a failed price lookup the ticket is kept unpriced, so only errors from
                     // loading the ticket itself reach the error mapper.
                     remoteDataSearch.getPriceBySkuWithProductTagBySku(skuList, mapRequest)
-                        .p { TicketPriceMapper(ticket).applyPrices(it) }
-                        .s { TicketFallbackToTicket(ticket).fallbackToTicket(it) }
+                        .map { TicketPriceMapper(ticket).applyPrices(it) }
+                        .onErrorResumeNext { TicketFallbackToTicket(ticket).fallbackToTicket(it) }
                 }
-            }.s { TicketErrorMapper.instance.mapError(it) }
+            }.onErrorResumeNext { TicketErrorMapper.instance.mapError(it) }
     }
 
     override fun getTicketAvailability(
@@ -42,14 +42,14 @@ internal class TicketRepository(
     ): Single<Ticket> {
         // Unlike getTicket, the price lookup runs even when the SKU list is empty.
         return remoteData.getTicketAvailability(ticketId, date, adults, children, childrenAge, mapRequest)
-            .l { ticket ->
+            .flatMap { ticket ->
                 val skuList = listSkuFromTicketWithOptions(ticket)
                 // Prices for the ticket, its options and its rates come from a single lookup over
                 // all their SKUs.
                 remoteDataSearch.getPriceBySku(skuList, mapRequest, true, true)
-                    .p { TicketOptionsPriceMapper(ticket).applyPrices(it) }
-                    .s { TicketAvailabilityFallback(ticket).fallbackToTicket(it) }
-            }.s { TicketAvailabilityErrorMapper.instance.mapError(it) }
+                    .map { TicketOptionsPriceMapper(ticket).applyPrices(it) }
+                    .onErrorResumeNext { TicketAvailabilityFallback(ticket).fallbackToTicket(it) }
+            }.onErrorResumeNext { TicketAvailabilityErrorMapper.instance.mapError(it) }
     }
 
     override fun getTicketCalendar(
@@ -62,7 +62,7 @@ internal class TicketRepository(
         mapRequest: HashMap<String, Any>
     ): Single<TicketCalendar> {
         return remoteData.getTicketCalendar(ticketId, startDate, endDate, adults, children, childrenAge, mapRequest)
-            .s { TicketCalendarErrorMapper.instance.mapError(it) }
+            .onErrorResumeNext { TicketCalendarErrorMapper.instance.mapError(it) }
     }
 
     /**

@@ -31,7 +31,7 @@ class AppReviewLocalData(private val appDatabase: AppDatabase) : IAppReviewLocal
     }
 
     private fun setTimesAppOpenedThisWeek(value: Int) {
-        Hawk.g("timesAppOpenedThisWeek", value)
+        Hawk.put("timesAppOpenedThisWeek", value)
     }
     //------------------------------------//
 
@@ -40,7 +40,7 @@ class AppReviewLocalData(private val appDatabase: AppDatabase) : IAppReviewLocal
         get() = Hawk.d<Calendar>("timesPerWeekStartWeek")
 
     private fun setTimesPerWeekStartDate(selectedDate: Calendar) {
-        Hawk.g("timesPerWeekStartWeek", selectedDate)
+        Hawk.put("timesPerWeekStartWeek", selectedDate)
     }
     //------------------------------------//
 
@@ -72,7 +72,7 @@ class AppReviewLocalData(private val appDatabase: AppDatabase) : IAppReviewLocal
                 checkTimesPerWeek()
 
             // Defaults to 0 when nothing has been saved yet.
-            val dateLong: Long = Hawk.e("next_date", 0L)
+            val dateLong: Long = Hawk.get("next_date", 0L)
             val appOpens = getTimesAppOpenedThisWeek()
             val favorites = appDatabase.favoriteDao().getFavoritedItemsInLast30Days(
                 getDateLongMoreDays(30),
@@ -100,6 +100,6 @@ class AppReviewLocalData(private val appDatabase: AppDatabase) : IAppReviewLocal
     }
 
     override fun saveRateConfig(rateConfig: RateConfigs): Completable {
-        return Completable.fromAction { Hawk.g("next_date", rateConfig.nextDateInMilliseconds) }
+        return Completable.fromAction { Hawk.put("next_date", rateConfig.nextDateInMilliseconds) }
     }
 }

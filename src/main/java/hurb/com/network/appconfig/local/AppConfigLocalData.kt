@@ -10,20 +10,20 @@ class AppConfigLocalData : IAppConfigLocalData {
         appConfig: AppConfig,
         storeContentConfig: StoreContentConfig?
     ) =
-        Completable.e {
+        Completable.create {
             try {
                 // The config is written first, so it is stored even when no store content is
                 // given.
-                Hawk.g("CONTENT_MANAGER_KEY", appConfig)
+                Hawk.put("CONTENT_MANAGER_KEY", appConfig)
 
                 // Null store content leaves the stored store content and the locale flag
                 // untouched.
                 storeContentConfig?.let {
-                    Hawk.g(
+                    Hawk.put(
                         "SHOULD_UPDATE_LOCALE_ON_LAUNCH",
                         true
                     )
-                    Hawk.g("STORE_CONTENT_KEY", it)
+                    Hawk.put("STORE_CONTENT_KEY", it)
                 }
 
                 // Any exception from writing is reported through onError instead of escaping.
@@ -34,7 +34,7 @@ class AppConfigLocalData : IAppConfigLocalData {
         }
 
     override fun getStoreContent(): StoreContentConfig? {
-        return Hawk.d("STORE_CONTENT_KEY")
+        return Hawk.get("STORE_CONTENT_KEY")
     }
 
     /**
@@ -43,7 +43,7 @@ class AppConfigLocalData : IAppConfigLocalData {
      */
     override fun hasStoreContent(): Boolean {
         return getStoreContent()?.let {
-            Hawk.e(
+            Hawk.get(
                 "SHOULD_UPDATE_LOCALE_ON_LAUNCH",
                 false
             ) ?: false

@@ -21,7 +21,7 @@ class AppConfigRemoteData(private val apiClient: IAppConfigApiClient) : BaseRemo
         currency: String?
     ): Single<AppConfig> =
         apiClient.getAppConfig(locale, forceSkip, pos, language, currency)
-            .p {
+            .map {
                 // The error body is kept in the inherited field before the body is read.
                 errorBody = it.errorBody()?.string()
 

@@ -16,13 +16,13 @@ class AuthenticationLocalData : IAuthenticationLocalData {
     override fun getUser(): User? {
         // Returns null when nothing is stored under USER; the cast to User? accepts that null
         // without throwing.
-        return Hawk.d(AuthenticationLocalData.USER) as User?
+        return Hawk.get(AuthenticationLocalData.USER) as User?
     }
 
     override fun insertOrUpdateUser(user: User): Completable {
-        return Completable.e { emitter ->
+        return Completable.create { emitter ->
             try {
-                Hawk.g(AuthenticationLocalData.USER, user)
+                Hawk.put(AuthenticationLocalData.USER, user)
                 emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -32,7 +32,7 @@ class AuthenticationLocalData : IAuthenticationLocalData {
 
     override fun insertOrUpdateUserWithFlow(user: User): Flow<User> = flow {
         try {
-            Hawk.g(AuthenticationLocalData.USER, user)
+            Hawk.put(AuthenticationLocalData.USER, user)
             emit(user)
         } catch (error: Exception) {
             // Failures are rethrown through BaseThrowable.parseError, so collectors see that type
@@ -42,8 +42,8 @@ class AuthenticationLocalData : IAuthenticationLocalData {
     }
 
     override fun removeUser(): Completable {
-        return Completable.e { emitter ->
-            Hawk.c(AuthenticationLocalData.USER)
+        return Completable.create { emitter ->
+            Hawk.delete(AuthenticationLocalData.USER)
             emitter.onComplete()
         }
     }

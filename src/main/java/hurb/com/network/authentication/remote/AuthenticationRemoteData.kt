@@ -30,7 +30,7 @@ class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRem
         }
         // An empty User is sent as the update payload, so this call only fetches the current user
         // info.
-        return apiClient.updateUserInfo(User()).p { response: Response<*> ->
+        return apiClient.updateUserInfo(User()).map { response: Response<*> ->
             mapper.mapResponse(response)
         }
     }
@@ -45,7 +45,7 @@ class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRem
             }
         }
         return apiClient.signIn(AuthenticationResponse.requestFromSignIn(username,
-            password)).p { response: Response<*> ->
+            password)).map { response: Response<*> ->
             mapper.mapResponse(response)
         }
     }
@@ -64,7 +64,7 @@ class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRem
         return apiClient.signIn(
             AuthenticationResponse.requestFromSocialNetworkSignIn("facebook",
                 facebookToken),
-        ).p { response -> mapper.mapResponse(response) }
+        ).map { response -> mapper.mapResponse(response) }
     }
 
     override fun loginWithGoogle(googleToken: String): Single<User> {
@@ -79,7 +79,7 @@ class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRem
         return apiClient.signIn(
             AuthenticationResponse.requestFromSocialNetworkSignIn("google",
                 googleToken),
-        ).p { response: Response<*> ->
+        ).map { response: Response<*> ->
             mapper.mapResponse(response)
         }
     }

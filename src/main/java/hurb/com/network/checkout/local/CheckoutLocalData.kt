@@ -7,15 +7,15 @@ import io.reactivex.rxjava3.core.Completable
 class CheckoutLocalData: ICheckoutLocalData {
 
     override fun insertOrUpdateUserOptIn(user: User): Completable {
-        return Completable.e {
+        return Completable.create {
             try {
                 // A missing stored user leaves localUser null, so the opt-in copy is skipped and
                 // null is written back under the same key.
-                val localUser = Hawk.d("br.com.drarerio.USER") as User?
+                val localUser = Hawk.get("br.com.drarerio.USER") as User?
 
                 localUser?.optIn = user.optIn
 
-                Hawk.g("br.com.drarerio.USER", localUser)
+                Hawk.put("br.com.drarerio.USER", localUser)
                 // Any exception thrown while reading or writing storage is reported through
                 // onError instead of escaping the stream.
                 it.onComplete()
@@ -28,8 +28,8 @@ class CheckoutLocalData: ICheckoutLocalData {
     override fun isAuthenticate(): Boolean {
         // Authentication means a stored user exists with a non-blank token, and a missing user or
         // a null token counts as false.
-        return (if (Hawk.b("br.com.drarerio.USER"))
-            Hawk.d("br.com.drarerio.USER") as User? else null)?.token
+        return (if (Hawk.contains("br.com.drarerio.USER"))
+            Hawk.get("br.com.drarerio.USER") as User? else null)?.token
                 ?.let { it.isNotBlank() } ?: false
     }
 

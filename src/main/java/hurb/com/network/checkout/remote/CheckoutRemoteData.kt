@@ -1,6 +1,5 @@
 package hurb.com.network.checkout.remote
 
-import cx.CardNumberFilter
 import hurb.com.domain.App
 import hurb.com.domain.CommonConfigs
 import hurb.com.domain.authentication.model.User
@@ -57,9 +56,9 @@ class CheckoutRemoteData(private val apiClient: ICheckoutApiClient) : BaseRemote
             CheckoutMeta(App(CommonConfigs.platform, CommonConfigs.appVersion), CommonConfigs.krakenLocale, promotion = promotion, campaign = campaign),
             if (creditCard == null) CartId(cartId, sign, CommonConfigs.platform, discounts = discounts, items = items, userId = userId, extraFields = extraField, userEmail = email, currencyId = currencyId)
             else {
-                // Characters for which CardNumberFilter.onItemClick returns true are dropped from
+                // Whitespace characters are dropped from
                 // the number. A null number is sent as an empty string, never as null.
-                val number = creditCard.number?.filterNot { CardNumberFilter.onItemClick(it) }?.toString() ?: ""
+                val number = creditCard.number?.filterNot { it.isWhitespace() }?.toString() ?: ""
                 // The "hurbpay" provider is sent as an empty string and a null provider also
                 // becomes empty, so the server gets no provider name for either.
                 val provider = when (creditCard.provider) {

@@ -21,7 +21,7 @@ object AssignRequest {
 
     private const val USER_AGENT = "Android Mobile App v"
 
-    private const val USER_AGENT_HEADER_KEY = "UserResponse-Agent"
+    private const val USER_AGENT_HEADER_KEY = "User-Agent"
 
     private const val AUTH_HEADER_KEY = "API-Token"
 

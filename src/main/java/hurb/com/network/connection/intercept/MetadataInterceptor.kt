@@ -18,9 +18,9 @@ class MetadataInterceptor(
         // Store parameters are added only when store content exists; each value is read again from
         // the content manager.
         if (contentManager.hasStoreContent()) {
-            urlBuilder.addQueryParameter("pos", contentManager.getStoreContent()?.id)
-            urlBuilder.addQueryParameter("locale", contentManager.getStoreContent()?.locale)
-            urlBuilder.addQueryParameter("currency", contentManager.getStoreContent()?.currency?.id)
+            urlBuilder.addQueryParameter("pos", contentManager.storeContent?.id)
+            urlBuilder.addQueryParameter("locale", contentManager.storeContent?.locale)
+            urlBuilder.addQueryParameter("currency", contentManager.storeContent?.currency?.id)
         }
 
         val url = urlBuilder.build()

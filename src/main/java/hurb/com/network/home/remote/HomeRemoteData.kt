@@ -48,7 +48,7 @@ class HomeRemoteData(
 				),
 			)
 			.c()
-			.p { response ->
+			.map { response ->
 				// The first GraphQL error, if any, fails the request
 				response.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }
 				// A null showcase is passed through and yields an empty page rather than an error.
@@ -75,7 +75,7 @@ class HomeRemoteData(
 				),
 			)
 			.c()
-			.p { response ->
+			.map { response ->
 				// The first GraphQL error, if any, fails the request
 				response.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }
 				// A null posContents gives an empty menu.

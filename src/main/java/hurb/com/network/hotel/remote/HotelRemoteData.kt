@@ -1,7 +1,6 @@
 package hurb.com.network.hotel.remote
 
 import android.content.SharedPreferences
-import cx.o_2
 import hurb.com.domain.CommonConfigs
 import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.hotel.model.ApiReviews
@@ -44,10 +43,10 @@ class HotelRemoteData(private val apiClient: IHotelApiClient,
      * "prm" never changes the shared defaults.
      */
     private fun paramsWithCampaignPromotion(): Map<String, String> = paramsForGetDefaultValues().toMutableMap().apply {
-        // A stored id is sent only when both o_2 checks accept it; otherwise the key is left out
+        // A stored id is sent only when it is not blank and parses as an integer; otherwise the key is left out
         // of the query map rather than sent empty.
-        val campaignId: String? = settings.getString("campaignId", null)?.takeIf { !o_2.v(it) && o_2.k(it) != null }
-        val promotionId: String? = settings.getString("promotionId", null)?.takeIf { !o_2.v(it) && o_2.k(it) != null }
+        val campaignId: String? = settings.getString("campaignId", null)?.takeIf { !it.isBlank() && it.toIntOrNull() != null }
+        val promotionId: String? = settings.getString("promotionId", null)?.takeIf { !it.isBlank() && it.toIntOrNull() != null }
 
         campaignId?.let { put("cmp", it) }
         promotionId?.let { put("prm", it) }

@@ -1,7 +1,6 @@
 package hurb.com.network.offer.remote
 
 import android.content.SharedPreferences
-import cx.StringUtils
 import hurb.com.domain.CommonConfigs
 import hurb.com.domain.offer.model.Amenities
 import hurb.com.domain.offer.model.City
@@ -358,9 +357,9 @@ class OfferRemoteData(
         val params = paramsForGetDefaultValues().toMutableMap()
         // Only non-blank ids that can be parsed are sent
         val campaignId = settings.getString("campaignId", null)
-            .let { if (it != null && !StringUtils.isBlank(it) && StringUtils.parseOrNull(it) != null) it else null }
+            .let { if (it != null && !it.isBlank() && it.toIntOrNull() != null) it else null }
         val promotionId = settings.getString("promotionId", null)
-            .let { if (it != null && !StringUtils.isBlank(it) && StringUtils.parseOrNull(it) != null) it else null }
+            .let { if (it != null && !it.isBlank() && it.toIntOrNull() != null) it else null }
         if (campaignId != null) params["cmp"] = campaignId
         if (promotionId != null) params["prm"] = promotionId
         return params

@@ -34,7 +34,7 @@ import hurb.com.network.remote.GraphException
 import hurb.com.network.remote.RemoteClientGraphqlFactory
 
 import kotlinx.coroutines.flow.Flow
-import hx.p
+import kotlinx.coroutines.flow.flow
 
 import io.reactivex.rxjava3.core.Single
 
@@ -56,7 +56,7 @@ class ProfileRemoteData constructor(
     val client = configClient.getApolloClient()
     val mutationRequest = OrderGenerateInstallmentPixMutation(orderId, installmentNumber)
     return client.Q(mutationRequest).c()
-      .p {
+      .map {
         // A GraphQL response carrying errors fails the call with the first error only, even if
         // data is also present; remaining errors are dropped.
         it.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }
@@ -71,7 +71,7 @@ class ProfileRemoteData constructor(
   override fun getRewardsNights(): Single<List<RewardNight>> {
     val client = configClient.getApolloClient()
     return client.c0(LoyaltyCardQuery()).c()
-        .p {
+        .map {
           it.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }
 
           // A missing data object, loyalty card or reward list all map to an empty list rather
@@ -86,7 +86,7 @@ class ProfileRemoteData constructor(
 
   override fun getOrderVoucher(operationId: Long): Single<ResponseBody> {
     return apiClient.getOrderVoucher(operationId)
-        .p {
+        .map {
           // The error body is read once and stored before body() is checked, because its stream
           // can be consumed only once and the parser below needs the text.
           this.errorBody = it.errorBody()?.string()
@@ -96,7 +96,7 @@ class ProfileRemoteData constructor(
   }
 
   override fun getDeletionReasons(): Flow<List<hurb.com.domain.profile.model.Reason>> {
-    return p {
+    return flow {
           // Runs inside safeCall, so exceptions thrown here, including the HurbException below,
           // are handled there rather than escaping the flow directly.
           safeCall {
@@ -115,7 +115,7 @@ class ProfileRemoteData constructor(
 
   override fun getCouponData(currencyBilling: String): Single<CouponData> {
     return apiClient.getCoupons(currencyBilling)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toCoupon()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -124,7 +124,7 @@ class ProfileRemoteData constructor(
 
   override fun getCreditData(currencyBilling: String): Single<CreditData> {
     return apiClient.getCreditData(currencyBilling)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toCredit()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -133,7 +133,7 @@ class ProfileRemoteData constructor(
 
   override fun getCreditsBalance(currencyBilling: String): Single<CreditsBalance> {
     return apiClient.getCreditsBalance(currencyBilling)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toCreditsBalance()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -142,7 +142,7 @@ class ProfileRemoteData constructor(
 
   override fun getCreditSummary(): Single<List<CreditSummary>> {
     return apiClient.getCreditsSummary()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.map { response -> response.toCreditSummary() }
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -151,7 +151,7 @@ class ProfileRemoteData constructor(
 
   override fun getBanksList(): Single<List<Bank>> {
     return apiClient.getBanks()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.map { response -> response.toBank() }
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -160,7 +160,7 @@ class ProfileRemoteData constructor(
 
   override fun getUser(): Single<User> {
     return apiClient.getUser()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toUser()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -169,7 +169,7 @@ class ProfileRemoteData constructor(
 
   override fun getOptIn(): Single<OptIn> {
     return apiClient.getOptIn()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toOptIn()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -184,7 +184,7 @@ class ProfileRemoteData constructor(
 
   override fun getDdiList(): Single<List<Ddi>> {
     return apiClient.getDdi()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.map { response -> response.toDdi() }
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -193,7 +193,7 @@ class ProfileRemoteData constructor(
 
   override fun updateUserPassword(oldPassword: String, newPassword: String): Single<User> {
     return apiClient.patchUser(AuthenticationResponse.requestFromUpdateUserPassword(oldPassword, newPassword))
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toUser()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -230,7 +230,7 @@ class ProfileRemoteData constructor(
                 optInWhatsapp
             )
         )
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toUser()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -243,7 +243,7 @@ class ProfileRemoteData constructor(
     paymentStatusGroup: String?
   ): Single<ListOrders> {
     return apiClient.getOrders(page, perPage, paymentStatusGroup)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toListOrder()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -252,7 +252,7 @@ class ProfileRemoteData constructor(
 
   override fun getOrder(id: String): Single<Order> {
     return apiClient.getOrderById(id)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toOrder()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -261,7 +261,7 @@ class ProfileRemoteData constructor(
 
   override fun getBookmarks(): Single<BookmarksList> {
     return apiClient.getBookmarks()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toBookmarksList()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -281,7 +281,7 @@ class ProfileRemoteData constructor(
 
   override fun getCancellationReasons(): Single<ReasonsList> {
     return apiClient.getCancellationReasons()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toReasonsList()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -293,7 +293,7 @@ class ProfileRemoteData constructor(
     cancellationRequest: CancellationRequest
   ): Single<CancellationReturn> {
     return apiClient.postCancellation(orderID, cancellationRequest)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
 
           // An error body containing "heading" is parsed as a cancellation return
@@ -314,7 +314,7 @@ class ProfileRemoteData constructor(
 
   override fun getRecommendations(orderID: String): Single<Recommendations> {
     return apiClient.getRecommendations(orderID)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toRecommendations()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -325,7 +325,7 @@ class ProfileRemoteData constructor(
     accountDeletion: DeletionAccount
   ): Single<DeletionAccountReturn> {
     return apiClient.postAccountDeletion(accountDeletion)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toDeletionAccountReturn()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -336,7 +336,7 @@ class ProfileRemoteData constructor(
     confirmAccountDeletionRequest: DeletionConfirmReasonRequest
   ): Single<DeletionConfirmReturn> {
     return apiClient.postConfirmAccountDeletion(confirmAccountDeletionRequest)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toDeletionConfirmReturn()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)

@@ -2,7 +2,7 @@ package hurb.com.network.salesforce.local
 
 import hurb.com.domain.salesforce.model.SalesForceData
 import io.reactivex.rxjava3.core.Completable
-import storage.PreferenceStorage
+import com.orhanobut.hawk.Hawk
 
 internal class SalesForceLocalData : ISalesForceLocalData {
 
@@ -11,13 +11,13 @@ internal class SalesForceLocalData : ISalesForceLocalData {
    * the cast.
    */
   override val salesForceInfo: SalesForceData?
-    get() = if (PreferenceStorage["sales.force.data"] != null) PreferenceStorage["sales.force.data"] as SalesForceData else null
+    get() = if (Hawk.get<Any?>("sales.force.data") != null) Hawk.get<Any?>("sales.force.data") as SalesForceData else null
 
   override fun setSalesForceInfo(salesForceData: SalesForceData): Completable {
     // Storage errors are reported through onError rather than thrown to the subscriber.
     return Completable.create {
       try {
-        PreferenceStorage["sales.force.data"] = salesForceData
+        Hawk.put("sales.force.data", salesForceData)
         it.onComplete()
       } catch (e: Exception) {
         it.onError(e)

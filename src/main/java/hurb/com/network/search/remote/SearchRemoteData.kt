@@ -363,14 +363,14 @@ class SearchRemoteData(
             settings.getString("campaignId", null)
         )
 
-        return apiClient.pricing(ApiPriceRequest(meta, skus)).p { it.mapToSalesPrices() }
+        return apiClient.pricing(ApiPriceRequest(meta, skus)).map { it.mapToSalesPrices() }
     }
 
     override fun getAppLinks(url: String): Single<ApiAppLink> {
         val params = paramsForGetDefaultValues()
         // The error body is read before the body is used, so the kraken error message is available
         // for the exception when the body is null.
-        return apiClient.appLinks(url, params).p {
+        return apiClient.appLinks(url, params).map {
             errorBody = it.errorBody()?.string()
             it.body()?.toApiAppLink() ?: throw HurbException(parseJsonKrakenError(errorBody)?.error?.message)
         }
@@ -405,7 +405,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .p { it.extractPriceBySku() }
+            .map { it.extractPriceBySku() }
     }
 
     override fun getPriceBySkuWithProductTagBySku(
@@ -434,7 +434,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .p { it.extractPriceAndProductTags() }
+            .map { it.extractPriceAndProductTags() }
     }
 
     override fun getPriceBySkuWithReviewBySku(
@@ -463,7 +463,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .p { it.extractPriceAndReview() }
+            .map { it.extractPriceAndReview() }
     }
 
     override fun getPriceBySkuWithReviewBySkuWithProductTagBySku(
@@ -492,7 +492,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .p { it.extractPriceReviewAndTags() }
+            .map { it.extractPriceReviewAndTags() }
     }
 
     override fun getProductTagBySku(skus: List<String>): Single<List<ProductTagBySkuQuery.ProductTagBySku>> {
@@ -503,7 +503,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .p { it.extractProductTags() }
+            .map { it.extractProductTags() }
     }
 
     override fun getReviewBySku(
@@ -526,7 +526,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .p { it.extractReview() }
+            .map { it.extractReview() }
     }
 
     override fun getUnifiedItems(
@@ -659,7 +659,7 @@ class SearchRemoteData(
                     )
                 ), null, 1, null
             )
-                .p {
+                .map {
                     // Coordinate and hotel results use the request-derived descriptor for their
                     // schedule. Unwanted SKUs are not applied to them.
                     toUnifiedList(it.data?.searchByCoordinates, currency, quantityDescriptor)
@@ -746,7 +746,7 @@ class SearchRemoteData(
                         )
                     ), null, 1, null
                 )
-                    .p { toUnifiedList(it.data?.searchHotel, currency, quantityDescriptor) }
+                    .map { toUnifiedList(it.data?.searchHotel, currency, quantityDescriptor) }
 
             } else if (type == "ticket") {
                 // The ticket search sends no promotion, rooms or dates. It is the only search that
@@ -774,7 +774,7 @@ class SearchRemoteData(
                         )
                     ), null, 1, null
                 )
-                    .p { toUnifiedList(it.data?.searchTicket, currency, unwantedSkus = unwantedSkus) }
+                    .map { toUnifiedList(it.data?.searchTicket, currency, unwantedSkus = unwantedSkus) }
 
             } else { // PACKAGE
                 // With no search text, the package search sends the fixed text "pacote", while the
@@ -842,7 +842,7 @@ class SearchRemoteData(
                         )
                     ), null, 1, null
                 )
-                    .p { toUnifiedList(it.data?.searchPackage, currency) }
+                    .map { toUnifiedList(it.data?.searchPackage, currency) }
             }
         }
     }

@@ -18,7 +18,7 @@ class StoreContentRemoteData(
         storeId: String, languageId: String, currencyId: String
     ): Single<StoreContentConfig> = storeContentApiClient
         .getStoreContentByInformation(storeId, languageId, currencyId)
-        .p { response ->
+        .map { response ->
             errorBody = response.errorBody()?.string()
             // A missing body becomes an error carrying the server's message from the error body;
             // that message may be null if the error body has none.

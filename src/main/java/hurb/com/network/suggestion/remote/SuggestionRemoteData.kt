@@ -100,7 +100,7 @@ class SuggestionRemoteData constructor(
                     visibilityInclusion = p0_2.a(listOf(SuggestionVisibilityType.APP)),
                     l10n = l10nInput
                 )
-            ).c().p { response ->
+            ).c().map { response ->
                 // The first GraphQL error, if any, fails the request
                 val error = response.d?.firstOrNull()
                 // Later errors are dropped; only the first error's message reaches the caller.
@@ -123,7 +123,7 @@ class SuggestionRemoteData constructor(
                     visibilityInclusion = p0_2.a(listOf(SuggestionVisibilityType.APP)),
                     l10n = l10nInput
                 )
-            ).c().p { response ->
+            ).c().map { response ->
                 // The first GraphQL error, if any, fails the request
                 val error = response.d?.firstOrNull()
                 if (error != null) {
