@@ -86,6 +86,12 @@ fun parseJsonKrakenError(error: String?, code: Int? = null): KrakenError? {
     }
 }
 
+// Receiver form of parseJsonKrakenError, as the remote data classes call it.
+fun String?.parseJsonKrakenError(code: Int? = null): KrakenError? = parseJsonKrakenError(this, code)
+
+// Function form of parseRemoteError, as the repositories and error mappers call it.
+fun parseRemoteError(throwable: Throwable): BaseThrowable = throwable.parseRemoteError()
+
 fun Throwable.parseRemoteError(): BaseThrowable {
     return when (this) {
         is GraphException -> Error.GRAPH_ERROR to this.message

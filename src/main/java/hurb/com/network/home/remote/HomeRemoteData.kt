@@ -37,7 +37,7 @@ class HomeRemoteData(
 
 		// The response lambda runs per response, so a GraphQL error in the body becomes a
 		// GraphException in the stream rather than a partial page.
-		return configClient.getApolloClient()
+		return configClient.apolloClient
 			.c0(
 				CmsShowcaseQuery(
 					category = info.category,
@@ -63,7 +63,7 @@ class HomeRemoteData(
 		val locale = mapRequest["locale"] as String?
 		val currency = mapRequest["currency"] as String?
 
-		return configClient.getApolloClient()
+		return configClient.apolloClient
 			.c0(
 				PosContentsQuery(
 					ContentPlatformTypes.APP_MOBILE,

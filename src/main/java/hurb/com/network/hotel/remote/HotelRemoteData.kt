@@ -106,7 +106,7 @@ class HotelRemoteData(private val apiClient: IHotelApiClient,
         // The first GraphQL error wins and aborts the mapping; the remaining errors are dropped.
         // Missing pos falls back to "br".
         return configClient
-                .getApolloClient()
+                .apolloClient
                 .query(ReviewBySkuQuery(listOf(sku),
                         InputL10n(pos ?: "br", Optional.a(locale), Optional.a(currency))))
                 .rxSingle()

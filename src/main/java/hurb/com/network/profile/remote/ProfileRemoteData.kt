@@ -53,7 +53,7 @@ class ProfileRemoteData constructor(
     orderId: String,
     installmentNumber: Int
   ): Single<OrderPaymentPixSlip?> {
-    val client = configClient.getApolloClient()
+    val client = configClient.apolloClient
     val mutationRequest = OrderGenerateInstallmentPixMutation(orderId, installmentNumber)
     return client.Q(mutationRequest).c()
       .map {
@@ -69,7 +69,7 @@ class ProfileRemoteData constructor(
   }
 
   override fun getRewardsNights(): Single<List<RewardNight>> {
-    val client = configClient.getApolloClient()
+    val client = configClient.apolloClient
     return client.c0(LoyaltyCardQuery()).c()
         .map {
           it.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }

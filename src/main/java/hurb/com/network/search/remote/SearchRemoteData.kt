@@ -363,7 +363,7 @@ class SearchRemoteData(
             settings.getString("campaignId", null)
         )
 
-        return apiClient.pricing(ApiPriceRequest(meta, skus)).map { it.mapToSalesPrices() }
+        return apiClient.pricing(ApiPriceRequest(meta, skus)).map { SalesPriceMapper.mapToSalesPrices(it) }
     }
 
     override fun getAppLinks(url: String): Single<ApiAppLink> {
@@ -405,7 +405,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .map { it.extractPriceBySku() }
+            .map { PriceBySkuExtractor.extractPriceBySku(it) }
     }
 
     override fun getPriceBySkuWithProductTagBySku(
@@ -434,7 +434,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .map { it.extractPriceAndProductTags() }
+            .map { PriceWithProductTagsExtractor.extractPriceAndProductTags(it) }
     }
 
     override fun getPriceBySkuWithReviewBySku(
@@ -463,7 +463,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .map { it.extractPriceAndReview() }
+            .map { PriceWithReviewsExtractor.extractPriceAndReview(it) }
     }
 
     override fun getPriceBySkuWithReviewBySkuWithProductTagBySku(
@@ -492,7 +492,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .map { it.extractPriceReviewAndTags() }
+            .map { PriceWithReviewsAndTagsExtractor.extractPriceReviewAndTags(it) }
     }
 
     override fun getProductTagBySku(skus: List<String>): Single<List<ProductTagBySkuQuery.ProductTagBySku>> {
@@ -503,7 +503,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .map { it.extractProductTags() }
+            .map { ProductTagsExtractor.extractProductTags(it) }
     }
 
     override fun getReviewBySku(
@@ -526,7 +526,7 @@ class SearchRemoteData(
                 )
             ), null, 1, null
         )
-            .map { it.extractReview() }
+            .map { ReviewExtractor.extractReview(it) }
     }
 
     override fun getUnifiedItems(
