@@ -1,9 +1,8 @@
 package hurb.com.network
 
-import graphql.GraphqlQuery
 
 @Suppress("all")
-class CmsShowcaseQuery : GraphqlQuery {
+class CmsShowcaseQuery : com.apollographql.apollo3.api.Query<CmsShowcaseQuery.Data> {
     data class Gallery(val url: String)
 
     /**

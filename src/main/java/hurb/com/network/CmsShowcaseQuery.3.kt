@@ -1,6 +1,5 @@
 package hurb.com.network
 
-import jc.GraphqlQuery
 
 /**
  * Query object keyed by a single category string; the nested data classes are plain holders for
@@ -9,7 +8,7 @@ import jc.GraphqlQuery
  */
 class CmsShowcaseQuery(
     val category: String
-) : GraphqlQuery {
+) : com.apollographql.apollo3.api.Query<CmsShowcaseQuery.Data> {
 
 
 

@@ -1,6 +1,5 @@
 package hurb.com.network
 
-import jc.GraphqlQuery
 
 /**
  * Takes the category as a constructor value and holds it privately; the nested classes below model
@@ -8,7 +7,7 @@ import jc.GraphqlQuery
  */
 class CmsShowcaseQuery(
     private val category: String
-) : GraphqlQuery {
+) : com.apollographql.apollo3.api.Query<CmsShowcaseQuery.Data> {
 
     /**
      * Hotel entries carry a star count and a non-null address, which package entries lack.

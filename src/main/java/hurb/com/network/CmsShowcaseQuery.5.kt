@@ -1,8 +1,6 @@
 package hurb.com.network
 
 import hurb.com.network.type.ShowcaseProductDurationUnit
-import jc.n0_2
-import jc.r0_2
 
 /**
  * Each nested class mirrors one selection set in OPERATION_DOCUMENT, so adding or renaming a field
@@ -10,7 +8,7 @@ import jc.r0_2
  */
 data class CmsShowcaseQuery(
   val category: String
-) : r0_2 {
+) : com.apollographql.apollo3.api.Query<CmsShowcaseQuery.Data> {
 
   data class BasicFeaturedBannerBackgroundImage(
     val mobile: String,
@@ -86,7 +84,7 @@ data class CmsShowcaseQuery(
    */
   data class Data(
     val showcase: Showcase?
-  ) : n0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   companion object {
     /**

@@ -1,13 +1,12 @@
 package hurb.com.network
 
 import hurb.com.network.type.ShowcaseProductDurationUnit
-import jc.GraphqlQuery
 
 /**
  * Response model of a GraphQL query for one showcase; nested classes mirror the selection set, so
  * renaming a field here breaks matching with the query document.
  */
-class CmsShowcaseQuery : GraphqlQuery {
+class CmsShowcaseQuery : com.apollographql.apollo3.api.Query<CmsShowcaseQuery.Data> {
 
     /**
      * showcase is null when the server returns no showcase for the request.

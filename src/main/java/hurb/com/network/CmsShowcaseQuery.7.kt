@@ -1,16 +1,15 @@
 package hurb.com.network
 
-import graphql.GraphqlQuery
 
 /**
- * Implements GraphqlQuery; category, slug and locale are the only inputs and stay private, so
+ * Implements com.apollographql.apollo3.api.Query<CmsShowcaseQuery.Data>; category, slug and locale are the only inputs and stay private, so
  * callers cannot read them back from the query.
  */
 data class CmsShowcaseQuery(
     private val category: String,
     private val slug: String,
     private val locale: String,
-) : GraphqlQuery {
+) : com.apollographql.apollo3.api.Query<CmsShowcaseQuery.Data> {
 
     /**
      * Echoes the three query inputs alongside the content; hero may be absent, while sections is

@@ -1,15 +1,14 @@
 package hurb.com.network
 
-import jc.r0_2
 
 /**
- * Holds the category and slug this query is built from; it implements r0_2, whose contract lives
+ * Holds the category and slug this query is built from; it implements com.apollographql.apollo3.api.Query<CmsShowcaseQuery.Data>, whose contract lives
  * outside this file.
  */
 class CmsShowcaseQuery(
   private val category: String,
   private val slug: String
-) : r0_2 {
+) : com.apollographql.apollo3.api.Query<CmsShowcaseQuery.Data> {
 
   data class TilesCollectionItem(
     val title: String?,

@@ -17,7 +17,7 @@ data class CmsShowcaseQuery(
     val pos: String,
     val locale: String,
     val platform: ShowcasePlatformTypes
-) : Query<CmsShowcaseQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CmsShowcaseQuery.Data> {
 
     override fun id(): String = CmsShowcaseQuery.OPERATION_ID
 

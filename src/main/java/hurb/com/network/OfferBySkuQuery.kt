@@ -23,7 +23,7 @@ data class OfferBySkuQuery(
   val sku: Any,
   val showNotActive: Boolean,
   val l10n: InputL10n
-) : Query<OfferBySkuQuery.Data> {
+) : com.apollographql.apollo3.api.Query<OfferBySkuQuery.Data> {
   override fun adapter(): Adapter<Data> {
       return OfferBySkuQuery_ResponseAdapter.Data.obj()
   }
@@ -65,7 +65,7 @@ data class OfferBySkuQuery(
    */
   data class Data(
       val offerBySku: OfferBySku
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
   /**
    * Nullable properties mirror nullable schema fields; list elements are also nullable, so callers
    * must handle null entries as well as null or empty lists.

@@ -4,12 +4,11 @@ import hurb.com.network.adapter.OrderGenerateInstallmentPixMutation_ResponseAdap
 import hurb.com.network.adapter.OrderGenerateInstallmentPixMutation_VariablesAdapter
 import hurb.com.network.selections.OrderGenerateInstallmentPixMutationSelections
 import hurb.com.network.type.Mutation
-import jc.Adapter
-import jc.CompiledField
-import jc.CustomScalarAdapters
-import jc.Operation
-import jc.obj
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Generates a Pix payment slip for one installment of an order; installmentNumber is passed
@@ -18,7 +17,7 @@ import nc.JsonWriter
 public data class OrderGenerateInstallmentPixMutation(
   public val orderId: String,
   public val installmentNumber: Int,
-) : hurb.com.network.type.Mutation<OrderGenerateInstallmentPixMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<OrderGenerateInstallmentPixMutation.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -44,7 +43,7 @@ public data class OrderGenerateInstallmentPixMutation(
 
   public data class Data(
     public val orderGenerateInstallmentPix: OrderGenerateInstallmentPix,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * The result is a union: __typename names the concrete type, and only the matching as-field is

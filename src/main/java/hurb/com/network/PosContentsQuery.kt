@@ -6,12 +6,11 @@ import hurb.com.network.selections.PosContentsQuerySelections
 import hurb.com.network.type.ContentPlatformTypes
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.Query
-import jc.Adapter
-import jc.CompiledField
-import jc.CustomScalarAdapters
-import jc.Operation
-import jc.obj
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches header navigation links for the given platform and localization; both variables are
@@ -20,7 +19,7 @@ import nc.JsonWriter
 public data class PosContentsQuery(
   public val platform: ContentPlatformTypes,
   public val l10n: InputL10n,
-) : hurb.com.network.type.Query<PosContentsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<PosContentsQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -49,7 +48,7 @@ public data class PosContentsQuery(
    */
   public data class Data(
     public val posContents: PosContents?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class PosContents(
     public val header: Header,

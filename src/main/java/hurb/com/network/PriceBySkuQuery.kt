@@ -5,13 +5,12 @@ import hurb.com.network.adapter.PriceBySkuQuery_VariablesAdapter
 import hurb.com.network.selections.PriceBySkuQuerySelections
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.Query
-import jc.Adapter
-import jc.CompiledField
-import jc.CustomScalarAdapters
-import jc.Optional
-import jc.n0_2
-import jc.obj
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class PriceBySkuQuery(
     val skuList: List<Any>,
@@ -20,7 +19,7 @@ data class PriceBySkuQuery(
     val showFullPrice: Boolean,
     val showPerDay: Boolean,
     val l10n: InputL10n
-) : hurb.com.network.type.Query<PriceBySkuQuery.Data> {
+) : com.apollographql.apollo3.api.Query<PriceBySkuQuery.Data> {
     override fun id(): String {
         return OPERATION_ID
     }
@@ -72,7 +71,7 @@ data class PriceBySkuQuery(
      */
     data class Data(
         val priceBySku: List<PriceBySku>?
-    ) : n0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class PriceBySku(
         val sku: Any,

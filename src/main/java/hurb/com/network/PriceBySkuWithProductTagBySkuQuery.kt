@@ -5,14 +5,12 @@ import hurb.com.network.adapter.PriceBySkuWithProductTagBySkuQuery_VariablesAdap
 import hurb.com.network.selections.PriceBySkuWithProductTagBySkuQuerySelections
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.Query
-import jc.b_2
-import jc.d_2
-import jc.n0_2
-import jc.p0_2
-import jc.p_2
-import jc.r0_2
-import jc.y_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * One request fetches prices and product tags for the same skuList; both result lists are keyed by
@@ -20,20 +18,20 @@ import nc.g_2
  */
 data class PriceBySkuWithProductTagBySkuQuery(
     val skuList: List<Any>,
-    val promotion: p0_2 = p0_2.a_2.b,
-    val campaign: p0_2 = p0_2.a_2.b,
+    val promotion: Optional = Optional.Absent,
+    val campaign: Optional = Optional.Absent,
     val showFullPrice: Boolean,
     val showPerDay: Boolean,
     val l10n: InputL10n,
-) : r0_2 {
+) : com.apollographql.apollo3.api.Query<PriceBySkuWithProductTagBySkuQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-      .c(PriceBySkuWithProductTagBySkuQuerySelections.__root)
-      .b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(PriceBySkuWithProductTagBySkuQuerySelections.__root)
+      .build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     PriceBySkuWithProductTagBySkuQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -41,7 +39,7 @@ data class PriceBySkuWithProductTagBySkuQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2 = d_2.d(PriceBySkuWithProductTagBySkuQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter = PriceBySkuWithProductTagBySkuQuery_ResponseAdapter.Data.obj()
 
   companion object {
     // Sent with the request to identify the stored query; it must correspond to
@@ -64,7 +62,7 @@ data class PriceBySkuWithProductTagBySkuQuery(
   data class Data(
     val priceBySku: List<PriceBySku>?,
     val productTagBySku: List<ProductTagBySku>?,
-  ) : n0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class PriceBySku(
     val sku: Any,

@@ -23,7 +23,7 @@ data class PriceBySkuWithReviewBySkuQuery(
     val showFullPrice: Boolean,
     val showPerDay: Boolean,
     val l10n: InputL10n,
-) : hurb.com.network.type.Query<PriceBySkuWithReviewBySkuQuery.Data> {
+) : com.apollographql.apollo3.api.Query<PriceBySkuWithReviewBySkuQuery.Data> {
   @Suppress("unused")
   companion object {
     /**
@@ -63,7 +63,7 @@ data class PriceBySkuWithReviewBySkuQuery(
   data class Data(
     val priceBySku: List<PriceBySku>?,
     val reviewBySku: ReviewBySku?,
-  ) : hurb.com.network.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class PriceBySku(
     val sku: Any,

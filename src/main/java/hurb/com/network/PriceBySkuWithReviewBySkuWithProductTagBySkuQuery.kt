@@ -4,14 +4,13 @@ import hurb.com.network.adapter.PriceBySkuWithReviewBySkuWithProductTagBySkuQuer
 import hurb.com.network.adapter.PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_VariablesAdapter
 import hurb.com.network.selections.PriceBySkuWithReviewBySkuWithProductTagBySkuQuerySelections
 import hurb.com.network.type.InputL10n
-import jc.Adapter
-import jc.CompiledField
-import jc.CustomScalarAdapters
-import jc.Operation
-import jc.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import hurb.com.network.type.Query
-import jc.obj
-import nc.JsonWriter
 
 /**
  * Leaving promotion or campaign as Optional.Absent drops the variable from the request, while
@@ -25,7 +24,7 @@ data class PriceBySkuWithReviewBySkuWithProductTagBySkuQuery(
   val showFullPrice: Boolean,
   val showPerDay: Boolean,
   val l10n: InputL10n
-) : Query<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Data> {
+) : com.apollographql.apollo3.api.Query<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -58,7 +57,7 @@ data class PriceBySkuWithReviewBySkuWithProductTagBySkuQuery(
     val priceBySku: List<PriceBySku>?,
     val reviewBySku: ReviewBySku?,
     val productTagBySku: List<ProductTagBySku>?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class PriceBySku(
     val sku: Any,

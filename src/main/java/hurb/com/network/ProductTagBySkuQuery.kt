@@ -4,13 +4,11 @@ import hurb.com.network.adapter.ProductTagBySkuQuery_ResponseAdapter
 import hurb.com.network.adapter.ProductTagBySkuQuery_VariablesAdapter
 import hurb.com.network.selections.ProductTagBySkuQuerySelections
 import hurb.com.network.type.Query
-import jc.b_2
-import jc.d
-import jc.n0_2
-import jc.p_2
-import jc.r0_2
-import jc.y_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query operation that fetches display tags for a list of SKUs; the variables are skuList, written
@@ -18,7 +16,7 @@ import nc.g_2
  */
 data class ProductTagBySkuQuery(
     val skuList: List<Any>,
-) : r0_2<ProductTagBySkuQuery.Data> {
+) : com.apollographql.apollo3.api.Query<ProductTagBySkuQuery.Data> {
     /**
      * Must stay equal to OPERATION_ID; both identify the exact text of OPERATION_DOCUMENT, so
      * editing the document without changing the id breaks the match.
@@ -31,16 +29,16 @@ data class ProductTagBySkuQuery(
         return OPERATION_DOCUMENT
     }
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ProductTagBySkuQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2<Data> = ProductTagBySkuQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = ProductTagBySkuQuery_ResponseAdapter.Data.obj()
 
     /**
      * Returns the root field that defines the shape of the response for a given operation.
      */
-    fun rootField(): p_2 = p_2.a_2("data", Query.type).c(ProductTagBySkuQuerySelections.__root).b()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ProductTagBySkuQuerySelections.__root).build()
 
     /**
      * Null productTagBySku means the field came back null, which is distinct from an empty list of
@@ -48,7 +46,7 @@ data class ProductTagBySkuQuery(
      */
     data class Data(
         val productTagBySku: List<ProductTagBySku>?,
-    ) : n0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class ProductTagBySku(
         val sku: Any,

@@ -10,14 +10,12 @@ import hurb.com.network.type.SearchInputCoordinates
 import hurb.com.network.type.SearchInputFilters
 import hurb.com.network.type.SearchInputPagination
 import hurb.com.network.type.SearchInputRooms
-import jc.Adapter
-import jc.Adapters
-import jc.CompiledField
-import jc.CustomScalarAdapters
-import jc.Optional
-import jc.n0_2
-import jc.r0_2
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RedundantVisibilityModifier", "PropertyName", "RemoveExplicitTypeArguments",
@@ -38,7 +36,7 @@ data class SearchByCoordinatesQuery(
     val checkout: Optional<Any?> = Optional.Absent,
     val rooms: Optional<List<SearchInputRooms>?> = Optional.Absent,
     val promotion: Optional<InputPromotion?> = Optional.Absent
-) : r0_2<SearchByCoordinatesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SearchByCoordinatesQuery.Data> {
   /**
    * OPERATION_ID is a fixed hash tied to the exact text of OPERATION_DOCUMENT, so any edit to the
    * document text must come with a matching new id or the two will disagree.
@@ -49,19 +47,19 @@ data class SearchByCoordinatesQuery(
 
   public override fun document(): String = "$OPERATION_DOCUMENT"
 
-  public override fun adapter(): Adapter<Data> = Adapters.obj(SearchByCoordinatesQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = SearchByCoordinatesQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root field is named "data" on the Query type and uses the generated selection set. That
    * selection set has to describe the same tree as OPERATION_DOCUMENT.
    */
-  public override fun rootField(): CompiledField = CompiledField.Builder("data",Query.type).c(SearchByCoordinatesQuerySelections.__root).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data",Query.type).selections(SearchByCoordinatesQuerySelections.__root).build()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = SearchByCoordinatesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   public data class Data(
     public val searchByCoordinates: SearchByCoordinates?
-  ) : n0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class SearchByCoordinates(
     public val filters: Filters?,

@@ -12,13 +12,12 @@ import hurb.com.network.type.SearchInputPagination
 import hurb.com.network.type.SearchInputRooms
 import hurb.com.network.type.SearchType
 import hurb.com.network.type.VisibilityType
-import jc.Adapter
-import jc.CompiledField
-import jc.CustomScalarAdapters
-import jc.Operation
-import jc.Optional
-import jc.obj
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Only q has no default. Every other variable defaults to Optional.Absent, which is a separate
@@ -37,7 +36,7 @@ data class SearchHotelQuery(
         val searchType: Optional<SearchType?> = Optional.Absent,
         val rooms: Optional<List<SearchInputRooms>?> = Optional.Absent,
         val promotion: Optional<InputPromotion?> = Optional.Absent
-) : hurb.com.network.type.Query<SearchHotelQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SearchHotelQuery.Data> {
   /**
    * This returns the same value as OPERATION_ID below, so the two must be changed together.
    */
@@ -70,7 +69,7 @@ data class SearchHotelQuery(
 
   data class Data(
       val searchHotel: SearchHotel?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * meta is non-null while the other three members are nullable, matching the nullability the

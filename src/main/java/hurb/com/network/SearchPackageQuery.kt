@@ -29,7 +29,7 @@ data class SearchPackageQuery(
   val visibility: Optional<List<VisibilityType?>?> = Optional.Absent,
   val searchType: Optional<SearchType?> = Optional.Absent,
   val l10n: Optional<InputL10n?> = Optional.Absent,
-) : hurb.com.network.type.Query<SearchPackageQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SearchPackageQuery.Data> {
   override fun adapter(): Adapter<Data> = SearchPackageQuery_ResponseAdapter.Data.obj()
 
   /**
@@ -52,7 +52,7 @@ data class SearchPackageQuery(
 
   data class Data(
     val searchPackage: SearchPackage?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * meta is the only non-null field here, so a response missing it fails to parse, whereas

@@ -9,14 +9,13 @@ import hurb.com.network.type.SearchInputPagination
 import hurb.com.network.type.SearchTicketInputFilters
 import hurb.com.network.type.SearchType
 import hurb.com.network.type.VisibilityType
-import jc.Adapter
-import jc.CompiledField
-import jc.CustomScalarAdapters
-import jc.Operation
-import jc.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import hurb.com.network.type.Query
-import jc.obj
-import nc.JsonWriter
 
 /**
  * A query's only required variable is q; the other variables default to Optional.Absent, so each
@@ -29,7 +28,7 @@ data class SearchTicketQuery(
     val visibility: Optional<List<VisibilityType?>?> = Optional.Absent,
     val searchType: Optional<SearchType?> = Optional.Absent,
     val l10n: Optional<InputL10n?> = Optional.Absent,
-) : Query<SearchTicketQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SearchTicketQuery.Data> {
 
     data class SearchTicket(
         val filters: Filters?,
@@ -40,7 +39,7 @@ data class SearchTicketQuery(
 
     data class Data(
         val searchTicket: SearchTicket?
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Filters(
         val destinations: List<Destination>?,

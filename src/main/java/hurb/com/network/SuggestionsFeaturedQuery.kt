@@ -6,13 +6,11 @@ import hurb.com.network.selections.SuggestionsFeaturedQuerySelections
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.Query
 import hurb.com.network.type.SuggestionProductType
-import jc.b_2
-import jc.d
-import jc.n0_2
-import jc.p_2
-import jc.r0_2
-import jc.y_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query operation for featured search suggestions of one product type, capped by limit and
@@ -22,7 +20,7 @@ data class SuggestionsFeaturedQuery(
     val limit: Int,
     val productType: SuggestionProductType,
     val l10n: InputL10n,
-) : r0_2<SuggestionsFeaturedQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SuggestionsFeaturedQuery.Data> {
     /**
      * Kept identical to OPERATION_ID below; a change to OPERATION_DOCUMENT needs both updated
      * together.
@@ -35,16 +33,16 @@ data class SuggestionsFeaturedQuery(
         return OPERATION_DOCUMENT
     }
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         SuggestionsFeaturedQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2<Data> = SuggestionsFeaturedQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = SuggestionsFeaturedQuery_ResponseAdapter.Data.obj()
 
     /**
      * Returns the root field that defines the shape of the response for a given operation.
      */
-    fun rootField(): p_2 = p_2.a_2("data", Query.type).c(SuggestionsFeaturedQuerySelections.__root).b()
+    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(SuggestionsFeaturedQuerySelections.__root).build()
 
     /**
      * suggestionsFeatured may be null while results inside it never is, so an absent block and an
@@ -52,7 +50,7 @@ data class SuggestionsFeaturedQuery(
      */
     data class Data(
         val suggestionsFeatured: SuggestionsFeatured?,
-    ) : n0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Result(
         val text: String,

@@ -6,14 +6,13 @@ import hurb.com.network.selections.SuggestionsQuerySelections
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.SuggestionProductType
 import hurb.com.network.type.SuggestionVisibilityType
-import jc.Adapter
-import jc.CompiledField
-import jc.CustomScalarAdapters
-import jc.Operation
-import jc.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import hurb.com.network.type.Query
-import jc.obj
-import nc.JsonWriter
 
 /**
  * GraphQL query for search suggestions. q and l10n are required; the Optional fields default to
@@ -25,7 +24,7 @@ data class SuggestionsQuery(
     val productType: Optional<SuggestionProductType?> = Optional.Absent,
     val visibility: Optional<List<SuggestionVisibilityType?>?> = Optional.Absent,
     val l10n: InputL10n,
-) : Query<SuggestionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SuggestionsQuery.Data> {
     public override fun id(): String = OPERATION_ID
 
     public override fun name(): String = OPERATION_NAME
@@ -55,7 +54,7 @@ data class SuggestionsQuery(
      */
     public data class Data(
         public val suggestions: Suggestions?,
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Holds one entry of the results union. At most one of the As* fields matches __typename; the

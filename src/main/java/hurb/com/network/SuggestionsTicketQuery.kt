@@ -1,11 +1,11 @@
 package hurb.com.network
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.Optional
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import hurb.com.network.adapter.SuggestionsTicketQuery_ResponseAdapter
 import hurb.com.network.adapter.SuggestionsTicketQuery_VariablesAdapter
 import hurb.com.network.selections.SuggestionsTicketQuerySelections
@@ -13,7 +13,6 @@ import hurb.com.network.type.InputL10n
 import hurb.com.network.type.Query
 import hurb.com.network.type.SuggestionVisibilityType
 import hurb.com.network.type.TicketSuggestionType
-import json.JsonWriter
 
 /**
  * Variables for the suggestionsTicket GraphQL query. limit and visibility default to
@@ -24,7 +23,7 @@ data class SuggestionsTicketQuery(
     val limit: Optional<Int> = Optional.Absent,
     val visibility: Optional<List<SuggestionVisibilityType>> = Optional.Absent,
     val l10n: InputL10n
-) : hurb.com.network.type.Query<SuggestionsTicketQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SuggestionsTicketQuery.Data> {
     companion object {
         val OPERATION_DOCUMENT: String
             get() =
@@ -43,7 +42,7 @@ data class SuggestionsTicketQuery(
      */
     data class Data(
         val suggestionsTicket: SuggestionsTicket?
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class SuggestionsTicket(
         val results: List<Result>,

@@ -6,34 +6,32 @@ import hurb.com.network.selections.TicketAvailabilityBySkuQuerySelections
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.Query
 import hurb.com.network.type.TicketDurationUnit
-import jc.b_2
-import jc.d_2
-import jc.n0_2
-import jc.p0_2
-import jc.p_2
-import jc.r0_2
-import jc.y_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Variables for the ticketAvailabilityBySku query. sku, date and adults map to non-null GraphQL
  * variables (SKU!, Date!, NonNegativeInt!), so they have no default; children and childrenAge are
- * nullable in the document and default to p0_2.a_2.b, the value used for an optional variable left
+ * nullable in the document and default to Optional.Absent, the value used for an optional variable left
  * unset.
  */
 data class TicketAvailabilityBySkuQuery(
   val sku: Any,
   val date: Any,
   val adults: Any,
-  val children: p0_2<Any?> = p0_2.a_2.b,
-  val childrenAge: p0_2<String?> = p0_2.a_2.b,
+  val children: Optional<Any?> = Optional.Absent,
+  val childrenAge: Optional<String?> = Optional.Absent,
   val l10n: InputL10n
-) : r0_2 {
+) : com.apollographql.apollo3.api.Query<TicketAvailabilityBySkuQuery.Data> {
   /**
    * The second argument is false, so the Data object is parsed in place rather than wrapped as a
    * nested object by the adapter.
    */
-  override fun adapter(): b_2<Data> = d_2.d(TicketAvailabilityBySkuQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = TicketAvailabilityBySkuQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -46,7 +44,7 @@ data class TicketAvailabilityBySkuQuery(
    * adapter; custom scalars such as SKU and Date are encoded with customScalarAdapters, which is
    * why those properties are typed Any.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     TicketAvailabilityBySkuQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -55,12 +53,12 @@ data class TicketAvailabilityBySkuQuery(
    * TicketAvailabilityBySkuQuerySelections.__root, used when the response is read from or written
    * to a normalized cache.
    */
-  fun rootField(): p_2 = p_2.a_2(
+  fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
   )
-  .c(TicketAvailabilityBySkuQuerySelections.__root)
-  .b()
+  .selections(TicketAvailabilityBySkuQuerySelections.__root)
+  .build()
 
   /**
    * ticketAvailabilityBySku is nullable, so a request with a valid shape can still return no
@@ -68,7 +66,7 @@ data class TicketAvailabilityBySkuQuery(
    */
   data class Data(
     val ticketAvailabilityBySku: TicketAvailabilityBySku?
-  ) : n0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Mirrors the selection set field for field; lists such as multimedias and highlights are

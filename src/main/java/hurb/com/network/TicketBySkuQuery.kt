@@ -6,12 +6,11 @@ import hurb.com.network.selections.TicketBySkuQuerySelections
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.Query
 import hurb.com.network.type.TicketDurationUnit
-import jc.Adapter
-import jc.CompiledField
-import jc.CustomScalarAdapters
-import jc.n0_2
-import jc.obj
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both constructor values are sent as the required variables $sku and $l10n. sku is typed Any
@@ -21,7 +20,7 @@ import nc.JsonWriter
 data class TicketBySkuQuery(
     val sku: Any,
     val l10n: InputL10n
-) : hurb.com.network.type.Query<TicketBySkuQuery.Data> {
+) : com.apollographql.apollo3.api.Query<TicketBySkuQuery.Data> {
 
     companion object {
 
@@ -74,7 +73,7 @@ data class TicketBySkuQuery(
      */
     data class Data(
         val ticketBySku: TicketBySku?
-    ) : n0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Price(
         val amount: Double,

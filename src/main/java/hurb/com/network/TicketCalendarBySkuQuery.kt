@@ -5,50 +5,48 @@ import hurb.com.network.adapter.TicketCalendarBySkuQuery_VariablesAdapter
 import hurb.com.network.selections.TicketCalendarBySkuQuerySelections
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.Query
-import jc.b_2
-import jc.d
-import jc.n0_2
-import jc.p0_2
-import jc.p_2
-import jc.r0_2
-import jc.y_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
- * Variables the GraphQL document declares nullable default to p0_2.a_2.b, so they can be left out;
+ * Variables the GraphQL document declares nullable default to Optional.Absent, so they can be left out;
  * sku, adults and l10n match its non-null arguments and must be given.
  */
 data class TicketCalendarBySkuQuery(
   val sku: Any,
-  val startDate: p0_2<Any?> = p0_2.a_2.b,
-  val endDate: p0_2<Any?> = p0_2.a_2.b,
+  val startDate: Optional<Any?> = Optional.Absent,
+  val endDate: Optional<Any?> = Optional.Absent,
   val adults: Any,
-  val children: p0_2<Any?> = p0_2.a_2.b,
-  val childrenAge: p0_2<List<Any?>?> = p0_2.a_2.b,
+  val children: Optional<Any?> = Optional.Absent,
+  val childrenAge: Optional<List<Any?>?> = Optional.Absent,
   val l10n: InputL10n
-) : r0_2<TicketCalendarBySkuQuery.Data> {
+) : com.apollographql.apollo3.api.Query<TicketCalendarBySkuQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, scalarTypeAdapters: y_2):
+  override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters):
       Unit = TicketCalendarBySkuQuery_VariablesAdapter.toJson(writer, scalarTypeAdapters, this)
 
-  override fun adapter(): b_2<Data> = TicketCalendarBySkuQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = TicketCalendarBySkuQuery_ResponseAdapter.Data.obj()
 
   /**
    * Root field "data" of type Query, narrowed to the generated selections, which must mirror the
    * fields in the document.
    */
-  fun rootField(): p_2 = p_2.a_2("data", Query.type)
-      .c(TicketCalendarBySkuQuerySelections.__root)
-      .b()
+  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(TicketCalendarBySkuQuerySelections.__root)
+      .build()
 
   data class Data(
     val ticketCalendarBySku: TicketCalendarBySku
-  ) : n0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * The availabilities list may hold null entries, so each element needs a null check before

@@ -6,13 +6,11 @@ import hurb.com.network.selections.WeatherForecastQuerySelections
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.InputWeatherForecastDateRange
 import hurb.com.network.type.Query
-import jc.b_2
-import jc.d
-import jc.n0_2
-import jc.p_2
-import jc.r0_2
-import jc.y_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every variable here is non-null in the document, so none has a default and all must be supplied.
@@ -23,21 +21,21 @@ data class WeatherForecastQuery(
   val countryCode: String,
   val dateRange: InputWeatherForecastDateRange,
   val l10n: InputL10n
-) : r0_2<WeatherForecastQuery.Data> {
+) : com.apollographql.apollo3.api.Query<WeatherForecastQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, scalarTypeAdapters: y_2):
+  override fun serializeVariables(writer: JsonWriter, scalarTypeAdapters: CustomScalarAdapters):
       Unit = WeatherForecastQuery_VariablesAdapter.toJson(writer, scalarTypeAdapters, this)
 
-  override fun adapter(): b_2<Data> = WeatherForecastQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = WeatherForecastQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): p_2 = p_2.a_2("data", Query.type)
-      .c(WeatherForecastQuerySelections.__root)
-      .b()
+  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(WeatherForecastQuerySelections.__root)
+      .build()
 
   /**
    * Entries in weatherForecast may be null even though the list itself is never null; callers
@@ -45,7 +43,7 @@ data class WeatherForecastQuery(
    */
   data class Data(
     val weatherForecast: List<WeatherForecast?>
-  ) : n0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class WeatherForecast(
     val temperature: Temperature,

@@ -4,13 +4,21 @@ import hurb.com.network.CmsShowcaseQuery
 import hurb.com.network.type.ShowcaseProductDurationUnit
 import hurb.com.network.type.adapter.ShowcaseProductDurationUnit_ResponseAdapter
 
-import jc.b_2
-import jc.d_2
-import jc.m_2
-import jc.y_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
-import nc.f_2
-import nc.g_2
 
 /**
  * Each nested object below pairs a fromJson that fills local nulls from a keyed loop with a toJson
@@ -20,7 +28,7 @@ object CmsShowcaseQuery_ResponseAdapter {
   /**
    * @see CmsShowcaseQuery.Address
    */
-  object Address : b_2<CmsShowcaseQuery.Address> {
+  object Address : Adapter<CmsShowcaseQuery.Address> {
     /**
      * Positions in this list are the branch numbers in fromJson, so reordering or inserting a name
      * shifts which variable each value lands in.
@@ -31,16 +39,16 @@ object CmsShowcaseQuery_ResponseAdapter {
      * Both fields stay nullable, so an object with neither key still yields an Address with two
      * nulls.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Address {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Address {
       var city: String? = null
       var country: String? = null
 
       // The loop runs until the lookup returns an index outside the branches, which ends the
       // object; a repeated key overwrites the earlier value.
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> city = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> country = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -56,22 +64,22 @@ object CmsShowcaseQuery_ResponseAdapter {
      * rather than skipped.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Address
     ) {
-      writer.H0("city")
-      d_2.i.toJson(writer, customScalarAdapters, value.city)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
-      writer.H0("country")
-      d_2.i.toJson(writer, customScalarAdapters, value.country)
+      writer.name("country")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Address1
    */
-  object Address1 : b_2<CmsShowcaseQuery.Address1> {
+  object Address1 : Adapter<CmsShowcaseQuery.Address1> {
     /**
      * Index 2 is destination, the only field here that must be present.
      */
@@ -80,18 +88,18 @@ object CmsShowcaseQuery_ResponseAdapter {
     /**
      * Same shape as Address, but destination is required.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Address1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Address1 {
       var city: String? = null
       var country: String? = null
       var destination: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> city = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> country = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Destination uses a different reader than city and country, matching its non-null use
           // in the constructor below.
-          2 -> destination = d_2.a.fromJson(reader, customScalarAdapters)
+          2 -> destination = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -106,38 +114,38 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Address1
     ) {
-      writer.H0("city")
-      d_2.i.toJson(writer, customScalarAdapters, value.city)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
-      writer.H0("country")
-      d_2.i.toJson(writer, customScalarAdapters, value.country)
+      writer.name("country")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
 
-      writer.H0("destination")
-      d_2.a.toJson(writer, customScalarAdapters, value.destination)
+      writer.name("destination")
+      StringAdapter.toJson(writer, customScalarAdapters, value.destination)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Address2
    */
-  object Address2 : b_2<CmsShowcaseQuery.Address2> {
+  object Address2 : Adapter<CmsShowcaseQuery.Address2> {
     /**
      * Same two keys as Address; kept separate because it builds a distinct result type.
      */
     val RESPONSE_NAMES: List<String> = listOf("city", "country")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Address2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Address2 {
       var city: String? = null
       var country: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> city = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> country = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -149,37 +157,37 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Address2
     ) {
-      writer.H0("city")
-      d_2.i.toJson(writer, customScalarAdapters, value.city)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
-      writer.H0("country")
-      d_2.i.toJson(writer, customScalarAdapters, value.country)
+      writer.name("country")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Address3
    */
-  object Address3 : b_2<CmsShowcaseQuery.Address3> {
+  object Address3 : Adapter<CmsShowcaseQuery.Address3> {
     /**
      * Same layout as Address1; index 2 is the required destination.
      */
     val RESPONSE_NAMES: List<String> = listOf("city", "country", "destination")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Address3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Address3 {
       var city: String? = null
       var country: String? = null
       var destination: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> city = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> country = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> destination = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> destination = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -193,25 +201,25 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Address3
     ) {
-      writer.H0("city")
-      d_2.i.toJson(writer, customScalarAdapters, value.city)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
-      writer.H0("country")
-      d_2.i.toJson(writer, customScalarAdapters, value.country)
+      writer.name("country")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
 
-      writer.H0("destination")
-      d_2.a.toJson(writer, customScalarAdapters, value.destination)
+      writer.name("destination")
+      StringAdapter.toJson(writer, customScalarAdapters, value.destination)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionBasicFeaturedBanner
    */
-  object AsShowcaseSectionBasicFeaturedBanner : b_2<CmsShowcaseQuery.AsShowcaseSectionBasicFeaturedBanner> {
+  object AsShowcaseSectionBasicFeaturedBanner : Adapter<CmsShowcaseQuery.AsShowcaseSectionBasicFeaturedBanner> {
     /**
      * The typename comes first, so a reader that restarts the object still meets it at index 0.
      */
@@ -221,7 +229,7 @@ object CmsShowcaseQuery_ResponseAdapter {
     /**
      * Every field of this banner is required; any missing key fails at construction.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionBasicFeaturedBanner {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionBasicFeaturedBanner {
       var __typename: String? = null
       var type: String? = null
       var category: String? = null
@@ -229,13 +237,13 @@ object CmsShowcaseQuery_ResponseAdapter {
       var basicFeaturedBannerCallToAction: CmsShowcaseQuery.BasicFeaturedBannerCallToAction? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> category = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
           // The nested image and call-to-action objects are parsed in place by their own adapters.
-          3 -> basicFeaturedBannerBackgroundImage = d_2.d(BasicFeaturedBannerBackgroundImage, false, 1, null).fromJson(reader, customScalarAdapters)
-          4 -> basicFeaturedBannerCallToAction = d_2.d(BasicFeaturedBannerCallToAction, false, 1, null).fromJson(reader, customScalarAdapters)
+          3 -> basicFeaturedBannerBackgroundImage = BasicFeaturedBannerBackgroundImage.obj().fromJson(reader, customScalarAdapters)
+          4 -> basicFeaturedBannerCallToAction = BasicFeaturedBannerCallToAction.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -252,40 +260,40 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionBasicFeaturedBanner
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.H0("basicFeaturedBannerBackgroundImage")
+      writer.name("basicFeaturedBannerBackgroundImage")
       // The wrapper built here must match the one used in fromJson, or the written form cannot be
       // read back.
-      d_2.d(BasicFeaturedBannerBackgroundImage, false, 1, null).toJson(writer, customScalarAdapters, value.basicFeaturedBannerBackgroundImage)
+      BasicFeaturedBannerBackgroundImage.obj().toJson(writer, customScalarAdapters, value.basicFeaturedBannerBackgroundImage)
 
-      writer.H0("basicFeaturedBannerCallToAction")
-      d_2.d(BasicFeaturedBannerCallToAction, false, 1, null).toJson(writer, customScalarAdapters, value.basicFeaturedBannerCallToAction)
+      writer.name("basicFeaturedBannerCallToAction")
+      BasicFeaturedBannerCallToAction.obj().toJson(writer, customScalarAdapters, value.basicFeaturedBannerCallToAction)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionDestinationCollection
    */
-  object AsShowcaseSectionDestinationCollection : b_2<CmsShowcaseQuery.AsShowcaseSectionDestinationCollection> {
+  object AsShowcaseSectionDestinationCollection : Adapter<CmsShowcaseQuery.AsShowcaseSectionDestinationCollection> {
     /**
      * Index 3, title, is the only optional field; the item list is required.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "category", "title",
         "destinationCollectionItems")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionDestinationCollection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionDestinationCollection {
       var __typename: String? = null
       var type: String? = null
       var category: String? = null
@@ -293,14 +301,14 @@ object CmsShowcaseQuery_ResponseAdapter {
       var destinationCollectionItems: List<CmsShowcaseQuery.DestinationCollectionItem>? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> category = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> title = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The outer wrapper builds a list from the per-item adapter; an empty list is accepted
           // and kept.
-          4 -> destinationCollectionItems = d_2.a(d_2.d(DestinationCollectionItem, false, 1, null)).fromJson(reader, customScalarAdapters)
+          4 -> destinationCollectionItems = DestinationCollectionItem.obj().list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -316,32 +324,32 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionDestinationCollection
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("destinationCollectionItems")
+      writer.name("destinationCollectionItems")
       // Lists are written through b rather than toJson, unlike single objects in this file.
-      d_2.a(d_2.d(DestinationCollectionItem, false, 1, null)).b(writer, customScalarAdapters, value.destinationCollectionItems)
+      DestinationCollectionItem.obj().list().toJson(writer, customScalarAdapters, value.destinationCollectionItems)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionFeaturedBanner
    */
-  object AsShowcaseSectionFeaturedBanner : b_2<CmsShowcaseQuery.AsShowcaseSectionFeaturedBanner> {
+  object AsShowcaseSectionFeaturedBanner : Adapter<CmsShowcaseQuery.AsShowcaseSectionFeaturedBanner> {
     /**
      * Nine keys; image, title, subtitle, callToAction and backgroundColor may be absent, theme may
      * not.
@@ -349,7 +357,7 @@ object CmsShowcaseQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "category", "image",
         "title", "subtitle", "callToAction", "theme", "backgroundColor")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionFeaturedBanner {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionFeaturedBanner {
       var __typename: String? = null
       var type: String? = null
       var category: String? = null
@@ -361,18 +369,18 @@ object CmsShowcaseQuery_ResponseAdapter {
       var backgroundColor: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> category = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
           // Image and call to action are read through an extra wrapper, the one that differs from
           // the required nested fields, and may come back null.
-          3 -> image = d_2.b(d_2.d(Image6, false, 1, null)).fromJson(reader, customScalarAdapters)
-          4 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> subtitle = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> callToAction = d_2.b(d_2.d(CallToAction, false, 1, null)).fromJson(reader, customScalarAdapters)
-          7 -> theme = d_2.a.fromJson(reader, customScalarAdapters)
-          8 -> backgroundColor = d_2.i.fromJson(reader, customScalarAdapters)
+          3 -> image = Image6.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> callToAction = CallToAction.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> theme = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> backgroundColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -392,59 +400,59 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionFeaturedBanner
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.H0("image")
+      writer.name("image")
       // The same wrapper as in fromJson, so a null image is written as a null value under its key.
-      d_2.b(d_2.d(Image6, false, 1, null)).toJson(writer, customScalarAdapters, value.image)
+      Image6.obj().nullable().toJson(writer, customScalarAdapters, value.image)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("subtitle")
-      d_2.i.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
 
-      writer.H0("callToAction")
-      d_2.b(d_2.d(CallToAction, false, 1, null)).toJson(writer, customScalarAdapters, value.callToAction)
+      writer.name("callToAction")
+      CallToAction.obj().nullable().toJson(writer, customScalarAdapters, value.callToAction)
 
-      writer.H0("theme")
-      d_2.a.toJson(writer, customScalarAdapters, value.theme)
+      writer.name("theme")
+      StringAdapter.toJson(writer, customScalarAdapters, value.theme)
 
-      writer.H0("backgroundColor")
-      d_2.i.toJson(writer, customScalarAdapters, value.backgroundColor)
+      writer.name("backgroundColor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionFeaturedCollection
    */
-  object AsShowcaseSectionFeaturedCollection : b_2<CmsShowcaseQuery.AsShowcaseSectionFeaturedCollection> {
+  object AsShowcaseSectionFeaturedCollection : Adapter<CmsShowcaseQuery.AsShowcaseSectionFeaturedCollection> {
     /**
      * Only the typename and the item list are read here; the section carries no title or category.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "featuredCollectionItems")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionFeaturedCollection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionFeaturedCollection {
       var __typename: String? = null
       var featuredCollectionItems: List<CmsShowcaseQuery.FeaturedCollectionItem>? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // Items use the c wrapper with true, unlike most lists in this file, because each item
           // needs its typename-based fragment parsing.
-          1 -> featuredCollectionItems = d_2.a(d_2.c(FeaturedCollectionItem, true)).fromJson(reader, customScalarAdapters)
+          1 -> featuredCollectionItems = FeaturedCollectionItem.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -457,24 +465,24 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollection
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("featuredCollectionItems")
+      writer.name("featuredCollectionItems")
       // The item wrapper must stay identical to the one in fromJson so the two sides agree on the
       // item shape.
-      d_2.a(d_2.c(FeaturedCollectionItem, true)).b(writer, customScalarAdapters, value.featuredCollectionItems)
+      FeaturedCollectionItem.obj(true).list().toJson(writer, customScalarAdapters, value.featuredCollectionItems)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.FeaturedCollectionItem
    */
-  object FeaturedCollectionItem : b_2<CmsShowcaseQuery.FeaturedCollectionItem> {
+  object FeaturedCollectionItem : Adapter<CmsShowcaseQuery.FeaturedCollectionItem> {
     /**
      * Only the shared fields are matched here; fragment fields are read by the As adapters below.
      */
@@ -484,14 +492,14 @@ object CmsShowcaseQuery_ResponseAdapter {
      * Reads the common fields first, then lets each matching fragment adapter read the same
      * object.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.FeaturedCollectionItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.FeaturedCollectionItem {
       var __typename: String? = null
       var type: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -506,30 +514,30 @@ object CmsShowcaseQuery_ResponseAdapter {
       var asShowcaseSectionFeaturedCollectionHotel: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionHotel? = null
       // The typename string is compared through m_2 with data from customScalarAdapters; only a
       // true result triggers that fragment.
-      if (m_2.b(m_2.c("ShowcaseSectionFeaturedCollectionHotel"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
+      if (possibleTypes("ShowcaseSectionFeaturedCollectionHotel").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Without this call the fragment adapter would start where the loop above stopped and find
         // no fields.
-        reader.u0()
+        reader.rewind()
         // The fragment adapter runs its own loop over its own RESPONSE_NAMES on the same object.
         asShowcaseSectionFeaturedCollectionHotel = AsShowcaseSectionFeaturedCollectionHotel.fromJson(reader, customScalarAdapters)
       }
 
       // Each test is independent, so more than one fragment can be filled if more than one match.
       var asShowcaseSectionFeaturedCollectionPackage: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionPackage? = null
-      if (m_2.b(m_2.c("ShowcaseSectionFeaturedCollectionPackage"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionFeaturedCollectionPackage").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionFeaturedCollectionPackage = AsShowcaseSectionFeaturedCollectionPackage.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionFeaturedCollectionTicket: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionTicket? = null
-      if (m_2.b(m_2.c("ShowcaseSectionFeaturedCollectionTicket"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionFeaturedCollectionTicket").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionFeaturedCollectionTicket = AsShowcaseSectionFeaturedCollectionTicket.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionFeaturedCollectionCampaign: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionCampaign? = null
-      if (m_2.b(m_2.c("ShowcaseSectionFeaturedCollectionCampaign"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionFeaturedCollectionCampaign").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionFeaturedCollectionCampaign = AsShowcaseSectionFeaturedCollectionCampaign.fromJson(reader, customScalarAdapters)
       }
 
@@ -549,15 +557,15 @@ object CmsShowcaseQuery_ResponseAdapter {
      * same object.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.FeaturedCollectionItem
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
       // A fragment writes its own __typename and type again after the ones above.
       if (value.asShowcaseSectionFeaturedCollectionHotel != null) {
@@ -578,21 +586,21 @@ object CmsShowcaseQuery_ResponseAdapter {
   /**
    * @see CmsShowcaseQuery.Image5
    */
-  object Image5 : b_2<CmsShowcaseQuery.Image5> {
+  object Image5 : Adapter<CmsShowcaseQuery.Image5> {
     /**
      * URL is required and description optional, the pattern shared by all image and gallery
      * adapters here.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Image5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Image5 {
       var url: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -605,33 +613,33 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Image5
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Gallery
    */
-  object Gallery : b_2<CmsShowcaseQuery.Gallery> {
+  object Gallery : Adapter<CmsShowcaseQuery.Gallery> {
     /**
      * Gallery holds a url only, with no description.
      */
     val RESPONSE_NAMES: List<String> = listOf("url")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Gallery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Gallery {
       var url: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -642,19 +650,19 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Gallery
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionHotel
    */
-  object AsShowcaseSectionFeaturedCollectionHotel : b_2<CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionHotel> {
+  object AsShowcaseSectionFeaturedCollectionHotel : Adapter<CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionHotel> {
     /**
      * Same nine keys as the standard-collection hotel, but gallery here is optional and uses
      * Gallery.
@@ -665,7 +673,7 @@ object CmsShowcaseQuery_ResponseAdapter {
     /**
      * Hotel fragment: typename, type, sku, stars and address are required.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionHotel {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionHotel {
       var __typename: String? = null
       var type: String? = null
       var sku: String? = null
@@ -677,20 +685,20 @@ object CmsShowcaseQuery_ResponseAdapter {
       var address: CmsShowcaseQuery.Address? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> sku = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> title = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Stars is read as a number and must be present, forced non-null below.
-          5 -> stars = d_2.b.fromJson(reader, customScalarAdapters)
+          5 -> stars = IntAdapter.fromJson(reader, customScalarAdapters)
           // Gallery has two wrappers around the item adapter, so both the list and its absence are
           // allowed.
-          6 -> gallery = d_2.b(d_2.a(d_2.d(Gallery, false, 1, null))).fromJson(reader, customScalarAdapters)
-          7 -> huCancellationPolicyLabel = d_2.i.fromJson(reader, customScalarAdapters)
+          6 -> gallery = Gallery.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> huCancellationPolicyLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Address uses the plain nested wrapper and is required.
-          8 -> address = d_2.d(Address, false, 1, null).fromJson(reader, customScalarAdapters)
+          8 -> address = Address.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -710,57 +718,57 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionHotel
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("sku")
-      d_2.a.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("sku")
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("stars")
-      d_2.b.toJson(writer, customScalarAdapters, value.stars)
+      writer.name("stars")
+      IntAdapter.toJson(writer, customScalarAdapters, value.stars)
 
-      writer.H0("gallery")
+      writer.name("gallery")
       // Writes a null gallery as a null value under the key, matching the optional read.
-      d_2.b(d_2.a(d_2.d(Gallery, false, 1, null))).toJson(writer, customScalarAdapters, value.gallery)
+      Gallery.obj().list().nullable().toJson(writer, customScalarAdapters, value.gallery)
 
-      writer.H0("huCancellationPolicyLabel")
-      d_2.i.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
+      writer.name("huCancellationPolicyLabel")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
 
-      writer.H0("address")
-      d_2.d(Address, false, 1, null).toJson(writer, customScalarAdapters, value.address)
+      writer.name("address")
+      Address.obj().toJson(writer, customScalarAdapters, value.address)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Duration
    */
-  object Duration : b_2<CmsShowcaseQuery.Duration> {
+  object Duration : Adapter<CmsShowcaseQuery.Duration> {
     /**
      * Values is a list of numbers; unit comes from the generated enum adapter.
      */
     val RESPONSE_NAMES: List<String> = listOf("values", "unit")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Duration {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Duration {
       var values: List<Double>? = null
       var unit: ShowcaseProductDurationUnit? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The inner element adapter is c with no arguments, the one used for the List<Double>.
-          0 -> values = d_2.a(d_2.c).fromJson(reader, customScalarAdapters)
+          0 -> values = DoubleAdapter.list().fromJson(reader, customScalarAdapters)
           // The unit is mapped by ShowcaseProductDurationUnit_ResponseAdapter; how unknown strings
           // map is decided there.
           1 -> unit = ShowcaseProductDurationUnit_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -776,15 +784,15 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Duration
     ) {
-      writer.H0("values")
+      writer.name("values")
       // The list is written through b, the same wrapper pair as in fromJson.
-      d_2.a(d_2.c).b(writer, customScalarAdapters, value.values)
+      DoubleAdapter.list().toJson(writer, customScalarAdapters, value.values)
 
-      writer.H0("unit")
+      writer.name("unit")
       ShowcaseProductDurationUnit_ResponseAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
   }
@@ -792,19 +800,19 @@ object CmsShowcaseQuery_ResponseAdapter {
   /**
    * @see CmsShowcaseQuery.Schedule
    */
-  object Schedule : b_2<CmsShowcaseQuery.Schedule> {
+  object Schedule : Adapter<CmsShowcaseQuery.Schedule> {
     /**
      * Schedule has a single optional list of day strings.
      */
     val RESPONSE_NAMES: List<String> = listOf("operationDays")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Schedule {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Schedule {
       var operationDays: List<String>? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The outer wrapper allows the whole list to be absent, giving a null operationDays.
-          0 -> operationDays = d_2.b(d_2.a(d_2.a)).fromJson(reader, customScalarAdapters)
+          0 -> operationDays = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -816,31 +824,31 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Schedule
     ) {
-      writer.H0("operationDays")
-      d_2.b(d_2.a(d_2.a)).toJson(writer, customScalarAdapters, value.operationDays)
+      writer.name("operationDays")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.operationDays)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Duration2
    */
-  object Duration2 : b_2<CmsShowcaseQuery.Duration2> {
+  object Duration2 : Adapter<CmsShowcaseQuery.Duration2> {
     /**
      * Same shape as Duration; a separate adapter because it builds Duration2.
      */
     val RESPONSE_NAMES: List<String> = listOf("values", "unit")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Duration2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Duration2 {
       var values: List<Double>? = null
       var unit: ShowcaseProductDurationUnit? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> values = d_2.a(d_2.c).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> values = DoubleAdapter.list().fromJson(reader, customScalarAdapters)
           1 -> unit = ShowcaseProductDurationUnit_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -853,14 +861,14 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Duration2
     ) {
-      writer.H0("values")
-      d_2.a(d_2.c).b(writer, customScalarAdapters, value.values)
+      writer.name("values")
+      DoubleAdapter.list().toJson(writer, customScalarAdapters, value.values)
 
-      writer.H0("unit")
+      writer.name("unit")
       ShowcaseProductDurationUnit_ResponseAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
   }
@@ -868,19 +876,19 @@ object CmsShowcaseQuery_ResponseAdapter {
   /**
    * @see CmsShowcaseQuery.Duration1
    */
-  object Duration1 : b_2<CmsShowcaseQuery.Duration1> {
+  object Duration1 : Adapter<CmsShowcaseQuery.Duration1> {
     /**
      * Same shape as Duration; used by the featured ticket.
      */
     val RESPONSE_NAMES: List<String> = listOf("values", "unit")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Duration1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Duration1 {
       var values: List<Double>? = null
       var unit: ShowcaseProductDurationUnit? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> values = d_2.a(d_2.c).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> values = DoubleAdapter.list().fromJson(reader, customScalarAdapters)
           1 -> unit = ShowcaseProductDurationUnit_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -893,14 +901,14 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Duration1
     ) {
-      writer.H0("values")
-      d_2.a(d_2.c).b(writer, customScalarAdapters, value.values)
+      writer.name("values")
+      DoubleAdapter.list().toJson(writer, customScalarAdapters, value.values)
 
-      writer.H0("unit")
+      writer.name("unit")
       ShowcaseProductDurationUnit_ResponseAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
   }
@@ -908,18 +916,18 @@ object CmsShowcaseQuery_ResponseAdapter {
   /**
    * @see CmsShowcaseQuery.Schedule1
    */
-  object Schedule1 : b_2<CmsShowcaseQuery.Schedule1> {
+  object Schedule1 : Adapter<CmsShowcaseQuery.Schedule1> {
     /**
      * Same shape as Schedule; used by the standard ticket.
      */
     val RESPONSE_NAMES: List<String> = listOf("operationDays")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Schedule1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Schedule1 {
       var operationDays: List<String>? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> operationDays = d_2.b(d_2.a(d_2.a)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> operationDays = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -930,34 +938,34 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Schedule1
     ) {
-      writer.H0("operationDays")
-      d_2.b(d_2.a(d_2.a)).toJson(writer, customScalarAdapters, value.operationDays)
+      writer.name("operationDays")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.operationDays)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.BasicFeaturedBannerBackgroundImage
    */
-  object BasicFeaturedBannerBackgroundImage : b_2<CmsShowcaseQuery.BasicFeaturedBannerBackgroundImage> {
+  object BasicFeaturedBannerBackgroundImage : Adapter<CmsShowcaseQuery.BasicFeaturedBannerBackgroundImage> {
     /**
      * Mobile and desktop image URLs are both required; description is optional.
      */
     val RESPONSE_NAMES: List<String> = listOf("mobile", "desktop", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.BasicFeaturedBannerBackgroundImage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.BasicFeaturedBannerBackgroundImage {
       var mobile: String? = null
       var desktop: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> mobile = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> desktop = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> mobile = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> desktop = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -971,38 +979,38 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.BasicFeaturedBannerBackgroundImage
     ) {
-      writer.H0("mobile")
-      d_2.a.toJson(writer, customScalarAdapters, value.mobile)
+      writer.name("mobile")
+      StringAdapter.toJson(writer, customScalarAdapters, value.mobile)
 
-      writer.H0("desktop")
-      d_2.a.toJson(writer, customScalarAdapters, value.desktop)
+      writer.name("desktop")
+      StringAdapter.toJson(writer, customScalarAdapters, value.desktop)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.BasicFeaturedBannerCallToAction
    */
-  object BasicFeaturedBannerCallToAction : b_2<CmsShowcaseQuery.BasicFeaturedBannerCallToAction> {
+  object BasicFeaturedBannerCallToAction : Adapter<CmsShowcaseQuery.BasicFeaturedBannerCallToAction> {
     /**
      * Both link and target are required strings.
      */
     val RESPONSE_NAMES: List<String> = listOf("link", "target")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.BasicFeaturedBannerCallToAction {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.BasicFeaturedBannerCallToAction {
       var link: String? = null
       var target: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> link = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> target = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> target = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1014,41 +1022,41 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.BasicFeaturedBannerCallToAction
     ) {
-      writer.H0("link")
-      d_2.a.toJson(writer, customScalarAdapters, value.link)
+      writer.name("link")
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
 
-      writer.H0("target")
-      d_2.a.toJson(writer, customScalarAdapters, value.target)
+      writer.name("target")
+      StringAdapter.toJson(writer, customScalarAdapters, value.target)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionIncentiveCollection
    */
-  object AsShowcaseSectionIncentiveCollection : b_2<CmsShowcaseQuery.AsShowcaseSectionIncentiveCollection> {
+  object AsShowcaseSectionIncentiveCollection : Adapter<CmsShowcaseQuery.AsShowcaseSectionIncentiveCollection> {
     /**
      * Only typename, type and the item list; no category is read for this section.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type",
         "incentiveCollectionItems")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionIncentiveCollection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionIncentiveCollection {
       var __typename: String? = null
       var type: String? = null
       var incentiveCollectionItems: List<CmsShowcaseQuery.IncentiveCollectionItem>? =
           null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each incentive item is parsed through the plain nested wrapper, so every item must be
           // an object.
-          2 -> incentiveCollectionItems = d_2.a(d_2.d(IncentiveCollectionItem, false, 1, null)).fromJson(reader, customScalarAdapters)
+          2 -> incentiveCollectionItems = IncentiveCollectionItem.obj().list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1062,41 +1070,41 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionIncentiveCollection
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("incentiveCollectionItems")
-      d_2.a(d_2.d(IncentiveCollectionItem, false, 1, null)).b(writer, customScalarAdapters, value.incentiveCollectionItems)
+      writer.name("incentiveCollectionItems")
+      IncentiveCollectionItem.obj().list().toJson(writer, customScalarAdapters, value.incentiveCollectionItems)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.IncentiveCollectionItem
    */
-  object IncentiveCollectionItem : b_2<CmsShowcaseQuery.IncentiveCollectionItem> {
+  object IncentiveCollectionItem : Adapter<CmsShowcaseQuery.IncentiveCollectionItem> {
     /**
      * Title, message and image are all required for an incentive item.
      */
     val RESPONSE_NAMES: List<String> = listOf("title", "message", "image")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.IncentiveCollectionItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.IncentiveCollectionItem {
       var title: String? = null
       var message: String? = null
       var image: CmsShowcaseQuery.Image4? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> message = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
           // Image is required here, unlike the optional images in other sections.
-          2 -> image = d_2.d(Image4, false, 1, null).fromJson(reader, customScalarAdapters)
+          2 -> image = Image4.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1109,38 +1117,38 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.IncentiveCollectionItem
     ) {
-      writer.H0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("message")
-      d_2.a.toJson(writer, customScalarAdapters, value.message)
+      writer.name("message")
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
-      writer.H0("image")
-      d_2.d(Image4, false, 1, null).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image4.obj().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Image4
    */
-  object Image4 : b_2<CmsShowcaseQuery.Image4> {
+  object Image4 : Adapter<CmsShowcaseQuery.Image4> {
     /**
      * Key order differs from the other image adapters: description is index 0, url index 1.
      */
     val RESPONSE_NAMES: List<String> = listOf("description", "url")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Image4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Image4 {
       var description: String? = null
       var url: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> description = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> url = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1153,29 +1161,29 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Image4
     ) {
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionYoutubeVideo
    */
-  object AsShowcaseSectionYoutubeVideo : b_2<CmsShowcaseQuery.AsShowcaseSectionYoutubeVideo> {
+  object AsShowcaseSectionYoutubeVideo : Adapter<CmsShowcaseQuery.AsShowcaseSectionYoutubeVideo> {
     /**
      * Video sections need the video id; title is optional.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "category", "title",
         "videoId")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionYoutubeVideo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionYoutubeVideo {
       var __typename: String? = null
       var type: String? = null
       var category: String? = null
@@ -1183,12 +1191,12 @@ object CmsShowcaseQuery_ResponseAdapter {
       var videoId: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> category = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> videoId = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> videoId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1204,38 +1212,38 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionYoutubeVideo
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("videoId")
-      d_2.a.toJson(writer, customScalarAdapters, value.videoId)
+      writer.name("videoId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.TilesCollectionItem
    */
-  object TilesCollectionItem : b_2<CmsShowcaseQuery.TilesCollectionItem> {
+  object TilesCollectionItem : Adapter<CmsShowcaseQuery.TilesCollectionItem> {
     /**
      * Every field of a tile is optional, so an empty object yields a tile of nulls.
      */
     val RESPONSE_NAMES: List<String> = listOf("title", "url", "category", "slug",
         "image")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.TilesCollectionItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.TilesCollectionItem {
       var title: String? = null
       var url: String? = null
       var category: String? = null
@@ -1243,13 +1251,13 @@ object CmsShowcaseQuery_ResponseAdapter {
       var image: CmsShowcaseQuery.Image1? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> category = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> slug = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The image uses the wrapper that allows null.
-          4 -> image = d_2.b(d_2.d(Image1, false, 1, null)).fromJson(reader, customScalarAdapters)
+          4 -> image = Image1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1264,38 +1272,38 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.TilesCollectionItem
     ) {
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("category")
-      d_2.i.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.H0("slug")
-      d_2.i.toJson(writer, customScalarAdapters, value.slug)
+      writer.name("slug")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
 
-      writer.H0("image")
-      d_2.b(d_2.d(Image1, false, 1, null)).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image1.obj().nullable().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionWideTilesCollection
    */
-  object AsShowcaseSectionWideTilesCollection : b_2<CmsShowcaseQuery.AsShowcaseSectionWideTilesCollection> {
+  object AsShowcaseSectionWideTilesCollection : Adapter<CmsShowcaseQuery.AsShowcaseSectionWideTilesCollection> {
     /**
      * Same layout as the destination collection with wide tile items.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "category", "title",
         "wideTilesCollectionItems")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionWideTilesCollection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionWideTilesCollection {
       var __typename: String? = null
       var type: String? = null
       var category: String? = null
@@ -1303,13 +1311,13 @@ object CmsShowcaseQuery_ResponseAdapter {
       var wideTilesCollectionItems: List<CmsShowcaseQuery.WideTilesCollectionItem>? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> category = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> title = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Items use the plain nested wrapper; each entry must be an object.
-          4 -> wideTilesCollectionItems = d_2.a(d_2.d(WideTilesCollectionItem, false, 1, null)).fromJson(reader, customScalarAdapters)
+          4 -> wideTilesCollectionItems = WideTilesCollectionItem.obj().list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1324,46 +1332,46 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionWideTilesCollection
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("wideTilesCollectionItems")
-      d_2.a(d_2.d(WideTilesCollectionItem, false, 1, null)).b(writer, customScalarAdapters, value.wideTilesCollectionItems)
+      writer.name("wideTilesCollectionItems")
+      WideTilesCollectionItem.obj().list().toJson(writer, customScalarAdapters, value.wideTilesCollectionItems)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.WideTilesCollectionItem
    */
-  object WideTilesCollectionItem : b_2<CmsShowcaseQuery.WideTilesCollectionItem> {
+  object WideTilesCollectionItem : Adapter<CmsShowcaseQuery.WideTilesCollectionItem> {
     /**
      * All three fields are optional.
      */
     val RESPONSE_NAMES: List<String> = listOf("title", "url", "image")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.WideTilesCollectionItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.WideTilesCollectionItem {
       var title: String? = null
       var url: String? = null
       var image: CmsShowcaseQuery.Image3? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> image = d_2.b(d_2.d(Image3, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> image = Image3.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1376,38 +1384,38 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.WideTilesCollectionItem
     ) {
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("image")
-      d_2.b(d_2.d(Image3, false, 1, null)).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image3.obj().nullable().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Image1
    */
-  object Image1 : b_2<CmsShowcaseQuery.Image1> {
+  object Image1 : Adapter<CmsShowcaseQuery.Image1> {
     /**
      * Same shape as Image5; a separate adapter because it builds Image1.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Image1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Image1 {
       var url: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1419,35 +1427,35 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Image1
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Image2
    */
-  object Image2 : b_2<CmsShowcaseQuery.Image2> {
+  object Image2 : Adapter<CmsShowcaseQuery.Image2> {
     /**
      * Same shape as Image5; used by destination items.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Image2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Image2 {
       var url: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1459,22 +1467,22 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Image2
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Section
    */
-  object Section : b_2<CmsShowcaseQuery.Section> {
+  object Section : Adapter<CmsShowcaseQuery.Section> {
     /**
      * Only the typename is matched here; all section content comes from the fragment adapters.
      */
@@ -1483,12 +1491,12 @@ object CmsShowcaseQuery_ResponseAdapter {
     /**
      * Reads the typename, then tries every section fragment in turn against it.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Section {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Section {
       var __typename: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1503,70 +1511,70 @@ object CmsShowcaseQuery_ResponseAdapter {
       var asShowcaseSectionBasicFeaturedBanner: CmsShowcaseQuery.AsShowcaseSectionBasicFeaturedBanner? = null
       // The fragment's type name is passed as a one-element set built by m_2.c together with the
       // typename read above.
-      if (m_2.b(m_2.c("ShowcaseSectionBasicFeaturedBanner"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
+      if (possibleTypes("ShowcaseSectionBasicFeaturedBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Needed before every fragment read, not just the first, because each one consumes the
         // object.
-        reader.u0()
+        reader.rewind()
         asShowcaseSectionBasicFeaturedBanner = AsShowcaseSectionBasicFeaturedBanner.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionTilesCollection: CmsShowcaseQuery.AsShowcaseSectionTilesCollection? = null
-      if (m_2.b(m_2.c("ShowcaseSectionTilesCollection"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionTilesCollection").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionTilesCollection = AsShowcaseSectionTilesCollection.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionLinkCollection: CmsShowcaseQuery.AsShowcaseSectionLinkCollection? = null
-      if (m_2.b(m_2.c("ShowcaseSectionLinkCollection"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionLinkCollection").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionLinkCollection = AsShowcaseSectionLinkCollection.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseTextSection: CmsShowcaseQuery.AsShowcaseTextSection? = null
-      if (m_2.b(m_2.c("ShowcaseTextSection"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseTextSection").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseTextSection = AsShowcaseTextSection.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionDestinationCollection: CmsShowcaseQuery.AsShowcaseSectionDestinationCollection? = null
-      if (m_2.b(m_2.c("ShowcaseSectionDestinationCollection"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionDestinationCollection").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionDestinationCollection = AsShowcaseSectionDestinationCollection.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionWideTilesCollection: CmsShowcaseQuery.AsShowcaseSectionWideTilesCollection? = null
-      if (m_2.b(m_2.c("ShowcaseSectionWideTilesCollection"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionWideTilesCollection").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionWideTilesCollection = AsShowcaseSectionWideTilesCollection.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionIncentiveCollection: CmsShowcaseQuery.AsShowcaseSectionIncentiveCollection? = null
-      if (m_2.b(m_2.c("ShowcaseSectionIncentiveCollection"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionIncentiveCollection").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionIncentiveCollection = AsShowcaseSectionIncentiveCollection.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionYoutubeVideo: CmsShowcaseQuery.AsShowcaseSectionYoutubeVideo? = null
-      if (m_2.b(m_2.c("ShowcaseSectionYoutubeVideo"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionYoutubeVideo").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionYoutubeVideo = AsShowcaseSectionYoutubeVideo.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionFeaturedCollection: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollection? = null
-      if (m_2.b(m_2.c("ShowcaseSectionFeaturedCollection"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionFeaturedCollection").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionFeaturedCollection = AsShowcaseSectionFeaturedCollection.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionFeaturedBanner: CmsShowcaseQuery.AsShowcaseSectionFeaturedBanner? = null
-      if (m_2.b(m_2.c("ShowcaseSectionFeaturedBanner"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionFeaturedBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionFeaturedBanner = AsShowcaseSectionFeaturedBanner.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionStandardCollection: CmsShowcaseQuery.AsShowcaseSectionStandardCollection? = null
-      if (m_2.b(m_2.c("ShowcaseSectionStandardCollection"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionStandardCollection").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionStandardCollection = AsShowcaseSectionStandardCollection.fromJson(reader, customScalarAdapters)
       }
 
@@ -1592,12 +1600,12 @@ object CmsShowcaseQuery_ResponseAdapter {
      * object.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Section
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragments are written in the same order they are tested in fromJson.
       if (value.asShowcaseSectionBasicFeaturedBanner != null) {
@@ -1639,14 +1647,14 @@ object CmsShowcaseQuery_ResponseAdapter {
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionStandardCollectionHotel
    */
-  object AsShowcaseSectionStandardCollectionHotel : b_2<CmsShowcaseQuery.AsShowcaseSectionStandardCollectionHotel> {
+  object AsShowcaseSectionStandardCollectionHotel : Adapter<CmsShowcaseQuery.AsShowcaseSectionStandardCollectionHotel> {
     /**
      * Same keys as the featured hotel; here gallery is required and read as Gallery3.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "sku", "url",
         "title", "stars", "gallery", "huCancellationPolicyLabel", "address")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionStandardCollectionHotel {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionStandardCollectionHotel {
       var __typename: String? = null
       var type: String? = null
       var sku: String? = null
@@ -1658,18 +1666,18 @@ object CmsShowcaseQuery_ResponseAdapter {
       var address: CmsShowcaseQuery.Address2? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> sku = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> stars = d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> stars = IntAdapter.fromJson(reader, customScalarAdapters)
           // Gallery uses only the list wrapper, so a missing gallery stays null and then throws
           // below.
-          6 -> gallery = d_2.a(d_2.d(Gallery3, false, 1, null)).fromJson(reader, customScalarAdapters)
-          7 -> huCancellationPolicyLabel = d_2.i.fromJson(reader, customScalarAdapters)
-          8 -> address = d_2.d(Address2, false, 1, null).fromJson(reader, customScalarAdapters)
+          6 -> gallery = Gallery3.obj().list().fromJson(reader, customScalarAdapters)
+          7 -> huCancellationPolicyLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> address = Address2.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1689,61 +1697,61 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionStandardCollectionHotel
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("sku")
-      d_2.a.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("sku")
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("stars")
-      d_2.b.toJson(writer, customScalarAdapters, value.stars)
+      writer.name("stars")
+      IntAdapter.toJson(writer, customScalarAdapters, value.stars)
 
-      writer.H0("gallery")
+      writer.name("gallery")
       // Written through b, matching the required list read above.
-      d_2.a(d_2.d(Gallery3, false, 1, null)).b(writer, customScalarAdapters, value.gallery)
+      Gallery3.obj().list().toJson(writer, customScalarAdapters, value.gallery)
 
-      writer.H0("huCancellationPolicyLabel")
-      d_2.i.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
+      writer.name("huCancellationPolicyLabel")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
 
-      writer.H0("address")
-      d_2.d(Address2, false, 1, null).toJson(writer, customScalarAdapters, value.address)
+      writer.name("address")
+      Address2.obj().toJson(writer, customScalarAdapters, value.address)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseTextSection
    */
-  object AsShowcaseTextSection : b_2<CmsShowcaseQuery.AsShowcaseTextSection> {
+  object AsShowcaseTextSection : Adapter<CmsShowcaseQuery.AsShowcaseTextSection> {
     /**
      * All four fields of a text section are required.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "category", "text")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseTextSection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseTextSection {
       var __typename: String? = null
       var type: String? = null
       var category: String? = null
       var text: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> category = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> text = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1757,41 +1765,41 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseTextSection
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.H0("text")
-      d_2.a.toJson(writer, customScalarAdapters, value.text)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Gallery4
    */
-  object Gallery4 : b_2<CmsShowcaseQuery.Gallery4> {
+  object Gallery4 : Adapter<CmsShowcaseQuery.Gallery4> {
     /**
      * Same url and description shape; used by the standard package gallery.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Gallery4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Gallery4 {
       var url: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1803,22 +1811,22 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Gallery4
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionPackage
    */
-  object AsShowcaseSectionFeaturedCollectionPackage : b_2<CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionPackage> {
+  object AsShowcaseSectionFeaturedCollectionPackage : Adapter<CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionPackage> {
     /**
      * Eleven keys; gallery comes before duration here, the reverse of the standard package.
      */
@@ -1829,7 +1837,7 @@ object CmsShowcaseQuery_ResponseAdapter {
     /**
      * Required: typename, type, sku, flightIncluded, amenities and huFreeCancellation.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionPackage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionPackage {
       var __typename: String? = null
       var type: String? = null
       var sku: String? = null
@@ -1843,23 +1851,23 @@ object CmsShowcaseQuery_ResponseAdapter {
       var huCancellationPolicyLabel: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> sku = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> title = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both booleans use the same reader and are forced non-null below, so a missing flag
           // throws.
-          5 -> flightIncluded = d_2.f.fromJson(reader, customScalarAdapters)
+          5 -> flightIncluded = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Amenities is a required list of strings; an empty list is allowed.
-          6 -> amenities = d_2.a(d_2.a).fromJson(reader, customScalarAdapters)
+          6 -> amenities = StringAdapter.list().fromJson(reader, customScalarAdapters)
           // Gallery may be absent for a featured package.
-          7 -> gallery = d_2.b(d_2.a(d_2.d(Gallery1, false, 1, null))).fromJson(reader, customScalarAdapters)
+          7 -> gallery = Gallery1.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // Duration may be absent; when present it must hold both values and unit.
-          8 -> duration = d_2.b(d_2.d(Duration, false, 1, null)).fromJson(reader, customScalarAdapters)
-          9 -> huFreeCancellation = d_2.f.fromJson(reader, customScalarAdapters)
-          10 -> huCancellationPolicyLabel = d_2.i.fromJson(reader, customScalarAdapters)
+          8 -> duration = Duration.obj().nullable().fromJson(reader, customScalarAdapters)
+          9 -> huFreeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> huCancellationPolicyLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1881,49 +1889,49 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionPackage
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("sku")
-      d_2.a.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("sku")
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("flightIncluded")
-      d_2.f.toJson(writer, customScalarAdapters, value.flightIncluded)
+      writer.name("flightIncluded")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.flightIncluded)
 
-      writer.H0("amenities")
-      d_2.a(d_2.a).b(writer, customScalarAdapters, value.amenities)
+      writer.name("amenities")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.amenities)
 
-      writer.H0("gallery")
-      d_2.b(d_2.a(d_2.d(Gallery1, false, 1, null))).toJson(writer, customScalarAdapters, value.gallery)
+      writer.name("gallery")
+      Gallery1.obj().list().nullable().toJson(writer, customScalarAdapters, value.gallery)
 
-      writer.H0("duration")
-      d_2.b(d_2.d(Duration, false, 1, null)).toJson(writer, customScalarAdapters, value.duration)
+      writer.name("duration")
+      Duration.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
 
-      writer.H0("huFreeCancellation")
-      d_2.f.toJson(writer, customScalarAdapters, value.huFreeCancellation)
+      writer.name("huFreeCancellation")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.huFreeCancellation)
 
-      writer.H0("huCancellationPolicyLabel")
-      d_2.i.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
+      writer.name("huCancellationPolicyLabel")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionStandardCollection
    */
-  object AsShowcaseSectionStandardCollection : b_2<CmsShowcaseQuery.AsShowcaseSectionStandardCollection> {
+  object AsShowcaseSectionStandardCollection : Adapter<CmsShowcaseQuery.AsShowcaseSectionStandardCollection> {
     /**
      * No type or category is read for the standard collection; title and call to action are
      * optional.
@@ -1931,20 +1939,20 @@ object CmsShowcaseQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "callToAction",
         "standardCollectionItems")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionStandardCollection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionStandardCollection {
       var __typename: String? = null
       var title: String? = null
       var callToAction: CmsShowcaseQuery.CallToAction1? = null
       var standardCollectionItems: List<CmsShowcaseQuery.StandardCollectionItem>? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> callToAction = d_2.b(d_2.d(CallToAction1, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> callToAction = CallToAction1.obj().nullable().fromJson(reader, customScalarAdapters)
           // Items use the c wrapper with true, as the featured items do, since each carries a
           // typename.
-          3 -> standardCollectionItems = d_2.a(d_2.c(StandardCollectionItem, true)).fromJson(reader, customScalarAdapters)
+          3 -> standardCollectionItems = StandardCollectionItem.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1959,41 +1967,41 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionStandardCollection
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("callToAction")
-      d_2.b(d_2.d(CallToAction1, false, 1, null)).toJson(writer, customScalarAdapters, value.callToAction)
+      writer.name("callToAction")
+      CallToAction1.obj().nullable().toJson(writer, customScalarAdapters, value.callToAction)
 
-      writer.H0("standardCollectionItems")
-      d_2.a(d_2.c(StandardCollectionItem, true)).b(writer, customScalarAdapters, value.standardCollectionItems)
+      writer.name("standardCollectionItems")
+      StandardCollectionItem.obj(true).list().toJson(writer, customScalarAdapters, value.standardCollectionItems)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.StandardCollectionItem
    */
-  object StandardCollectionItem : b_2<CmsShowcaseQuery.StandardCollectionItem> {
+  object StandardCollectionItem : Adapter<CmsShowcaseQuery.StandardCollectionItem> {
     /**
      * Only the shared typename and type are matched here; fragment fields are read below.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.StandardCollectionItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.StandardCollectionItem {
       var __typename: String? = null
       var type: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2006,28 +2014,28 @@ object CmsShowcaseQuery_ResponseAdapter {
       // Each fragment is read again from the start when the typename matches it
       var asShowcaseSectionStandardCollectionCampaign: CmsShowcaseQuery.AsShowcaseSectionStandardCollectionCampaign? = null
       // Campaign is tested first here, unlike the featured items where hotel comes first.
-      if (m_2.b(m_2.c("ShowcaseSectionStandardCollectionCampaign"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
+      if (possibleTypes("ShowcaseSectionStandardCollectionCampaign").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Needed before each fragment read, because the fragment adapter reads the object's fields
         // again.
-        reader.u0()
+        reader.rewind()
         asShowcaseSectionStandardCollectionCampaign = AsShowcaseSectionStandardCollectionCampaign.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionStandardCollectionHotel: CmsShowcaseQuery.AsShowcaseSectionStandardCollectionHotel? = null
-      if (m_2.b(m_2.c("ShowcaseSectionStandardCollectionHotel"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionStandardCollectionHotel").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionStandardCollectionHotel = AsShowcaseSectionStandardCollectionHotel.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionStandardCollectionPackage: CmsShowcaseQuery.AsShowcaseSectionStandardCollectionPackage? = null
-      if (m_2.b(m_2.c("ShowcaseSectionStandardCollectionPackage"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionStandardCollectionPackage").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionStandardCollectionPackage = AsShowcaseSectionStandardCollectionPackage.fromJson(reader, customScalarAdapters)
       }
 
       var asShowcaseSectionStandardCollectionTicket: CmsShowcaseQuery.AsShowcaseSectionStandardCollectionTicket? = null
-      if (m_2.b(m_2.c("ShowcaseSectionStandardCollectionTicket"), customScalarAdapters.f().c(), __typename, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("ShowcaseSectionStandardCollectionTicket").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asShowcaseSectionStandardCollectionTicket = AsShowcaseSectionStandardCollectionTicket.fromJson(reader, customScalarAdapters)
       }
 
@@ -2043,15 +2051,15 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.StandardCollectionItem
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
       // Each present fragment appends its fields after the shared ones.
       if (value.asShowcaseSectionStandardCollectionCampaign != null) {
@@ -2072,20 +2080,20 @@ object CmsShowcaseQuery_ResponseAdapter {
   /**
    * @see CmsShowcaseQuery.Gallery5
    */
-  object Gallery5 : b_2<CmsShowcaseQuery.Gallery5> {
+  object Gallery5 : Adapter<CmsShowcaseQuery.Gallery5> {
     /**
      * Same url and description shape; used by the standard ticket gallery.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Gallery5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Gallery5 {
       var url: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2097,29 +2105,29 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Gallery5
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionStandardCollectionCampaign
    */
-  object AsShowcaseSectionStandardCollectionCampaign : b_2<CmsShowcaseQuery.AsShowcaseSectionStandardCollectionCampaign> {
+  object AsShowcaseSectionStandardCollectionCampaign : Adapter<CmsShowcaseQuery.AsShowcaseSectionStandardCollectionCampaign> {
     /**
      * Campaign items need only typename and type; title, url and image are optional.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "title", "url",
         "image")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionStandardCollectionCampaign {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionStandardCollectionCampaign {
       var __typename: String? = null
       var type: String? = null
       var title: String? = null
@@ -2127,12 +2135,12 @@ object CmsShowcaseQuery_ResponseAdapter {
       var image: CmsShowcaseQuery.Image7? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> image = d_2.b(d_2.d(Image7, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> image = Image7.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2148,44 +2156,44 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionStandardCollectionCampaign
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("image")
-      d_2.b(d_2.d(Image7, false, 1, null)).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image7.obj().nullable().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Image3
    */
-  object Image3 : b_2<CmsShowcaseQuery.Image3> {
+  object Image3 : Adapter<CmsShowcaseQuery.Image3> {
     /**
      * Same shape as Image5; used by wide tiles.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Image3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Image3 {
       var url: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2197,40 +2205,40 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Image3
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Image
    */
-  object Image : b_2<CmsShowcaseQuery.Image> {
+  object Image : Adapter<CmsShowcaseQuery.Image> {
     /**
      * The hero image adds a required fullWidth flag to the two required URLs.
      */
     val RESPONSE_NAMES: List<String> = listOf("mobile", "desktop", "fullWidth",
         "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Image {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Image {
       var mobile: String? = null
       var desktop: String? = null
       var fullWidth: Boolean? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> mobile = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> desktop = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> fullWidth = d_2.f.fromJson(reader, customScalarAdapters)
-          3 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> mobile = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> desktop = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> fullWidth = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2245,45 +2253,45 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Image
     ) {
-      writer.H0("mobile")
-      d_2.a.toJson(writer, customScalarAdapters, value.mobile)
+      writer.name("mobile")
+      StringAdapter.toJson(writer, customScalarAdapters, value.mobile)
 
-      writer.H0("desktop")
-      d_2.a.toJson(writer, customScalarAdapters, value.desktop)
+      writer.name("desktop")
+      StringAdapter.toJson(writer, customScalarAdapters, value.desktop)
 
-      writer.H0("fullWidth")
-      d_2.f.toJson(writer, customScalarAdapters, value.fullWidth)
+      writer.name("fullWidth")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.fullWidth)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Hero
    */
-  object Hero : b_2<CmsShowcaseQuery.Hero> {
+  object Hero : Adapter<CmsShowcaseQuery.Hero> {
     /**
      * Every hero field is optional, so a hero object with no keys is valid.
      */
     val RESPONSE_NAMES: List<String> = listOf("title", "subtitle", "theme", "image")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Hero {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Hero {
       var title: String? = null
       var subtitle: String? = null
       var theme: String? = null
       var image: CmsShowcaseQuery.Image? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> subtitle = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> theme = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> image = d_2.b(d_2.d(Image, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> theme = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> image = Image.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2297,35 +2305,35 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Hero
     ) {
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("subtitle")
-      d_2.i.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
 
-      writer.H0("theme")
-      d_2.i.toJson(writer, customScalarAdapters, value.theme)
+      writer.name("theme")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.theme)
 
-      writer.H0("image")
-      d_2.b(d_2.d(Image, false, 1, null)).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image.obj().nullable().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionCampaign
    */
-  object AsShowcaseSectionFeaturedCollectionCampaign : b_2<CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionCampaign> {
+  object AsShowcaseSectionFeaturedCollectionCampaign : Adapter<CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionCampaign> {
     /**
      * Same keys as the standard campaign; the image type here is Image5.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "title", "url",
         "image")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionCampaign {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionCampaign {
       var __typename: String? = null
       var type: String? = null
       var title: String? = null
@@ -2333,12 +2341,12 @@ object CmsShowcaseQuery_ResponseAdapter {
       var image: CmsShowcaseQuery.Image5? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> image = d_2.b(d_2.d(Image5, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> image = Image5.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2353,31 +2361,31 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionCampaign
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("image")
-      d_2.b(d_2.d(Image5, false, 1, null)).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image5.obj().nullable().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionTicket
    */
-  object AsShowcaseSectionFeaturedCollectionTicket : b_2<CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionTicket> {
+  object AsShowcaseSectionFeaturedCollectionTicket : Adapter<CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionTicket> {
     /**
      * Eleven keys; duration, schedule and gallery are optional, address is required.
      */
@@ -2388,7 +2396,7 @@ object CmsShowcaseQuery_ResponseAdapter {
     /**
      * Required: typename, type, sku, huFreeCancellation and address.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionTicket {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionTicket {
       var __typename: String? = null
       var type: String? = null
       var sku: String? = null
@@ -2402,21 +2410,21 @@ object CmsShowcaseQuery_ResponseAdapter {
       var address: CmsShowcaseQuery.Address1? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> sku = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> duration = d_2.b(d_2.d(Duration1, false, 1, null)).fromJson(reader, customScalarAdapters)
-          6 -> schedule = d_2.b(d_2.d(Schedule, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> duration = Duration1.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> schedule = Schedule.obj().nullable().fromJson(reader, customScalarAdapters)
           // Gallery may be absent for a featured ticket.
-          7 -> gallery = d_2.b(d_2.a(d_2.d(Gallery2, false, 1, null))).fromJson(reader, customScalarAdapters)
-          8 -> huFreeCancellation = d_2.f.fromJson(reader, customScalarAdapters)
-          9 -> huCancellationPolicyLabel = d_2.i.fromJson(reader, customScalarAdapters)
+          7 -> gallery = Gallery2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          8 -> huFreeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> huCancellationPolicyLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Address1 requires a destination, so a ticket address without one fails inside this
           // read.
-          10 -> address = d_2.d(Address1, false, 1, null).fromJson(reader, customScalarAdapters)
+          10 -> address = Address1.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2438,49 +2446,49 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionTicket
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("sku")
-      d_2.a.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("sku")
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("duration")
-      d_2.b(d_2.d(Duration1, false, 1, null)).toJson(writer, customScalarAdapters, value.duration)
+      writer.name("duration")
+      Duration1.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
 
-      writer.H0("schedule")
-      d_2.b(d_2.d(Schedule, false, 1, null)).toJson(writer, customScalarAdapters, value.schedule)
+      writer.name("schedule")
+      Schedule.obj().nullable().toJson(writer, customScalarAdapters, value.schedule)
 
-      writer.H0("gallery")
-      d_2.b(d_2.a(d_2.d(Gallery2, false, 1, null))).toJson(writer, customScalarAdapters, value.gallery)
+      writer.name("gallery")
+      Gallery2.obj().list().nullable().toJson(writer, customScalarAdapters, value.gallery)
 
-      writer.H0("huFreeCancellation")
-      d_2.f.toJson(writer, customScalarAdapters, value.huFreeCancellation)
+      writer.name("huFreeCancellation")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.huFreeCancellation)
 
-      writer.H0("huCancellationPolicyLabel")
-      d_2.i.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
+      writer.name("huCancellationPolicyLabel")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
 
-      writer.H0("address")
-      d_2.d(Address1, false, 1, null).toJson(writer, customScalarAdapters, value.address)
+      writer.name("address")
+      Address1.obj().toJson(writer, customScalarAdapters, value.address)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionStandardCollectionTicket
    */
-  object AsShowcaseSectionStandardCollectionTicket : b_2<CmsShowcaseQuery.AsShowcaseSectionStandardCollectionTicket> {
+  object AsShowcaseSectionStandardCollectionTicket : Adapter<CmsShowcaseQuery.AsShowcaseSectionStandardCollectionTicket> {
     /**
      * Same keys as the featured ticket; here gallery is required and read as Gallery5.
      */
@@ -2488,7 +2496,7 @@ object CmsShowcaseQuery_ResponseAdapter {
         "title", "duration", "schedule", "gallery", "huFreeCancellation",
         "huCancellationPolicyLabel", "address")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionStandardCollectionTicket {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionStandardCollectionTicket {
       var __typename: String? = null
       var type: String? = null
       var sku: String? = null
@@ -2502,19 +2510,19 @@ object CmsShowcaseQuery_ResponseAdapter {
       var address: CmsShowcaseQuery.Address3? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> sku = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> duration = d_2.b(d_2.d(Duration3, false, 1, null)).fromJson(reader, customScalarAdapters)
-          6 -> schedule = d_2.b(d_2.d(Schedule1, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> duration = Duration3.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> schedule = Schedule1.obj().nullable().fromJson(reader, customScalarAdapters)
           // Only the list wrapper is used, so a missing gallery throws at construction.
-          7 -> gallery = d_2.a(d_2.d(Gallery5, false, 1, null)).fromJson(reader, customScalarAdapters)
-          8 -> huFreeCancellation = d_2.f.fromJson(reader, customScalarAdapters)
-          9 -> huCancellationPolicyLabel = d_2.i.fromJson(reader, customScalarAdapters)
-          10 -> address = d_2.d(Address3, false, 1, null).fromJson(reader, customScalarAdapters)
+          7 -> gallery = Gallery5.obj().list().fromJson(reader, customScalarAdapters)
+          8 -> huFreeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> huCancellationPolicyLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> address = Address3.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2536,61 +2544,61 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionStandardCollectionTicket
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("sku")
-      d_2.a.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("sku")
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("duration")
-      d_2.b(d_2.d(Duration3, false, 1, null)).toJson(writer, customScalarAdapters, value.duration)
+      writer.name("duration")
+      Duration3.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
 
-      writer.H0("schedule")
-      d_2.b(d_2.d(Schedule1, false, 1, null)).toJson(writer, customScalarAdapters, value.schedule)
+      writer.name("schedule")
+      Schedule1.obj().nullable().toJson(writer, customScalarAdapters, value.schedule)
 
-      writer.H0("gallery")
-      d_2.a(d_2.d(Gallery5, false, 1, null)).b(writer, customScalarAdapters, value.gallery)
+      writer.name("gallery")
+      Gallery5.obj().list().toJson(writer, customScalarAdapters, value.gallery)
 
-      writer.H0("huFreeCancellation")
-      d_2.f.toJson(writer, customScalarAdapters, value.huFreeCancellation)
+      writer.name("huFreeCancellation")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.huFreeCancellation)
 
-      writer.H0("huCancellationPolicyLabel")
-      d_2.i.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
+      writer.name("huCancellationPolicyLabel")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
 
-      writer.H0("address")
-      d_2.d(Address3, false, 1, null).toJson(writer, customScalarAdapters, value.address)
+      writer.name("address")
+      Address3.obj().toJson(writer, customScalarAdapters, value.address)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Duration3
    */
-  object Duration3 : b_2<CmsShowcaseQuery.Duration3> {
+  object Duration3 : Adapter<CmsShowcaseQuery.Duration3> {
     /**
      * Same shape as Duration; used by the standard ticket.
      */
     val RESPONSE_NAMES: List<String> = listOf("values", "unit")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Duration3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Duration3 {
       var values: List<Double>? = null
       var unit: ShowcaseProductDurationUnit? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> values = d_2.a(d_2.c).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> values = DoubleAdapter.list().fromJson(reader, customScalarAdapters)
           1 -> unit = ShowcaseProductDurationUnit_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -2603,14 +2611,14 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Duration3
     ) {
-      writer.H0("values")
-      d_2.a(d_2.c).b(writer, customScalarAdapters, value.values)
+      writer.name("values")
+      DoubleAdapter.list().toJson(writer, customScalarAdapters, value.values)
 
-      writer.H0("unit")
+      writer.name("unit")
       ShowcaseProductDurationUnit_ResponseAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
   }
@@ -2618,20 +2626,20 @@ object CmsShowcaseQuery_ResponseAdapter {
   /**
    * @see CmsShowcaseQuery.Image7
    */
-  object Image7 : b_2<CmsShowcaseQuery.Image7> {
+  object Image7 : Adapter<CmsShowcaseQuery.Image7> {
     /**
      * Same shape as Image5; used by the standard campaign.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Image7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Image7 {
       var url: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2643,34 +2651,34 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Image7
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Data
    */
-  object Data : b_2<CmsShowcaseQuery.Data> {
+  object Data : Adapter<CmsShowcaseQuery.Data> {
     /**
      * Root of the response: a single optional showcase object.
      */
     val RESPONSE_NAMES: List<String> = listOf("showcase")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Data {
       var showcase: CmsShowcaseQuery.Showcase? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The showcase may be null, so a response with no showcase still yields Data.
-          0 -> showcase = d_2.b(d_2.d(Showcase, false, 1, null)).fromJson(reader, customScalarAdapters)
+          0 -> showcase = Showcase.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2682,32 +2690,32 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Data
     ) {
-      writer.H0("showcase")
-      d_2.b(d_2.d(Showcase, false, 1, null)).toJson(writer, customScalarAdapters, value.showcase)
+      writer.name("showcase")
+      Showcase.obj().nullable().toJson(writer, customScalarAdapters, value.showcase)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Image6
    */
-  object Image6 : b_2<CmsShowcaseQuery.Image6> {
+  object Image6 : Adapter<CmsShowcaseQuery.Image6> {
     /**
      * Same shape as Image5; used by the featured banner.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Image6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Image6 {
       var url: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2719,35 +2727,35 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Image6
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Gallery2
    */
-  object Gallery2 : b_2<CmsShowcaseQuery.Gallery2> {
+  object Gallery2 : Adapter<CmsShowcaseQuery.Gallery2> {
     /**
      * Same shape as Image5; used by the featured ticket gallery.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Gallery2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Gallery2 {
       var url: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2759,35 +2767,35 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Gallery2
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Gallery3
    */
-  object Gallery3 : b_2<CmsShowcaseQuery.Gallery3> {
+  object Gallery3 : Adapter<CmsShowcaseQuery.Gallery3> {
     /**
      * Same shape as Image5; used by the standard hotel gallery.
      */
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Gallery3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Gallery3 {
       var url: String? = null
       var description: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2799,40 +2807,40 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Gallery3
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionLinkCollection
    */
-  object AsShowcaseSectionLinkCollection : b_2<CmsShowcaseQuery.AsShowcaseSectionLinkCollection> {
+  object AsShowcaseSectionLinkCollection : Adapter<CmsShowcaseQuery.AsShowcaseSectionLinkCollection> {
     /**
      * All four fields are required; link items have no title of their own at section level.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "category",
         "linkCollectionItems")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionLinkCollection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionLinkCollection {
       var __typename: String? = null
       var type: String? = null
       var category: String? = null
       var linkCollectionItems: List<CmsShowcaseQuery.LinkCollectionItem>? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> category = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> linkCollectionItems = d_2.a(d_2.d(LinkCollectionItem, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> linkCollectionItems = LinkCollectionItem.obj().list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2846,28 +2854,28 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionLinkCollection
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.H0("linkCollectionItems")
-      d_2.a(d_2.d(LinkCollectionItem, false, 1, null)).b(writer, customScalarAdapters, value.linkCollectionItems)
+      writer.name("linkCollectionItems")
+      LinkCollectionItem.obj().list().toJson(writer, customScalarAdapters, value.linkCollectionItems)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionStandardCollectionPackage
    */
-  object AsShowcaseSectionStandardCollectionPackage : b_2<CmsShowcaseQuery.AsShowcaseSectionStandardCollectionPackage> {
+  object AsShowcaseSectionStandardCollectionPackage : Adapter<CmsShowcaseQuery.AsShowcaseSectionStandardCollectionPackage> {
     /**
      * Eleven keys; duration comes before gallery here, the reverse of the featured package.
      */
@@ -2878,7 +2886,7 @@ object CmsShowcaseQuery_ResponseAdapter {
     /**
      * Required: typename, type, sku, flightIncluded, amenities, gallery and huFreeCancellation.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionStandardCollectionPackage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionStandardCollectionPackage {
       var __typename: String? = null
       var type: String? = null
       var sku: String? = null
@@ -2892,19 +2900,19 @@ object CmsShowcaseQuery_ResponseAdapter {
       var huCancellationPolicyLabel: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> sku = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> flightIncluded = d_2.f.fromJson(reader, customScalarAdapters)
-          6 -> amenities = d_2.a(d_2.a).fromJson(reader, customScalarAdapters)
-          7 -> duration = d_2.b(d_2.d(Duration2, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> flightIncluded = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> amenities = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          7 -> duration = Duration2.obj().nullable().fromJson(reader, customScalarAdapters)
           // Only the list wrapper is used, so a missing gallery throws below.
-          8 -> gallery = d_2.a(d_2.d(Gallery4, false, 1, null)).fromJson(reader, customScalarAdapters)
-          9 -> huFreeCancellation = d_2.f.fromJson(reader, customScalarAdapters)
-          10 -> huCancellationPolicyLabel = d_2.i.fromJson(reader, customScalarAdapters)
+          8 -> gallery = Gallery4.obj().list().fromJson(reader, customScalarAdapters)
+          9 -> huFreeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> huCancellationPolicyLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2926,62 +2934,62 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionStandardCollectionPackage
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("sku")
-      d_2.a.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("sku")
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("flightIncluded")
-      d_2.f.toJson(writer, customScalarAdapters, value.flightIncluded)
+      writer.name("flightIncluded")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.flightIncluded)
 
-      writer.H0("amenities")
-      d_2.a(d_2.a).b(writer, customScalarAdapters, value.amenities)
+      writer.name("amenities")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.amenities)
 
-      writer.H0("duration")
-      d_2.b(d_2.d(Duration2, false, 1, null)).toJson(writer, customScalarAdapters, value.duration)
+      writer.name("duration")
+      Duration2.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
 
-      writer.H0("gallery")
-      d_2.a(d_2.d(Gallery4, false, 1, null)).b(writer, customScalarAdapters, value.gallery)
+      writer.name("gallery")
+      Gallery4.obj().list().toJson(writer, customScalarAdapters, value.gallery)
 
-      writer.H0("huFreeCancellation")
-      d_2.f.toJson(writer, customScalarAdapters, value.huFreeCancellation)
+      writer.name("huFreeCancellation")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.huFreeCancellation)
 
-      writer.H0("huCancellationPolicyLabel")
-      d_2.i.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
+      writer.name("huCancellationPolicyLabel")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.huCancellationPolicyLabel)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.LinkCollectionItem
    */
-  object LinkCollectionItem : b_2<CmsShowcaseQuery.LinkCollectionItem> {
+  object LinkCollectionItem : Adapter<CmsShowcaseQuery.LinkCollectionItem> {
     /**
      * Both title and link are required.
      */
     val RESPONSE_NAMES: List<String> = listOf("title", "link")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.LinkCollectionItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.LinkCollectionItem {
       var title: String? = null
       var link: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> link = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -2993,35 +3001,35 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.LinkCollectionItem
     ) {
-      writer.H0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("link")
-      d_2.a.toJson(writer, customScalarAdapters, value.link)
+      writer.name("link")
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.CallToAction
    */
-  object CallToAction : b_2<CmsShowcaseQuery.CallToAction> {
+  object CallToAction : Adapter<CmsShowcaseQuery.CallToAction> {
     /**
      * Text and link are both required for a banner call to action.
      */
     val RESPONSE_NAMES: List<String> = listOf("text", "link")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.CallToAction {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.CallToAction {
       var text: String? = null
       var link: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> text = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> link = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -3033,35 +3041,35 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.CallToAction
     ) {
-      writer.H0("text")
-      d_2.a.toJson(writer, customScalarAdapters, value.text)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
-      writer.H0("link")
-      d_2.a.toJson(writer, customScalarAdapters, value.link)
+      writer.name("link")
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.CallToAction1
    */
-  object CallToAction1 : b_2<CmsShowcaseQuery.CallToAction1> {
+  object CallToAction1 : Adapter<CmsShowcaseQuery.CallToAction1> {
     /**
      * Same shape as CallToAction; used by the standard collection.
      */
     val RESPONSE_NAMES: List<String> = listOf("text", "link")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.CallToAction1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.CallToAction1 {
       var text: String? = null
       var link: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> text = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> link = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -3073,29 +3081,29 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.CallToAction1
     ) {
-      writer.H0("text")
-      d_2.a.toJson(writer, customScalarAdapters, value.text)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
-      writer.H0("link")
-      d_2.a.toJson(writer, customScalarAdapters, value.link)
+      writer.name("link")
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.AsShowcaseSectionTilesCollection
    */
-  object AsShowcaseSectionTilesCollection : b_2<CmsShowcaseQuery.AsShowcaseSectionTilesCollection> {
+  object AsShowcaseSectionTilesCollection : Adapter<CmsShowcaseQuery.AsShowcaseSectionTilesCollection> {
     /**
      * Title comes before type in this list, so index 1 is title and index 2 is type.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "type",
         "category", "tilesCollectionItems")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.AsShowcaseSectionTilesCollection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.AsShowcaseSectionTilesCollection {
       var __typename: String? = null
       var title: String? = null
       var type: String? = null
@@ -3103,14 +3111,14 @@ object CmsShowcaseQuery_ResponseAdapter {
       var tilesCollectionItems: List<CmsShowcaseQuery.TilesCollectionItem>? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> category = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each tile is parsed with the plain nested wrapper; tile fields themselves are all
           // optional.
-          4 -> tilesCollectionItems = d_2.a(d_2.d(TilesCollectionItem, false, 1, null)).fromJson(reader, customScalarAdapters)
+          4 -> tilesCollectionItems = TilesCollectionItem.obj().list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -3126,47 +3134,47 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.AsShowcaseSectionTilesCollection
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.H0("title")
-      d_2.i.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.H0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.H0("tilesCollectionItems")
-      d_2.a(d_2.d(TilesCollectionItem, false, 1, null)).b(writer, customScalarAdapters, value.tilesCollectionItems)
+      writer.name("tilesCollectionItems")
+      TilesCollectionItem.obj().list().toJson(writer, customScalarAdapters, value.tilesCollectionItems)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.DestinationCollectionItem
    */
-  object DestinationCollectionItem : b_2<CmsShowcaseQuery.DestinationCollectionItem> {
+  object DestinationCollectionItem : Adapter<CmsShowcaseQuery.DestinationCollectionItem> {
     /**
      * Title, link and image are all required for a destination item.
      */
     val RESPONSE_NAMES: List<String> = listOf("title", "link", "image")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.DestinationCollectionItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.DestinationCollectionItem {
       var title: String? = null
       var link: String? = null
       var image: CmsShowcaseQuery.Image2? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> link = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
           // Image is required here, read without the wrapper that allows null.
-          2 -> image = d_2.d(Image2, false, 1, null).fromJson(reader, customScalarAdapters)
+          2 -> image = Image2.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -3179,36 +3187,36 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.DestinationCollectionItem
     ) {
-      writer.H0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("link")
-      d_2.a.toJson(writer, customScalarAdapters, value.link)
+      writer.name("link")
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
 
-      writer.H0("image")
-      d_2.d(Image2, false, 1, null).toJson(writer, customScalarAdapters, value.image)
+      writer.name("image")
+      Image2.obj().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Gallery1
    */
-  object Gallery1 : b_2<CmsShowcaseQuery.Gallery1> {
+  object Gallery1 : Adapter<CmsShowcaseQuery.Gallery1> {
     /**
      * Same single-url shape as Gallery; used by the featured package.
      */
     val RESPONSE_NAMES: List<String> = listOf("url")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Gallery1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Gallery1 {
       var url: String? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> url = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -3219,19 +3227,19 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Gallery1
     ) {
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
   /**
    * @see CmsShowcaseQuery.Showcase
    */
-  object Showcase : b_2<CmsShowcaseQuery.Showcase> {
+  object Showcase : Adapter<CmsShowcaseQuery.Showcase> {
     /**
      * Five required strings, an optional hero and a required section list.
      */
@@ -3241,7 +3249,7 @@ object CmsShowcaseQuery_ResponseAdapter {
     /**
      * Any missing required string throws once the whole object has been read.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): CmsShowcaseQuery.Showcase {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery.Showcase {
       var category: String? = null
       var slug: String? = null
       var locale: String? = null
@@ -3251,15 +3259,15 @@ object CmsShowcaseQuery_ResponseAdapter {
       var sections: List<CmsShowcaseQuery.Section>? = null
 
       loop@ while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> category = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> slug = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> locale = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          4 -> description = d_2.a.fromJson(reader, customScalarAdapters)
-          5 -> hero = d_2.b(d_2.d(Hero, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> slug = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> locale = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> hero = Hero.obj().nullable().fromJson(reader, customScalarAdapters)
           // Sections use the c wrapper with true because each one is resolved by its typename.
-          6 -> sections = d_2.a(d_2.c(Section, true)).fromJson(reader, customScalarAdapters)
+          6 -> sections = Section.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -3277,32 +3285,32 @@ object CmsShowcaseQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CmsShowcaseQuery.Showcase
     ) {
-      writer.H0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.H0("slug")
-      d_2.a.toJson(writer, customScalarAdapters, value.slug)
+      writer.name("slug")
+      StringAdapter.toJson(writer, customScalarAdapters, value.slug)
 
-      writer.H0("locale")
-      d_2.a.toJson(writer, customScalarAdapters, value.locale)
+      writer.name("locale")
+      StringAdapter.toJson(writer, customScalarAdapters, value.locale)
 
-      writer.H0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.H0("description")
-      d_2.a.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
-      writer.H0("hero")
-      d_2.b(d_2.d(Hero, false, 1, null)).toJson(writer, customScalarAdapters, value.hero)
+      writer.name("hero")
+      Hero.obj().nullable().toJson(writer, customScalarAdapters, value.hero)
 
-      writer.H0("sections")
+      writer.name("sections")
       // Sections are written through b with the same wrapper as in fromJson, so each section
       // writes its own typename and fragments.
-      d_2.a(d_2.c(Section, true)).b(writer, customScalarAdapters, value.sections)
+      Section.obj(true).list().toJson(writer, customScalarAdapters, value.sections)
     }
   }
 }

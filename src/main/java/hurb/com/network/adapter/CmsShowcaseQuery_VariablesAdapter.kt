@@ -2,11 +2,11 @@ package hurb.com.network.adapter
 
 import hurb.com.network.CmsShowcaseQuery
 import hurb.com.network.type.adapter.ShowcasePlatformTypes_ResponseAdapter
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CmsShowcaseQuery_VariablesAdapter : Adapter<CmsShowcaseQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsShowcaseQuery {
@@ -22,13 +22,13 @@ object CmsShowcaseQuery_VariablesAdapter : Adapter<CmsShowcaseQuery> {
     // Each name is written before its value; the writer pairs them, so the two calls must stay
     // together and in this order.
     writer.name("category")
-    Adapters.a.toJson(writer, customScalarAdapters, value.category)
+    StringAdapter.toJson(writer, customScalarAdapters, value.category)
     writer.name("slug")
-    Adapters.a.toJson(writer, customScalarAdapters, value.slug)
+    StringAdapter.toJson(writer, customScalarAdapters, value.slug)
     writer.name("pos")
-    Adapters.a.toJson(writer, customScalarAdapters, value.pos)
+    StringAdapter.toJson(writer, customScalarAdapters, value.pos)
     writer.name("locale")
-    Adapters.a.toJson(writer, customScalarAdapters, value.locale)
+    StringAdapter.toJson(writer, customScalarAdapters, value.locale)
     writer.name("platform")
     ShowcasePlatformTypes_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
   }

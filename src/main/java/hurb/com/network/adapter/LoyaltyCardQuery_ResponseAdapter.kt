@@ -1,11 +1,15 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.LoyaltyCardQuery
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object LoyaltyCardQuery_ResponseAdapter {
   object Data : Adapter<LoyaltyCardQuery.Data> {
@@ -25,7 +29,7 @@ object LoyaltyCardQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The card object has no nullable wrapper here, so a JSON null is left to the object
           // adapter.
-          0 -> _loyaltyCard = Adapters.obj(LoyaltyCard).fromJson(reader,
+          0 -> _loyaltyCard = LoyaltyCard.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,7 +45,7 @@ object LoyaltyCardQuery_ResponseAdapter {
       `value`: LoyaltyCardQuery.Data,
     ) {
       writer.name("loyaltyCard")
-      Adapters.obj(LoyaltyCard).toJson(writer, customScalarAdapters, value.loyaltyCard)
+      LoyaltyCard.obj().toJson(writer, customScalarAdapters, value.loyaltyCard)
     }
   }
 
@@ -57,7 +61,7 @@ object LoyaltyCardQuery_ResponseAdapter {
           // Each list element goes through the object adapter, and a missing field leaves the list
           // itself null.
           0 -> _myRewardNights =
-              Adapters.list(Adapters.obj(MyRewardNight)).fromJson(reader, customScalarAdapters)
+              MyRewardNight.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +76,7 @@ object LoyaltyCardQuery_ResponseAdapter {
       `value`: LoyaltyCardQuery.LoyaltyCard,
     ) {
       writer.name("myRewardNights")
-      Adapters.list(Adapters.obj(MyRewardNight)).toJson(writer, customScalarAdapters,
+      MyRewardNight.obj().list().toJson(writer, customScalarAdapters,
           value.myRewardNights)
     }
   }
@@ -95,12 +99,12 @@ object LoyaltyCardQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id and averageValue use different adapters from the string fields, matching their Int
           // and Double types.
-          0 -> _id = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> _product = Adapters.a.fromJson(reader,
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _product = StringAdapter.fromJson(reader,
               customScalarAdapters)
           2 -> _averageValue =
-              Adapters.c.fromJson(reader, customScalarAdapters)
-          3 -> _expiresAt = Adapters.a.fromJson(reader,
+              DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _expiresAt = StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -121,14 +125,14 @@ object LoyaltyCardQuery_ResponseAdapter {
       // Output keeps the same field order as RESPONSE_NAMES, and nulls are written rather than
       // skipped.
       writer.name("id")
-      Adapters.b.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("product")
-      Adapters.a.toJson(writer, customScalarAdapters, value.product)
+      StringAdapter.toJson(writer, customScalarAdapters, value.product)
       writer.name("averageValue")
-      Adapters.c.toJson(writer, customScalarAdapters,
+      DoubleAdapter.toJson(writer, customScalarAdapters,
           value.averageValue)
       writer.name("expiresAt")
-      Adapters.a.toJson(writer, customScalarAdapters,
+      StringAdapter.toJson(writer, customScalarAdapters,
           value.expiresAt)
     }
   }

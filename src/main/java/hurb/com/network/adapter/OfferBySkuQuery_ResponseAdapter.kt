@@ -3,11 +3,20 @@ package hurb.com.network.adapter
 import hurb.com.network.OfferBySkuQuery
 import hurb.com.network.type.VideoMediaType
 import hurb.com.network.type.adapter.VideoMediaType_ResponseAdapter
-import jc.b_2
-import jc.d_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // d_2.d(adapter, false, 1, null) wraps an object adapter, d_2.b(adapter) makes it nullable
 // and d_2.a(adapter) turns it into a list adapter.
@@ -16,21 +25,21 @@ object OfferBySkuQuery_ResponseAdapter {
     /**
      * Adapter for the query's top-level data object, which holds the single field "offerBySku".
      */
-    object Data : b_2<OfferBySkuQuery.Data> {
+    object Data : Adapter<OfferBySkuQuery.Data> {
         /**
          * The position of each name in this list is the index the when branches below match on, so
          * reordering, inserting or removing a name needs the same change to the branch numbers.
          */
         val RESPONSE_NAMES = listOf("offerBySku")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Data {
             var offerBySku: OfferBySkuQuery.OfferBySku? = null
 
             // The loop runs until the result matches no index in RESPONSE_NAMES; each matching
             // result fills one local and goes round again.
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // If the same key turns up twice, the later value overwrites the earlier one.
-                    0 -> offerBySku = d_2.d(OfferBySku, false, 1, null).fromJson(reader, customScalarAdapters)
+                    0 -> offerBySku = OfferBySku.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -42,23 +51,23 @@ object OfferBySkuQuery_ResponseAdapter {
         /**
          * Writes the one field name before its value, mirroring the key read in fromJson.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Data) {
-            writer.H0("offerBySku")
-            d_2.d(OfferBySku, false, 1, null).toJson(writer, customScalarAdapters, value.offerBySku)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Data) {
+            writer.name("offerBySku")
+            OfferBySku.obj().toJson(writer, customScalarAdapters, value.offerBySku)
         }
     }
 
     /**
      * Adapter for the offer itself: sixteen fields, some required and some optional.
      */
-    object OfferBySku : b_2<OfferBySkuQuery.OfferBySku> {
+    object OfferBySku : Adapter<OfferBySkuQuery.OfferBySku> {
         /**
          * The index of each name here must match its branch number below. For example "media" is
          * at position 8 and is read by branch 8, so moving a name silently sends a value to the
          * wrong local.
          */
         val RESPONSE_NAMES = listOf("id", "sku", "slug", "link", "title", "description", "active", "generic", "media", "visibility", "type", "amenities", "destination", "usage", "commercial", "options")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.OfferBySku {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.OfferBySku {
             // Every local starts as null so that a key the response leaves out is still null when
             // the object is built. Whether it may stay null is decided only at construction.
             var id: Any? = null
@@ -79,33 +88,33 @@ object OfferBySkuQuery_ResponseAdapter {
             var options: List<OfferBySkuQuery.Option?>? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The id and sku are kept as Any, so the concrete type depends on the adapter
                     // and is not checked here.
-                    0 -> id = d_2.g.fromJson(reader, customScalarAdapters)
-                    1 -> sku = d_2.g.fromJson(reader, customScalarAdapters)
-                    2 -> slug = d_2.i.fromJson(reader, customScalarAdapters)
-                    3 -> link = d_2.a.fromJson(reader, customScalarAdapters)
-                    4 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-                    5 -> description = d_2.i.fromJson(reader, customScalarAdapters)
-                    6 -> active = d_2.f.fromJson(reader, customScalarAdapters)
-                    7 -> generic = d_2.f.fromJson(reader, customScalarAdapters)
+                    0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> generic = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // The object adapters for media and visibility are not wrapped in d_2.b, so
                     // the response must carry these as objects, and the constructor below requires
                     // them.
-                    8 -> media = d_2.d(Media, false, 1, null).fromJson(reader, customScalarAdapters)
-                    9 -> visibility = d_2.d(Visibility, false, 1, null).fromJson(reader, customScalarAdapters)
+                    8 -> media = Media.obj().fromJson(reader, customScalarAdapters)
+                    9 -> visibility = Visibility.obj().fromJson(reader, customScalarAdapters)
                     // From "type" onward the object adapters are wrapped in d_2.b, so a JSON null
                     // for any of these fields gives a Kotlin null.
-                    10 -> type = d_2.b(d_2.d(Type, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    10 -> type = Type.obj().nullable().fromJson(reader, customScalarAdapters)
                     // The chain d_2.b(d_2.a(d_2.b(...))) allows three layers of null: the list may
                     // be null, and so may each item in it. An empty list stays an empty list and
                     // is not turned into null.
-                    11 -> amenities = d_2.b(d_2.a(d_2.b(d_2.d(Amenity, false, 1, null)))).fromJson(reader, customScalarAdapters)
-                    12 -> destination = d_2.b(d_2.d(Destination, false, 1, null)).fromJson(reader, customScalarAdapters)
-                    13 -> usage = d_2.b(d_2.d(Usage, false, 1, null)).fromJson(reader, customScalarAdapters)
-                    14 -> commercial = d_2.b(d_2.d(Commercial, false, 1, null)).fromJson(reader, customScalarAdapters)
-                    15 -> options = d_2.b(d_2.a(d_2.b(d_2.d(Option, false, 1, null)))).fromJson(reader, customScalarAdapters)
+                    11 -> amenities = Amenity.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    12 -> destination = Destination.obj().nullable().fromJson(reader, customScalarAdapters)
+                    13 -> usage = Usage.obj().nullable().fromJson(reader, customScalarAdapters)
+                    14 -> commercial = Commercial.obj().nullable().fromJson(reader, customScalarAdapters)
+                    15 -> options = Option.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -138,39 +147,39 @@ object OfferBySkuQuery_ResponseAdapter {
          * RESPONSE_NAMES. The adapter for each field must match the one used in fromJson so the
          * output can be read back.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.OfferBySku) {
-            writer.H0("id")
-            d_2.g.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("sku")
-            d_2.g.toJson(writer, customScalarAdapters, value.sku)
-            writer.H0("slug")
-            d_2.i.toJson(writer, customScalarAdapters, value.slug)
-            writer.H0("link")
-            d_2.a.toJson(writer, customScalarAdapters, value.link)
-            writer.H0("title")
-            d_2.a.toJson(writer, customScalarAdapters, value.title)
-            writer.H0("description")
-            d_2.i.toJson(writer, customScalarAdapters, value.description)
-            writer.H0("active")
-            d_2.f.toJson(writer, customScalarAdapters, value.active)
-            writer.H0("generic")
-            d_2.f.toJson(writer, customScalarAdapters, value.generic)
-            writer.H0("media")
-            d_2.d(Media, false, 1, null).toJson(writer, customScalarAdapters, value.media)
-            writer.H0("visibility")
-            d_2.d(Visibility, false, 1, null).toJson(writer, customScalarAdapters, value.visibility)
-            writer.H0("type")
-            d_2.b(d_2.d(Type, false, 1, null)).toJson(writer, customScalarAdapters, value.type)
-            writer.H0("amenities")
-            d_2.b(d_2.a(d_2.b(d_2.d(Amenity, false, 1, null)))).toJson(writer, customScalarAdapters, value.amenities)
-            writer.H0("destination")
-            d_2.b(d_2.d(Destination, false, 1, null)).toJson(writer, customScalarAdapters, value.destination)
-            writer.H0("usage")
-            d_2.b(d_2.d(Usage, false, 1, null)).toJson(writer, customScalarAdapters, value.usage)
-            writer.H0("commercial")
-            d_2.b(d_2.d(Commercial, false, 1, null)).toJson(writer, customScalarAdapters, value.commercial)
-            writer.H0("options")
-            d_2.b(d_2.a(d_2.b(d_2.d(Option, false, 1, null)))).toJson(writer, customScalarAdapters, value.options)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.OfferBySku) {
+            writer.name("id")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("sku")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+            writer.name("slug")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+            writer.name("link")
+            StringAdapter.toJson(writer, customScalarAdapters, value.link)
+            writer.name("title")
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            writer.name("description")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            writer.name("active")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+            writer.name("generic")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.generic)
+            writer.name("media")
+            Media.obj().toJson(writer, customScalarAdapters, value.media)
+            writer.name("visibility")
+            Visibility.obj().toJson(writer, customScalarAdapters, value.visibility)
+            writer.name("type")
+            Type.obj().nullable().toJson(writer, customScalarAdapters, value.type)
+            writer.name("amenities")
+            Amenity.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.amenities)
+            writer.name("destination")
+            Destination.obj().nullable().toJson(writer, customScalarAdapters, value.destination)
+            writer.name("usage")
+            Usage.obj().nullable().toJson(writer, customScalarAdapters, value.usage)
+            writer.name("commercial")
+            Commercial.obj().nullable().toJson(writer, customScalarAdapters, value.commercial)
+            writer.name("options")
+            Option.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
         }
     }
 
@@ -178,18 +187,18 @@ object OfferBySkuQuery_ResponseAdapter {
      * Both media lists are optional. A response with neither key gives a Media with two null
      * lists, and no error is raised.
      */
-    object Media : b_2<OfferBySkuQuery.Media> {
+    object Media : Adapter<OfferBySkuQuery.Media> {
         val RESPONSE_NAMES = listOf("images", "videos")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Media {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Media {
             var images: List<OfferBySkuQuery.Image?>? = null
             var videos: List<OfferBySkuQuery.Video?>? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The images and videos lists are both nullable, and each item in them may
                     // also be null.
-                    0 -> images = d_2.b(d_2.a(d_2.b(d_2.d(Image, false, 1, null)))).fromJson(reader, customScalarAdapters)
-                    1 -> videos = d_2.b(d_2.a(d_2.b(d_2.d(Video, false, 1, null)))).fromJson(reader, customScalarAdapters)
+                    0 -> images = Image.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> videos = Video.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -201,11 +210,11 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Media) {
-            writer.H0("images")
-            d_2.b(d_2.a(d_2.b(d_2.d(Image, false, 1, null)))).toJson(writer, customScalarAdapters, value.images)
-            writer.H0("videos")
-            d_2.b(d_2.a(d_2.b(d_2.d(Video, false, 1, null)))).toJson(writer, customScalarAdapters, value.videos)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Media) {
+            writer.name("images")
+            Image.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.images)
+            writer.name("videos")
+            Video.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.videos)
         }
     }
 
@@ -213,20 +222,20 @@ object OfferBySkuQuery_ResponseAdapter {
      * Every image field is required, so one image missing its description throws, even though the
      * image list itself allows null items.
      */
-    object Image : b_2<OfferBySkuQuery.Image> {
+    object Image : Adapter<OfferBySkuQuery.Image> {
         val RESPONSE_NAMES = listOf("main", "name", "description", "url")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Image {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Image {
             var main: Boolean? = null
             var name: String? = null
             var description: String? = null
             var url: String? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> main = d_2.f.fromJson(reader, customScalarAdapters)
-                    1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> description = d_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> url = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> main = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -240,37 +249,37 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Image) {
-            writer.H0("main")
-            d_2.f.toJson(writer, customScalarAdapters, value.main)
-            writer.H0("name")
-            d_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.H0("description")
-            d_2.a.toJson(writer, customScalarAdapters, value.description)
-            writer.H0("url")
-            d_2.a.toJson(writer, customScalarAdapters, value.url)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Image) {
+            writer.name("main")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.main)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("description")
+            StringAdapter.toJson(writer, customScalarAdapters, value.description)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 
     /**
      * Adapter for a video item, where "type" is the only optional field.
      */
-    object Video : b_2<OfferBySkuQuery.Video> {
+    object Video : Adapter<OfferBySkuQuery.Video> {
         val RESPONSE_NAMES = listOf("id", "type", "url", "description")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Video {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Video {
             var id: String? = null
             var type: VideoMediaType? = null
             var url: String? = null
             var description: String? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The type is read through VideoMediaType_ResponseAdapter wrapped in d_2.b, so
                     // a JSON null gives a null enum value rather than an error.
-                    1 -> type = d_2.b(VideoMediaType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    2 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> description = d_2.a.fromJson(reader, customScalarAdapters)
+                    1 -> type = VideoMediaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -283,33 +292,33 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Video) {
-            writer.H0("id")
-            d_2.a.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("type")
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Video) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("type")
             // This must use the same nullable wrapper as in fromJson so that a null type is
             // written back as null.
-            d_2.b(VideoMediaType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
-            writer.H0("url")
-            d_2.a.toJson(writer, customScalarAdapters, value.url)
-            writer.H0("description")
-            d_2.a.toJson(writer, customScalarAdapters, value.description)
+            VideoMediaType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
+            writer.name("description")
+            StringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
     /**
      * Both flags are required, and a Visibility with either flag missing throws on construction.
      */
-    object Visibility : b_2<OfferBySkuQuery.Visibility> {
+    object Visibility : Adapter<OfferBySkuQuery.Visibility> {
         val RESPONSE_NAMES = listOf("app", "web")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Visibility {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Visibility {
             var app: Boolean? = null
             var web: Boolean? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> app = d_2.f.fromJson(reader, customScalarAdapters)
-                    1 -> web = d_2.f.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> app = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> web = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -319,30 +328,30 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Visibility) {
-            writer.H0("app")
-            d_2.f.toJson(writer, customScalarAdapters, value.app)
-            writer.H0("web")
-            d_2.f.toJson(writer, customScalarAdapters, value.web)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Visibility) {
+            writer.name("app")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.app)
+            writer.name("web")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.web)
         }
     }
 
     /**
      * Adapter for the offer type, with an optional nested information block.
      */
-    object Type : b_2<OfferBySkuQuery.Type> {
+    object Type : Adapter<OfferBySkuQuery.Type> {
         val RESPONSE_NAMES = listOf("id", "name", "information")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Type {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Type {
             var id: Any? = null
             var name: String? = null
             var information: OfferBySkuQuery.Information? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.g.fromJson(reader, customScalarAdapters)
-                    1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The information block is nullable, and so are its subtitle and step list.
-                    2 -> information = d_2.b(d_2.d(Information, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    2 -> information = Information.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -354,33 +363,33 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Type) {
-            writer.H0("id")
-            d_2.g.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("name")
-            d_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.H0("information")
-            d_2.b(d_2.d(Information, false, 1, null)).toJson(writer, customScalarAdapters, value.information)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Type) {
+            writer.name("id")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("information")
+            Information.obj().nullable().toJson(writer, customScalarAdapters, value.information)
         }
     }
 
     /**
      * Only the title is required here.
      */
-    object Information : b_2<OfferBySkuQuery.Information> {
+    object Information : Adapter<OfferBySkuQuery.Information> {
         val RESPONSE_NAMES = listOf("title", "subtitle", "steps")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Information {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Information {
             var title: String? = null
             var subtitle: String? = null
             var steps: List<OfferBySkuQuery.Step?>? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> subtitle = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // The steps list follows the same pattern as the other nullable lists: the
                     // list may be null and so may each step in it.
-                    2 -> steps = d_2.b(d_2.a(d_2.b(d_2.d(Step, false, 1, null)))).fromJson(reader, customScalarAdapters)
+                    2 -> steps = Step.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -391,31 +400,31 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Information) {
-            writer.H0("title")
-            d_2.a.toJson(writer, customScalarAdapters, value.title)
-            writer.H0("subtitle")
-            d_2.i.toJson(writer, customScalarAdapters, value.subtitle)
-            writer.H0("steps")
-            d_2.b(d_2.a(d_2.b(d_2.d(Step, false, 1, null)))).toJson(writer, customScalarAdapters, value.steps)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Information) {
+            writer.name("title")
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            writer.name("subtitle")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+            writer.name("steps")
+            Step.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.steps)
         }
     }
 
     /**
      * Each step keeps "step" as Any, while title and description are required strings.
      */
-    object Step : b_2<OfferBySkuQuery.Step> {
+    object Step : Adapter<OfferBySkuQuery.Step> {
         val RESPONSE_NAMES = listOf("step", "title", "description")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Step {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Step {
             var step: Any? = null
             var title: String? = null
             var description: String? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> step = d_2.g.fromJson(reader, customScalarAdapters)
-                    1 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> description = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> step = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -427,22 +436,22 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Step) {
-            writer.H0("step")
-            d_2.g.toJson(writer, customScalarAdapters, value.step)
-            writer.H0("title")
-            d_2.a.toJson(writer, customScalarAdapters, value.title)
-            writer.H0("description")
-            d_2.a.toJson(writer, customScalarAdapters, value.description)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Step) {
+            writer.name("step")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.step)
+            writer.name("title")
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            writer.name("description")
+            StringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
     /**
      * All six amenity fields are required. The id, categoryId and type are kept as Any.
      */
-    object Amenity : b_2<OfferBySkuQuery.Amenity> {
+    object Amenity : Adapter<OfferBySkuQuery.Amenity> {
         val RESPONSE_NAMES = listOf("id", "name", "icon", "category", "categoryId", "type")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Amenity {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Amenity {
             var id: Any? = null
             var name: String? = null
             var icon: String? = null
@@ -451,13 +460,13 @@ object OfferBySkuQuery_ResponseAdapter {
             var type: Any? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.g.fromJson(reader, customScalarAdapters)
-                    1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> icon = d_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> category = d_2.a.fromJson(reader, customScalarAdapters)
-                    4 -> categoryId = d_2.g.fromJson(reader, customScalarAdapters)
-                    5 -> type = d_2.g.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> icon = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> categoryId = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> type = AnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -473,19 +482,19 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Amenity) {
-            writer.H0("id")
-            d_2.g.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("name")
-            d_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.H0("icon")
-            d_2.a.toJson(writer, customScalarAdapters, value.icon)
-            writer.H0("category")
-            d_2.a.toJson(writer, customScalarAdapters, value.category)
-            writer.H0("categoryId")
-            d_2.g.toJson(writer, customScalarAdapters, value.categoryId)
-            writer.H0("type")
-            d_2.g.toJson(writer, customScalarAdapters, value.type)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Amenity) {
+            writer.name("id")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("icon")
+            StringAdapter.toJson(writer, customScalarAdapters, value.icon)
+            writer.name("category")
+            StringAdapter.toJson(writer, customScalarAdapters, value.category)
+            writer.name("categoryId")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.categoryId)
+            writer.name("type")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -493,24 +502,24 @@ object OfferBySkuQuery_ResponseAdapter {
      * Adapter for the destination. Unlike most nested lists, "cities" is not wrapped in d_2.b, so
      * the list itself may not be null.
      */
-    object Destination : b_2<OfferBySkuQuery.Destination> {
+    object Destination : Adapter<OfferBySkuQuery.Destination> {
         val RESPONSE_NAMES = listOf("isMysteryBox", "travel", "accommodation", "cities")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Destination {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Destination {
             var isMysteryBox: Boolean? = null
             var travel: OfferBySkuQuery.Travel? = null
             var accommodation: OfferBySkuQuery.Accommodation? = null
             var cities: List<OfferBySkuQuery.City?>? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> isMysteryBox = d_2.f.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> isMysteryBox = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // The travel and accommodation objects have no nullable wrapper, so both must
                     // be present as objects.
-                    1 -> travel = d_2.d(Travel, false, 1, null).fromJson(reader, customScalarAdapters)
-                    2 -> accommodation = d_2.d(Accommodation, false, 1, null).fromJson(reader, customScalarAdapters)
+                    1 -> travel = Travel.obj().fromJson(reader, customScalarAdapters)
+                    2 -> accommodation = Accommodation.obj().fromJson(reader, customScalarAdapters)
                     // Here only the items are nullable: d_2.a(d_2.b(...)) allows a null city, but
                     // a null list does not fit this shape.
-                    3 -> cities = d_2.a(d_2.b(d_2.d(City, false, 1, null))).fromJson(reader, customScalarAdapters)
+                    3 -> cities = City.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -524,33 +533,33 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Destination) {
-            writer.H0("isMysteryBox")
-            d_2.f.toJson(writer, customScalarAdapters, value.isMysteryBox)
-            writer.H0("travel")
-            d_2.d(Travel, false, 1, null).toJson(writer, customScalarAdapters, value.travel)
-            writer.H0("accommodation")
-            d_2.d(Accommodation, false, 1, null).toJson(writer, customScalarAdapters, value.accommodation)
-            writer.H0("cities")
-            d_2.a(d_2.b(d_2.d(City, false, 1, null))).b(writer, customScalarAdapters, value.cities)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Destination) {
+            writer.name("isMysteryBox")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isMysteryBox)
+            writer.name("travel")
+            Travel.obj().toJson(writer, customScalarAdapters, value.travel)
+            writer.name("accommodation")
+            Accommodation.obj().toJson(writer, customScalarAdapters, value.accommodation)
+            writer.name("cities")
+            City.obj().nullable().list().toJson(writer, customScalarAdapters, value.cities)
         }
     }
 
     /**
      * The three travel flags are all required booleans.
      */
-    object Travel : b_2<OfferBySkuQuery.Travel> {
+    object Travel : Adapter<OfferBySkuQuery.Travel> {
         val RESPONSE_NAMES = listOf("isRoundTrip", "isMultiTrack", "hasAirfare")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Travel {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Travel {
             var isRoundTrip: Boolean? = null
             var isMultiTrack: Boolean? = null
             var hasAirfare: Boolean? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> isRoundTrip = d_2.f.fromJson(reader, customScalarAdapters)
-                    1 -> isMultiTrack = d_2.f.fromJson(reader, customScalarAdapters)
-                    2 -> hasAirfare = d_2.f.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> isRoundTrip = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> isMultiTrack = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> hasAirfare = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -561,29 +570,29 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Travel) {
-            writer.H0("isRoundTrip")
-            d_2.f.toJson(writer, customScalarAdapters, value.isRoundTrip)
-            writer.H0("isMultiTrack")
-            d_2.f.toJson(writer, customScalarAdapters, value.isMultiTrack)
-            writer.H0("hasAirfare")
-            d_2.f.toJson(writer, customScalarAdapters, value.hasAirfare)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Travel) {
+            writer.name("isRoundTrip")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isRoundTrip)
+            writer.name("isMultiTrack")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isMultiTrack)
+            writer.name("hasAirfare")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasAirfare)
         }
     }
 
     /**
      * The two accommodation flags are both required.
      */
-    object Accommodation : b_2<OfferBySkuQuery.Accommodation> {
+    object Accommodation : Adapter<OfferBySkuQuery.Accommodation> {
         val RESPONSE_NAMES = listOf("hasHosting", "isSingleDestination")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Accommodation {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Accommodation {
             var hasHosting: Boolean? = null
             var isSingleDestination: Boolean? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> hasHosting = d_2.f.fromJson(reader, customScalarAdapters)
-                    1 -> isSingleDestination = d_2.f.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> hasHosting = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> isSingleDestination = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -593,11 +602,11 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Accommodation) {
-            writer.H0("hasHosting")
-            d_2.f.toJson(writer, customScalarAdapters, value.hasHosting)
-            writer.H0("isSingleDestination")
-            d_2.f.toJson(writer, customScalarAdapters, value.isSingleDestination)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Accommodation) {
+            writer.name("hasHosting")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasHosting)
+            writer.name("isSingleDestination")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isSingleDestination)
         }
     }
 
@@ -605,9 +614,9 @@ object OfferBySkuQuery_ResponseAdapter {
      * The city id is an Int, unlike the Any ids used elsewhere, and it and the city name are the
      * only required fields.
      */
-    object City : b_2<OfferBySkuQuery.City> {
+    object City : Adapter<OfferBySkuQuery.City> {
         val RESPONSE_NAMES = listOf("id", "atlasId", "city", "country", "countryCode", "state", "stateCode", "coordinates")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.City {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.City {
             var id: Int? = null
             var atlasId: String? = null
             var city: String? = null
@@ -618,17 +627,17 @@ object OfferBySkuQuery_ResponseAdapter {
             var coordinates: OfferBySkuQuery.Coordinates? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.b.fromJson(reader, customScalarAdapters)
-                    1 -> atlasId = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> city = d_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> country = d_2.i.fromJson(reader, customScalarAdapters)
-                    4 -> countryCode = d_2.i.fromJson(reader, customScalarAdapters)
-                    5 -> state = d_2.i.fromJson(reader, customScalarAdapters)
-                    6 -> stateCode = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> stateCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // The coordinates are optional, but when present both lat and lon must be
                     // given.
-                    7 -> coordinates = d_2.b(d_2.d(Coordinates, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    7 -> coordinates = Coordinates.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -646,39 +655,39 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.City) {
-            writer.H0("id")
-            d_2.b.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("atlasId")
-            d_2.i.toJson(writer, customScalarAdapters, value.atlasId)
-            writer.H0("city")
-            d_2.a.toJson(writer, customScalarAdapters, value.city)
-            writer.H0("country")
-            d_2.i.toJson(writer, customScalarAdapters, value.country)
-            writer.H0("countryCode")
-            d_2.i.toJson(writer, customScalarAdapters, value.countryCode)
-            writer.H0("state")
-            d_2.i.toJson(writer, customScalarAdapters, value.state)
-            writer.H0("stateCode")
-            d_2.i.toJson(writer, customScalarAdapters, value.stateCode)
-            writer.H0("coordinates")
-            d_2.b(d_2.d(Coordinates, false, 1, null)).toJson(writer, customScalarAdapters, value.coordinates)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.City) {
+            writer.name("id")
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("atlasId")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+            writer.name("city")
+            StringAdapter.toJson(writer, customScalarAdapters, value.city)
+            writer.name("country")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+            writer.name("countryCode")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+            writer.name("state")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+            writer.name("stateCode")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.stateCode)
+            writer.name("coordinates")
+            Coordinates.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
         }
     }
 
     /**
      * Coordinates for a City. Origin uses its own twin type, Coordinates1, with the same shape.
      */
-    object Coordinates : b_2<OfferBySkuQuery.Coordinates> {
+    object Coordinates : Adapter<OfferBySkuQuery.Coordinates> {
         val RESPONSE_NAMES = listOf("lat", "lon")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Coordinates {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Coordinates {
             var lat: Double? = null
             var lon: Double? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> lat = d_2.c.fromJson(reader, customScalarAdapters)
-                    1 -> lon = d_2.c.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> lon = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -689,11 +698,11 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Coordinates) {
-            writer.H0("lat")
-            d_2.c.toJson(writer, customScalarAdapters, value.lat)
-            writer.H0("lon")
-            d_2.c.toJson(writer, customScalarAdapters, value.lon)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Coordinates) {
+            writer.name("lat")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+            writer.name("lon")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
         }
     }
 
@@ -701,9 +710,9 @@ object OfferBySkuQuery_ResponseAdapter {
      * Adapter for the commercial block. Its first six fields are required, while the area and sale
      * period are optional.
      */
-    object Commercial : b_2<OfferBySkuQuery.Commercial> {
+    object Commercial : Adapter<OfferBySkuQuery.Commercial> {
         val RESPONSE_NAMES = listOf("cartLimit", "showYield", "allowCredits", "upfrontDiscount", "freeCancelation", "pricesFrom", "area", "salePeriod")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Commercial {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Commercial {
             var cartLimit: Int? = null
             var showYield: Boolean? = null
             var allowCredits: Boolean? = null
@@ -714,17 +723,17 @@ object OfferBySkuQuery_ResponseAdapter {
             var salePeriod: OfferBySkuQuery.SalePeriod? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The cartLimit and pricesFrom are read as Int, while upfrontDiscount is read
                     // as Double.
-                    0 -> cartLimit = d_2.b.fromJson(reader, customScalarAdapters)
-                    1 -> showYield = d_2.f.fromJson(reader, customScalarAdapters)
-                    2 -> allowCredits = d_2.f.fromJson(reader, customScalarAdapters)
-                    3 -> upfrontDiscount = d_2.c.fromJson(reader, customScalarAdapters)
-                    4 -> freeCancelation = d_2.f.fromJson(reader, customScalarAdapters)
-                    5 -> pricesFrom = d_2.b.fromJson(reader, customScalarAdapters)
-                    6 -> area = d_2.b(d_2.d(Area, false, 1, null)).fromJson(reader, customScalarAdapters)
-                    7 -> salePeriod = d_2.b(d_2.d(SalePeriod, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    0 -> cartLimit = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> showYield = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> allowCredits = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> upfrontDiscount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> freeCancelation = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> pricesFrom = IntAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> area = Area.obj().nullable().fromJson(reader, customScalarAdapters)
+                    7 -> salePeriod = SalePeriod.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -742,39 +751,39 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Commercial) {
-            writer.H0("cartLimit")
-            d_2.b.toJson(writer, customScalarAdapters, value.cartLimit)
-            writer.H0("showYield")
-            d_2.f.toJson(writer, customScalarAdapters, value.showYield)
-            writer.H0("allowCredits")
-            d_2.f.toJson(writer, customScalarAdapters, value.allowCredits)
-            writer.H0("upfrontDiscount")
-            d_2.c.toJson(writer, customScalarAdapters, value.upfrontDiscount)
-            writer.H0("freeCancelation")
-            d_2.f.toJson(writer, customScalarAdapters, value.freeCancelation)
-            writer.H0("pricesFrom")
-            d_2.b.toJson(writer, customScalarAdapters, value.pricesFrom)
-            writer.H0("area")
-            d_2.b(d_2.d(Area, false, 1, null)).toJson(writer, customScalarAdapters, value.area)
-            writer.H0("salePeriod")
-            d_2.b(d_2.d(SalePeriod, false, 1, null)).toJson(writer, customScalarAdapters, value.salePeriod)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Commercial) {
+            writer.name("cartLimit")
+            IntAdapter.toJson(writer, customScalarAdapters, value.cartLimit)
+            writer.name("showYield")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.showYield)
+            writer.name("allowCredits")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.allowCredits)
+            writer.name("upfrontDiscount")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.upfrontDiscount)
+            writer.name("freeCancelation")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.freeCancelation)
+            writer.name("pricesFrom")
+            IntAdapter.toJson(writer, customScalarAdapters, value.pricesFrom)
+            writer.name("area")
+            Area.obj().nullable().toJson(writer, customScalarAdapters, value.area)
+            writer.name("salePeriod")
+            SalePeriod.obj().nullable().toJson(writer, customScalarAdapters, value.salePeriod)
         }
     }
 
     /**
      * An area needs both its Int id and its name.
      */
-    object Area : b_2<OfferBySkuQuery.Area> {
+    object Area : Adapter<OfferBySkuQuery.Area> {
         val RESPONSE_NAMES = listOf("id", "name")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Area {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Area {
             var id: Int? = null
             var name: String? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.b.fromJson(reader, customScalarAdapters)
-                    1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -784,11 +793,11 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Area) {
-            writer.H0("id")
-            d_2.b.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("name")
-            d_2.a.toJson(writer, customScalarAdapters, value.name)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Area) {
+            writer.name("id")
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
         }
     }
 
@@ -796,16 +805,16 @@ object OfferBySkuQuery_ResponseAdapter {
      * The sale dates are kept as plain Strings, and no date parsing or ordering check happens
      * here.
      */
-    object SalePeriod : b_2<OfferBySkuQuery.SalePeriod> {
+    object SalePeriod : Adapter<OfferBySkuQuery.SalePeriod> {
         val RESPONSE_NAMES = listOf("startDate", "endDate")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.SalePeriod {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.SalePeriod {
             var startDate: String? = null
             var endDate: String? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> startDate = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> endDate = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> startDate = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> endDate = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -815,20 +824,20 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.SalePeriod) {
-            writer.H0("startDate")
-            d_2.a.toJson(writer, customScalarAdapters, value.startDate)
-            writer.H0("endDate")
-            d_2.a.toJson(writer, customScalarAdapters, value.endDate)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.SalePeriod) {
+            writer.name("startDate")
+            StringAdapter.toJson(writer, customScalarAdapters, value.startDate)
+            writer.name("endDate")
+            StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
         }
     }
 
     /**
      * Adapter for one purchasable option within the offer.
      */
-    object Option : b_2<OfferBySkuQuery.Option> {
+    object Option : Adapter<OfferBySkuQuery.Option> {
         val RESPONSE_NAMES = listOf("id", "sku", "title", "description", "active", "basePrice", "origin", "guests", "nights", "destinationNights", "roomTypes", "usagePeriods")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Option {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Option {
             // The id, basePrice and guests are kept as Any, so their runtime type comes from the
             // adapter used to read them.
             var id: Any? = null
@@ -845,23 +854,23 @@ object OfferBySkuQuery_ResponseAdapter {
             var usagePeriods: List<OfferBySkuQuery.UsagePeriod?>? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.g.fromJson(reader, customScalarAdapters)
-                    1 -> sku = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> description = d_2.a.fromJson(reader, customScalarAdapters)
-                    4 -> active = d_2.f.fromJson(reader, customScalarAdapters)
-                    5 -> basePrice = d_2.g.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> basePrice = AnyAdapter.fromJson(reader, customScalarAdapters)
                     // The origin uses the Origin adapter, which in turn uses Coordinates1 rather
                     // than Coordinates.
-                    6 -> origin = d_2.b(d_2.d(Origin, false, 1, null)).fromJson(reader, customScalarAdapters)
-                    7 -> guests = d_2.g.fromJson(reader, customScalarAdapters)
-                    8 -> nights = d_2.b.fromJson(reader, customScalarAdapters)
+                    6 -> origin = Origin.obj().nullable().fromJson(reader, customScalarAdapters)
+                    7 -> guests = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> nights = IntAdapter.fromJson(reader, customScalarAdapters)
                     // Unlike the other option lists, the items here are not wrapped in d_2.b, so
                     // the list may be null but an item in it may not.
-                    9 -> destinationNights = d_2.b(d_2.a(d_2.d(DestinationNight, false, 1, null))).fromJson(reader, customScalarAdapters)
-                    10 -> roomTypes = d_2.b(d_2.a(d_2.b(d_2.d(RoomType, false, 1, null)))).fromJson(reader, customScalarAdapters)
-                    11 -> usagePeriods = d_2.b(d_2.a(d_2.b(d_2.d(UsagePeriod, false, 1, null)))).fromJson(reader, customScalarAdapters)
+                    9 -> destinationNights = DestinationNight.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    10 -> roomTypes = RoomType.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    11 -> usagePeriods = UsagePeriod.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -883,33 +892,33 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Option) {
-            writer.H0("id")
-            d_2.g.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("sku")
-            d_2.a.toJson(writer, customScalarAdapters, value.sku)
-            writer.H0("title")
-            d_2.a.toJson(writer, customScalarAdapters, value.title)
-            writer.H0("description")
-            d_2.a.toJson(writer, customScalarAdapters, value.description)
-            writer.H0("active")
-            d_2.f.toJson(writer, customScalarAdapters, value.active)
-            writer.H0("basePrice")
-            d_2.g.toJson(writer, customScalarAdapters, value.basePrice)
-            writer.H0("origin")
-            d_2.b(d_2.d(Origin, false, 1, null)).toJson(writer, customScalarAdapters, value.origin)
-            writer.H0("guests")
-            d_2.g.toJson(writer, customScalarAdapters, value.guests)
-            writer.H0("nights")
-            d_2.b.toJson(writer, customScalarAdapters, value.nights)
-            writer.H0("destinationNights")
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Option) {
+            writer.name("id")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("sku")
+            StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+            writer.name("title")
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            writer.name("description")
+            StringAdapter.toJson(writer, customScalarAdapters, value.description)
+            writer.name("active")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+            writer.name("basePrice")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.basePrice)
+            writer.name("origin")
+            Origin.obj().nullable().toJson(writer, customScalarAdapters, value.origin)
+            writer.name("guests")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.guests)
+            writer.name("nights")
+            IntAdapter.toJson(writer, customScalarAdapters, value.nights)
+            writer.name("destinationNights")
             // This must keep the same non-null item shape as in fromJson, which fits the
             // List<DestinationNight> type with non-null elements.
-            d_2.b(d_2.a(d_2.d(DestinationNight, false, 1, null))).toJson(writer, customScalarAdapters, value.destinationNights)
-            writer.H0("roomTypes")
-            d_2.b(d_2.a(d_2.b(d_2.d(RoomType, false, 1, null)))).toJson(writer, customScalarAdapters, value.roomTypes)
-            writer.H0("usagePeriods")
-            d_2.b(d_2.a(d_2.b(d_2.d(UsagePeriod, false, 1, null)))).toJson(writer, customScalarAdapters, value.usagePeriods)
+            DestinationNight.obj().list().nullable().toJson(writer, customScalarAdapters, value.destinationNights)
+            writer.name("roomTypes")
+            RoomType.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.roomTypes)
+            writer.name("usagePeriods")
+            UsagePeriod.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.usagePeriods)
         }
     }
 
@@ -917,19 +926,19 @@ object OfferBySkuQuery_ResponseAdapter {
      * Every field of a destination night is optional, so construction never throws here, whatever
      * keys are missing.
      */
-    object DestinationNight : b_2<OfferBySkuQuery.DestinationNight> {
+    object DestinationNight : Adapter<OfferBySkuQuery.DestinationNight> {
         val RESPONSE_NAMES = listOf("id", "city", "nights")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.DestinationNight {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.DestinationNight {
             var id: Any? = null
             var city: String? = null
             var nights: Any? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The id and nights use the same adapter and are kept as Any?.
-                    0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
-                    1 -> city = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> nights = d_2.m.fromJson(reader, customScalarAdapters)
+                    0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> nights = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -940,29 +949,29 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.DestinationNight) {
-            writer.H0("id")
-            d_2.m.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("city")
-            d_2.i.toJson(writer, customScalarAdapters, value.city)
-            writer.H0("nights")
-            d_2.m.toJson(writer, customScalarAdapters, value.nights)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.DestinationNight) {
+            writer.name("id")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("city")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+            writer.name("nights")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.nights)
         }
     }
 
     /**
      * Both room-type fields are optional, so an empty object gives a RoomType with two nulls.
      */
-    object RoomType : b_2<OfferBySkuQuery.RoomType> {
+    object RoomType : Adapter<OfferBySkuQuery.RoomType> {
         val RESPONSE_NAMES = listOf("id", "type")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.RoomType {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.RoomType {
             var id: Any? = null
             var type: String? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
-                    1 -> type = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -972,27 +981,27 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.RoomType) {
-            writer.H0("id")
-            d_2.m.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("type")
-            d_2.i.toJson(writer, customScalarAdapters, value.type)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.RoomType) {
+            writer.name("id")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("type")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
     /**
      * Same shape as SalePeriod, but a distinct type. Both dates are required Strings.
      */
-    object UsagePeriod : b_2<OfferBySkuQuery.UsagePeriod> {
+    object UsagePeriod : Adapter<OfferBySkuQuery.UsagePeriod> {
         val RESPONSE_NAMES = listOf("startDate", "endDate")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.UsagePeriod {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.UsagePeriod {
             var startDate: String? = null
             var endDate: String? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> startDate = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> endDate = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> startDate = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> endDate = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -1002,11 +1011,11 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.UsagePeriod) {
-            writer.H0("startDate")
-            d_2.a.toJson(writer, customScalarAdapters, value.startDate)
-            writer.H0("endDate")
-            d_2.a.toJson(writer, customScalarAdapters, value.endDate)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.UsagePeriod) {
+            writer.name("startDate")
+            StringAdapter.toJson(writer, customScalarAdapters, value.startDate)
+            writer.name("endDate")
+            StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
         }
     }
 
@@ -1014,9 +1023,9 @@ object OfferBySkuQuery_ResponseAdapter {
      * Same field list as City, but with its coordinates typed as Coordinates1, so the two adapters
      * must be kept in step by hand.
      */
-    object Origin : b_2<OfferBySkuQuery.Origin> {
+    object Origin : Adapter<OfferBySkuQuery.Origin> {
         val RESPONSE_NAMES = listOf("id", "atlasId", "city", "country", "countryCode", "state", "stateCode", "coordinates")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Origin {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Origin {
             var id: Int? = null
             var atlasId: String? = null
             var city: String? = null
@@ -1027,15 +1036,15 @@ object OfferBySkuQuery_ResponseAdapter {
             var coordinates: OfferBySkuQuery.Coordinates1? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.b.fromJson(reader, customScalarAdapters)
-                    1 -> atlasId = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> city = d_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> country = d_2.i.fromJson(reader, customScalarAdapters)
-                    4 -> countryCode = d_2.i.fromJson(reader, customScalarAdapters)
-                    5 -> state = d_2.i.fromJson(reader, customScalarAdapters)
-                    6 -> stateCode = d_2.i.fromJson(reader, customScalarAdapters)
-                    7 -> coordinates = d_2.b(d_2.d(Coordinates1, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> stateCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> coordinates = Coordinates1.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -1052,39 +1061,39 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Origin) {
-            writer.H0("id")
-            d_2.b.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("atlasId")
-            d_2.i.toJson(writer, customScalarAdapters, value.atlasId)
-            writer.H0("city")
-            d_2.a.toJson(writer, customScalarAdapters, value.city)
-            writer.H0("country")
-            d_2.i.toJson(writer, customScalarAdapters, value.country)
-            writer.H0("countryCode")
-            d_2.i.toJson(writer, customScalarAdapters, value.countryCode)
-            writer.H0("state")
-            d_2.i.toJson(writer, customScalarAdapters, value.state)
-            writer.H0("stateCode")
-            d_2.i.toJson(writer, customScalarAdapters, value.stateCode)
-            writer.H0("coordinates")
-            d_2.b(d_2.d(Coordinates1, false, 1, null)).toJson(writer, customScalarAdapters, value.coordinates)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Origin) {
+            writer.name("id")
+            IntAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("atlasId")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+            writer.name("city")
+            StringAdapter.toJson(writer, customScalarAdapters, value.city)
+            writer.name("country")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+            writer.name("countryCode")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+            writer.name("state")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+            writer.name("stateCode")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.stateCode)
+            writer.name("coordinates")
+            Coordinates1.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
         }
     }
 
     /**
      * Twin of Coordinates for Origin, where both lat and lon are required.
      */
-    object Coordinates1 : b_2<OfferBySkuQuery.Coordinates1> {
+    object Coordinates1 : Adapter<OfferBySkuQuery.Coordinates1> {
         val RESPONSE_NAMES = listOf("lat", "lon")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Coordinates1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Coordinates1 {
             var lat: Double? = null
             var lon: Double? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> lat = d_2.c.fromJson(reader, customScalarAdapters)
-                    1 -> lon = d_2.c.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> lon = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -1094,11 +1103,11 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Coordinates1) {
-            writer.H0("lat")
-            d_2.c.toJson(writer, customScalarAdapters, value.lat)
-            writer.H0("lon")
-            d_2.c.toJson(writer, customScalarAdapters, value.lon)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Coordinates1) {
+            writer.name("lat")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+            writer.name("lon")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
         }
     }
 
@@ -1106,21 +1115,21 @@ object OfferBySkuQuery_ResponseAdapter {
      * Adapter for the usage block. The period and regulation objects are not wrapped in d_2.b, so
      * both must be present.
      */
-    object Usage : b_2<OfferBySkuQuery.Usage> {
+    object Usage : Adapter<OfferBySkuQuery.Usage> {
         val RESPONSE_NAMES = listOf("period", "additionalInformation", "hasFlightForm", "regulation")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Usage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Usage {
             var period: OfferBySkuQuery.Period? = null
             var additionalInformation: String? = null
             var hasFlightForm: Boolean? = null
             var regulation: OfferBySkuQuery.Regulation? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // A null or missing period throws at construction.
-                    0 -> period = d_2.d(Period, false, 1, null).fromJson(reader, customScalarAdapters)
-                    1 -> additionalInformation = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> hasFlightForm = d_2.f.fromJson(reader, customScalarAdapters)
-                    3 -> regulation = d_2.d(Regulation, false, 1, null).fromJson(reader, customScalarAdapters)
+                    0 -> period = Period.obj().fromJson(reader, customScalarAdapters)
+                    1 -> additionalInformation = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> hasFlightForm = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> regulation = Regulation.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -1133,15 +1142,15 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Usage) {
-            writer.H0("period")
-            d_2.d(Period, false, 1, null).toJson(writer, customScalarAdapters, value.period)
-            writer.H0("additionalInformation")
-            d_2.i.toJson(writer, customScalarAdapters, value.additionalInformation)
-            writer.H0("hasFlightForm")
-            d_2.f.toJson(writer, customScalarAdapters, value.hasFlightForm)
-            writer.H0("regulation")
-            d_2.d(Regulation, false, 1, null).toJson(writer, customScalarAdapters, value.regulation)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Usage) {
+            writer.name("period")
+            Period.obj().toJson(writer, customScalarAdapters, value.period)
+            writer.name("additionalInformation")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.additionalInformation)
+            writer.name("hasFlightForm")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasFlightForm)
+            writer.name("regulation")
+            Regulation.obj().toJson(writer, customScalarAdapters, value.regulation)
         }
     }
 
@@ -1149,16 +1158,16 @@ object OfferBySkuQuery_ResponseAdapter {
      * Both period bounds are required Strings, and nothing checks that minDate comes before
      * maxDate.
      */
-    object Period : b_2<OfferBySkuQuery.Period> {
+    object Period : Adapter<OfferBySkuQuery.Period> {
         val RESPONSE_NAMES = listOf("minDate", "maxDate")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Period {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Period {
             var minDate: String? = null
             var maxDate: String? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> minDate = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> maxDate = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> minDate = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> maxDate = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -1168,11 +1177,11 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Period) {
-            writer.H0("minDate")
-            d_2.a.toJson(writer, customScalarAdapters, value.minDate)
-            writer.H0("maxDate")
-            d_2.a.toJson(writer, customScalarAdapters, value.maxDate)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Period) {
+            writer.name("minDate")
+            StringAdapter.toJson(writer, customScalarAdapters, value.minDate)
+            writer.name("maxDate")
+            StringAdapter.toJson(writer, customScalarAdapters, value.maxDate)
         }
     }
 
@@ -1180,9 +1189,9 @@ object OfferBySkuQuery_ResponseAdapter {
      * Every regulation field is an optional String, so a regulation object with no keys at all is
      * accepted and every field is left null.
      */
-    object Regulation : b_2<OfferBySkuQuery.Regulation> {
+    object Regulation : Adapter<OfferBySkuQuery.Regulation> {
         val RESPONSE_NAMES = listOf("postPurchase", "confirmation", "fines", "tax", "paymentMethods", "validity", "groups", "children", "documentation")
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): OfferBySkuQuery.Regulation {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery.Regulation {
             var postPurchase: String? = null
             var confirmation: String? = null
             var fines: String? = null
@@ -1194,16 +1203,16 @@ object OfferBySkuQuery_ResponseAdapter {
             var documentation: String? = null
 
             while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> postPurchase = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> confirmation = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> fines = d_2.i.fromJson(reader, customScalarAdapters)
-                    3 -> tax = d_2.i.fromJson(reader, customScalarAdapters)
-                    4 -> paymentMethods = d_2.i.fromJson(reader, customScalarAdapters)
-                    5 -> validity = d_2.i.fromJson(reader, customScalarAdapters)
-                    6 -> groups = d_2.i.fromJson(reader, customScalarAdapters)
-                    7 -> children = d_2.i.fromJson(reader, customScalarAdapters)
-                    8 -> documentation = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> postPurchase = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> confirmation = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> fines = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> tax = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> paymentMethods = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> validity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> groups = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> children = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> documentation = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -1222,25 +1231,25 @@ object OfferBySkuQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: OfferBySkuQuery.Regulation) {
-            writer.H0("postPurchase")
-            d_2.i.toJson(writer, customScalarAdapters, value.postPurchase)
-            writer.H0("confirmation")
-            d_2.i.toJson(writer, customScalarAdapters, value.confirmation)
-            writer.H0("fines")
-            d_2.i.toJson(writer, customScalarAdapters, value.fines)
-            writer.H0("tax")
-            d_2.i.toJson(writer, customScalarAdapters, value.tax)
-            writer.H0("paymentMethods")
-            d_2.i.toJson(writer, customScalarAdapters, value.paymentMethods)
-            writer.H0("validity")
-            d_2.i.toJson(writer, customScalarAdapters, value.validity)
-            writer.H0("groups")
-            d_2.i.toJson(writer, customScalarAdapters, value.groups)
-            writer.H0("children")
-            d_2.i.toJson(writer, customScalarAdapters, value.children)
-            writer.H0("documentation")
-            d_2.i.toJson(writer, customScalarAdapters, value.documentation)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfferBySkuQuery.Regulation) {
+            writer.name("postPurchase")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.postPurchase)
+            writer.name("confirmation")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.confirmation)
+            writer.name("fines")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.fines)
+            writer.name("tax")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.tax)
+            writer.name("paymentMethods")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.paymentMethods)
+            writer.name("validity")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.validity)
+            writer.name("groups")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.groups)
+            writer.name("children")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.children)
+            writer.name("documentation")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.documentation)
         }
     }
 }

@@ -2,11 +2,13 @@ package hurb.com.network.adapter
 
 import hurb.com.network.OfferBySkuQuery
 import hurb.com.network.type.adapter.InputL10n_InputAdapter
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object OfferBySkuQuery_VariablesAdapter : Adapter<OfferBySkuQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfferBySkuQuery {
@@ -23,10 +25,10 @@ object OfferBySkuQuery_VariablesAdapter : Adapter<OfferBySkuQuery> {
     // Every variable is written on each call, including a null showNotActive or l10n, since there
     // is no null check before writing.
     writer.name("sku")
-    Adapters.g.toJson(writer, customScalarAdapters, value.sku)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
     writer.name("showNotActive")
-    Adapters.f.toJson(writer, customScalarAdapters, value.showNotActive)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.showNotActive)
     writer.name("l10n")
-    Adapters.obj(InputL10n_InputAdapter).toJson(writer, customScalarAdapters, value.l10n)
+    InputL10n_InputAdapter.obj().toJson(writer, customScalarAdapters, value.l10n)
   }
 }

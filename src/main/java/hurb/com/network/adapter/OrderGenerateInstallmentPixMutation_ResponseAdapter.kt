@@ -1,12 +1,14 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.OrderGenerateInstallmentPixMutation
-import jc.Adapter
-import jc.Adapters
-import jc.BooleanExpressions
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 object OrderGenerateInstallmentPixMutation_ResponseAdapter {
   object Data : Adapter<OrderGenerateInstallmentPixMutation.Data> {
@@ -24,7 +26,7 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag is passed on both read and write, so the two sides must keep it in step.
           0 -> _orderGenerateInstallmentPix =
-              Adapters.obj(OrderGenerateInstallmentPix, true).fromJson(reader,
+              OrderGenerateInstallmentPix.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,7 +42,7 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
       `value`: OrderGenerateInstallmentPixMutation.Data,
     ) {
       writer.name("orderGenerateInstallmentPix")
-      Adapters.obj(OrderGenerateInstallmentPix, true).toJson(writer, customScalarAdapters,
+      OrderGenerateInstallmentPix.obj(true).toJson(writer, customScalarAdapters,
           value.orderGenerateInstallmentPix)
     }
   }
@@ -63,7 +65,7 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +74,7 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
       check(__typename != null) { "__typename was not found" }
       val typename__ = __typename
       // Each matching fragment re-reads the same object from the start
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("OrderPaymentPixSlip"), customScalarAdapters.adapterContext.variables(), typename__, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("OrderPaymentPixSlip").evaluate(customScalarAdapters.adapterContext.variables(), typename__, customScalarAdapters.adapterContext, null)) {
         // The first pass has already moved past fields, so the reader must go back to the start of
         // the object before the fragment adapter reads it.
         reader.rewind()
@@ -80,7 +82,7 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
       }
       // This is a separate if, not else: when both type checks pass for the typename, both
       // fragments are filled from the same object.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("OrderPaymentSlipError"), customScalarAdapters.adapterContext.variables(), typename__, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("OrderPaymentSlipError").evaluate(customScalarAdapters.adapterContext.variables(), typename__, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         asOrderPaymentSlipError = AsOrderPaymentSlipError.fromJson(reader, customScalarAdapters)
       }
@@ -97,7 +99,7 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
       `value`: OrderGenerateInstallmentPixMutation.OrderGenerateInstallmentPix,
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only fragments that were set are written, and each writes its own __typename again after
       // the one above.
       if (value.asOrderPaymentPixSlip != null) {
@@ -126,10 +128,10 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> qrcode = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> qrcodeData = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> expirationDate = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> qrcode = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> qrcodeData = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> expirationDate = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -149,13 +151,13 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
       `value`: OrderGenerateInstallmentPixMutation.AsOrderPaymentPixSlip,
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("qrcode")
-      Adapters.a.toJson(writer, customScalarAdapters, value.qrcode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.qrcode)
       writer.name("qrcodeData")
-      Adapters.a.toJson(writer, customScalarAdapters, value.qrcodeData)
+      StringAdapter.toJson(writer, customScalarAdapters, value.qrcodeData)
       writer.name("expirationDate")
-      Adapters.a.toJson(writer, customScalarAdapters, value.expirationDate)
+      StringAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
     }
   }
 
@@ -174,9 +176,9 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> code = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> message = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -193,11 +195,11 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
       `value`: OrderGenerateInstallmentPixMutation.AsOrderPaymentSlipError,
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("code")
-      Adapters.a.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("message")
-      Adapters.a.toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

@@ -1,11 +1,12 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.OrderGenerateInstallmentPixMutation
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OrderGenerateInstallmentPixMutation_VariablesAdapter :
     Adapter<OrderGenerateInstallmentPixMutation> {
@@ -24,8 +25,8 @@ object OrderGenerateInstallmentPixMutation_VariablesAdapter :
     // orderId goes through the same adapter as strings elsewhere, and installmentNumber through
     // the same one as the integer id fields.
     writer.name("orderId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.orderId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
     writer.name("installmentNumber")
-    Adapters.b.toJson(writer, customScalarAdapters, value.installmentNumber)
+    IntAdapter.toJson(writer, customScalarAdapters, value.installmentNumber)
   }
 }

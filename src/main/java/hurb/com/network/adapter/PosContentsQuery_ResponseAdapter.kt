@@ -1,11 +1,14 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.PosContentsQuery
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object PosContentsQuery_ResponseAdapter {
   object Data : Adapter<PosContentsQuery.Data> {
@@ -19,7 +22,7 @@ object PosContentsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // posContents is wrapped in nullable, so a JSON null gives a null result instead of an
           // object parse.
-          0 -> _posContents = Adapters.nullable(Adapters.obj(PosContents)).fromJson(reader, customScalarAdapters)
+          0 -> _posContents = PosContents.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +38,7 @@ object PosContentsQuery_ResponseAdapter {
     ) {
       writer.name("posContents")
       // The nullable wrapper must match on write so a null value is emitted as JSON null.
-      Adapters.nullable(Adapters.obj(PosContents)).toJson(writer, customScalarAdapters, value.posContents)
+      PosContents.obj().nullable().toJson(writer, customScalarAdapters, value.posContents)
     }
   }
 
@@ -50,7 +53,7 @@ object PosContentsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // header has no nullable wrapper, unlike posContents, so a JSON null is left to the
           // object adapter.
-          0 -> _header = Adapters.obj(Header).fromJson(reader, customScalarAdapters)
+          0 -> _header = Header.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,7 +68,7 @@ object PosContentsQuery_ResponseAdapter {
       `value`: PosContentsQuery.PosContents,
     ) {
       writer.name("header")
-      Adapters.obj(Header).toJson(writer, customScalarAdapters, value.header)
+      Header.obj().toJson(writer, customScalarAdapters, value.header)
     }
   }
 
@@ -80,7 +83,7 @@ object PosContentsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Elements have no nullable wrapper, matching the non-null element type of the list,
           // while an absent field leaves the list null.
-          0 -> _navigation = Adapters.list(Adapters.obj(Navigation)).fromJson(reader, customScalarAdapters)
+          0 -> _navigation = Navigation.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,7 +98,7 @@ object PosContentsQuery_ResponseAdapter {
       `value`: PosContentsQuery.Header,
     ) {
       writer.name("navigation")
-      Adapters.list(Adapters.obj(Navigation)).toJson(writer, customScalarAdapters, value.navigation)
+      Navigation.obj().list().toJson(writer, customScalarAdapters, value.navigation)
     }
   }
 
@@ -114,11 +117,11 @@ object PosContentsQuery_ResponseAdapter {
       // A name outside this list ends the loop, leaving later fields null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.a.fromJson(reader,
+          0 -> _label = StringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _url = Adapters.a.fromJson(reader,
+          1 -> _url = StringAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> _target = Adapters.a.fromJson(reader,
+          2 -> _target = StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -137,11 +140,11 @@ object PosContentsQuery_ResponseAdapter {
     ) {
       // Fields are written in the same order as RESPONSE_NAMES, each as a string.
       writer.name("label")
-      Adapters.a.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("target")
-      Adapters.a.toJson(writer, customScalarAdapters, value.target)
+      StringAdapter.toJson(writer, customScalarAdapters, value.target)
     }
   }
 }

@@ -3,11 +3,11 @@ package hurb.com.network.adapter
 import hurb.com.network.PosContentsQuery
 import hurb.com.network.type.adapter.ContentPlatformTypes_ResponseAdapter
 import hurb.com.network.type.adapter.InputL10n_InputAdapter
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object PosContentsQuery_VariablesAdapter : Adapter<PosContentsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PosContentsQuery {
@@ -25,6 +25,6 @@ public object PosContentsQuery_VariablesAdapter : Adapter<PosContentsQuery> {
     writer.name("platform")
     ContentPlatformTypes_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
     writer.name("l10n")
-    Adapters.obj(InputL10n_InputAdapter).toJson(writer, customScalarAdapters, value.l10n)
+    InputL10n_InputAdapter.obj().toJson(writer, customScalarAdapters, value.l10n)
   }
 }

@@ -1,11 +1,17 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.PriceBySkuQuery
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object PriceBySkuQuery_ResponseAdapter {
   /**
@@ -26,7 +32,7 @@ public object PriceBySkuQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null or a missing key both leave priceBySku null; an empty array yields an
           // empty list.
-          0 -> _priceBySku = Adapters.nullable(Adapters.list(Adapters.obj(PriceBySku))).fromJson(reader, customScalarAdapters)
+          0 -> _priceBySku = PriceBySku.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -41,7 +47,7 @@ public object PriceBySkuQuery_ResponseAdapter {
       `value`: PriceBySkuQuery.Data,
     ) {
       writer.name("priceBySku")
-      Adapters.nullable(Adapters.list(Adapters.obj(PriceBySku))).toJson(writer, customScalarAdapters,
+      PriceBySku.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.priceBySku)
     }
   }
@@ -65,8 +71,8 @@ public object PriceBySkuQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The sku is kept as an untyped value so whatever JSON shape the server sends passes
           // through unchanged.
-          0 -> _sku = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _price = Adapters.obj(Price).fromJson(reader, customScalarAdapters)
+          0 -> _sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _price = Price.obj().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -84,9 +90,9 @@ public object PriceBySkuQuery_ResponseAdapter {
       `value`: PriceBySkuQuery.PriceBySku,
     ) {
       writer.name("sku")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("price")
-      Adapters.obj(Price).toJson(writer, customScalarAdapters, value.price)
+      Price.obj().toJson(writer, customScalarAdapters, value.price)
     }
   }
 
@@ -114,14 +120,14 @@ public object PriceBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _amount = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _originalAmount = Adapters.NullableDoubleAdapter.fromJson(reader,
+          0 -> _currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _amount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _originalAmount = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
           // discount is read through a different adapter than amount and originalAmount; keep the
           // two sides of toJson and fromJson on the same adapter.
-          3 -> _discount = Adapters.j.fromJson(reader, customScalarAdapters)
-          4 -> _isFullPrice = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _discount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _isFullPrice = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -140,15 +146,15 @@ public object PriceBySkuQuery_ResponseAdapter {
       `value`: PriceBySkuQuery.Price,
     ) {
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("amount")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("originalAmount")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
       writer.name("discount")
-      Adapters.j.toJson(writer, customScalarAdapters, value.discount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discount)
       writer.name("isFullPrice")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFullPrice)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFullPrice)
     }
   }
 }

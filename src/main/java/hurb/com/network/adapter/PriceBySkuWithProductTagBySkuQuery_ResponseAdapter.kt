@@ -1,11 +1,17 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.PriceBySkuWithProductTagBySkuQuery
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
   /**
@@ -25,8 +31,8 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _priceBySku = Adapters.nullable(Adapters.list(Adapters.obj(PriceBySku))).fromJson(reader, customScalarAdapters)
-          1 -> _productTagBySku = Adapters.nullable(Adapters.list(Adapters.obj(ProductTagBySku))).fromJson(reader, customScalarAdapters)
+          0 -> _priceBySku = PriceBySku.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _productTagBySku = ProductTagBySku.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -42,10 +48,10 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
       `value`: PriceBySkuWithProductTagBySkuQuery.Data,
     ) {
       writer.name("priceBySku")
-      Adapters.nullable(Adapters.list(Adapters.obj(PriceBySku))).toJson(writer, customScalarAdapters,
+      PriceBySku.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.priceBySku)
       writer.name("productTagBySku")
-      Adapters.nullable(Adapters.list(Adapters.obj(ProductTagBySku))).toJson(writer,
+      ProductTagBySku.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.productTagBySku)
     }
   }
@@ -66,8 +72,8 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _sku = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _price = Adapters.obj(Price).fromJson(reader, customScalarAdapters)
+          0 -> _sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _price = Price.obj().fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -85,9 +91,9 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
       `value`: PriceBySkuWithProductTagBySkuQuery.PriceBySku,
     ) {
       writer.name("sku")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("price")
-      Adapters.obj(Price).toJson(writer, customScalarAdapters, value.price)
+      Price.obj().toJson(writer, customScalarAdapters, value.price)
     }
   }
 
@@ -111,14 +117,14 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _currency = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _amount = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _originalAmount = Adapters.NullableDoubleAdapter.fromJson(reader,
+          0 -> _currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _amount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _originalAmount = NullableDoubleAdapter.fromJson(reader,
               customScalarAdapters)
           // discount uses its own adapter, unlike the two amounts; toJson below uses the same one
           // so values round-trip.
-          3 -> _discount = Adapters.j.fromJson(reader, customScalarAdapters)
-          4 -> _isFullPrice = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _discount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _isFullPrice = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -137,15 +143,15 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
       `value`: PriceBySkuWithProductTagBySkuQuery.Price,
     ) {
       writer.name("currency")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("amount")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("originalAmount")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
       writer.name("discount")
-      Adapters.j.toJson(writer, customScalarAdapters, value.discount)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discount)
       writer.name("isFullPrice")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFullPrice)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFullPrice)
     }
   }
 
@@ -165,8 +171,8 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _sku = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _tags = Adapters.nullable(Adapters.list(Adapters.obj(Tag))).fromJson(reader,
+          0 -> _sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _tags = Tag.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else ->  break
         }
@@ -184,9 +190,9 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
       `value`: PriceBySkuWithProductTagBySkuQuery.ProductTagBySku,
     ) {
       writer.name("sku")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("tags")
-      Adapters.nullable(Adapters.list(Adapters.obj(Tag))).toJson(writer, customScalarAdapters,
+      Tag.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.tags)
     }
   }
@@ -211,13 +217,13 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _slug = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _textColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _textColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // image uses a different adapter from the other string fields; toJson writes it with the
           // same one.
-          3 -> _image = Adapters.i.fromJson(reader, customScalarAdapters)
-          4 -> _backgroundColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _backgroundColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else ->  break
         }
       }
@@ -236,15 +242,15 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
       `value`: PriceBySkuWithProductTagBySkuQuery.Tag,
     ) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("slug")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
       writer.name("textColor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.textColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.textColor)
       writer.name("image")
-      Adapters.i.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("backgroundColor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
     }
   }
 }

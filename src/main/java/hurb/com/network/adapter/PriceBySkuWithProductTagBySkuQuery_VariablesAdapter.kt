@@ -2,12 +2,17 @@ package hurb.com.network.adapter
 
 import hurb.com.network.PriceBySkuWithProductTagBySkuQuery
 import hurb.com.network.type.adapter.InputL10n_InputAdapter
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import jc.Optional
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 public object PriceBySkuWithProductTagBySkuQuery_VariablesAdapter :
     Adapter<PriceBySkuWithProductTagBySkuQuery> {
@@ -23,23 +28,23 @@ public object PriceBySkuWithProductTagBySkuQuery_VariablesAdapter :
     `value`: PriceBySkuWithProductTagBySkuQuery,
   ) {
     writer.name("skuList")
-    Adapters.list(Adapters.AnyAdapter).toJson(writer, customScalarAdapters, value.skuList)
+    AnyAdapter.list().toJson(writer, customScalarAdapters, value.skuList)
     // An absent promotion or campaign omits the key; any other optional state is written with its
     // name.
     if (value.promotion is Optional.Present) {
       writer.name("promotion")
-      Adapters.optional(Adapters.k).toJson(writer, customScalarAdapters, value.promotion)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.promotion)
     }
     if (value.campaign is Optional.Present) {
       writer.name("campaign")
-      Adapters.optional(Adapters.k).toJson(writer, customScalarAdapters, value.campaign)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.campaign)
     }
     // showFullPrice and showPerDay are always written, with null sent as an explicit JSON null.
     writer.name("showFullPrice")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showFullPrice)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showFullPrice)
     writer.name("showPerDay")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showPerDay)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.showPerDay)
     writer.name("l10n")
-    Adapters.obj(InputL10n_InputAdapter).toJson(writer, customScalarAdapters, value.l10n)
+    InputL10n_InputAdapter.obj().toJson(writer, customScalarAdapters, value.l10n)
   }
 }

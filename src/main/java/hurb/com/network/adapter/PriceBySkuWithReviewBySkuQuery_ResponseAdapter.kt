@@ -1,12 +1,19 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.PriceBySkuWithReviewBySkuQuery
-import jc.b_2
-import jc.d_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
-import wt.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "RedundantExplicitType", "CanBeVal",
@@ -16,10 +23,10 @@ import wt.s_2
  * RESPONSE_NAMES indexes line up with the when branches in fromJson.
  */
 object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
-  object Data : b_2<PriceBySkuWithReviewBySkuQuery.Data> {
-    val RESPONSE_NAMES: List<String> = s_2.m("priceBySku", "reviewBySku")
+  object Data : Adapter<PriceBySkuWithReviewBySkuQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("priceBySku", "reviewBySku")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): PriceBySkuWithReviewBySkuQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBySkuWithReviewBySkuQuery.Data {
       var priceBySku: List<PriceBySkuWithReviewBySkuQuery.PriceBySku?>? = null
       var reviewBySku: PriceBySkuWithReviewBySkuQuery.ReviewBySku? = null
 
@@ -27,11 +34,11 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
       // slot with that index; any other result ends the object, so the fields may arrive in any
       // order.
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The list and each element may be null, and so may the whole field; an absent key
           // leaves it null too.
-          0 -> priceBySku = d_2.b(d_2.a(d_2.d(PriceBySku))).fromJson(reader, customScalarAdapters)
-          1 -> reviewBySku = d_2.b(d_2.d(ReviewBySku)).fromJson(reader, customScalarAdapters)
+          0 -> priceBySku = PriceBySku.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> reviewBySku = ReviewBySku.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,30 +49,30 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: PriceBySkuWithReviewBySkuQuery.Data
     ) {
       // Written in the same order as RESPONSE_NAMES, so a response written here reads back in one
       // pass per field.
-      writer.H0("priceBySku")
-      d_2.b(d_2.a(d_2.d(PriceBySku))).toJson(writer, customScalarAdapters, value.priceBySku)
-      writer.H0("reviewBySku")
-      d_2.b(d_2.d(ReviewBySku)).toJson(writer, customScalarAdapters, value.reviewBySku)
+      writer.name("priceBySku")
+      PriceBySku.obj().list().nullable().toJson(writer, customScalarAdapters, value.priceBySku)
+      writer.name("reviewBySku")
+      ReviewBySku.obj().nullable().toJson(writer, customScalarAdapters, value.reviewBySku)
     }
   }
 
-  object PriceBySku : b_2<PriceBySkuWithReviewBySkuQuery.PriceBySku> {
-    val RESPONSE_NAMES: List<String> = s_2.m("sku", "price")
+  object PriceBySku : Adapter<PriceBySkuWithReviewBySkuQuery.PriceBySku> {
+    val RESPONSE_NAMES: List<String> = listOf("sku", "price")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): PriceBySkuWithReviewBySkuQuery.PriceBySku {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBySkuWithReviewBySkuQuery.PriceBySku {
       var sku: Any? = null
       var price: PriceBySkuWithReviewBySkuQuery.Price? = null
 
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> sku = d_2.g.fromJson(reader, customScalarAdapters)
-          1 -> price = d_2.d(Price).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> price = Price.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,22 +86,22 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: PriceBySkuWithReviewBySkuQuery.PriceBySku
     ) {
-      writer.H0("sku")
-      d_2.g.toJson(writer, customScalarAdapters, value.sku)
-      writer.H0("price")
-      d_2.d(Price).toJson(writer, customScalarAdapters, value.price)
+      writer.name("sku")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("price")
+      Price.obj().toJson(writer, customScalarAdapters, value.price)
     }
   }
 
-  object Price : b_2<PriceBySkuWithReviewBySkuQuery.Price> {
-    val RESPONSE_NAMES: List<String> = s_2.m("currency", "amount", "originalAmount",
+  object Price : Adapter<PriceBySkuWithReviewBySkuQuery.Price> {
+    val RESPONSE_NAMES: List<String> = listOf("currency", "amount", "originalAmount",
         "discount", "isFullPrice")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): PriceBySkuWithReviewBySkuQuery.Price {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBySkuWithReviewBySkuQuery.Price {
       var currency: String? = null
       var amount: Double? = null
       var originalAmount: Double? = null
@@ -102,14 +109,14 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
       var isFullPrice: Boolean? = null
 
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> currency = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> amount = d_2.c.fromJson(reader, customScalarAdapters)
-          2 -> originalAmount = d_2.c.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> originalAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           // Discount goes through a different adapter from amount and originalAmount, so changing
           // one of these lines does not change the others.
-          3 -> discount = d_2.j.fromJson(reader, customScalarAdapters)
-          4 -> isFullPrice = d_2.f.fromJson(reader, customScalarAdapters)
+          3 -> discount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> isFullPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -126,32 +133,32 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: PriceBySkuWithReviewBySkuQuery.Price
     ) {
-      writer.H0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
-      writer.H0("amount")
-      d_2.c.toJson(writer, customScalarAdapters, value.amount)
-      writer.H0("originalAmount")
-      d_2.c.toJson(writer, customScalarAdapters, value.originalAmount)
-      writer.H0("discount")
-      d_2.j.toJson(writer, customScalarAdapters, value.discount)
-      writer.H0("isFullPrice")
-      d_2.f.toJson(writer, customScalarAdapters, value.isFullPrice)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("amount")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("originalAmount")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
+      writer.name("discount")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discount)
+      writer.name("isFullPrice")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFullPrice)
     }
   }
 
-  object ReviewBySku : b_2<PriceBySkuWithReviewBySkuQuery.ReviewBySku> {
-    val RESPONSE_NAMES: List<String> = s_2.e("tripAdvisor")
+  object ReviewBySku : Adapter<PriceBySkuWithReviewBySkuQuery.ReviewBySku> {
+    val RESPONSE_NAMES: List<String> = listOf("tripAdvisor")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): PriceBySkuWithReviewBySkuQuery.ReviewBySku {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBySkuWithReviewBySkuQuery.ReviewBySku {
       var tripAdvisor: List<PriceBySkuWithReviewBySkuQuery.TripAdvisor?>? = null
 
       loop@ while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> tripAdvisor = d_2.a(d_2.d(TripAdvisor)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> tripAdvisor = TripAdvisor.obj().list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -162,29 +169,29 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: PriceBySkuWithReviewBySkuQuery.ReviewBySku
     ) {
-      writer.H0("tripAdvisor")
-      d_2.a(d_2.d(TripAdvisor)).b(writer, customScalarAdapters,
+      writer.name("tripAdvisor")
+      TripAdvisor.obj().list().toJson(writer, customScalarAdapters,
           value.tripAdvisor)
     }
   }
 
-  object TripAdvisor : b_2<PriceBySkuWithReviewBySkuQuery.TripAdvisor> {
-    val RESPONSE_NAMES: List<String> = s_2.m("sku", "count", "rating")
+  object TripAdvisor : Adapter<PriceBySkuWithReviewBySkuQuery.TripAdvisor> {
+    val RESPONSE_NAMES: List<String> = listOf("sku", "count", "rating")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): PriceBySkuWithReviewBySkuQuery.TripAdvisor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBySkuWithReviewBySkuQuery.TripAdvisor {
       var sku: Any? = null
       var count: Int? = null
       var rating: Double? = null
 
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> sku = d_2.g.fromJson(reader, customScalarAdapters)
-          1 -> count = d_2.b.fromJson(reader, customScalarAdapters)
-          2 -> rating = d_2.c.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> rating = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -198,16 +205,16 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: PriceBySkuWithReviewBySkuQuery.TripAdvisor
     ) {
-      writer.H0("sku")
-      d_2.g.toJson(writer, customScalarAdapters, value.sku)
-      writer.H0("count")
-      d_2.b.toJson(writer, customScalarAdapters, value.count)
-      writer.H0("rating")
-      d_2.c.toJson(writer, customScalarAdapters, value.rating)
+      writer.name("sku")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      writer.name("rating")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
     }
   }
 }

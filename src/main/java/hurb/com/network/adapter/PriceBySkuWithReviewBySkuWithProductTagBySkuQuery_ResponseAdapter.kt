@@ -1,20 +1,20 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.PriceBySkuWithReviewBySkuWithProductTagBySkuQuery
-import jc.Adapter
-import jc.AnyAdapter
-import jc.BooleanAdapter
-import jc.CustomScalarAdapters
-import jc.DoubleAdapter
-import jc.IntAdapter
-import jc.NullableDoubleAdapter
-import jc.NullableStringAdapter
-import jc.StringAdapter
-import jc.list
-import jc.nullable
-import jc.obj
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters that turn the JSON response of this query into its generated data classes and back, one

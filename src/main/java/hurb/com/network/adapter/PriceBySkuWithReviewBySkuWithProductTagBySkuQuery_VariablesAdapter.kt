@@ -2,17 +2,17 @@ package hurb.com.network.adapter
 
 import hurb.com.network.PriceBySkuWithReviewBySkuWithProductTagBySkuQuery
 import hurb.com.network.type.adapter.InputL10n_InputAdapter
-import jc.Adapter
-import jc.AnyAdapter
-import jc.BooleanAdapter
-import jc.CustomScalarAdapters
-import jc.Optional
-import jc.k
-import jc.list
-import jc.obj
-import jc.present
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Serialises the query's variables; it only ever writes, never reads.
@@ -35,13 +35,13 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_VariablesAdapter :
     // Optional variables are only written when a value is present
     if (value.promotion is Optional.Present) {
       writer.name("promotion")
-      k.present().toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.promotion)
     }
 
     if (value.campaign is Optional.Present) {
       writer.name("campaign")
-      k.present().toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.campaign)
     }
 

@@ -1,16 +1,16 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.ProductTagBySkuQuery
-import jc.Adapter
-import jc.AnyAdapter
-import jc.CustomScalarAdapters
-import jc.NullableStringAdapter
-import jc.StringAdapter
-import jc.list
-import jc.nullable
-import jc.obj
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for the query that fetches only product tags by SKU.

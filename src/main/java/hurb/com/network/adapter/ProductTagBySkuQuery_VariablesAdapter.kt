@@ -1,12 +1,12 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.ProductTagBySkuQuery
-import jc.Adapter
-import jc.AnyAdapter
-import jc.CustomScalarAdapters
-import jc.list
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 /**
  * Writes the variables for the single-tag query; reading them is unsupported.

@@ -2,12 +2,18 @@ package hurb.com.network.adapter
 
 import hurb.com.network.ReviewBySkuQuery
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Each nested object maps one level of the response JSON to its ReviewBySkuQuery type, reading and
@@ -30,7 +36,7 @@ object ReviewBySkuQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null or an absent key both leave reviewBySku as null, so Data is always built
           // even when the query found nothing.
-          0 -> _reviewBySku = Adapters.nullable(Adapters.obj(ReviewBySku, false)).fromJson(reader,
+          0 -> _reviewBySku = ReviewBySku.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -48,7 +54,7 @@ object ReviewBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.Data) {
       writer.name("reviewBySku")
-      Adapters.nullable(Adapters.obj(ReviewBySku, false)).toJson(writer, customScalarAdapters, value.reviewBySku)
+      ReviewBySku.obj().nullable().toJson(writer, customScalarAdapters, value.reviewBySku)
     }
   }
 
@@ -62,7 +68,7 @@ object ReviewBySkuQuery_ResponseAdapter {
       var _tripAdvisor: List<ReviewBySkuQuery.TripAdvisor>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tripAdvisor = Adapters.list(Adapters.obj(TripAdvisor, false)).fromJson(reader,
+          0 -> _tripAdvisor = TripAdvisor.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -76,7 +82,7 @@ object ReviewBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.ReviewBySku) {
       writer.name("tripAdvisor")
-      Adapters.list(Adapters.obj(TripAdvisor, false)).toJson(writer, customScalarAdapters, value.tripAdvisor)
+      TripAdvisor.obj().list().toJson(writer, customScalarAdapters, value.tripAdvisor)
     }
   }
 
@@ -99,14 +105,14 @@ object ReviewBySkuQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // AnyAdapter yields null for a JSON null, which then trips the !! below, so sku must be
           // present and non-null.
-          0 -> _sku = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _detailedRating = Adapters.nullable(Adapters.obj(DetailedRating, false)).fromJson(reader,
+          0 -> _sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _detailedRating = DetailedRating.obj().nullable().fromJson(reader,
               customScalarAdapters)
           // Both the list itself and each element go through obj, so a null list becomes null, but
           // the elements must be objects.
-          2 -> _reviews = Adapters.nullable(Adapters.list(Adapters.obj(Review, false))).fromJson(reader,
+          2 -> _reviews = Review.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _ranking = Adapters.nullable(Adapters.obj(Ranking, false)).fromJson(reader,
+          3 -> _ranking = Ranking.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -127,14 +133,14 @@ object ReviewBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.TripAdvisor) {
       writer.name("sku")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("detailedRating")
-      Adapters.nullable(Adapters.obj(DetailedRating, false)).toJson(writer, customScalarAdapters,
+      DetailedRating.obj().nullable().toJson(writer, customScalarAdapters,
           value.detailedRating)
       writer.name("reviews")
-      Adapters.nullable(Adapters.list(Adapters.obj(Review, false))).toJson(writer, customScalarAdapters, value.reviews)
+      Review.obj().list().nullable().toJson(writer, customScalarAdapters, value.reviews)
       writer.name("ranking")
-      Adapters.nullable(Adapters.obj(Ranking, false)).toJson(writer, customScalarAdapters, value.ranking)
+      Ranking.obj().nullable().toJson(writer, customScalarAdapters, value.ranking)
     }
   }
 
@@ -157,14 +163,14 @@ object ReviewBySkuQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // average arrives as a Double and count as an Int; a JSON number that does not fit the
           // expected type fails inside the adapter.
-          0 -> _average = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _count = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _composite = Adapters.nullable(Adapters.list(Adapters.obj(Composite, false))).fromJson(reader,
+          0 -> _average = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _composite = Composite.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _attributes = Adapters.nullable(Adapters.list(Adapters.obj(Attribute, false))).fromJson(reader,
+          3 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _attributes = Attribute.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> _tripTypes = Adapters.nullable(Adapters.list(Adapters.obj(TripType, false))).fromJson(reader,
+          5 -> _tripTypes = TripType.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -181,18 +187,18 @@ object ReviewBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.DetailedRating) {
       writer.name("average")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.average)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.average)
       writer.name("count")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
       writer.name("composite")
-      Adapters.nullable(Adapters.list(Adapters.obj(Composite, false))).toJson(writer, customScalarAdapters, value.composite)
+      Composite.obj().list().nullable().toJson(writer, customScalarAdapters, value.composite)
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("attributes")
-      Adapters.nullable(Adapters.list(Adapters.obj(Attribute, false))).toJson(writer, customScalarAdapters,
+      Attribute.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.attributes)
       writer.name("tripTypes")
-      Adapters.nullable(Adapters.list(Adapters.obj(TripType, false))).toJson(writer, customScalarAdapters,
+      TripType.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.tripTypes)
     }
   }
@@ -206,8 +212,8 @@ object ReviewBySkuQuery_ResponseAdapter {
       var _name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _count = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -219,9 +225,9 @@ object ReviewBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.Composite) {
       writer.name("count")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -240,10 +246,10 @@ object ReviewBySkuQuery_ResponseAdapter {
       var _rating: Double? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _rating = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _rating = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -257,13 +263,13 @@ object ReviewBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.Attribute) {
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("rating")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -277,9 +283,9 @@ object ReviewBySkuQuery_ResponseAdapter {
       var _count: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -292,11 +298,11 @@ object ReviewBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.TripType) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("count")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -315,13 +321,13 @@ object ReviewBySkuQuery_ResponseAdapter {
       var _rating: ReviewBySkuQuery.Rating? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // user and rating are nested objects, each read by its own adapter further down; either
           // one may be null.
-          2 -> _user = Adapters.nullable(Adapters.obj(User, false)).fromJson(reader, customScalarAdapters)
-          3 -> _publishedAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _rating = Adapters.nullable(Adapters.obj(Rating, false)).fromJson(reader, customScalarAdapters)
+          2 -> _user = User.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _publishedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _rating = Rating.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -336,15 +342,15 @@ object ReviewBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.Review) {
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("text")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("user")
-      Adapters.nullable(Adapters.obj(User, false)).toJson(writer, customScalarAdapters, value.user)
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
       writer.name("publishedAt")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.publishedAt)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.publishedAt)
       writer.name("rating")
-      Adapters.nullable(Adapters.obj(Rating, false)).toJson(writer, customScalarAdapters, value.rating)
+      Rating.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 
@@ -356,8 +362,8 @@ object ReviewBySkuQuery_ResponseAdapter {
       var _location: ReviewBySkuQuery.Location? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _location = Adapters.nullable(Adapters.obj(Location, false)).fromJson(reader, customScalarAdapters)
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _location = Location.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -369,9 +375,9 @@ object ReviewBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.User) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("location")
-      Adapters.nullable(Adapters.obj(Location, false)).toJson(writer, customScalarAdapters, value.location)
+      Location.obj().nullable().toJson(writer, customScalarAdapters, value.location)
     }
   }
 
@@ -383,7 +389,7 @@ object ReviewBySkuQuery_ResponseAdapter {
       var _name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -394,7 +400,7 @@ object ReviewBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.Location) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -406,8 +412,8 @@ object ReviewBySkuQuery_ResponseAdapter {
       var _value: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _value = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -419,9 +425,9 @@ object ReviewBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.Rating) {
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("value")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -438,9 +444,9 @@ object ReviewBySkuQuery_ResponseAdapter {
       var _text: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _value = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _outOf = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _outOf = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -453,11 +459,11 @@ object ReviewBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewBySkuQuery.Ranking) {
       writer.name("value")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("outOf")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.outOf)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.outOf)
       writer.name("text")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 }

@@ -3,12 +3,14 @@ package hurb.com.network.adapter
 import hurb.com.network.ReviewBySkuQuery
 import hurb.com.network.type.adapter.InputL10n_InputAdapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * This adapter only writes the query's variables; the query is never read back from JSON.
@@ -27,9 +29,9 @@ object ReviewBySkuQuery_VariablesAdapter : Adapter<ReviewBySkuQuery> {
     // skuList items go through AnyAdapter, so each item is written as whatever JSON type its
     // runtime value maps to.
     writer.name("skuList")
-    Adapters.list(Adapters.AnyAdapter).toJson(writer, customScalarAdapters, value.skuList)
+    AnyAdapter.list().toJson(writer, customScalarAdapters, value.skuList)
     writer.name("l10n")
     // l10n is written without a nullable wrapper, so the query must always carry a value for it.
-    Adapters.obj(InputL10n_InputAdapter, false).toJson(writer, customScalarAdapters, value.l10n)
+    InputL10n_InputAdapter.obj().toJson(writer, customScalarAdapters, value.l10n)
   }
 }

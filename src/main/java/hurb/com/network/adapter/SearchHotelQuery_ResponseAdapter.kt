@@ -1,28 +1,37 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.SearchHotelQuery
-import jc.b_2
-import jc.d_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object SearchHotelQuery_ResponseAdapter {
-    object Data: b_2<SearchHotelQuery.Data> {
+    object Data: Adapter<SearchHotelQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf(
             "searchHotel"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Data {
             var searchHotel: SearchHotelQuery.SearchHotel? = null
             loop@while (true) {
                 // Each branch number is the position of a name in RESPONSE_NAMES, so reordering or
                 // inserting into that list without renumbering these branches puts values into the
                 // wrong fields. Any other result ends the loop.
-                when (reader.Q1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // If "searchHotel" appears more than once, the last value read wins. If it
                     // never appears, searchHotel stays null and Data is still built.
-                    0 -> searchHotel = d_2.b(d_2.d(SearchHotel, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    0 -> searchHotel = SearchHotel.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -31,13 +40,13 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Data) {
-            writer.H0("searchHotel")
-            d_2.b(d_2.d(SearchHotel, false, 1, null)).toJson(writer, customScalarAdapters, value.searchHotel)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Data) {
+            writer.name("searchHotel")
+            SearchHotel.obj().nullable().toJson(writer, customScalarAdapters, value.searchHotel)
         }
     }
 
-    object SearchHotel: b_2<SearchHotelQuery.SearchHotel> {
+    object SearchHotel: Adapter<SearchHotelQuery.SearchHotel> {
         val RESPONSE_NAMES: List<String> = listOf(
             "filters",
             "results",
@@ -49,7 +58,7 @@ object SearchHotelQuery_ResponseAdapter {
          * Reads the four fields in any order. Only meta is required: a missing or null meta throws
          * NullPointerException at the !! below, while the other three stay null when absent.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.SearchHotel {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.SearchHotel {
             var filters: SearchHotelQuery.Filters? = null
             var results: List<SearchHotelQuery.Result>? = null
             var meta: SearchHotelQuery.Meta? = null
@@ -57,16 +66,16 @@ object SearchHotelQuery_ResponseAdapter {
             // The loop ends on the first result not in 0..3. Fields never matched keep their null
             // defaults, and a repeated field overwrites its earlier value.
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> filters = d_2.b(d_2.d(Filters, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> filters = Filters.obj().nullable().fromJson(reader, customScalarAdapters)
                     // results is a nullable list whose elements are not wrapped like the list
                     // itself. This differs from the Filters lists, whose elements are each wrapped
                     // a second time and typed nullable.
-                    1 -> results = d_2.b(d_2.a(d_2.d(Result, false, 1, null))).fromJson(reader, customScalarAdapters)
+                    1 -> results = Result.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     // meta is the only field here decoded without the outer d_2.b wrapper. This
                     // matches its non-null use in the constructor below.
-                    2 -> meta = d_2.d(Meta, false, 1, null).fromJson(reader, customScalarAdapters)
-                    3 -> pagination = d_2.b(d_2.d(Pagination, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    2 -> meta = Meta.obj().fromJson(reader, customScalarAdapters)
+                    3 -> pagination = Pagination.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -82,19 +91,19 @@ object SearchHotelQuery_ResponseAdapter {
          * Writes all four names in a fixed order whatever their values are. Keep this order and
          * the names matching RESPONSE_NAMES so a written object reads back into the same fields.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.SearchHotel) {
-            writer.H0("filters")
-            d_2.b(d_2.d(Filters, false, 1, null)).toJson(writer, customScalarAdapters, value.filters)
-            writer.H0("results")
-            d_2.b(d_2.a(d_2.d(Result, false, 1, null))).toJson(writer, customScalarAdapters, value.results)
-            writer.H0("meta")
-            d_2.d(Meta, false, 1, null).toJson(writer, customScalarAdapters, value.meta)
-            writer.H0("pagination")
-            d_2.b(d_2.d(Pagination, false, 1, null)).toJson(writer, customScalarAdapters, value.pagination)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.SearchHotel) {
+            writer.name("filters")
+            Filters.obj().nullable().toJson(writer, customScalarAdapters, value.filters)
+            writer.name("results")
+            Result.obj().list().nullable().toJson(writer, customScalarAdapters, value.results)
+            writer.name("meta")
+            Meta.obj().toJson(writer, customScalarAdapters, value.meta)
+            writer.name("pagination")
+            Pagination.obj().nullable().toJson(writer, customScalarAdapters, value.pagination)
         }
     }
 
-    object Filters: b_2<SearchHotelQuery.Filters> {
+    object Filters: Adapter<SearchHotelQuery.Filters> {
         val RESPONSE_NAMES: List<String> = listOf(
             "cities",
             "states",
@@ -111,7 +120,7 @@ object SearchHotelQuery_ResponseAdapter {
          * Every Filters field is optional, and nothing here throws for an absent key. Each list is
          * typed List<X?>?, so both the list and its entries may be null.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Filters {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Filters {
             var cities: List<SearchHotelQuery.City?>? = null
             var states: List<SearchHotelQuery.State?>? = null
             var countries: List<SearchHotelQuery.Country?>? = null
@@ -124,16 +133,16 @@ object SearchHotelQuery_ResponseAdapter {
             loop@while (true) {
                 // Branches 0..8 follow the nine names in RESPONSE_NAMES. priceInterval, at 5, is
                 // the one single object among lists, so its adapter chain lacks d_2.a.
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> cities = d_2.b(d_2.a(d_2.b(d_2.d(City, false, 1, null)))).fromJson(reader, customScalarAdapters)
-                    1 -> states = d_2.b(d_2.a(d_2.b(d_2.d(State, false, 1, null)))).fromJson(reader, customScalarAdapters)
-                    2 -> countries = d_2.b(d_2.a(d_2.b(d_2.d(Country, false, 1, null)))).fromJson(reader, customScalarAdapters)
-                    3 -> food = d_2.b(d_2.a(d_2.b(d_2.d(Food, false, 1, null)))).fromJson(reader, customScalarAdapters)
-                    4 -> people = d_2.b(d_2.a(d_2.b(d_2.d(Person, false, 1, null)))).fromJson(reader, customScalarAdapters)
-                    5 -> priceInterval = d_2.b(d_2.d(PriceInterval, false, 1, null)).fromJson(reader, customScalarAdapters)
-                    6 -> prices = d_2.b(d_2.a(d_2.b(d_2.d(Price, false, 1, null)))).fromJson(reader, customScalarAdapters)
-                    7 -> stars = d_2.b(d_2.a(d_2.b(d_2.d(Star, false, 1, null)))).fromJson(reader, customScalarAdapters)
-                    8 -> amenities = d_2.b(d_2.a(d_2.b(d_2.d(Amenity, false, 1, null)))).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> cities = City.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> states = State.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> countries = Country.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> food = Food.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> people = Person.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    5 -> priceInterval = PriceInterval.obj().nullable().fromJson(reader, customScalarAdapters)
+                    6 -> prices = Price.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    7 -> stars = Star.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    8 -> amenities = Amenity.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -154,29 +163,29 @@ object SearchHotelQuery_ResponseAdapter {
          * Emits the nine names in the same order as RESPONSE_NAMES, including those whose value is
          * null.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Filters) {
-            writer.H0("cities")
-            d_2.b(d_2.a(d_2.b(d_2.d(City, false, 1, null)))).toJson(writer, customScalarAdapters, value.cities)
-            writer.H0("states")
-            d_2.b(d_2.a(d_2.b(d_2.d(State, false, 1, null)))).toJson(writer, customScalarAdapters, value.states)
-            writer.H0("countries")
-            d_2.b(d_2.a(d_2.b(d_2.d(Country, false, 1, null)))).toJson(writer, customScalarAdapters, value.countries)
-            writer.H0("food")
-            d_2.b(d_2.a(d_2.b(d_2.d(Food, false, 1, null)))).toJson(writer, customScalarAdapters, value.food)
-            writer.H0("people")
-            d_2.b(d_2.a(d_2.b(d_2.d(Person, false, 1, null)))).toJson(writer, customScalarAdapters, value.people)
-            writer.H0("priceInterval")
-            d_2.b(d_2.d(PriceInterval, false, 1, null)).toJson(writer, customScalarAdapters, value.priceInterval)
-            writer.H0("prices")
-            d_2.b(d_2.a(d_2.b(d_2.d(Price, false, 1, null)))).toJson(writer, customScalarAdapters, value.prices)
-            writer.H0("stars")
-            d_2.b(d_2.a(d_2.b(d_2.d(Star, false, 1, null)))).toJson(writer, customScalarAdapters, value.stars)
-            writer.H0("amenities")
-            d_2.b(d_2.a(d_2.b(d_2.d(Amenity, false, 1, null)))).toJson(writer, customScalarAdapters, value.amenities)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Filters) {
+            writer.name("cities")
+            City.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.cities)
+            writer.name("states")
+            State.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.states)
+            writer.name("countries")
+            Country.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.countries)
+            writer.name("food")
+            Food.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.food)
+            writer.name("people")
+            Person.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.people)
+            writer.name("priceInterval")
+            PriceInterval.obj().nullable().toJson(writer, customScalarAdapters, value.priceInterval)
+            writer.name("prices")
+            Price.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
+            writer.name("stars")
+            Star.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.stars)
+            writer.name("amenities")
+            Amenity.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.amenities)
         }
     }
 
-    object City: b_2<SearchHotelQuery.City> {
+    object City: Adapter<SearchHotelQuery.City> {
         val RESPONSE_NAMES: List<String> = listOf(
             "label",
             "filter",
@@ -188,15 +197,15 @@ object SearchHotelQuery_ResponseAdapter {
          * count are all required. A missing or null one throws NullPointerException rather than
          * producing a partial entry.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.City {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.City {
             var label: String? = null
             var filter: String? = null
             var count: Int? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> label = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> count = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -209,32 +218,32 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.City) {
-            writer.H0("label")
-            d_2.a.toJson(writer, customScalarAdapters, value.label)
-            writer.H0("filter")
-            d_2.a.toJson(writer, customScalarAdapters, value.filter)
-            writer.H0("count")
-            d_2.b.toJson(writer, customScalarAdapters, value.count)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.City) {
+            writer.name("label")
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
+            writer.name("filter")
+            StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+            writer.name("count")
+            IntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
     }
 
-    object State: b_2<SearchHotelQuery.State> {
+    object State: Adapter<SearchHotelQuery.State> {
         val RESPONSE_NAMES: List<String> = listOf(
             "label",
             "filter",
             "count"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.State {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.State {
             var label: String? = null
             var filter: String? = null
             var count: Int? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> label = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> count = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -245,32 +254,32 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.State) {
-            writer.H0("label")
-            d_2.a.toJson(writer, customScalarAdapters, value.label)
-            writer.H0("filter")
-            d_2.a.toJson(writer, customScalarAdapters, value.filter)
-            writer.H0("count")
-            d_2.b.toJson(writer, customScalarAdapters, value.count)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.State) {
+            writer.name("label")
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
+            writer.name("filter")
+            StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+            writer.name("count")
+            IntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
     }
 
-    object Country: b_2<SearchHotelQuery.Country> {
+    object Country: Adapter<SearchHotelQuery.Country> {
         val RESPONSE_NAMES: List<String> = listOf(
             "label",
             "filter",
             "count"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Country {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Country {
             var label: String? = null
             var filter: String? = null
             var count: Int? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> label = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> count = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -281,32 +290,32 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Country) {
-            writer.H0("label")
-            d_2.a.toJson(writer, customScalarAdapters, value.label)
-            writer.H0("filter")
-            d_2.a.toJson(writer, customScalarAdapters, value.filter)
-            writer.H0("count")
-            d_2.b.toJson(writer, customScalarAdapters, value.count)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Country) {
+            writer.name("label")
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
+            writer.name("filter")
+            StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+            writer.name("count")
+            IntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
     }
 
-    object Food: b_2<SearchHotelQuery.Food> {
+    object Food: Adapter<SearchHotelQuery.Food> {
         val RESPONSE_NAMES: List<String> = listOf(
             "label",
             "filter",
             "count"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Food {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Food {
             var label: String? = null
             var filter: String? = null
             var count: Int? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> label = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> count = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -317,32 +326,32 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Food) {
-            writer.H0("label")
-            d_2.a.toJson(writer, customScalarAdapters, value.label)
-            writer.H0("filter")
-            d_2.a.toJson(writer, customScalarAdapters, value.filter)
-            writer.H0("count")
-            d_2.b.toJson(writer, customScalarAdapters, value.count)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Food) {
+            writer.name("label")
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
+            writer.name("filter")
+            StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+            writer.name("count")
+            IntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
     }
 
-    object Person: b_2<SearchHotelQuery.Person> {
+    object Person: Adapter<SearchHotelQuery.Person> {
         val RESPONSE_NAMES: List<String> = listOf(
             "label",
             "filter",
             "count"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Person {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Person {
             var label: String? = null
             var filter: String? = null
             var count: Int? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> label = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> count = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -353,17 +362,17 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Person) {
-            writer.H0("label")
-            d_2.a.toJson(writer, customScalarAdapters, value.label)
-            writer.H0("filter")
-            d_2.a.toJson(writer, customScalarAdapters, value.filter)
-            writer.H0("count")
-            d_2.b.toJson(writer, customScalarAdapters, value.count)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Person) {
+            writer.name("label")
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
+            writer.name("filter")
+            StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+            writer.name("count")
+            IntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
     }
 
-    object PriceInterval: b_2<SearchHotelQuery.PriceInterval> {
+    object PriceInterval: Adapter<SearchHotelQuery.PriceInterval> {
         val RESPONSE_NAMES: List<String> = listOf(
             "min",
             "max"
@@ -373,13 +382,13 @@ object SearchHotelQuery_ResponseAdapter {
          * Both bounds are required Doubles. No check is made here that min is not greater than
          * max, so a reversed interval passes through unchanged.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.PriceInterval {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.PriceInterval {
             var min: Double? = null
             var max: Double? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> min = d_2.c.fromJson(reader, customScalarAdapters)
-                    1 -> max = d_2.c.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> min = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> max = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -389,15 +398,15 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.PriceInterval) {
-            writer.H0("min")
-            d_2.c.toJson(writer, customScalarAdapters, value.min)
-            writer.H0("max")
-            d_2.c.toJson(writer, customScalarAdapters, value.max)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.PriceInterval) {
+            writer.name("min")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.min)
+            writer.name("max")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.max)
         }
     }
 
-    object Price: b_2<SearchHotelQuery.Price> {
+    object Price: Adapter<SearchHotelQuery.Price> {
         val RESPONSE_NAMES: List<String> = listOf(
             "min",
             "maxExclusive",
@@ -409,7 +418,7 @@ object SearchHotelQuery_ResponseAdapter {
          * Price bounds are Ints, unlike the Double bounds of PriceInterval. All four fields are
          * required.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Price {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Price {
             var min: Int? = null
             // The name implies an exclusive upper bound, but no comparison with min is made here.
             // For example, min 100 with maxExclusive 50 is accepted as is.
@@ -417,11 +426,11 @@ object SearchHotelQuery_ResponseAdapter {
             var filter: String? = null
             var count: Int? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> min = d_2.b.fromJson(reader, customScalarAdapters)
-                    1 -> maxExclusive = d_2.b.fromJson(reader, customScalarAdapters)
-                    2 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> count = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> maxExclusive = IntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -433,34 +442,34 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Price) {
-            writer.H0("min")
-            d_2.b.toJson(writer, customScalarAdapters, value.min)
-            writer.H0("maxExclusive")
-            d_2.b.toJson(writer, customScalarAdapters, value.maxExclusive)
-            writer.H0("filter")
-            d_2.a.toJson(writer, customScalarAdapters, value.filter)
-            writer.H0("count")
-            d_2.b.toJson(writer, customScalarAdapters, value.count)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Price) {
+            writer.name("min")
+            IntAdapter.toJson(writer, customScalarAdapters, value.min)
+            writer.name("maxExclusive")
+            IntAdapter.toJson(writer, customScalarAdapters, value.maxExclusive)
+            writer.name("filter")
+            StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+            writer.name("count")
+            IntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
     }
 
-    object Star: b_2<SearchHotelQuery.Star> {
+    object Star: Adapter<SearchHotelQuery.Star> {
         val RESPONSE_NAMES: List<String> = listOf(
             "label",
             "filter",
             "count"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Star {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Star {
             var label: String? = null
             var filter: String? = null
             var count: Int? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> label = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> count = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -471,32 +480,32 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Star) {
-            writer.H0("label")
-            d_2.a.toJson(writer, customScalarAdapters, value.label)
-            writer.H0("filter")
-            d_2.a.toJson(writer, customScalarAdapters, value.filter)
-            writer.H0("count")
-            d_2.b.toJson(writer, customScalarAdapters, value.count)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Star) {
+            writer.name("label")
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
+            writer.name("filter")
+            StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+            writer.name("count")
+            IntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
     }
 
-    object Amenity: b_2<SearchHotelQuery.Amenity> {
+    object Amenity: Adapter<SearchHotelQuery.Amenity> {
         val RESPONSE_NAMES: List<String> = listOf(
             "label",
             "filter",
             "count"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Amenity {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Amenity {
             var label: String? = null
             var filter: String? = null
             var count: Int? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> label = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> count = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -507,17 +516,17 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Amenity) {
-            writer.H0("label")
-            d_2.a.toJson(writer, customScalarAdapters, value.label)
-            writer.H0("filter")
-            d_2.a.toJson(writer, customScalarAdapters, value.filter)
-            writer.H0("count")
-            d_2.b.toJson(writer, customScalarAdapters, value.count)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Amenity) {
+            writer.name("label")
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
+            writer.name("filter")
+            StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+            writer.name("count")
+            IntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
     }
 
-    object Meta: b_2<SearchHotelQuery.Meta> {
+    object Meta: Adapter<SearchHotelQuery.Meta> {
         val RESPONSE_NAMES: List<String> = listOf(
             "count",
             "countWithAvailability",
@@ -530,19 +539,19 @@ object SearchHotelQuery_ResponseAdapter {
          * Only count is required. The other four are read with d_2.k instead of d_2.b, matching
          * their nullable Int? types, and stay null when absent.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Meta {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Meta {
             var count: Int? = null
             var countWithAvailability: Int? = null
             var countHotel: Int? = null
             var countPackage: Int? = null
             var countTicket: Int? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> count = d_2.b.fromJson(reader, customScalarAdapters)
-                    1 -> countWithAvailability = d_2.k.fromJson(reader, customScalarAdapters)
-                    2 -> countHotel = d_2.k.fromJson(reader, customScalarAdapters)
-                    3 -> countPackage = d_2.k.fromJson(reader, customScalarAdapters)
-                    4 -> countTicket = d_2.k.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> countWithAvailability = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> countHotel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> countPackage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> countTicket = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -559,21 +568,21 @@ object SearchHotelQuery_ResponseAdapter {
          * count is written with the same adapter used to read it. The optional counts use d_2.k on
          * both sides, so reading and writing stay symmetric.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Meta) {
-            writer.H0("count")
-            d_2.b.toJson(writer, customScalarAdapters, value.count)
-            writer.H0("countWithAvailability")
-            d_2.k.toJson(writer, customScalarAdapters, value.countWithAvailability)
-            writer.H0("countHotel")
-            d_2.k.toJson(writer, customScalarAdapters, value.countHotel)
-            writer.H0("countPackage")
-            d_2.k.toJson(writer, customScalarAdapters, value.countPackage)
-            writer.H0("countTicket")
-            d_2.k.toJson(writer, customScalarAdapters, value.countTicket)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Meta) {
+            writer.name("count")
+            IntAdapter.toJson(writer, customScalarAdapters, value.count)
+            writer.name("countWithAvailability")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.countWithAvailability)
+            writer.name("countHotel")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.countHotel)
+            writer.name("countPackage")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.countPackage)
+            writer.name("countTicket")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.countTicket)
         }
     }
 
-    object Result: b_2<SearchHotelQuery.Result> {
+    object Result: Adapter<SearchHotelQuery.Result> {
         val RESPONSE_NAMES: List<String> = listOf(
             "id",
             "sku",
@@ -595,7 +604,7 @@ object SearchHotelQuery_ResponseAdapter {
          * Result has fourteen fields. id and address are the only ones allowed to be null; every
          * other field throws NullPointerException at construction if it is absent or null.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Result {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Result {
             var id: String? = null
             // sku is typed Any? and is read and written with d_2.g, so its concrete type depends
             // on what that adapter yields.
@@ -615,26 +624,26 @@ object SearchHotelQuery_ResponseAdapter {
             loop@while (true) {
                 // Branch numbers 0..13 map to RESPONSE_NAMES by position. Adding a field means
                 // appending it to the list and adding the matching branch with the next number.
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> sku = d_2.g.fromJson(reader, customScalarAdapters)
-                    2 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> url = d_2.a.fromJson(reader, customScalarAdapters)
-                    4 -> category = d_2.a.fromJson(reader, customScalarAdapters)
-                    5 -> description = d_2.a.fromJson(reader, customScalarAdapters)
-                    6 -> smallDescription = d_2.a.fromJson(reader, customScalarAdapters)
-                    7 -> address = d_2.b(d_2.d(Address, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> smallDescription = StringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> address = Address.obj().nullable().fromJson(reader, customScalarAdapters)
                     // tags, gallery and amenities are read as lists without the outer d_2.b
                     // wrapper, and are then required by !! below. An absent list fails rather than
                     // becoming empty.
-                    8 -> tags = d_2.a(d_2.d(Tag, false, 1, null)).fromJson(reader, customScalarAdapters)
-                    9 -> gallery = d_2.a(d_2.d(Gallery, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    8 -> tags = Tag.obj().list().fromJson(reader, customScalarAdapters)
+                    9 -> gallery = Gallery.obj().list().fromJson(reader, customScalarAdapters)
                     // Amenity1 is distinct from the Amenity filter entry: it carries name and
                     // category instead of label, filter and count.
-                    10 -> amenities = d_2.a(d_2.d(Amenity1, false, 1, null)).fromJson(reader, customScalarAdapters)
-                    11 -> isAvailable = d_2.f.fromJson(reader, customScalarAdapters)
-                    12 -> stars = d_2.b.fromJson(reader, customScalarAdapters)
-                    13 -> huFreeCancellation = d_2.f.fromJson(reader, customScalarAdapters)
+                    10 -> amenities = Amenity1.obj().list().fromJson(reader, customScalarAdapters)
+                    11 -> isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    12 -> stars = IntAdapter.fromJson(reader, customScalarAdapters)
+                    13 -> huFreeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -660,39 +669,39 @@ object SearchHotelQuery_ResponseAdapter {
          * Writes the fourteen names in RESPONSE_NAMES order, so output can be read back by
          * fromJson above.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Result) {
-            writer.H0("id")
-            d_2.i.toJson(writer, customScalarAdapters, value.id)
-            writer.H0("sku")
-            d_2.g.toJson(writer, customScalarAdapters, value.sku)
-            writer.H0("name")
-            d_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.H0("url")
-            d_2.a.toJson(writer, customScalarAdapters, value.url)
-            writer.H0("category")
-            d_2.a.toJson(writer, customScalarAdapters, value.category)
-            writer.H0("description")
-            d_2.a.toJson(writer, customScalarAdapters, value.description)
-            writer.H0("smallDescription")
-            d_2.a.toJson(writer, customScalarAdapters, value.smallDescription)
-            writer.H0("address")
-            d_2.b(d_2.d(Address, false, 1, null)).toJson(writer, customScalarAdapters, value.address)
-            writer.H0("tags")
-            d_2.a(d_2.d(Tag, false, 1, null)).b(writer, customScalarAdapters, value.tags)
-            writer.H0("gallery")
-            d_2.a(d_2.d(Gallery, false, 1, null)).b(writer, customScalarAdapters, value.gallery)
-            writer.H0("amenities")
-            d_2.a(d_2.d(Amenity1, false, 1, null)).b(writer, customScalarAdapters, value.amenities)
-            writer.H0("isAvailable")
-            d_2.f.toJson(writer, customScalarAdapters, value.isAvailable)
-            writer.H0("stars")
-            d_2.b.toJson(writer, customScalarAdapters, value.stars)
-            writer.H0("huFreeCancellation")
-            d_2.f.toJson(writer, customScalarAdapters, value.huFreeCancellation)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Result) {
+            writer.name("id")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("sku")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
+            writer.name("category")
+            StringAdapter.toJson(writer, customScalarAdapters, value.category)
+            writer.name("description")
+            StringAdapter.toJson(writer, customScalarAdapters, value.description)
+            writer.name("smallDescription")
+            StringAdapter.toJson(writer, customScalarAdapters, value.smallDescription)
+            writer.name("address")
+            Address.obj().nullable().toJson(writer, customScalarAdapters, value.address)
+            writer.name("tags")
+            Tag.obj().list().toJson(writer, customScalarAdapters, value.tags)
+            writer.name("gallery")
+            Gallery.obj().list().toJson(writer, customScalarAdapters, value.gallery)
+            writer.name("amenities")
+            Amenity1.obj().list().toJson(writer, customScalarAdapters, value.amenities)
+            writer.name("isAvailable")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+            writer.name("stars")
+            IntAdapter.toJson(writer, customScalarAdapters, value.stars)
+            writer.name("huFreeCancellation")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.huFreeCancellation)
         }
     }
 
-    object Address: b_2<SearchHotelQuery.Address> {
+    object Address: Adapter<SearchHotelQuery.Address> {
         val RESPONSE_NAMES: List<String> = listOf(
             "city",
             "state",
@@ -704,19 +713,19 @@ object SearchHotelQuery_ResponseAdapter {
          * Address has no required fields. city, state and country use d_2.i, the same adapter used
          * for the nullable Result id.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Address {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Address {
             var city: String? = null
             var state: String? = null
             var country: String? = null
             var geoLocation: SearchHotelQuery.GeoLocation? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> city = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> state = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> country = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // geoLocation may be absent, but once present GeoLocation requires both lat
                     // and lon.
-                    3 -> geoLocation = d_2.b(d_2.d(GeoLocation, false, 1, null)).fromJson(reader, customScalarAdapters)
+                    3 -> geoLocation = GeoLocation.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -728,19 +737,19 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Address) {
-            writer.H0("city")
-            d_2.i.toJson(writer, customScalarAdapters, value.city)
-            writer.H0("state")
-            d_2.i.toJson(writer, customScalarAdapters, value.state)
-            writer.H0("country")
-            d_2.i.toJson(writer, customScalarAdapters, value.country)
-            writer.H0("geoLocation")
-            d_2.b(d_2.d(GeoLocation, false, 1, null)).toJson(writer, customScalarAdapters, value.geoLocation)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Address) {
+            writer.name("city")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+            writer.name("state")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+            writer.name("country")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+            writer.name("geoLocation")
+            GeoLocation.obj().nullable().toJson(writer, customScalarAdapters, value.geoLocation)
         }
     }
 
-    object GeoLocation: b_2<SearchHotelQuery.GeoLocation> {
+    object GeoLocation: Adapter<SearchHotelQuery.GeoLocation> {
         val RESPONSE_NAMES: List<String> = listOf(
             "lat",
             "lon"
@@ -750,13 +759,13 @@ object SearchHotelQuery_ResponseAdapter {
          * lat and lon are both required Doubles. No range check is applied, so values outside
          * -90..90 or -180..180 are kept as read.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.GeoLocation {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.GeoLocation {
             var lat: Double? = null
             var lon: Double? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> lat = d_2.c.fromJson(reader, customScalarAdapters)
-                    1 -> lon = d_2.c.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> lon = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -766,15 +775,15 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.GeoLocation) {
-            writer.H0("lat")
-            d_2.c.toJson(writer, customScalarAdapters, value.lat)
-            writer.H0("lon")
-            d_2.c.toJson(writer, customScalarAdapters, value.lon)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.GeoLocation) {
+            writer.name("lat")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+            writer.name("lon")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
         }
     }
 
-    object Tag: b_2<SearchHotelQuery.Tag> {
+    object Tag: Adapter<SearchHotelQuery.Tag> {
         val RESPONSE_NAMES: List<String> = listOf(
             "label",
             "slug"
@@ -783,13 +792,13 @@ object SearchHotelQuery_ResponseAdapter {
         /**
          * label and slug are both required; a Tag lacking either throws NullPointerException.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Tag {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Tag {
             var label: String? = null
             var slug: String? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> label = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> slug = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> slug = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -799,15 +808,15 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Tag) {
-            writer.H0("label")
-            d_2.a.toJson(writer, customScalarAdapters, value.label)
-            writer.H0("slug")
-            d_2.a.toJson(writer, customScalarAdapters, value.slug)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Tag) {
+            writer.name("label")
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
+            writer.name("slug")
+            StringAdapter.toJson(writer, customScalarAdapters, value.slug)
         }
     }
 
-    object Gallery: b_2<SearchHotelQuery.Gallery> {
+    object Gallery: Adapter<SearchHotelQuery.Gallery> {
         val RESPONSE_NAMES: List<String> = listOf(
             "url",
             "description"
@@ -817,13 +826,13 @@ object SearchHotelQuery_ResponseAdapter {
          * Unlike Tag and Amenity1, both Gallery fields are optional and read with d_2.i, so an
          * entry with neither field yields Gallery(null, null).
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Gallery {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Gallery {
             var url: String? = null
             var description: String? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -833,15 +842,15 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Gallery) {
-            writer.H0("url")
-            d_2.i.toJson(writer, customScalarAdapters, value.url)
-            writer.H0("description")
-            d_2.i.toJson(writer, customScalarAdapters, value.description)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Gallery) {
+            writer.name("url")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            writer.name("description")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         }
     }
 
-    object Amenity1: b_2<SearchHotelQuery.Amenity1> {
+    object Amenity1: Adapter<SearchHotelQuery.Amenity1> {
         val RESPONSE_NAMES: List<String> = listOf(
             "name",
             "category"
@@ -850,13 +859,13 @@ object SearchHotelQuery_ResponseAdapter {
         /**
          * name and category are both required for each Amenity1 entry.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Amenity1 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Amenity1 {
             var name: String? = null
             var category: String? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> category = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -866,15 +875,15 @@ object SearchHotelQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Amenity1) {
-            writer.H0("name")
-            d_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.H0("category")
-            d_2.a.toJson(writer, customScalarAdapters, value.category)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Amenity1) {
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("category")
+            StringAdapter.toJson(writer, customScalarAdapters, value.category)
         }
     }
 
-    object Pagination: b_2<SearchHotelQuery.Pagination> {
+    object Pagination: Adapter<SearchHotelQuery.Pagination> {
         val RESPONSE_NAMES: List<String> = listOf(
             "count",
             "current",
@@ -886,17 +895,17 @@ object SearchHotelQuery_ResponseAdapter {
          * count and current are typed Any and read with d_2.g, like Result.sku. All four fields
          * are required, so a Pagination missing any of them throws NullPointerException.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchHotelQuery.Pagination {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Pagination {
             var count: Any? = null
             var current: Any? = null
             var hasNext: Boolean? = null
             var hasPrevious: Boolean? = null
             loop@while (true) {
-                when (reader.Q1(RESPONSE_NAMES)) {
-                    0 -> count = d_2.g.fromJson(reader, customScalarAdapters)
-                    1 -> current = d_2.g.fromJson(reader, customScalarAdapters)
-                    2 -> hasNext = d_2.f.fromJson(reader, customScalarAdapters)
-                    3 -> hasPrevious = d_2.f.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> count = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> current = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> hasNext = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> hasPrevious = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -912,15 +921,15 @@ object SearchHotelQuery_ResponseAdapter {
          * Writes count and current back through d_2.g, so whatever value type was read is passed
          * to the same adapter on output.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SearchHotelQuery.Pagination) {
-            writer.H0("count")
-            d_2.g.toJson(writer, customScalarAdapters, value.count)
-            writer.H0("current")
-            d_2.g.toJson(writer, customScalarAdapters, value.current)
-            writer.H0("hasNext")
-            d_2.f.toJson(writer, customScalarAdapters, value.hasNext)
-            writer.H0("hasPrevious")
-            d_2.f.toJson(writer, customScalarAdapters, value.hasPrevious)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Pagination) {
+            writer.name("count")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.count)
+            writer.name("current")
+            AnyAdapter.toJson(writer, customScalarAdapters, value.current)
+            writer.name("hasNext")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNext)
+            writer.name("hasPrevious")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPrevious)
         }
     }
 }

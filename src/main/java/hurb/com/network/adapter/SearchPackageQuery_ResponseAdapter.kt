@@ -1,11 +1,20 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.SearchPackageQuery
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // Reads and writes the response of the SearchPackage query, one adapter per selection type.
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -29,7 +38,7 @@ object SearchPackageQuery_ResponseAdapter {
         // The index returned here is a position in RESPONSE_NAMES. Reordering that list without
         // renumbering these branches would put values into the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _searchPackage = Adapters.nullable(Adapters.obj(SearchPackage)).fromJson(reader, customScalarAdapters)
+          0 -> _searchPackage = SearchPackage.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +54,7 @@ object SearchPackageQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Data) {
       writer.name("searchPackage")
-      Adapters.nullable(Adapters.obj(SearchPackage)).toJson(writer, customScalarAdapters, value.searchPackage)
+      SearchPackage.obj().nullable().toJson(writer, customScalarAdapters, value.searchPackage)
     }
   }
 
@@ -60,14 +69,14 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _filters = Adapters.nullable(Adapters.obj(Filters)).fromJson(reader, customScalarAdapters)
+          0 -> _filters = Filters.obj().nullable().fromJson(reader, customScalarAdapters)
           // The list itself may be null, but its elements may not. A null entry inside "results"
           // fails here, unlike the filter lists below, whose elements are wrapped as nullable.
-          1 -> _results = Adapters.nullable(Adapters.list(Adapters.obj(Result))).fromJson(reader, customScalarAdapters)
+          1 -> _results = Result.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // This branch has no nullable wrapper. A JSON null for meta is rejected by the object
           // adapter itself, whereas the other three fields accept null.
-          2 -> _meta = Adapters.obj(Meta).fromJson(reader, customScalarAdapters)
-          3 -> _pagination = Adapters.nullable(Adapters.obj(Pagination)).fromJson(reader, customScalarAdapters)
+          2 -> _meta = Meta.obj().fromJson(reader, customScalarAdapters)
+          3 -> _pagination = Pagination.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -85,13 +94,13 @@ object SearchPackageQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.SearchPackage) {
       writer.name("filters")
-      Adapters.nullable(Adapters.obj(Filters)).toJson(writer, customScalarAdapters, value.filters)
+      Filters.obj().nullable().toJson(writer, customScalarAdapters, value.filters)
       writer.name("results")
-      Adapters.nullable(Adapters.list(Adapters.obj(Result))).toJson(writer, customScalarAdapters, value.results)
+      Result.obj().list().nullable().toJson(writer, customScalarAdapters, value.results)
       writer.name("meta")
-      Adapters.obj(Meta).toJson(writer, customScalarAdapters, value.meta)
+      Meta.obj().toJson(writer, customScalarAdapters, value.meta)
       writer.name("pagination")
-      Adapters.nullable(Adapters.obj(Pagination)).toJson(writer, customScalarAdapters, value.pagination)
+      Pagination.obj().nullable().toJson(writer, customScalarAdapters, value.pagination)
     }
   }
 
@@ -116,19 +125,19 @@ object SearchPackageQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The filter lists are nullable at both levels. Both a missing list and a null entry
           // inside a list are kept as null, so code reading them must handle each case.
-          0 -> _cities = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(City)))).fromJson(reader, customScalarAdapters)
-          1 -> _states = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(State)))).fromJson(reader, customScalarAdapters)
-          2 -> _countries = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Country)))).fromJson(reader, customScalarAdapters)
-          3 -> _departureCities = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(DepartureCity)))).fromJson(reader, customScalarAdapters)
-          4 -> _duration = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Duration)))).fromJson(reader, customScalarAdapters)
-          5 -> _food = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Food)))).fromJson(reader, customScalarAdapters)
-          6 -> _people = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Person)))).fromJson(reader, customScalarAdapters)
+          0 -> _cities = City.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _states = State.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _countries = Country.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _departureCities = DepartureCity.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _duration = Duration.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _food = Food.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> _people = Person.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // priceInterval is a single object rather than a list. It uses Double bounds, while the
           // Price buckets below use Int bounds.
-          7 -> _priceInterval = Adapters.nullable(Adapters.obj(PriceInterval)).fromJson(reader, customScalarAdapters)
-          8 -> _prices = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Price)))).fromJson(reader, customScalarAdapters)
-          9 -> _years = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Year)))).fromJson(reader, customScalarAdapters)
-          10 -> _periodType = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PeriodType)))).fromJson(reader, customScalarAdapters)
+          7 -> _priceInterval = PriceInterval.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _prices = Price.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          9 -> _years = Year.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _periodType = PeriodType.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -144,27 +153,27 @@ object SearchPackageQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Filters) {
       writer.name("cities")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(City)))).toJson(writer, customScalarAdapters, value.cities)
+      City.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.cities)
       writer.name("states")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(State)))).toJson(writer, customScalarAdapters, value.states)
+      State.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.states)
       writer.name("countries")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Country)))).toJson(writer, customScalarAdapters, value.countries)
+      Country.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.countries)
       writer.name("departureCities")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(DepartureCity)))).toJson(writer, customScalarAdapters, value.departureCities)
+      DepartureCity.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.departureCities)
       writer.name("duration")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Duration)))).toJson(writer, customScalarAdapters, value.duration)
+      Duration.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.duration)
       writer.name("food")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Food)))).toJson(writer, customScalarAdapters, value.food)
+      Food.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.food)
       writer.name("people")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Person)))).toJson(writer, customScalarAdapters, value.people)
+      Person.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.people)
       writer.name("priceInterval")
-      Adapters.nullable(Adapters.obj(PriceInterval)).toJson(writer, customScalarAdapters, value.priceInterval)
+      PriceInterval.obj().nullable().toJson(writer, customScalarAdapters, value.priceInterval)
       writer.name("prices")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Price)))).toJson(writer, customScalarAdapters, value.prices)
+      Price.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
       writer.name("years")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Year)))).toJson(writer, customScalarAdapters, value.years)
+      Year.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.years)
       writer.name("periodType")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(PeriodType)))).toJson(writer, customScalarAdapters, value.periodType)
+      PeriodType.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.periodType)
     }
   }
 
@@ -183,9 +192,9 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _filter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -198,11 +207,11 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.City) {
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("filter")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -216,9 +225,9 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _filter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -228,11 +237,11 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.State) {
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("filter")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -246,9 +255,9 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _filter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -258,11 +267,11 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Country) {
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("filter")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -276,9 +285,9 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _filter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -288,11 +297,11 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.DepartureCity) {
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("filter")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -306,9 +315,9 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _filter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -318,11 +327,11 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Duration) {
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("filter")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -336,9 +345,9 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _filter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -348,11 +357,11 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Food) {
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("filter")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -366,9 +375,9 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _filter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -378,11 +387,11 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Person) {
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("filter")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -399,8 +408,8 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _min = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _max = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _min = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -412,9 +421,9 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.PriceInterval) {
       writer.name("min")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.min)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.min)
       writer.name("max")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.max)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.max)
     }
   }
 
@@ -434,10 +443,10 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _min = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _maxExclusive = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _filter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _min = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _maxExclusive = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -449,13 +458,13 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Price) {
       writer.name("min")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.min)
+      IntAdapter.toJson(writer, customScalarAdapters, value.min)
       writer.name("maxExclusive")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxExclusive)
+      IntAdapter.toJson(writer, customScalarAdapters, value.maxExclusive)
       writer.name("filter")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -469,9 +478,9 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _filter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -481,11 +490,11 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Year) {
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("filter")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -499,9 +508,9 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _filter = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -511,11 +520,11 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.PeriodType) {
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("filter")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -546,35 +555,35 @@ object SearchPackageQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id is optional, while name, url, category and both descriptions are required. A result
           // without an id is still built, but one without a name throws at the !! below.
-          0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // sku goes through AnyAdapter, so it is kept as whatever JSON type arrives, such as a
           // string or a number. Callers must check its runtime type before using it as either.
-          1 -> _sku = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _category = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _smallDescription = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _category = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _smallDescription = StringAdapter.fromJson(reader, customScalarAdapters)
           // address may be null. tags, gallery and amenities may not: each must be a present,
           // non-null list with non-null items. They may be empty, since an empty list passes the
           // !!.
-          7 -> _address = Adapters.nullable(Adapters.obj(Address)).fromJson(reader, customScalarAdapters)
-          8 -> _tags = Adapters.list(Adapters.obj(Tag)).fromJson(reader, customScalarAdapters)
-          9 -> _gallery = Adapters.list(Adapters.obj(Gallery)).fromJson(reader, customScalarAdapters)
-          10 -> _amenities = Adapters.list(Adapters.obj(Amenity)).fromJson(reader, customScalarAdapters)
+          7 -> _address = Address.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _tags = Tag.obj().list().fromJson(reader, customScalarAdapters)
+          9 -> _gallery = Gallery.obj().list().fromJson(reader, customScalarAdapters)
+          10 -> _amenities = Amenity.obj().list().fromJson(reader, customScalarAdapters)
           // isAvailable is a required Boolean. A missing value does not default to false; it
           // throws at the !!.
-          11 -> _isAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // startDate and endDate stay as plain strings. They are not parsed as dates here, so any
           // format the server sends is passed through unchanged.
-          12 -> _startDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _endDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _startDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _endDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // duration is a nullable list of non-null Int. A null inside the list is rejected, but a
           // missing or null list is kept as null.
-          14 -> _duration = Adapters.nullable(Adapters.list(Adapters.IntAdapter)).fromJson(reader, customScalarAdapters)
+          14 -> _duration = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // quantityDescriptors must be present and non-null. It has no nullable wrapper and is
           // unwrapped with !! when the Result is built.
-          15 -> _quantityDescriptors = Adapters.obj(QuantityDescriptors).fromJson(reader, customScalarAdapters)
+          15 -> _quantityDescriptors = QuantityDescriptors.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -595,37 +604,37 @@ object SearchPackageQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Result) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("sku")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("category")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.category)
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("smallDescription")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.smallDescription)
+      StringAdapter.toJson(writer, customScalarAdapters, value.smallDescription)
       writer.name("address")
-      Adapters.nullable(Adapters.obj(Address)).toJson(writer, customScalarAdapters, value.address)
+      Address.obj().nullable().toJson(writer, customScalarAdapters, value.address)
       writer.name("tags")
-      Adapters.list(Adapters.obj(Tag)).toJson(writer, customScalarAdapters, value.tags)
+      Tag.obj().list().toJson(writer, customScalarAdapters, value.tags)
       writer.name("gallery")
-      Adapters.list(Adapters.obj(Gallery)).toJson(writer, customScalarAdapters, value.gallery)
+      Gallery.obj().list().toJson(writer, customScalarAdapters, value.gallery)
       writer.name("amenities")
-      Adapters.list(Adapters.obj(Amenity)).toJson(writer, customScalarAdapters, value.amenities)
+      Amenity.obj().list().toJson(writer, customScalarAdapters, value.amenities)
       writer.name("isAvailable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
       writer.name("startDate")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startDate)
       writer.name("endDate")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endDate)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endDate)
       writer.name("duration")
-      Adapters.nullable(Adapters.list(Adapters.IntAdapter)).toJson(writer, customScalarAdapters, value.duration)
+      IntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.duration)
       writer.name("quantityDescriptors")
-      Adapters.obj(QuantityDescriptors).toJson(writer, customScalarAdapters, value.quantityDescriptors)
+      QuantityDescriptors.obj().toJson(writer, customScalarAdapters, value.quantityDescriptors)
     }
   }
 
@@ -638,8 +647,8 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _slug = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _slug = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -650,9 +659,9 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Tag) {
       writer.name("label")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("slug")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      StringAdapter.toJson(writer, customScalarAdapters, value.slug)
     }
   }
 
@@ -667,8 +676,8 @@ object SearchPackageQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both gallery fields are optional, so an image entry can carry a null url. Nothing here
           // filters such entries out of the list.
-          0 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -679,9 +688,9 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Gallery) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
@@ -694,8 +703,8 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _category = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _category = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -707,9 +716,9 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Amenity) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("category")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.category)
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
     }
   }
 
@@ -728,11 +737,11 @@ object SearchPackageQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // count is required, while the per-category counts are optional. A response without
           // countHotel yields null, not 0.
-          0 -> _count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _countWithAvailability = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _countHotel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _countPackage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _countTicket = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _countWithAvailability = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _countHotel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _countPackage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _countTicket = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -746,15 +755,15 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Meta) {
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
       writer.name("countWithAvailability")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.countWithAvailability)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.countWithAvailability)
       writer.name("countHotel")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.countHotel)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.countHotel)
       writer.name("countPackage")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.countPackage)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.countPackage)
       writer.name("countTicket")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.countTicket)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.countTicket)
     }
   }
 
@@ -769,12 +778,12 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _state = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _country = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // geoLocation may be null. When it is present, both lat and lon must be there, or the
           // GeoLocation adapter throws.
-          3 -> _geoLocation = Adapters.nullable(Adapters.obj(GeoLocation)).fromJson(reader, customScalarAdapters)
+          3 -> _geoLocation = GeoLocation.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -787,13 +796,13 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Address) {
       writer.name("city")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("state")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.name("country")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
       writer.name("geoLocation")
-      Adapters.nullable(Adapters.obj(GeoLocation)).toJson(writer, customScalarAdapters, value.geoLocation)
+      GeoLocation.obj().nullable().toJson(writer, customScalarAdapters, value.geoLocation)
     }
   }
 
@@ -806,8 +815,8 @@ object SearchPackageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _lat = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _lon = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _lat = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _lon = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -818,9 +827,9 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.GeoLocation) {
       writer.name("lat")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
       writer.name("lon")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
     }
   }
 
@@ -838,13 +847,13 @@ object SearchPackageQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // duration and durationType are required, and nights is optional. For example, duration
           // 3 with a null nights is accepted as is. No consistency between them is checked.
-          0 -> _duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _durationType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _nights = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _maxFreeChildrenAge = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _duration = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _durationType = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _nights = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _maxFreeChildrenAge = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // maxPeople is required, while maxFreeChildrenAge may be null. A null here means the
           // field was absent or null, not an age of 0.
-          4 -> _maxPeople = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _maxPeople = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -855,15 +864,15 @@ object SearchPackageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.QuantityDescriptors) {
       writer.name("duration")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      IntAdapter.toJson(writer, customScalarAdapters, value.duration)
       writer.name("durationType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.durationType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.durationType)
       writer.name("nights")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.nights)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.nights)
       writer.name("maxFreeChildrenAge")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxFreeChildrenAge)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxFreeChildrenAge)
       writer.name("maxPeople")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxPeople)
+      IntAdapter.toJson(writer, customScalarAdapters, value.maxPeople)
     }
   }
 
@@ -880,10 +889,10 @@ object SearchPackageQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // count and current are read with AnyAdapter, so they may arrive as a number or a
           // string. Comparing current to count needs a type check first.
-          0 -> _count = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _current = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _hasNext = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _hasPrevious = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _count = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _current = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasNext = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _hasPrevious = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -900,13 +909,13 @@ object SearchPackageQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Pagination) {
       writer.name("count")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.count)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.count)
       writer.name("current")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.current)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.current)
       writer.name("hasNext")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNext)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNext)
       writer.name("hasPrevious")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPrevious)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPrevious)
     }
   }
 }

@@ -3,23 +3,32 @@ package hurb.com.network.adapter
 import hurb.com.network.SearchTicketQuery
 import hurb.com.network.type.ProductDurationUnit
 import hurb.com.network.type.adapter.ProductDurationUnit_ResponseAdapter
-import jc.b_2
-import jc.d_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // d_2.d wraps an object adapter, d_2.a turns an adapter into a list adapter and d_2.b lets an adapter take null.
 object SearchTicketQuery_ResponseAdapter {
-  object Data : b_2<SearchTicketQuery.Data> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchTicketQuery.Data {
+  object Data : Adapter<SearchTicketQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTicketQuery.Data {
       var _searchTicket: SearchTicketQuery.SearchTicket? = null
       while (true) {
         // Q1 returns the position of the next key in RESPONSE_NAMES, so each branch number must
         // stay in step with that list's order. Any other value ends the loop. If a key appears
         // twice, the later value overwrites the earlier one.
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> _searchTicket = d_2.b(d_2.d(SearchTicket, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _searchTicket = SearchTicket.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,14 +38,14 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Data,
     ) {
       // Every toJson here writes each key even when its value is null, in the same order as
       // RESPONSE_NAMES. This lets the output be read back by fromJson.
-      writer.H0("searchTicket")
-      d_2.b(d_2.d(SearchTicket, false)).toJson(writer, customScalarAdapters, value.searchTicket)
+      writer.name("searchTicket")
+      SearchTicket.obj().nullable().toJson(writer, customScalarAdapters, value.searchTicket)
     }
 
     /**
@@ -49,22 +58,22 @@ object SearchTicketQuery_ResponseAdapter {
   /**
    * Only meta is required here. filters, results and pagination may each be absent or null.
    */
-  object SearchTicket : b_2<SearchTicketQuery.SearchTicket> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object SearchTicket : Adapter<SearchTicketQuery.SearchTicket> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.SearchTicket {
       var _filters: SearchTicketQuery.Filters? = null
       var _results: List<SearchTicketQuery.Result>? = null
       var _meta: SearchTicketQuery.Meta? = null
       var _pagination: SearchTicketQuery.Pagination? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> _filters = d_2.b(d_2.d(Filters, false)).fromJson(reader, customScalarAdapters)
-          1 -> _results = d_2.b(d_2.a(d_2.d(Result, false))).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _filters = Filters.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _results = Result.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           // Meta is the one child read without d_2.b, so a JSON null here is not allowed through
           // as it is for the other fields.
-          2 -> _meta = d_2.d(Meta, false).fromJson(reader, customScalarAdapters)
-          3 -> _pagination = d_2.b(d_2.d(Pagination, false)).fromJson(reader, customScalarAdapters)
+          2 -> _meta = Meta.obj().fromJson(reader, customScalarAdapters)
+          3 -> _pagination = Pagination.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,19 +86,19 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.SearchTicket,
     ) {
-      writer.H0("filters")
-      d_2.b(d_2.d(Filters, false)).toJson(writer, customScalarAdapters, value.filters)
-      writer.H0("results")
-      d_2.b(d_2.a(d_2.d(Result, false))).toJson(writer, customScalarAdapters,
+      writer.name("filters")
+      Filters.obj().nullable().toJson(writer, customScalarAdapters, value.filters)
+      writer.name("results")
+      Result.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.results)
-      writer.H0("meta")
-      d_2.d(Meta, false).toJson(writer, customScalarAdapters, value.meta)
-      writer.H0("pagination")
-      d_2.b(d_2.d(Pagination, false)).toJson(writer, customScalarAdapters, value.pagination)
+      writer.name("meta")
+      Meta.obj().toJson(writer, customScalarAdapters, value.meta)
+      writer.name("pagination")
+      Pagination.obj().nullable().toJson(writer, customScalarAdapters, value.pagination)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("filters", "results", "meta", "pagination")
@@ -98,19 +107,19 @@ object SearchTicketQuery_ResponseAdapter {
   /**
    * Holds three independent facets. Each may be null, and both lists may hold null entries.
    */
-  object Filters : b_2<SearchTicketQuery.Filters> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Filters : Adapter<SearchTicketQuery.Filters> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Filters {
       var _destinations: List<SearchTicketQuery.Destination?>? = null
       var _priceInterval: SearchTicketQuery.PriceInterval? = null
       var _prices: List<SearchTicketQuery.Price?>? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The wrapping is nullable list of nullable Destination. A JSON null inside the array
           // becomes a null element and does not fail the read.
-          0 -> _destinations = d_2.b(d_2.a(d_2.b(d_2.d(Destination, false)))).fromJson(reader, customScalarAdapters)
-          1 -> _priceInterval = d_2.b(d_2.d(PriceInterval, false)).fromJson(reader, customScalarAdapters)
-          2 -> _prices = d_2.b(d_2.a(d_2.b(d_2.d(Price, false)))).fromJson(reader, customScalarAdapters)
+          0 -> _destinations = Destination.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _priceInterval = PriceInterval.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _prices = Price.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -122,17 +131,17 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Filters,
     ) {
-      writer.H0("destinations")
-      d_2.b(d_2.a(d_2.b(d_2.d(Destination, false)))).toJson(writer,
+      writer.name("destinations")
+      Destination.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.destinations)
-      writer.H0("priceInterval")
-      d_2.b(d_2.d(PriceInterval, false)).toJson(writer, customScalarAdapters, value.priceInterval)
-      writer.H0("prices")
-      d_2.b(d_2.a(d_2.b(d_2.d(Price, false)))).toJson(writer, customScalarAdapters,
+      writer.name("priceInterval")
+      PriceInterval.obj().nullable().toJson(writer, customScalarAdapters, value.priceInterval)
+      writer.name("prices")
+      Price.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.prices)
     }
 
@@ -143,19 +152,19 @@ object SearchTicketQuery_ResponseAdapter {
    * All three fields are required. A response missing any one of them throws at the !! checks
    * below.
    */
-  object Destination : b_2<SearchTicketQuery.Destination> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Destination : Adapter<SearchTicketQuery.Destination> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Destination {
       var _label: String? = null
       var _filter: String? = null
       var _count: Int? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // d_2.a reads a String that is treated as required, and d_2.b reads an Int. Address and
           // Gallery use d_2.i instead, which leaves their strings nullable.
-          0 -> _label = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _filter = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _count = d_2.b.fromJson(reader, customScalarAdapters)
+          0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,16 +176,16 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Destination,
     ) {
-      writer.H0("label")
-      d_2.a.toJson(writer, customScalarAdapters, value.label)
-      writer.H0("filter")
-      d_2.a.toJson(writer, customScalarAdapters, value.filter)
-      writer.H0("count")
-      d_2.b.toJson(writer, customScalarAdapters, value.count)
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("filter")
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      writer.name("count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("label", "filter", "count")
@@ -186,15 +195,15 @@ object SearchTicketQuery_ResponseAdapter {
    * min and max are Doubles here. Price below uses Int bounds, so the two range types cannot be
    * swapped.
    */
-  object PriceInterval : b_2<SearchTicketQuery.PriceInterval> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object PriceInterval : Adapter<SearchTicketQuery.PriceInterval> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.PriceInterval {
       var _min: Double? = null
       var _max: Double? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> _min = d_2.c.fromJson(reader, customScalarAdapters)
-          1 -> _max = d_2.c.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -205,14 +214,14 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.PriceInterval,
     ) {
-      writer.H0("min")
-      d_2.c.toJson(writer, customScalarAdapters, value.min)
-      writer.H0("max")
-      d_2.c.toJson(writer, customScalarAdapters, value.max)
+      writer.name("min")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.min)
+      writer.name("max")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.max)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("min", "max")
@@ -222,19 +231,19 @@ object SearchTicketQuery_ResponseAdapter {
    * Each bucket carries Int bounds named min and maxExclusive, a filter string and a count. All
    * four are required by the !! checks.
    */
-  object Price : b_2<SearchTicketQuery.Price> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Price : Adapter<SearchTicketQuery.Price> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Price {
       var _min: Int? = null
       var _maxExclusive: Int? = null
       var _filter: String? = null
       var _count: Int? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> _min = d_2.b.fromJson(reader, customScalarAdapters)
-          1 -> _maxExclusive = d_2.b.fromJson(reader, customScalarAdapters)
-          2 -> _filter = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> _count = d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _maxExclusive = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -247,18 +256,18 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Price,
     ) {
-      writer.H0("min")
-      d_2.b.toJson(writer, customScalarAdapters, value.min)
-      writer.H0("maxExclusive")
-      d_2.b.toJson(writer, customScalarAdapters, value.maxExclusive)
-      writer.H0("filter")
-      d_2.a.toJson(writer, customScalarAdapters, value.filter)
-      writer.H0("count")
-      d_2.b.toJson(writer, customScalarAdapters, value.count)
+      writer.name("min")
+      IntAdapter.toJson(writer, customScalarAdapters, value.min)
+      writer.name("maxExclusive")
+      IntAdapter.toJson(writer, customScalarAdapters, value.maxExclusive)
+      writer.name("filter")
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      writer.name("count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("min", "maxExclusive", "filter", "count")
@@ -268,8 +277,8 @@ object SearchTicketQuery_ResponseAdapter {
    * One search hit. sku, name, url, schedule, gallery, amenities and isAvailable are required.
    * duration and address may be null.
    */
-  object Result : b_2<SearchTicketQuery.Result> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Result : Adapter<SearchTicketQuery.Result> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Result {
       var _sku: Any? = null
       var _name: String? = null
@@ -281,23 +290,23 @@ object SearchTicketQuery_ResponseAdapter {
       var _amenities: List<SearchTicketQuery.Amenity>? = null
       var _isAvailable: Boolean? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // d_2.g reads sku as Any, so its runtime type depends on what that adapter produces from
           // the JSON. Callers must not assume it is a String or a number.
-          0 -> _sku = d_2.g.fromJson(reader, customScalarAdapters)
-          1 -> _name = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _url = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> _duration = d_2.b(d_2.d(Duration, false)).fromJson(reader, customScalarAdapters)
+          0 -> _sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _duration = Duration.obj().nullable().fromJson(reader, customScalarAdapters)
           // Schedule is read without d_2.b, so its object must be present. Its operationDays list
           // inside it may still be null.
-          4 -> _schedule = d_2.d(Schedule, false).fromJson(reader, customScalarAdapters)
-          5 -> _address = d_2.b(d_2.d(Address, false)).fromJson(reader, customScalarAdapters)
+          4 -> _schedule = Schedule.obj().fromJson(reader, customScalarAdapters)
+          5 -> _address = Address.obj().nullable().fromJson(reader, customScalarAdapters)
           // gallery and amenities are lists without the d_2.b wrapper, and their items are not
           // nullable either. Their elements still have nullable fields of their own, as Gallery
           // shows.
-          6 -> _gallery = d_2.a(d_2.d(Gallery, false)).fromJson(reader, customScalarAdapters)
-          7 -> _amenities = d_2.a(d_2.d(Amenity, false)).fromJson(reader, customScalarAdapters)
-          8 -> _isAvailable = d_2.f.fromJson(reader, customScalarAdapters)
+          6 -> _gallery = Gallery.obj().list().fromJson(reader, customScalarAdapters)
+          7 -> _amenities = Amenity.obj().list().fromJson(reader, customScalarAdapters)
+          8 -> _isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -315,28 +324,28 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Result,
     ) {
-      writer.H0("sku")
-      d_2.g.toJson(writer, customScalarAdapters, value.sku)
-      writer.H0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.H0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
-      writer.H0("duration")
-      d_2.b(d_2.d(Duration, false)).toJson(writer, customScalarAdapters, value.duration)
-      writer.H0("schedule")
-      d_2.d(Schedule, false).toJson(writer, customScalarAdapters, value.schedule)
-      writer.H0("address")
-      d_2.b(d_2.d(Address, false)).toJson(writer, customScalarAdapters, value.address)
-      writer.H0("gallery")
-      d_2.a(d_2.d(Gallery, false)).b(writer, customScalarAdapters, value.gallery)
-      writer.H0("amenities")
-      d_2.a(d_2.d(Amenity, false)).b(writer, customScalarAdapters, value.amenities)
-      writer.H0("isAvailable")
-      d_2.f.toJson(writer, customScalarAdapters, value.isAvailable)
+      writer.name("sku")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("duration")
+      Duration.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
+      writer.name("schedule")
+      Schedule.obj().toJson(writer, customScalarAdapters, value.schedule)
+      writer.name("address")
+      Address.obj().nullable().toJson(writer, customScalarAdapters, value.address)
+      writer.name("gallery")
+      Gallery.obj().list().toJson(writer, customScalarAdapters, value.gallery)
+      writer.name("amenities")
+      Amenity.obj().list().toJson(writer, customScalarAdapters, value.amenities)
+      writer.name("isAvailable")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("sku", "name", "url", "duration", "schedule",
@@ -346,17 +355,17 @@ object SearchTicketQuery_ResponseAdapter {
   /**
    * value is required and unit is optional. A missing unit leaves unit null and does not throw.
    */
-  object Duration : b_2<SearchTicketQuery.Duration> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Duration : Adapter<SearchTicketQuery.Duration> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Duration {
       var _value: Double? = null
       var _unit: ProductDurationUnit? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> _value = d_2.c.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _value = DoubleAdapter.fromJson(reader, customScalarAdapters)
           // Unit values go through ProductDurationUnit_ResponseAdapter, wrapped by d_2.b so that a
           // JSON null is accepted.
-          1 -> _unit = d_2.b(ProductDurationUnit_ResponseAdapter).fromJson(reader,
+          1 -> _unit = ProductDurationUnit_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -368,29 +377,29 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Duration,
     ) {
-      writer.H0("value")
-      d_2.c.toJson(writer, customScalarAdapters, value.value)
-      writer.H0("unit")
-      d_2.b(ProductDurationUnit_ResponseAdapter).toJson(writer, customScalarAdapters,
+      writer.name("value")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      writer.name("unit")
+      ProductDurationUnit_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.unit)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("value", "unit")
   }
 
-  object Schedule : b_2<SearchTicketQuery.Schedule> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Schedule : Adapter<SearchTicketQuery.Schedule> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Schedule {
       var _operationDays: List<String>? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // A nullable list of non-null strings, so a null entry inside the array is not accepted
           // the way it is in Filters.
-          0 -> _operationDays = d_2.b(d_2.a(d_2.a)).fromJson(reader, customScalarAdapters)
+          0 -> _operationDays = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -400,12 +409,12 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Schedule,
     ) {
-      writer.H0("operationDays")
-      d_2.b(d_2.a(d_2.a)).toJson(writer, customScalarAdapters,
+      writer.name("operationDays")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.operationDays)
     }
 
@@ -416,19 +425,19 @@ object SearchTicketQuery_ResponseAdapter {
    * Every field is read with d_2.i and assigned without !!. An empty or missing address object
    * therefore yields an Address with all four fields null.
    */
-  object Address : b_2<SearchTicketQuery.Address> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Address : Adapter<SearchTicketQuery.Address> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Address {
       var _city: String? = null
       var _state: String? = null
       var _country: String? = null
       var _destination: String? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> _city = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _state = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> _country = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> _destination = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _destination = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -441,18 +450,18 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Address,
     ) {
-      writer.H0("city")
-      d_2.i.toJson(writer, customScalarAdapters, value.city)
-      writer.H0("state")
-      d_2.i.toJson(writer, customScalarAdapters, value.state)
-      writer.H0("country")
-      d_2.i.toJson(writer, customScalarAdapters, value.country)
-      writer.H0("destination")
-      d_2.i.toJson(writer, customScalarAdapters, value.destination)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+      writer.name("country")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+      writer.name("destination")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.destination)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("city", "state", "country", "destination")
@@ -461,15 +470,15 @@ object SearchTicketQuery_ResponseAdapter {
   /**
    * Both fields stay nullable, so a gallery entry may carry neither url nor description.
    */
-  object Gallery : b_2<SearchTicketQuery.Gallery> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Gallery : Adapter<SearchTicketQuery.Gallery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Gallery {
       var _url: String? = null
       var _description: String? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> _url = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -480,14 +489,14 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Gallery,
     ) {
-      writer.H0("url")
-      d_2.i.toJson(writer, customScalarAdapters, value.url)
-      writer.H0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("url", "description")
@@ -496,15 +505,15 @@ object SearchTicketQuery_ResponseAdapter {
   /**
    * name and category are both required. A missing one throws at the !! below.
    */
-  object Amenity : b_2<SearchTicketQuery.Amenity> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Amenity : Adapter<SearchTicketQuery.Amenity> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Amenity {
       var _name: String? = null
       var _category: String? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> _name = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _category = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _category = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -515,14 +524,14 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Amenity,
     ) {
-      writer.H0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.H0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("name", "category")
@@ -532,8 +541,8 @@ object SearchTicketQuery_ResponseAdapter {
    * Only count is required. The three per-kind counts and countWithAvailability are read with
    * d_2.k and may stay null, so callers must not treat an absent value as zero.
    */
-  object Meta : b_2<SearchTicketQuery.Meta> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Meta : Adapter<SearchTicketQuery.Meta> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Meta {
       var _count: Int? = null
       var _countWithAvailability: Int? = null
@@ -541,15 +550,15 @@ object SearchTicketQuery_ResponseAdapter {
       var _countPackage: Int? = null
       var _countTicket: Int? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> _count = d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
           // d_2.k is used for the optional Int fields, while d_2.b is used where the value is
           // later forced with !!.
-          1 -> _countWithAvailability = d_2.k.fromJson(reader,
+          1 -> _countWithAvailability = NullableIntAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> _countHotel = d_2.k.fromJson(reader, customScalarAdapters)
-          3 -> _countPackage = d_2.k.fromJson(reader, customScalarAdapters)
-          4 -> _countTicket = d_2.k.fromJson(reader, customScalarAdapters)
+          2 -> _countHotel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _countPackage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _countTicket = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -563,20 +572,20 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Meta,
     ) {
-      writer.H0("count")
-      d_2.b.toJson(writer, customScalarAdapters, value.count)
-      writer.H0("countWithAvailability")
-      d_2.k.toJson(writer, customScalarAdapters, value.countWithAvailability)
-      writer.H0("countHotel")
-      d_2.k.toJson(writer, customScalarAdapters, value.countHotel)
-      writer.H0("countPackage")
-      d_2.k.toJson(writer, customScalarAdapters, value.countPackage)
-      writer.H0("countTicket")
-      d_2.k.toJson(writer, customScalarAdapters, value.countTicket)
+      writer.name("count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      writer.name("countWithAvailability")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.countWithAvailability)
+      writer.name("countHotel")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.countHotel)
+      writer.name("countPackage")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.countPackage)
+      writer.name("countTicket")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.countTicket)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("count", "countWithAvailability", "countHotel",
@@ -587,19 +596,19 @@ object SearchTicketQuery_ResponseAdapter {
    * count and current are read through d_2.g as Any, like sku. hasNext and hasPrevious are
    * required Booleans.
    */
-  object Pagination : b_2<SearchTicketQuery.Pagination> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+  object Pagination : Adapter<SearchTicketQuery.Pagination> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchTicketQuery.Pagination {
       var _count: Any? = null
       var _current: Any? = null
       var _hasNext: Boolean? = null
       var _hasPrevious: Boolean? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> _count = d_2.g.fromJson(reader, customScalarAdapters)
-          1 -> _current = d_2.g.fromJson(reader, customScalarAdapters)
-          2 -> _hasNext = d_2.f.fromJson(reader, customScalarAdapters)
-          3 -> _hasPrevious = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _current = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasNext = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _hasPrevious = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -612,18 +621,18 @@ object SearchTicketQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SearchTicketQuery.Pagination,
     ) {
-      writer.H0("count")
-      d_2.g.toJson(writer, customScalarAdapters, value.count)
-      writer.H0("current")
-      d_2.g.toJson(writer, customScalarAdapters, value.current)
-      writer.H0("hasNext")
-      d_2.f.toJson(writer, customScalarAdapters, value.hasNext)
-      writer.H0("hasPrevious")
-      d_2.f.toJson(writer, customScalarAdapters, value.hasPrevious)
+      writer.name("count")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.count)
+      writer.name("current")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.current)
+      writer.name("hasNext")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNext)
+      writer.name("hasPrevious")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPrevious)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("count", "current", "hasNext", "hasPrevious")

@@ -2,79 +2,86 @@ package hurb.com.network.adapter
 
 import hurb.com.network.SuggestionsQuery
 
-import jc.b_2
-import jc.d_2
-import jc.m_2
-import jc.y_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
-import nc.f_2
-import nc.g_2
 
 object SuggestionsQuery_ResponseAdapter {
-  object Data : b_2<SuggestionsQuery.Data> {
+  object Data : Adapter<SuggestionsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("suggestions")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SuggestionsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionsQuery.Data {
       var suggestions: SuggestionsQuery.Suggestions? = null
       while (true) {
         // The loop reads only keys listed in RESPONSE_NAMES, with the index of the matched name
         // selecting the branch; it stops at the first non-matching result, so adding a field needs
         // both a name here and a matching branch.
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The whole suggestions object may be null; the adapter is wrapped so a JSON null maps
           // to a null field.
-          0 -> suggestions = d_2.b(d_2.d(Suggestions, false)).fromJson(reader, customScalarAdapters)
+          0 -> suggestions = Suggestions.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SuggestionsQuery.Data(suggestions)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, `value`: SuggestionsQuery.Data) {
-      writer.H0("suggestions")
-      d_2.b(d_2.d(Suggestions, false)).toJson(writer, customScalarAdapters, value.suggestions)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestionsQuery.Data) {
+      writer.name("suggestions")
+      Suggestions.obj().nullable().toJson(writer, customScalarAdapters, value.suggestions)
     }
   }
 
-  object Suggestions : b_2<SuggestionsQuery.Suggestions> {
+  object Suggestions : Adapter<SuggestionsQuery.Suggestions> {
     /**
      * The index of each name in this list is the branch number in fromJson, so reordering the
      * names requires renumbering the branches.
      */
     public val RESPONSE_NAMES: List<String> = listOf("results", "total")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SuggestionsQuery.Suggestions {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionsQuery.Suggestions {
       var results: List<SuggestionsQuery.Result?>? = null
       var total: Int? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The outer wrapper makes the list itself nullable, and each element is read through a
           // nullable object adapter, so both an absent list and null entries are accepted.
-          0 -> results = d_2.a(d_2.c(Result, true)).fromJson(reader, customScalarAdapters)
-          1 -> total = d_2.b.fromJson(reader, customScalarAdapters)
+          0 -> results = Result.obj(true).list().fromJson(reader, customScalarAdapters)
+          1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SuggestionsQuery.Suggestions(results, total)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, `value`: SuggestionsQuery.Suggestions) {
-      writer.H0("results")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestionsQuery.Suggestions) {
+      writer.name("results")
       // Writing mirrors reading, so null list and null elements pass through unchanged.
-      d_2.a(d_2.c(Result, true)).b(writer, customScalarAdapters, value.results)
-      writer.H0("total")
-      d_2.b.toJson(writer, customScalarAdapters, value.total)
+      Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
     }
   }
 
-  object Result : b_2<SuggestionsQuery.Result> {
+  object Result : Adapter<SuggestionsQuery.Result> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SuggestionsQuery.Result {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionsQuery.Result {
       var __typename: String? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,25 +97,22 @@ object SuggestionsQuery_ResponseAdapter {
       var asTagSuggestion: SuggestionsQuery.AsTagSuggestion? = null
       // Each type check is independent and not an else-if chain, so more than one fragment may be
       // filled if the type matches several, and none if it matches no listed type.
-      if (m_2.b(m_2.c("LocationSuggestion"), customScalarAdapters.f().c(),
-          __typename, customScalarAdapters.f(), null)) {
+      if (possibleTypes("LocationSuggestion").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Rewinds the reader to the start of this object, because the loop above already consumed
         // it; each fragment adapter must read the same fields again from the beginning.
-        reader.u0()
+        reader.rewind()
         asLocationSuggestion = AsLocationSuggestion.fromJson(reader, customScalarAdapters)
       }
 
-      if (m_2.b(m_2.c("ProductSuggestion"), customScalarAdapters.f().c(),
-          __typename, customScalarAdapters.f(), null)) {
+      if (possibleTypes("ProductSuggestion").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The rewind is repeated before every fragment read, since the previous fragment read left
         // the reader at the end of the object.
-        reader.u0()
+        reader.rewind()
         asProductSuggestion = AsProductSuggestion.fromJson(reader, customScalarAdapters)
       }
 
-      if (m_2.b(m_2.c("TagSuggestion"), customScalarAdapters.f().c(), __typename,
-          customScalarAdapters.f(), null)) {
-        reader.u0()
+      if (possibleTypes("TagSuggestion").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asTagSuggestion = AsTagSuggestion.fromJson(reader, customScalarAdapters)
       }
       return SuggestionsQuery.Result(
@@ -119,9 +123,9 @@ object SuggestionsQuery_ResponseAdapter {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, `value`: SuggestionsQuery.Result) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestionsQuery.Result) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only fragments that were filled are written, so their fields follow __typename in the same
       // object; a result with every fragment null writes __typename alone.
       if (value.asLocationSuggestion != null) {
@@ -138,7 +142,7 @@ object SuggestionsQuery_ResponseAdapter {
     }
   }
 
-  object AsLocationSuggestion : b_2<SuggestionsQuery.AsLocationSuggestion> {
+  object AsLocationSuggestion : Adapter<SuggestionsQuery.AsLocationSuggestion> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "text",
@@ -149,7 +153,7 @@ object SuggestionsQuery_ResponseAdapter {
       "city"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SuggestionsQuery.AsLocationSuggestion {
       var __typename: String? = null
       var text: String? = null
@@ -159,16 +163,16 @@ object SuggestionsQuery_ResponseAdapter {
       var state: String? = null
       var city: String? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> text = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> suggestionType = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> suggestionType = StringAdapter.fromJson(reader, customScalarAdapters)
           // Country, state and city use a different scalar adapter from the text fields, unlike
           // the other string fields.
-          4 -> country = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> state = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> city = d_2.i.fromJson(reader, customScalarAdapters)
+          4 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -187,28 +191,28 @@ object SuggestionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SuggestionsQuery.AsLocationSuggestion
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.H0("text")
-      d_2.a.toJson(writer, customScalarAdapters, value.text)
-      writer.H0("filter")
-      d_2.a.toJson(writer, customScalarAdapters, value.filter)
-      writer.H0("suggestionType")
-      d_2.a.toJson(writer, customScalarAdapters, value.suggestionType)
-      writer.H0("country")
-      d_2.i.toJson(writer, customScalarAdapters, value.country)
-      writer.H0("state")
-      d_2.i.toJson(writer, customScalarAdapters, value.state)
-      writer.H0("city")
-      d_2.i.toJson(writer, customScalarAdapters, value.city)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("filter")
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      writer.name("suggestionType")
+      StringAdapter.toJson(writer, customScalarAdapters, value.suggestionType)
+      writer.name("country")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
     }
   }
 
-  object AsProductSuggestion : b_2<SuggestionsQuery.AsProductSuggestion> {
+  object AsProductSuggestion : Adapter<SuggestionsQuery.AsProductSuggestion> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "text",
@@ -221,7 +225,7 @@ object SuggestionsQuery_ResponseAdapter {
       "city"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SuggestionsQuery.AsProductSuggestion {
       var __typename: String? = null
       var text: String? = null
@@ -233,18 +237,18 @@ object SuggestionsQuery_ResponseAdapter {
       var state: String? = null
       var city: String? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> text = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> suggestionType = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> suggestionType = StringAdapter.fromJson(reader, customScalarAdapters)
           // The sku is read into Any through a generic adapter, so its JSON shape is kept as it
           // arrives rather than forced to a string.
-          4 -> sku = d_2.g.fromJson(reader, customScalarAdapters)
-          5 -> productType = d_2.a.fromJson(reader, customScalarAdapters)
-          6 -> country = d_2.i.fromJson(reader, customScalarAdapters)
-          7 -> state = d_2.i.fromJson(reader, customScalarAdapters)
-          8 -> city = d_2.i.fromJson(reader, customScalarAdapters)
+          4 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          5 -> productType = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -263,32 +267,32 @@ object SuggestionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SuggestionsQuery.AsProductSuggestion
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.H0("text")
-      d_2.a.toJson(writer, customScalarAdapters, value.text)
-      writer.H0("filter")
-      d_2.a.toJson(writer, customScalarAdapters, value.filter)
-      writer.H0("suggestionType")
-      d_2.a.toJson(writer, customScalarAdapters, value.suggestionType)
-      writer.H0("sku")
-      d_2.g.toJson(writer, customScalarAdapters, value.sku)
-      writer.H0("productType")
-      d_2.a.toJson(writer, customScalarAdapters, value.productType)
-      writer.H0("country")
-      d_2.i.toJson(writer, customScalarAdapters, value.country)
-      writer.H0("state")
-      d_2.i.toJson(writer, customScalarAdapters, value.state)
-      writer.H0("city")
-      d_2.i.toJson(writer, customScalarAdapters, value.city)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("filter")
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      writer.name("suggestionType")
+      StringAdapter.toJson(writer, customScalarAdapters, value.suggestionType)
+      writer.name("sku")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("productType")
+      StringAdapter.toJson(writer, customScalarAdapters, value.productType)
+      writer.name("country")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
     }
   }
 
-  object AsTagSuggestion : b_2<SuggestionsQuery.AsTagSuggestion> {
+  object AsTagSuggestion : Adapter<SuggestionsQuery.AsTagSuggestion> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "text",
@@ -296,18 +300,18 @@ object SuggestionsQuery_ResponseAdapter {
       "suggestionType"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SuggestionsQuery.AsTagSuggestion {
       var __typename: String? = null
       var text: String? = null
       var filter: String? = null
       var suggestionType: String? = null
       while (true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> text = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> suggestionType = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> suggestionType = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -321,18 +325,18 @@ object SuggestionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: SuggestionsQuery.AsTagSuggestion
     ) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.H0("text")
-      d_2.a.toJson(writer, customScalarAdapters, value.text)
-      writer.H0("filter")
-      d_2.a.toJson(writer, customScalarAdapters, value.filter)
-      writer.H0("suggestionType")
-      d_2.a.toJson(writer, customScalarAdapters, value.suggestionType)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("filter")
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      writer.name("suggestionType")
+      StringAdapter.toJson(writer, customScalarAdapters, value.suggestionType)
     }
   }
 }

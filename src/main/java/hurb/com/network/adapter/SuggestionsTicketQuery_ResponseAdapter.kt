@@ -3,28 +3,34 @@ package hurb.com.network.adapter
 import hurb.com.network.SuggestionsTicketQuery
 import hurb.com.network.type.TicketSuggestionType
 import hurb.com.network.type.adapter.TicketSuggestionType_ResponseAdapter
-import jc.b_2
-import jc.d_2
-import jc.m_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object SuggestionsTicketQuery_ResponseAdapter {
-  object Data : b_2<SuggestionsTicketQuery.Data> {
+  object Data : Adapter<SuggestionsTicketQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("suggestionsTicket")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SuggestionsTicketQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionsTicketQuery.Data {
       var suggestionsTicket: SuggestionsTicketQuery.SuggestionsTicket? = null
 
       while(true) {
         // Fields are matched by their index in RESPONSE_NAMES; any other value, including the end
         // of the object, stops the loop.
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The field is nullable here, so a JSON null yields a null suggestionsTicket instead of
           // an error.
-          0 -> suggestionsTicket = d_2.b(d_2.d(SuggestionsTicket, false)).fromJson(reader, customScalarAdapters)
+          0 -> suggestionsTicket = SuggestionsTicket.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,26 +40,26 @@ object SuggestionsTicketQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SuggestionsTicketQuery.Data) {
-      writer.H0("suggestionsTicket")
-      d_2.b(d_2.d(SuggestionsTicket, false)).toJson(writer, customScalarAdapters, value.suggestionsTicket)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestionsTicketQuery.Data) {
+      writer.name("suggestionsTicket")
+      SuggestionsTicket.obj().nullable().toJson(writer, customScalarAdapters, value.suggestionsTicket)
     }
   }
 
-  object SuggestionsTicket : b_2<SuggestionsTicketQuery.SuggestionsTicket> {
+  object SuggestionsTicket : Adapter<SuggestionsTicketQuery.SuggestionsTicket> {
     val RESPONSE_NAMES: List<String> = listOf("results", "total")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SuggestionsTicketQuery.SuggestionsTicket {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionsTicketQuery.SuggestionsTicket {
       var results: List<SuggestionsTicketQuery.Result?>? = null
       var total: Int? = null
 
       while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The list and each element may be null, so a result entry of null is kept in place
           // rather than dropped.
-          0 -> results = d_2.a(d_2.c(Result, true)).fromJson(reader, customScalarAdapters)
+          0 -> results = Result.obj(true).list().fromJson(reader, customScalarAdapters)
           // A missing "total" stays null; callers cannot tell a missing count from a null one.
-          1 -> total = d_2.b.fromJson(reader, customScalarAdapters)
+          1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,27 +69,27 @@ object SuggestionsTicketQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SuggestionsTicketQuery.SuggestionsTicket) {
-      writer.H0("results")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestionsTicketQuery.SuggestionsTicket) {
+      writer.name("results")
       // The list adapter is written through b rather than toJson, matching how the list is read
       // above.
-      d_2.a(d_2.c(Result, true)).b(writer, customScalarAdapters, value.results)
-      writer.H0("total")
-      d_2.b.toJson(writer, customScalarAdapters, value.total)
+      Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
+      writer.name("total")
+      IntAdapter.toJson(writer, customScalarAdapters, value.total)
     }
   }
 
-  object Result : b_2<SuggestionsTicketQuery.Result> {
+  object Result : Adapter<SuggestionsTicketQuery.Result> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SuggestionsTicketQuery.Result {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionsTicketQuery.Result {
       var __typename: String? = null
 
       while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Only "__typename" is consumed in this first pass; the other keys are read later by the
           // fragment adapters.
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,16 +105,16 @@ object SuggestionsTicketQuery_ResponseAdapter {
       var asTicketLocationSuggestion: SuggestionsTicketQuery.AsTicketLocationSuggestion? = null
       // Each fragment check runs on the same __typename, so a type may fill both fragments or
       // neither.
-      if(m_2.b(m_2.c("TicketLocationSuggestion"), customScalarAdapters.f().c(), __typename_, customScalarAdapters.f(), null)) {
+      if(possibleTypes("TicketLocationSuggestion").evaluate(customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         // The reader is rewound before each fragment so that fragment sees the whole object;
         // without it the fragment would start past the fields already read.
-        reader.u0()
+        reader.rewind()
         asTicketLocationSuggestion = AsTicketLocationSuggestion.fromJson(reader, customScalarAdapters)
       }
 
       var asTicketProductSuggestion: SuggestionsTicketQuery.AsTicketProductSuggestion? = null
-      if(m_2.b(m_2.c("TicketProductSuggestion"), customScalarAdapters.f().c(), __typename_, customScalarAdapters.f(), null)) {
-        reader.u0()
+      if(possibleTypes("TicketProductSuggestion").evaluate(customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asTicketProductSuggestion = AsTicketProductSuggestion.fromJson(reader, customScalarAdapters)
       }
 
@@ -123,9 +129,9 @@ object SuggestionsTicketQuery_ResponseAdapter {
      * Fragments write their own "__typename" again after the one written here, so the output
      * repeats that key when a fragment is present.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SuggestionsTicketQuery.Result) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestionsTicketQuery.Result) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.asTicketLocationSuggestion != null) {
         AsTicketLocationSuggestion.toJson(writer, customScalarAdapters, value.asTicketLocationSuggestion)
       }
@@ -135,24 +141,24 @@ object SuggestionsTicketQuery_ResponseAdapter {
     }
   }
 
-  object AsTicketLocationSuggestion : b_2<SuggestionsTicketQuery.AsTicketLocationSuggestion> {
+  object AsTicketLocationSuggestion : Adapter<SuggestionsTicketQuery.AsTicketLocationSuggestion> {
     /**
      * Every field here is optional, so a partial object still parses with nulls in place of the
      * missing keys.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "text", "filter", "type")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SuggestionsTicketQuery.AsTicketLocationSuggestion {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionsTicketQuery.AsTicketLocationSuggestion {
       var __typename: String? = null
       var text: String? = null
       var filter: String? = null
       var type: TicketSuggestionType? = null
 
       while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> text = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> type = TicketSuggestionType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -165,22 +171,22 @@ object SuggestionsTicketQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SuggestionsTicketQuery.AsTicketLocationSuggestion) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.H0("text")
-      d_2.a.toJson(writer, customScalarAdapters, value.text)
-      writer.H0("filter")
-      d_2.a.toJson(writer, customScalarAdapters, value.filter)
-      writer.H0("type")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestionsTicketQuery.AsTicketLocationSuggestion) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("filter")
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      writer.name("type")
       TicketSuggestionType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
-  object AsTicketProductSuggestion : b_2<SuggestionsTicketQuery.AsTicketProductSuggestion> {
+  object AsTicketProductSuggestion : Adapter<SuggestionsTicketQuery.AsTicketProductSuggestion> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "text", "filter", "type", "sku")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SuggestionsTicketQuery.AsTicketProductSuggestion {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionsTicketQuery.AsTicketProductSuggestion {
       var __typename: String? = null
       var text: String? = null
       var filter: String? = null
@@ -189,12 +195,12 @@ object SuggestionsTicketQuery_ResponseAdapter {
       var sku: Any? = null
 
       while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> text = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> filter = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> filter = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> type = TicketSuggestionType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> sku = d_2.g.fromJson(reader, customScalarAdapters)
+          4 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -207,17 +213,17 @@ object SuggestionsTicketQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: SuggestionsTicketQuery.AsTicketProductSuggestion) {
-      writer.H0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.H0("text")
-      d_2.a.toJson(writer, customScalarAdapters, value.text)
-      writer.H0("filter")
-      d_2.a.toJson(writer, customScalarAdapters, value.filter)
-      writer.H0("type")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestionsTicketQuery.AsTicketProductSuggestion) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("filter")
+      StringAdapter.toJson(writer, customScalarAdapters, value.filter)
+      writer.name("type")
       TicketSuggestionType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-      writer.H0("sku")
-      d_2.g.toJson(writer, customScalarAdapters, value.sku)
+      writer.name("sku")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
     }
   }
 }

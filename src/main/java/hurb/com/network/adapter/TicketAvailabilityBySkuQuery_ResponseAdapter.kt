@@ -3,11 +3,20 @@ package hurb.com.network.adapter
 import hurb.com.network.TicketAvailabilityBySkuQuery
 import hurb.com.network.type.TicketDurationUnit
 import hurb.com.network.type.adapter.TicketDurationUnit_ResponseAdapter
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds one adapter object per selection set of the query. Each object turns a JSON object into
@@ -41,7 +50,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Wrapped in nullable, so a JSON null here becomes a null ticketAvailabilityBySku and
           // does not fail the read.
-          0 -> ticketAvailabilityBySku = Adapters.nullable(Adapters.obj(TicketAvailabilityBySku)).fromJson(reader, customScalarAdapters)
+          0 -> ticketAvailabilityBySku = TicketAvailabilityBySku.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,7 +68,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       // This name string must stay equal to the entry in RESPONSE_NAMES. Otherwise output written
       // here is not matched when it is read back by fromJson.
       writer.name("ticketAvailabilityBySku")
-      Adapters.nullable(Adapters.obj(TicketAvailabilityBySku)).toJson(writer, customScalarAdapters, value.ticketAvailabilityBySku)
+      TicketAvailabilityBySku.obj().nullable().toJson(writer, customScalarAdapters, value.ticketAvailabilityBySku)
     }
   }
 
@@ -110,41 +119,41 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // anyAdapter keeps the raw JSON value as it stands. Any code that needs a String or a
           // number from sku has to check the type first.
-          0 -> sku = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> locale = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> locale = StringAdapter.fromJson(reader, customScalarAdapters)
           // list is not wrapped in nullable here, unlike meetingPoints, so a null multimedias
           // array is not accepted the way a null meetingPoints is.
-          4 -> multimedias = Adapters.list(Adapters.obj(Multimedia)).fromJson(reader, customScalarAdapters)
-          5 -> ageBands = Adapters.list(Adapters.obj(AgeBand)).fromJson(reader, customScalarAdapters)
+          4 -> multimedias = Multimedia.obj().list().fromJson(reader, customScalarAdapters)
+          5 -> ageBands = AgeBand.obj().list().fromJson(reader, customScalarAdapters)
           // price goes through obj without nullable, so the object is required whenever the key is
           // present.
-          6 -> price = Adapters.obj(Price).fromJson(reader, customScalarAdapters)
-          7 -> options = Adapters.list(Adapters.obj(Option)).fromJson(reader, customScalarAdapters)
+          6 -> price = Price.obj().fromJson(reader, customScalarAdapters)
+          7 -> options = Option.obj().list().fromJson(reader, customScalarAdapters)
           // duration, schedule and features are wrapped in nullable. A JSON null for any of them
           // gives a null field.
-          8 -> duration = Adapters.nullable(Adapters.obj(Duration)).fromJson(reader, customScalarAdapters)
-          9 -> schedule = Adapters.nullable(Adapters.obj(Schedule)).fromJson(reader, customScalarAdapters)
-          10 -> features = Adapters.nullable(Adapters.obj(Features)).fromJson(reader, customScalarAdapters)
+          8 -> duration = Duration.obj().nullable().fromJson(reader, customScalarAdapters)
+          9 -> schedule = Schedule.obj().nullable().fromJson(reader, customScalarAdapters)
+          10 -> features = Features.obj().nullable().fromJson(reader, customScalarAdapters)
           // highlights and importantInfos are lists of non-null strings. A null element inside
           // either list goes through stringAdapter like any other element.
-          11 -> highlights = Adapters.list(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+          11 -> highlights = StringAdapter.list().fromJson(reader, customScalarAdapters)
           // voucherType, summary and url use nullableStringAdapter. They accept JSON null, where
           // name, description and locale use stringAdapter and do not.
-          12 -> voucherType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> importantInfos = Adapters.list(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
-          14 -> summary = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> url = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          16 -> destination = Adapters.nullable(Adapters.obj(Destination)).fromJson(reader, customScalarAdapters)
+          12 -> voucherType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> importantInfos = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          14 -> summary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          15 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> destination = Destination.obj().nullable().fromJson(reader, customScalarAdapters)
           // meetingPoints, attractionAddresses and pickUps are optional lists. The outer nullable
           // lets the whole array be null, while each element is still read with obj.
-          17 -> meetingPoints = Adapters.nullable(Adapters.list(Adapters.obj(MeetingPoint))).fromJson(reader, customScalarAdapters)
-          18 -> attractionAddresses = Adapters.nullable(Adapters.list(Adapters.obj(AttractionAddress))).fromJson(reader, customScalarAdapters)
-          19 -> pickUps = Adapters.nullable(Adapters.list(Adapters.obj(PickUp))).fromJson(reader, customScalarAdapters)
+          17 -> meetingPoints = MeetingPoint.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          18 -> attractionAddresses = AttractionAddress.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          19 -> pickUps = PickUp.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // booleanAdapter is not the nullable form. The flag is expected as a real boolean
           // whenever the key is present.
-          20 -> isSellableWithoutPassengers = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          20 -> isSellableWithoutPassengers = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -182,49 +191,49 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.TicketAvailabilityBySku) {
       writer.name("sku")
       // anyAdapter writes back whatever value sku holds, the same way fromJson read it.
-      Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("locale")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.locale)
+      StringAdapter.toJson(writer, customScalarAdapters, value.locale)
       writer.name("multimedias")
-      Adapters.list(Adapters.obj(Multimedia)).toJson(writer, customScalarAdapters, value.multimedias)
+      Multimedia.obj().list().toJson(writer, customScalarAdapters, value.multimedias)
       writer.name("ageBands")
-      Adapters.list(Adapters.obj(AgeBand)).toJson(writer, customScalarAdapters, value.ageBands)
+      AgeBand.obj().list().toJson(writer, customScalarAdapters, value.ageBands)
       writer.name("price")
-      Adapters.obj(Price).toJson(writer, customScalarAdapters, value.price)
+      Price.obj().toJson(writer, customScalarAdapters, value.price)
       writer.name("options")
-      Adapters.list(Adapters.obj(Option)).toJson(writer, customScalarAdapters, value.options)
+      Option.obj().list().toJson(writer, customScalarAdapters, value.options)
       writer.name("duration")
       // For a null duration the nullable wrapper writes a JSON null rather than leaving the key
       // out.
-      Adapters.nullable(Adapters.obj(Duration)).toJson(writer, customScalarAdapters, value.duration)
+      Duration.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
       writer.name("schedule")
-      Adapters.nullable(Adapters.obj(Schedule)).toJson(writer, customScalarAdapters, value.schedule)
+      Schedule.obj().nullable().toJson(writer, customScalarAdapters, value.schedule)
       writer.name("features")
-      Adapters.nullable(Adapters.obj(Features)).toJson(writer, customScalarAdapters, value.features)
+      Features.obj().nullable().toJson(writer, customScalarAdapters, value.features)
       writer.name("highlights")
-      Adapters.list(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.highlights)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.highlights)
       writer.name("voucherType")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherType)
       writer.name("importantInfos")
-      Adapters.list(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.importantInfos)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.importantInfos)
       writer.name("summary")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
       writer.name("url")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("destination")
-      Adapters.nullable(Adapters.obj(Destination)).toJson(writer, customScalarAdapters, value.destination)
+      Destination.obj().nullable().toJson(writer, customScalarAdapters, value.destination)
       writer.name("meetingPoints")
-      Adapters.nullable(Adapters.list(Adapters.obj(MeetingPoint))).toJson(writer, customScalarAdapters, value.meetingPoints)
+      MeetingPoint.obj().list().nullable().toJson(writer, customScalarAdapters, value.meetingPoints)
       writer.name("attractionAddresses")
-      Adapters.nullable(Adapters.list(Adapters.obj(AttractionAddress))).toJson(writer, customScalarAdapters, value.attractionAddresses)
+      AttractionAddress.obj().list().nullable().toJson(writer, customScalarAdapters, value.attractionAddresses)
       writer.name("pickUps")
-      Adapters.nullable(Adapters.list(Adapters.obj(PickUp))).toJson(writer, customScalarAdapters, value.pickUps)
+      PickUp.obj().list().nullable().toJson(writer, customScalarAdapters, value.pickUps)
       writer.name("isSellableWithoutPassengers")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isSellableWithoutPassengers)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isSellableWithoutPassengers)
     }
   }
 
@@ -240,7 +249,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -255,7 +264,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Multimedia) {
       writer.name("url")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -276,9 +285,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> paxType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> ageFrom = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ageTo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> paxType = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ageFrom = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ageTo = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -293,11 +302,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.AgeBand) {
       writer.name("paxType")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.paxType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.paxType)
       writer.name("ageFrom")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ageFrom)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ageFrom)
       writer.name("ageTo")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ageTo)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ageTo)
     }
   }
 
@@ -325,10 +334,10 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // doubleAdapter is the non-nullable form. A JSON null amount does not fall back to null
           // the way the nullableDoubleAdapter fields do.
-          0 -> amount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> originalAmount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> originalCurrency = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> originalAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> originalCurrency = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -345,13 +354,13 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Price) {
       writer.name("amount")
-      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("originalAmount")
-      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
       writer.name("originalCurrency")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.originalCurrency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.originalCurrency)
     }
   }
 
@@ -385,23 +394,23 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // As at the top level, the option's sku is kept as a raw value of any JSON type.
-          0 -> sku = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // description is nullable on Option, while the top-level description uses stringAdapter.
-          2 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Option prices are read with Price1, which has the same four fields as Price.
-          3 -> price = Adapters.obj(Price1).fromJson(reader, customScalarAdapters)
+          3 -> price = Price1.obj().fromJson(reader, customScalarAdapters)
           // Each rate is read by the Rate adapter, which carries its own price and priceDetails.
-          4 -> rates = Adapters.list(Adapters.obj(Rate)).fromJson(reader, customScalarAdapters)
-          5 -> cancellationPolicyLabel = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> cancellationPoliciesText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> huCancellationPoliciesText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rates = Rate.obj().list().fromJson(reader, customScalarAdapters)
+          5 -> cancellationPolicyLabel = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> cancellationPoliciesText = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> huCancellationPoliciesText = StringAdapter.fromJson(reader, customScalarAdapters)
           // huFreeCancellation uses booleanAdapter, not the nullable form.
-          8 -> huFreeCancellation = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          9 -> policies = Adapters.list(Adapters.obj(Policy1)).fromJson(reader, customScalarAdapters)
+          8 -> huFreeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> policies = Policy1.obj().list().fromJson(reader, customScalarAdapters)
           // Only noShowPolicy accepts JSON null here. policies is a list that is not wrapped in
           // nullable.
-          10 -> noShowPolicy = Adapters.nullable(Adapters.obj(NoShowPolicy1)).fromJson(reader, customScalarAdapters)
+          10 -> noShowPolicy = NoShowPolicy1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -426,27 +435,27 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Option) {
       writer.name("sku")
-      Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("price")
-      Adapters.obj(Price1).toJson(writer, customScalarAdapters, value.price)
+      Price1.obj().toJson(writer, customScalarAdapters, value.price)
       writer.name("rates")
-      Adapters.list(Adapters.obj(Rate)).toJson(writer, customScalarAdapters, value.rates)
+      Rate.obj().list().toJson(writer, customScalarAdapters, value.rates)
       writer.name("cancellationPolicyLabel")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cancellationPolicyLabel)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cancellationPolicyLabel)
       writer.name("cancellationPoliciesText")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cancellationPoliciesText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cancellationPoliciesText)
       writer.name("huCancellationPoliciesText")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.huCancellationPoliciesText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.huCancellationPoliciesText)
       writer.name("huFreeCancellation")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.huFreeCancellation)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.huFreeCancellation)
       writer.name("policies")
-      Adapters.list(Adapters.obj(Policy1)).toJson(writer, customScalarAdapters, value.policies)
+      Policy1.obj().list().toJson(writer, customScalarAdapters, value.policies)
       writer.name("noShowPolicy")
-      Adapters.nullable(Adapters.obj(NoShowPolicy1)).toJson(writer, customScalarAdapters, value.noShowPolicy)
+      NoShowPolicy1.obj().nullable().toJson(writer, customScalarAdapters, value.noShowPolicy)
     }
   }
 
@@ -468,10 +477,10 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> originalAmount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> originalCurrency = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> originalAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> originalCurrency = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -489,13 +498,13 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Price1) {
       writer.name("amount")
-      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("originalAmount")
-      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
       writer.name("originalCurrency")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.originalCurrency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.originalCurrency)
     }
   }
 
@@ -539,34 +548,34 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id, locale and session are read with stringAdapter, which is not nullable.
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> locale = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> session = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> sku = Adapters.anyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> locale = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> session = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
           // The rate name is nullable, while Option.name is not.
-          4 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> validWithRateId = Adapters.list(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+          4 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> validWithRateId = StringAdapter.list().fromJson(reader, customScalarAdapters)
           // Both purchase limits come straight from the JSON. No check here makes minPurchaseLimit
           // at most purchaseLimit.
-          6 -> minPurchaseLimit = Adapters.integerAdapter.fromJson(reader, customScalarAdapters)
-          7 -> purchaseLimit = Adapters.integerAdapter.fromJson(reader, customScalarAdapters)
+          6 -> minPurchaseLimit = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> purchaseLimit = IntAdapter.fromJson(reader, customScalarAdapters)
           // The rate price is read as Price2, which has the same four fields as Price and Price1.
-          8 -> price = Adapters.obj(Price2).fromJson(reader, customScalarAdapters)
+          8 -> price = Price2.obj().fromJson(reader, customScalarAdapters)
           // priceDetails is a required object whose only field is a per-age-band breakdown.
-          9 -> priceDetails = Adapters.obj(PriceDetails).fromJson(reader, customScalarAdapters)
+          9 -> priceDetails = PriceDetails.obj().fromJson(reader, customScalarAdapters)
           // cancellationPoliciesPerRoom and huCancellationPoliciesPerRoom are read with
           // booleanAdapter, not the nullable form.
-          10 -> cancellationPoliciesPerRoom = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          11 -> huCancellationPoliciesPerRoom = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-          12 -> cancellationPolicyLabel = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> cancellationPoliciesText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          14 -> huCancellationPoliciesText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> huFreeCancellation = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> cancellationPoliciesPerRoom = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> huCancellationPoliciesPerRoom = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> cancellationPolicyLabel = StringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> cancellationPoliciesText = StringAdapter.fromJson(reader, customScalarAdapters)
+          14 -> huCancellationPoliciesText = StringAdapter.fromJson(reader, customScalarAdapters)
+          15 -> huFreeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Rate policies use the Policy type. Option policies use Policy1, which has the same
           // fields.
-          16 -> policies = Adapters.list(Adapters.obj(Policy)).fromJson(reader, customScalarAdapters)
+          16 -> policies = Policy.obj().list().fromJson(reader, customScalarAdapters)
           // noShowPolicy is the only field of Rate whose value may be a JSON null object.
-          17 -> noShowPolicy = Adapters.nullable(Adapters.obj(NoShowPolicy)).fromJson(reader, customScalarAdapters)
+          17 -> noShowPolicy = NoShowPolicy.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -599,41 +608,41 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Rate) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("locale")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.locale)
+      StringAdapter.toJson(writer, customScalarAdapters, value.locale)
       writer.name("session")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.session)
+      StringAdapter.toJson(writer, customScalarAdapters, value.session)
       writer.name("sku")
-      Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.sku)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("validWithRateId")
-      Adapters.list(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.validWithRateId)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.validWithRateId)
       writer.name("minPurchaseLimit")
-      Adapters.integerAdapter.toJson(writer, customScalarAdapters, value.minPurchaseLimit)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minPurchaseLimit)
       writer.name("purchaseLimit")
-      Adapters.integerAdapter.toJson(writer, customScalarAdapters, value.purchaseLimit)
+      IntAdapter.toJson(writer, customScalarAdapters, value.purchaseLimit)
       writer.name("price")
-      Adapters.obj(Price2).toJson(writer, customScalarAdapters, value.price)
+      Price2.obj().toJson(writer, customScalarAdapters, value.price)
       writer.name("priceDetails")
-      Adapters.obj(PriceDetails).toJson(writer, customScalarAdapters, value.priceDetails)
+      PriceDetails.obj().toJson(writer, customScalarAdapters, value.priceDetails)
       writer.name("cancellationPoliciesPerRoom")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.cancellationPoliciesPerRoom)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.cancellationPoliciesPerRoom)
       writer.name("huCancellationPoliciesPerRoom")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.huCancellationPoliciesPerRoom)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.huCancellationPoliciesPerRoom)
       writer.name("cancellationPolicyLabel")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cancellationPolicyLabel)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cancellationPolicyLabel)
       writer.name("cancellationPoliciesText")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cancellationPoliciesText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cancellationPoliciesText)
       writer.name("huCancellationPoliciesText")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.huCancellationPoliciesText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.huCancellationPoliciesText)
       writer.name("huFreeCancellation")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.huFreeCancellation)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.huFreeCancellation)
       writer.name("policies")
-      Adapters.list(Adapters.obj(Policy)).toJson(writer, customScalarAdapters, value.policies)
+      Policy.obj().list().toJson(writer, customScalarAdapters, value.policies)
       writer.name("noShowPolicy")
-      Adapters.nullable(Adapters.obj(NoShowPolicy)).toJson(writer, customScalarAdapters, value.noShowPolicy)
+      NoShowPolicy.obj().nullable().toJson(writer, customScalarAdapters, value.noShowPolicy)
     }
   }
 
@@ -654,10 +663,10 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> originalAmount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> originalCurrency = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> originalAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> originalCurrency = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -674,13 +683,13 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Price2) {
       writer.name("amount")
-      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("originalAmount")
-      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.originalAmount)
       writer.name("originalCurrency")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.originalCurrency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.originalCurrency)
     }
   }
 
@@ -699,7 +708,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element is read by AgeBand1, which adds from, to and price to the AgeBand fields.
-          0 -> ageBands = Adapters.list(Adapters.obj(AgeBand1)).fromJson(reader, customScalarAdapters)
+          0 -> ageBands = AgeBand1.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -713,7 +722,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.PriceDetails) {
       writer.name("ageBands")
-      Adapters.list(Adapters.obj(AgeBand1)).toJson(writer, customScalarAdapters, value.ageBands)
+      AgeBand1.obj().list().toJson(writer, customScalarAdapters, value.ageBands)
     }
   }
 
@@ -739,15 +748,15 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> paxType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> ageFrom = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ageTo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> paxType = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ageFrom = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ageTo = StringAdapter.fromJson(reader, customScalarAdapters)
           // from and to use intAdapter. A fractional JSON number such as 3.5 is not a whole
           // number, so it does not fit this Int field.
-          3 -> from = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          4 -> to = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          3 -> from = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> to = IntAdapter.fromJson(reader, customScalarAdapters)
           // The band price is read with Price3, which has only amount and currency.
-          5 -> price = Adapters.obj(Price3).fromJson(reader, customScalarAdapters)
+          5 -> price = Price3.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -766,17 +775,17 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.AgeBand1) {
       writer.name("paxType")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.paxType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.paxType)
       writer.name("ageFrom")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ageFrom)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ageFrom)
       writer.name("ageTo")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ageTo)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ageTo)
       writer.name("from")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.from)
+      IntAdapter.toJson(writer, customScalarAdapters, value.from)
       writer.name("to")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.to)
+      IntAdapter.toJson(writer, customScalarAdapters, value.to)
       writer.name("price")
-      Adapters.obj(Price3).toJson(writer, customScalarAdapters, value.price)
+      Price3.obj().toJson(writer, customScalarAdapters, value.price)
     }
   }
 
@@ -796,8 +805,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -812,9 +821,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Price3) {
       writer.name("amount")
-      Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 
@@ -839,10 +848,10 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> chargingType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> chargingType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // nullableDoubleAdapter accepts a JSON null for the charge amount.
-          2 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -859,11 +868,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.NoShowPolicy1) {
       writer.name("chargingType")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.chargingType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.chargingType)
       writer.name("currency")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("value")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -889,13 +898,13 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> chargingType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> chargingType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // from and to use stringAdapter, so a JSON null is not accepted for them, unlike the
           // first three fields.
-          3 -> from = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> to = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> from = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> to = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -914,15 +923,15 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Policy1) {
       writer.name("chargingType")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.chargingType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.chargingType)
       writer.name("currency")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("value")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("from")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.from)
+      StringAdapter.toJson(writer, customScalarAdapters, value.from)
       writer.name("to")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.to)
+      StringAdapter.toJson(writer, customScalarAdapters, value.to)
     }
   }
 
@@ -942,9 +951,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> chargingType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> chargingType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -960,11 +969,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.NoShowPolicy) {
       writer.name("chargingType")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.chargingType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.chargingType)
       writer.name("currency")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("value")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -987,11 +996,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> chargingType = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> from = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> to = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> chargingType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> from = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> to = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1009,15 +1018,15 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Policy) {
       writer.name("chargingType")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.chargingType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.chargingType)
       writer.name("currency")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("value")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("from")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.from)
+      StringAdapter.toJson(writer, customScalarAdapters, value.from)
       writer.name("to")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.to)
+      StringAdapter.toJson(writer, customScalarAdapters, value.to)
     }
   }
 
@@ -1036,10 +1045,10 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // The unit goes through TicketDurationUnit_ResponseAdapter, wrapped in nullable so that
           // a JSON null gives a null unit.
-          1 -> unit = Adapters.nullable(TicketDurationUnit_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          1 -> unit = TicketDurationUnit_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1054,11 +1063,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Duration) {
       writer.name("value")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("unit")
       // Uses the same enum adapter as fromJson, so a unit that has been read is written back
       // through the same mapping.
-      Adapters.nullable(TicketDurationUnit_ResponseAdapter).toJson(writer, customScalarAdapters, value.unit)
+      TicketDurationUnit_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.unit)
     }
   }
 
@@ -1075,7 +1084,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The outer nullable lets operationDays be a JSON null. Each element is read with
           // stringAdapter.
-          0 -> operationDays = Adapters.nullable(Adapters.list(Adapters.stringAdapter)).fromJson(reader, customScalarAdapters)
+          0 -> operationDays = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1089,7 +1098,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Schedule) {
       writer.name("operationDays")
-      Adapters.nullable(Adapters.list(Adapters.stringAdapter)).toJson(writer, customScalarAdapters, value.operationDays)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.operationDays)
     }
   }
 
@@ -1109,8 +1118,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each exclusion element is read by Exclusion, which has a code and a name.
-          0 -> exclusions = Adapters.list(Adapters.obj(Exclusion)).fromJson(reader, customScalarAdapters)
-          1 -> inclusions = Adapters.list(Adapters.obj(Inclusion)).fromJson(reader, customScalarAdapters)
+          0 -> exclusions = Exclusion.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> inclusions = Inclusion.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1125,9 +1134,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Features) {
       writer.name("exclusions")
-      Adapters.list(Adapters.obj(Exclusion)).toJson(writer, customScalarAdapters, value.exclusions)
+      Exclusion.obj().list().toJson(writer, customScalarAdapters, value.exclusions)
       writer.name("inclusions")
-      Adapters.list(Adapters.obj(Inclusion)).toJson(writer, customScalarAdapters, value.inclusions)
+      Inclusion.obj().list().toJson(writer, customScalarAdapters, value.inclusions)
     }
   }
 
@@ -1146,8 +1155,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1162,9 +1171,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Exclusion) {
       writer.name("code")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -1183,8 +1192,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1199,9 +1208,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Inclusion) {
       writer.name("code")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("name")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -1228,12 +1237,12 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each nested place is wrapped in nullable, so a JSON null for it gives a null field.
-          2 -> country = Adapters.nullable(Adapters.obj(Country)).fromJson(reader, customScalarAdapters)
-          3 -> state = Adapters.nullable(Adapters.obj(State)).fromJson(reader, customScalarAdapters)
-          4 -> city = Adapters.nullable(Adapters.obj(City)).fromJson(reader, customScalarAdapters)
+          2 -> country = Country.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> state = State.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> city = City.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1251,15 +1260,15 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Destination) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("country")
-      Adapters.nullable(Adapters.obj(Country)).toJson(writer, customScalarAdapters, value.country)
+      Country.obj().nullable().toJson(writer, customScalarAdapters, value.country)
       writer.name("state")
-      Adapters.nullable(Adapters.obj(State)).toJson(writer, customScalarAdapters, value.state)
+      State.obj().nullable().toJson(writer, customScalarAdapters, value.state)
       writer.name("city")
-      Adapters.nullable(Adapters.obj(City)).toJson(writer, customScalarAdapters, value.city)
+      City.obj().nullable().toJson(writer, customScalarAdapters, value.city)
     }
   }
 
@@ -1278,8 +1287,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1294,9 +1303,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.City) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -1315,8 +1324,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1331,9 +1340,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.State) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -1353,9 +1362,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> code = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1371,11 +1380,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Country) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("code")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }
 
@@ -1405,16 +1414,16 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> destination = Adapters.nullable(Adapters.obj(Destination2)).fromJson(reader, customScalarAdapters)
-          1 -> addressLine = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> longitude = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> latitude = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> zipcode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> complement = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> destination = Destination2.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> addressLine = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> zipcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> complement = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The instruction list may itself be null. Each element inside it is read with
           // stringAdapter.
-          7 -> pickupInstructions = Adapters.nullable(Adapters.list(Adapters.stringAdapter)).fromJson(reader, customScalarAdapters)
+          7 -> pickupInstructions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1436,21 +1445,21 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.AttractionAddress) {
       writer.name("destination")
-      Adapters.nullable(Adapters.obj(Destination2)).toJson(writer, customScalarAdapters, value.destination)
+      Destination2.obj().nullable().toJson(writer, customScalarAdapters, value.destination)
       writer.name("addressLine")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine)
       writer.name("longitude")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
       writer.name("latitude")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
       writer.name("zipcode")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
       writer.name("complement")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.complement)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.complement)
       writer.name("description")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("pickupInstructions")
-      Adapters.nullable(Adapters.list(Adapters.stringAdapter)).toJson(writer, customScalarAdapters, value.pickupInstructions)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.pickupInstructions)
     }
   }
 
@@ -1472,11 +1481,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> country = Adapters.nullable(Adapters.obj(Country2)).fromJson(reader, customScalarAdapters)
-          3 -> state = Adapters.nullable(Adapters.obj(State2)).fromJson(reader, customScalarAdapters)
-          4 -> city = Adapters.nullable(Adapters.obj(City2)).fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> country = Country2.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> state = State2.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> city = City2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1494,15 +1503,15 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Destination2) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("country")
-      Adapters.nullable(Adapters.obj(Country2)).toJson(writer, customScalarAdapters, value.country)
+      Country2.obj().nullable().toJson(writer, customScalarAdapters, value.country)
       writer.name("state")
-      Adapters.nullable(Adapters.obj(State2)).toJson(writer, customScalarAdapters, value.state)
+      State2.obj().nullable().toJson(writer, customScalarAdapters, value.state)
       writer.name("city")
-      Adapters.nullable(Adapters.obj(City2)).toJson(writer, customScalarAdapters, value.city)
+      City2.obj().nullable().toJson(writer, customScalarAdapters, value.city)
     }
   }
 
@@ -1521,8 +1530,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1537,9 +1546,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.City2) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -1558,8 +1567,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1574,9 +1583,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.State2) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -1596,9 +1605,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> code = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1614,11 +1623,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Country2) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("code")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }
 
@@ -1647,15 +1656,15 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> destination = Adapters.nullable(Adapters.obj(Destination1)).fromJson(reader, customScalarAdapters)
-          1 -> addressLine = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> longitude = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> latitude = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> zipcode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> complement = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> destination = Destination1.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> addressLine = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> zipcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> complement = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // A null pickupInstructions array gives a null list. An empty array gives an empty list.
-          7 -> pickupInstructions = Adapters.nullable(Adapters.list(Adapters.stringAdapter)).fromJson(reader, customScalarAdapters)
+          7 -> pickupInstructions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1677,21 +1686,21 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.MeetingPoint) {
       writer.name("destination")
-      Adapters.nullable(Adapters.obj(Destination1)).toJson(writer, customScalarAdapters, value.destination)
+      Destination1.obj().nullable().toJson(writer, customScalarAdapters, value.destination)
       writer.name("addressLine")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine)
       writer.name("longitude")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
       writer.name("latitude")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
       writer.name("zipcode")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
       writer.name("complement")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.complement)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.complement)
       writer.name("description")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("pickupInstructions")
-      Adapters.nullable(Adapters.list(Adapters.stringAdapter)).toJson(writer, customScalarAdapters, value.pickupInstructions)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.pickupInstructions)
     }
   }
 
@@ -1713,11 +1722,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> country = Adapters.nullable(Adapters.obj(Country1)).fromJson(reader, customScalarAdapters)
-          3 -> state = Adapters.nullable(Adapters.obj(State1)).fromJson(reader, customScalarAdapters)
-          4 -> city = Adapters.nullable(Adapters.obj(City1)).fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> country = Country1.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> state = State1.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> city = City1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1735,15 +1744,15 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Destination1) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("country")
-      Adapters.nullable(Adapters.obj(Country1)).toJson(writer, customScalarAdapters, value.country)
+      Country1.obj().nullable().toJson(writer, customScalarAdapters, value.country)
       writer.name("state")
-      Adapters.nullable(Adapters.obj(State1)).toJson(writer, customScalarAdapters, value.state)
+      State1.obj().nullable().toJson(writer, customScalarAdapters, value.state)
       writer.name("city")
-      Adapters.nullable(Adapters.obj(City1)).toJson(writer, customScalarAdapters, value.city)
+      City1.obj().nullable().toJson(writer, customScalarAdapters, value.city)
     }
   }
 
@@ -1762,8 +1771,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1778,9 +1787,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.City1) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -1799,8 +1808,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1815,9 +1824,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.State1) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -1837,9 +1846,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> code = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1855,11 +1864,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Country1) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("code")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }
 
@@ -1888,14 +1897,14 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> destination = Adapters.nullable(Adapters.obj(Destination3)).fromJson(reader, customScalarAdapters)
-          1 -> addressLine = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> longitude = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> latitude = Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> zipcode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> complement = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> pickupInstructions = Adapters.nullable(Adapters.list(Adapters.stringAdapter)).fromJson(reader, customScalarAdapters)
+          0 -> destination = Destination3.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> addressLine = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> zipcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> complement = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> pickupInstructions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1917,21 +1926,21 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.PickUp) {
       writer.name("destination")
-      Adapters.nullable(Adapters.obj(Destination3)).toJson(writer, customScalarAdapters, value.destination)
+      Destination3.obj().nullable().toJson(writer, customScalarAdapters, value.destination)
       writer.name("addressLine")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine)
       writer.name("longitude")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
       writer.name("latitude")
-      Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
       writer.name("zipcode")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
       writer.name("complement")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.complement)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.complement)
       writer.name("description")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("pickupInstructions")
-      Adapters.nullable(Adapters.list(Adapters.stringAdapter)).toJson(writer, customScalarAdapters, value.pickupInstructions)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.pickupInstructions)
     }
   }
 
@@ -1953,11 +1962,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> country = Adapters.nullable(Adapters.obj(Country3)).fromJson(reader, customScalarAdapters)
-          3 -> state = Adapters.nullable(Adapters.obj(State3)).fromJson(reader, customScalarAdapters)
-          4 -> city = Adapters.nullable(Adapters.obj(City3)).fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> country = Country3.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> state = State3.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> city = City3.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1975,15 +1984,15 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Destination3) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("country")
-      Adapters.nullable(Adapters.obj(Country3)).toJson(writer, customScalarAdapters, value.country)
+      Country3.obj().nullable().toJson(writer, customScalarAdapters, value.country)
       writer.name("state")
-      Adapters.nullable(Adapters.obj(State3)).toJson(writer, customScalarAdapters, value.state)
+      State3.obj().nullable().toJson(writer, customScalarAdapters, value.state)
       writer.name("city")
-      Adapters.nullable(Adapters.obj(City3)).toJson(writer, customScalarAdapters, value.city)
+      City3.obj().nullable().toJson(writer, customScalarAdapters, value.city)
     }
   }
 
@@ -2002,8 +2011,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -2018,9 +2027,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.City3) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -2039,8 +2048,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -2055,9 +2064,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.State3) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -2077,9 +2086,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> atlasId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> code = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> atlasId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -2095,11 +2104,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.Country3) {
       writer.name("atlasId")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.atlasId)
       writer.name("name")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("code")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
   }
 }

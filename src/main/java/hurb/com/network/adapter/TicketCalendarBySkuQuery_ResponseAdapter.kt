@@ -1,24 +1,28 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.TicketCalendarBySkuQuery
-import jc.b_2
-import jc.d_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object TicketCalendarBySkuQuery_ResponseAdapter {
-  object Data : b_2<TicketCalendarBySkuQuery.Data> {
+  object Data : Adapter<TicketCalendarBySkuQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("ticketCalendarBySku")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): TicketCalendarBySkuQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketCalendarBySkuQuery.Data {
       var ticketCalendarBySku: TicketCalendarBySkuQuery.TicketCalendarBySku? = null
 
       while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // This field is read as non-nullable, so a JSON null is not accepted.
-          0 -> ticketCalendarBySku = d_2.d(TicketCalendarBySku, false).fromJson(reader, customScalarAdapters)
+          0 -> ticketCalendarBySku = TicketCalendarBySku.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,29 +33,29 @@ object TicketCalendarBySkuQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: TicketCalendarBySkuQuery.Data) {
-      writer.H0("ticketCalendarBySku")
-      d_2.d(TicketCalendarBySku, false).toJson(writer, customScalarAdapters, value.ticketCalendarBySku)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TicketCalendarBySkuQuery.Data) {
+      writer.name("ticketCalendarBySku")
+      TicketCalendarBySku.obj().toJson(writer, customScalarAdapters, value.ticketCalendarBySku)
     }
   }
 
-  object TicketCalendarBySku : b_2<TicketCalendarBySkuQuery.TicketCalendarBySku> {
+  object TicketCalendarBySku : Adapter<TicketCalendarBySkuQuery.TicketCalendarBySku> {
     val RESPONSE_NAMES: List<String> = listOf("startDate", "endDate", "availabilities")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): TicketCalendarBySkuQuery.TicketCalendarBySku {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketCalendarBySkuQuery.TicketCalendarBySku {
       var startDate: Any? = null
       var endDate: Any? = null
       var availabilities: List<TicketCalendarBySkuQuery.Availability?>? = null
 
       while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // startDate and endDate go through the d_2.g adapter, and a missing key leaves them null
           // without an error.
-          0 -> startDate = d_2.g.fromJson(reader, customScalarAdapters)
-          1 -> endDate = d_2.g.fromJson(reader, customScalarAdapters)
+          0 -> startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> endDate = AnyAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its elements are non-nullable, so a null entry in "availabilities"
           // is not accepted.
-          2 -> availabilities = d_2.a(d_2.d(Availability, false)).fromJson(reader, customScalarAdapters)
+          2 -> availabilities = Availability.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -62,27 +66,27 @@ object TicketCalendarBySkuQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: TicketCalendarBySkuQuery.TicketCalendarBySku) {
-      writer.H0("startDate")
-      d_2.g.toJson(writer, customScalarAdapters, value.startDate)
-      writer.H0("endDate")
-      d_2.g.toJson(writer, customScalarAdapters, value.endDate)
-      writer.H0("availabilities")
-      d_2.a(d_2.d(Availability, false)).b(writer, customScalarAdapters, value.availabilities)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TicketCalendarBySkuQuery.TicketCalendarBySku) {
+      writer.name("startDate")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+      writer.name("endDate")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
+      writer.name("availabilities")
+      Availability.obj().list().toJson(writer, customScalarAdapters, value.availabilities)
     }
   }
 
-  object Availability : b_2<TicketCalendarBySkuQuery.Availability> {
+  object Availability : Adapter<TicketCalendarBySkuQuery.Availability> {
     val RESPONSE_NAMES: List<String> = listOf("date", "price")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): TicketCalendarBySkuQuery.Availability {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketCalendarBySkuQuery.Availability {
       var date: Any? = null
       var price: TicketCalendarBySkuQuery.Price? = null
 
       while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> date = d_2.g.fromJson(reader, customScalarAdapters)
-          1 -> price = d_2.d(Price, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> date = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> price = Price.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,26 +96,26 @@ object TicketCalendarBySkuQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: TicketCalendarBySkuQuery.Availability) {
-      writer.H0("date")
-      d_2.g.toJson(writer, customScalarAdapters, value.date)
-      writer.H0("price")
-      d_2.d(Price, false).toJson(writer, customScalarAdapters, value.price)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TicketCalendarBySkuQuery.Availability) {
+      writer.name("date")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.date)
+      writer.name("price")
+      Price.obj().toJson(writer, customScalarAdapters, value.price)
     }
   }
 
-  object Price : b_2<TicketCalendarBySkuQuery.Price> {
+  object Price : Adapter<TicketCalendarBySkuQuery.Price> {
     val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): TicketCalendarBySkuQuery.Price {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketCalendarBySkuQuery.Price {
       // amount and currency are both optional, so a price object may hold neither.
       var amount: Double? = null
       var currency: String? = null
 
       while(true) {
-        when (reader.Q1(RESPONSE_NAMES)) {
-          0 -> amount = d_2.c.fromJson(reader, customScalarAdapters)
-          1 -> currency = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -121,11 +125,11 @@ object TicketCalendarBySkuQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y_2, value: TicketCalendarBySkuQuery.Price) {
-      writer.H0("amount")
-      d_2.c.toJson(writer, customScalarAdapters, value.amount)
-      writer.H0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TicketCalendarBySkuQuery.Price) {
+      writer.name("amount")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 }

@@ -2,12 +2,17 @@ package hurb.com.network.adapter
 
 import hurb.com.network.TicketCalendarBySkuQuery
 import hurb.com.network.type.adapter.InputL10n_InputAdapter
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import jc.Optional
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object TicketCalendarBySkuQuery_VariablesAdapter : Adapter<TicketCalendarBySkuQuery> {
 
@@ -23,38 +28,38 @@ object TicketCalendarBySkuQuery_VariablesAdapter : Adapter<TicketCalendarBySkuQu
     value: TicketCalendarBySkuQuery
   ) {
     // sku, adults and l10n are always written; only the Optional fields may be skipped.
-    writer.H0("sku")
-    Adapters.g.toJson(writer, customScalarAdapters, value.sku )
+    writer.name("sku")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.sku )
 
     // Absent optionals are left out of the JSON entirely, which differs from sending an explicit
     // null.
     if (value.startDate is Optional.Present) {
-      writer.H0("startDate")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters,
+      writer.name("startDate")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.startDate )
     }
 
     if (value.endDate is Optional.Present) {
-      writer.H0("endDate")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.endDate
+      writer.name("endDate")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.endDate
       )
     }
 
-    writer.H0("adults")
-    Adapters.g.toJson(writer, customScalarAdapters, value.adults )
+    writer.name("adults")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.adults )
 
     if (value.children is Optional.Present) {
-      writer.H0("children")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.children
+      writer.name("children")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.children
       )
     }
 
     if (value.childrenAge is Optional.Present) {
-      writer.H0("childrenAge")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.g))).toJson(writer, customScalarAdapters, value.childrenAge )
+      writer.name("childrenAge")
+      AnyAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.childrenAge )
     }
 
-    writer.H0("l10n")
-    Adapters.obj(InputL10n_InputAdapter).toJson(writer, customScalarAdapters, value.l10n)
+    writer.name("l10n")
+    InputL10n_InputAdapter.obj().toJson(writer, customScalarAdapters, value.l10n)
   }
 }

@@ -1,11 +1,15 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.WeatherForecastQuery
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 // @formatter:off
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "CONFLICTING_OVERLOADS", "PublicApiImplicitType", "RemoveExplicitTypeArguments")
@@ -22,10 +26,10 @@ object WeatherForecastQuery_ResponseAdapter {
         // selectName returns the index of the key within RESPONSE_NAMES, so the when branches must
         // follow that list's order; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _temperature = Adapters.obj(Temperature).fromJson(reader, customScalarAdapters)
-          1 -> _description = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _forecast = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _date = Adapters.g.fromJson(reader, customScalarAdapters)
+          0 -> _temperature = Temperature.obj().fromJson(reader, customScalarAdapters)
+          1 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _forecast = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _date = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,14 +48,14 @@ object WeatherForecastQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: WeatherForecastQuery.WeatherForecast,
     ) {
-      writer.H0("temperature")
-      Adapters.obj(Temperature).toJson(writer, customScalarAdapters, value.temperature)
-      writer.H0("description")
-      Adapters.a.toJson(writer, customScalarAdapters, value.description)
-      writer.H0("forecast")
-      Adapters.a.toJson(writer, customScalarAdapters, value.forecast)
-      writer.H0("date")
-      Adapters.g.toJson(writer, customScalarAdapters, value.date)
+      writer.name("temperature")
+      Temperature.obj().toJson(writer, customScalarAdapters, value.temperature)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("forecast")
+      StringAdapter.toJson(writer, customScalarAdapters, value.forecast)
+      writer.name("date")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.date)
     }
 
     /**
@@ -69,8 +73,8 @@ object WeatherForecastQuery_ResponseAdapter {
       while (true) {
         // Indexes 0 and 1 match "min" and "max" in RESPONSE_NAMES below; keep both in step.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _min = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _max = Adapters.c.fromJson(reader, customScalarAdapters)
+          0 -> _min = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -85,10 +89,10 @@ object WeatherForecastQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: WeatherForecastQuery.Temperature,
     ) {
-      writer.H0("min")
-      Adapters.c.toJson(writer, customScalarAdapters, value.min)
-      writer.H0("max")
-      Adapters.c.toJson(writer, customScalarAdapters, value.max)
+      writer.name("min")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.min)
+      writer.name("max")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.max)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("min", "max")
@@ -102,7 +106,7 @@ object WeatherForecastQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The whole list is read in one call, each element through the WeatherForecast adapter.
           0 -> _weatherForecast =
-              Adapters.a(Adapters.obj(WeatherForecast)).fromJson(reader, customScalarAdapters)
+              WeatherForecast.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,8 +120,8 @@ object WeatherForecastQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: WeatherForecastQuery.Data,
     ) {
-      writer.H0("weatherForecast")
-      Adapters.a(Adapters.obj(WeatherForecast)).toJson(writer, customScalarAdapters, value.weatherForecast)
+      writer.name("weatherForecast")
+      WeatherForecast.obj().list().toJson(writer, customScalarAdapters, value.weatherForecast)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("weatherForecast")

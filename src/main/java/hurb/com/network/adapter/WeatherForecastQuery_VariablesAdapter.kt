@@ -3,11 +3,12 @@ package hurb.com.network.adapter
 import hurb.com.network.WeatherForecastQuery
 import hurb.com.network.type.adapter.InputL10n_InputAdapter
 import hurb.com.network.type.adapter.InputWeatherForecastDateRange_InputAdapter
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * All five variables are always written, with no Optional checks, so each must be set on the
@@ -26,20 +27,20 @@ object WeatherForecastQuery_VariablesAdapter : Adapter<WeatherForecastQuery> {
     customScalarAdapters: CustomScalarAdapters,
     value: WeatherForecastQuery,
   ) {
-    writer.H0("city")
-    Adapters.a.toJson(writer, customScalarAdapters, value.city )
+    writer.name("city")
+    StringAdapter.toJson(writer, customScalarAdapters, value.city )
 
-    writer.H0("stateCode")
-    Adapters.a.toJson(writer, customScalarAdapters, value.stateCode )
+    writer.name("stateCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.stateCode )
 
-    writer.H0("countryCode")
-    Adapters.a.toJson(writer, customScalarAdapters, value.countryCode )
+    writer.name("countryCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryCode )
 
-    writer.H0("dateRange")
-    Adapters.obj(InputWeatherForecastDateRange_InputAdapter).toJson(writer, customScalarAdapters,
+    writer.name("dateRange")
+    InputWeatherForecastDateRange_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.dateRange)
 
-    writer.H0("l10n")
-    Adapters.obj(InputL10n_InputAdapter).toJson(writer, customScalarAdapters, value.l10n)
+    writer.name("l10n")
+    InputL10n_InputAdapter.obj().toJson(writer, customScalarAdapters, value.l10n)
   }
 }

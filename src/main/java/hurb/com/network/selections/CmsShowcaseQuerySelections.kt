@@ -37,35 +37,36 @@ import hurb.com.network.type.ShowcaseSectionWideTilesCollectionItem
 import hurb.com.network.type.ShowcaseSectionWideTilesCollectionItemImage
 import hurb.com.network.type.TicketSchedule
 
-import jc.o_2
-import jc.p_2
-import jc.q_2
-import jc.r_2
-import jc.v_2
-import jc.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object CmsShowcaseQuerySelections {
     /**
      * Hero image: mobile and desktop are plain strings requested without arguments, unlike the
      * section images, plus a fullWidth flag and a description.
      */
-    private val heroImage: List<v_2> = listOf(
-        p_2.a_2("mobile", r_2.b(GraphQLString.type)).b(),
-        p_2.a_2("desktop", r_2.b(GraphQLString.type)).b(),
-        p_2.a_2("fullWidth", r_2.b(GraphQLBoolean.type)).b(),
-        p_2.a_2("description", GraphQLString.type).b()
+    private val heroImage: List<CompiledSelection> = listOf(
+        CompiledField.Builder("mobile", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("desktop", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("fullWidth", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
 
     /**
      * Hero content: title, subtitle and theme are read as they come, and the nested image uses the
      * list above.
      */
-    private val hero: List<v_2> = listOf(
-        p_2.a_2("title", GraphQLString.type).b(),
-        p_2.a_2("subtitle", GraphQLString.type).b(),
-        p_2.a_2("theme", GraphQLString.type).b(), p_2.a_2(
+    private val hero: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", GraphQLString.type).build(),
+        CompiledField.Builder("subtitle", GraphQLString.type).build(),
+        CompiledField.Builder("theme", GraphQLString.type).build(), CompiledField.Builder(
             "image", ShowcaseHeroImage.type
-        ).c(heroImage).b()
+        ).selections(heroImage).build()
     )
 
     /**
@@ -73,36 +74,36 @@ object CmsShowcaseQuerySelections {
      * upscaling SCALING_3X, while desktop takes no arguments. This is the only image in the file
      * that requests ORIGINAL rather than LOW resolution.
      */
-    private val basicFeaturedBannerBackgroundImage: List<v_2> =
-        listOf(p_2.a_2("mobile", r_2.b(GraphQLString.type))
-            .a(
+    private val basicFeaturedBannerBackgroundImage: List<CompiledSelection> =
+        listOf(CompiledField.Builder("mobile", GraphQLString.type.notNull())
+            .arguments(
                 listOf(
-                    o_2.a_2("quality", "HIGH").a(),
-                    o_2.a_2("resolution", "ORIGINAL").a(),
-                    o_2.a_2("upscaling", "SCALING_3X").a()
+                    CompiledArgument.Builder("quality", "HIGH").build(),
+                    CompiledArgument.Builder("resolution", "ORIGINAL").build(),
+                    CompiledArgument.Builder("upscaling", "SCALING_3X").build()
                 )
-            ).b(), p_2.a_2("desktop", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2("description", GraphQLString.type).b())
+            ).build(), CompiledField.Builder("desktop", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder("description", GraphQLString.type).build())
 
-    private val basicFeaturedBannerCallToAction: List<v_2> =
+    private val basicFeaturedBannerCallToAction: List<CompiledSelection> =
         listOf(
-            p_2.a_2("link", r_2.b(GraphQLString.type)).b(),
-            p_2.a_2("target", r_2.b(GraphQLString.type)).b()
+            CompiledField.Builder("link", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("target", GraphQLString.type.notNull()).build()
         )
 
-    private val onShowcaseSectionBasicFeaturedBanner: List<v_2> =
-        listOf(p_2.a_2("type", r_2.b(GraphQLString.type))
-            .b(),
-            p_2.a_2("category", r_2.b(GraphQLString.type))
-                .b(),
-            p_2.a_2(
+    private val onShowcaseSectionBasicFeaturedBanner: List<CompiledSelection> =
+        listOf(CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(),
+            CompiledField.Builder("category", GraphQLString.type.notNull())
+                .build(),
+            CompiledField.Builder(
                 "basicFeaturedBannerBackgroundImage",
-                r_2.b(ShowcaseSectionBasicFeaturedBannerBackgroundImage.type)
-            ).c(basicFeaturedBannerBackgroundImage).b(),
-            p_2.a_2(
+                ShowcaseSectionBasicFeaturedBannerBackgroundImage.type.notNull()
+            ).selections(basicFeaturedBannerBackgroundImage).build(),
+            CompiledField.Builder(
                 "basicFeaturedBannerCallToAction",
-                r_2.b(ShowcaseSectionBasicFeaturedBannerCallToAction.type)
-            ).c(basicFeaturedBannerCallToAction).b()
+                ShowcaseSectionBasicFeaturedBannerCallToAction.type.notNull()
+            ).selections(basicFeaturedBannerCallToAction).build()
         )
 
     /**
@@ -110,134 +111,127 @@ object CmsShowcaseQuerySelections {
      * upscaling SCALING_3X. The arguments are part of the field's identity, so changing one also
      * changes what a response cache keys on for this url.
      */
-    private val tilesCollectionItemImage: List<v_2> = listOf(
-        p_2.a_2("url", r_2.b(GraphQLString.type))
-            .a(
+    private val tilesCollectionItemImage: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull())
+            .arguments(
                 listOf(
-                    o_2.a_2("quality", "HIGH").a(),
-                    o_2.a_2("resolution", "LOW").a(),
-                    o_2.a_2("upscaling", "SCALING_3X").a()
+                    CompiledArgument.Builder("quality", "HIGH").build(),
+                    CompiledArgument.Builder("resolution", "LOW").build(),
+                    CompiledArgument.Builder("upscaling", "SCALING_3X").build()
                 )
             )
-            .b(),
-        p_2.a_2("description", GraphQLString.type).b()
+            .build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
 
-    private val tilesCollectionItems: List<v_2> = listOf(
-        p_2.a_2("title", GraphQLString.type).b(), p_2.a_2(
+    private val tilesCollectionItems: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", GraphQLString.type).build(), CompiledField.Builder(
             "url", GraphQLString.type
-        ).b(),
-        p_2.a_2("category", GraphQLString.type).b(), p_2.a_2(
+        ).build(),
+        CompiledField.Builder("category", GraphQLString.type).build(), CompiledField.Builder(
             "slug", GraphQLString.type
-        ).b(), p_2.a_2(
+        ).build(), CompiledField.Builder(
             "image", ShowcaseSectionTilesCollectionItemImage.type
-        ).c(tilesCollectionItemImage).b()
+        ).selections(tilesCollectionItemImage).build()
     )
 
     /**
      * Tiles collection: type and category sit next to a list of tiles. Each tile has a title, url,
      * category, slug and an image.
      */
-    private val onShowcaseSectionTilesCollection: List<v_2> =
-        listOf(p_2.a_2("title", GraphQLString.type).b(),
-            p_2.a_2("type", r_2.b(GraphQLString.type))
-                .b(),
-            p_2.a_2("category",
-                r_2.b(GraphQLString.type)).b(),
-            p_2.a_2(
-                "tilesCollectionItems", r_2.b(
-                    r_2.a(r_2.b(ShowcaseSectionTilesCollectionItem.type))
-                )
-            ).c(tilesCollectionItems).b()
+    private val onShowcaseSectionTilesCollection: List<CompiledSelection> =
+        listOf(CompiledField.Builder("title", GraphQLString.type).build(),
+            CompiledField.Builder("type", GraphQLString.type.notNull())
+                .build(),
+            CompiledField.Builder("category",
+                GraphQLString.type.notNull()).build(),
+            CompiledField.Builder(
+                "tilesCollectionItems", ShowcaseSectionTilesCollectionItem.type.notNull().list().notNull()
+            ).selections(tilesCollectionItems).build()
         )
 
-    private val linkCollectionItems: List<v_2> = listOf(
-        p_2.a_2("title", r_2.b(GraphQLString.type))
-            .b(),
-        p_2.a_2("link", r_2.b( GraphQLString.type))
-            .b()
+    private val linkCollectionItems: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("link", GraphQLString.type.notNull())
+            .build()
     )
 
     /**
      * Link collection: every item is just a title and a link.
      */
-    private val onShowcaseSectionLinkCollection: List<v_2> =
-        listOf(p_2.a_2("type", r_2.b(GraphQLString.type))
-            .b(),
-            p_2.a_2("category",
-                r_2.b(GraphQLString.type)).b(),
-            p_2.a_2(
-                "linkCollectionItems", r_2.b(
-                    r_2.a(r_2.b(ShowcaseSectionLinkItem.type))
-                )
-            ).c(linkCollectionItems).b()
+    private val onShowcaseSectionLinkCollection: List<CompiledSelection> =
+        listOf(CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(),
+            CompiledField.Builder("category",
+                GraphQLString.type.notNull()).build(),
+            CompiledField.Builder(
+                "linkCollectionItems", ShowcaseSectionLinkItem.type.notNull().list().notNull()
+            ).selections(linkCollectionItems).build()
         )
 
     /**
      * Text section: the body is a single text field, next to type and category.
      */
-    private val onShowcaseTextSection: List<v_2> =
-        listOf(p_2.a_2("type", r_2.b(GraphQLString.type))
-            .b(),
-            p_2.a_2("category",
-                r_2.b(GraphQLString.type)).b(),
-            p_2.a_2("text", r_2.b(GraphQLString.type))
-                .b()
+    private val onShowcaseTextSection: List<CompiledSelection> =
+        listOf(CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(),
+            CompiledField.Builder("category",
+                GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("text", GraphQLString.type.notNull())
+                .build()
         )
 
     /**
      * Destination images use the same HIGH / LOW / SCALING_3X arguments as the other collection
      * images.
      */
-    private val destinationCollectionItemImage: List<v_2> = listOf(
-        p_2.a_2("url", r_2.b(
-            GraphQLString.type)).a(listOf(o_2.a_2("quality", "HIGH").a(),
-            o_2.a_2("resolution", "LOW").a(),
-            o_2.a_2("upscaling", "SCALING_3X").a())).b(),
-        p_2.a_2("description", GraphQLString.type).b()
+    private val destinationCollectionItemImage: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull()).arguments(listOf(CompiledArgument.Builder("quality", "HIGH").build(),
+            CompiledArgument.Builder("resolution", "LOW").build(),
+            CompiledArgument.Builder("upscaling", "SCALING_3X").build())).build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
 
-    private val destinationCollectionItems: List<v_2> = listOf(
-        p_2.a_2("title", r_2.b(GraphQLString.type))
-            .b(),
-        p_2.a_2("link", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2(
-            "image", r_2.b(ShowcaseSectionDestinationCollectionItemImage.type)
-        ).c(destinationCollectionItemImage).b()
+    private val destinationCollectionItems: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("link", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder(
+            "image", ShowcaseSectionDestinationCollectionItemImage.type.notNull()
+        ).selections(destinationCollectionItemImage).build()
     )
 
     /**
      * Destination collection: an optional title plus items, where each item has a title, a link
      * and an image.
      */
-    private val onShowcaseSectionDestinationCollection: List<v_2> =
-        listOf(p_2.a_2("type", r_2.b(GraphQLString.type))
-            .b(),
-            p_2.a_2("category",
-                r_2.b(GraphQLString.type)).b(),
-            p_2.a_2("title", GraphQLString.type).b(), p_2.a_2(
-                "destinationCollectionItems", r_2.b(
-                    r_2.a(r_2.b(ShowcaseSectionDestinationCollectionItem.type))
-                )
-            ).c(destinationCollectionItems).b()
+    private val onShowcaseSectionDestinationCollection: List<CompiledSelection> =
+        listOf(CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(),
+            CompiledField.Builder("category",
+                GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("title", GraphQLString.type).build(), CompiledField.Builder(
+                "destinationCollectionItems", ShowcaseSectionDestinationCollectionItem.type.notNull().list().notNull()
+            ).selections(destinationCollectionItems).build()
         )
 
-    private val wideTilesCollectionItemImage: List<v_2> = listOf(
-        p_2.a_2("url", r_2.b(GraphQLString.type)).a(
-            listOf(o_2.a_2("quality", "HIGH")
-                .a(), o_2.a_2("resolution", "LOW")
-            .a(), o_2.a_2("upscaling", "SCALING_3X")
-                .a())
-        ).b(),
-        p_2.a_2("description", GraphQLString.type).b()
+    private val wideTilesCollectionItemImage: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull()).arguments(
+            listOf(CompiledArgument.Builder("quality", "HIGH")
+                .build(), CompiledArgument.Builder("resolution", "LOW")
+            .build(), CompiledArgument.Builder("upscaling", "SCALING_3X")
+                .build())
+        ).build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
     
-    private val wideTilesCollectionItems: List<v_2> = listOf(
-        p_2.a_2("title", GraphQLString.type).b(), p_2.a_2(
+    private val wideTilesCollectionItems: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", GraphQLString.type).build(), CompiledField.Builder(
             "url", GraphQLString.type
-        ).b(), p_2.a_2(
+        ).build(), CompiledField.Builder(
             "image", ShowcaseSectionWideTilesCollectionItemImage.type
-        ).c(wideTilesCollectionItemImage).b()
+        ).selections(wideTilesCollectionItemImage).build()
     )
 
 
@@ -245,126 +239,117 @@ object CmsShowcaseQuerySelections {
      * Wide tiles: the items carry title, url and image, and unlike plain tiles they have no
      * category or slug.
      */
-    private val onShowcaseSectionWideTilesCollection: List<v_2> =
-        listOf(p_2.a_2("type", r_2.b(GraphQLString.type))
-            .b(),
-            p_2.a_2("category", r_2.b(GraphQLString.type))
-                .b(), p_2.a_2(
+    private val onShowcaseSectionWideTilesCollection: List<CompiledSelection> =
+        listOf(CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(),
+            CompiledField.Builder("category", GraphQLString.type.notNull())
+                .build(), CompiledField.Builder(
                 "title", GraphQLString.type
-            ).b(), p_2.a_2(
-                "wideTilesCollectionItems", r_2.b(
-                    r_2.a(r_2.b(ShowcaseSectionWideTilesCollectionItem.type))
-                )
-            ).c(wideTilesCollectionItems).b()
+            ).build(), CompiledField.Builder(
+                "wideTilesCollectionItems", ShowcaseSectionWideTilesCollectionItem.type.notNull().list().notNull()
+            ).selections(wideTilesCollectionItems).build()
         )
 
     /**
      * Here description is selected before url. Within a selection set the field order only affects
      * the order of the request text, not how responses are matched.
      */
-    private val incentiveCollectionItemImage: List<v_2> =
-        listOf(p_2.a_2("description", GraphQLString.type)
-            .b(),
-            p_2.a_2("url", r_2.b(GraphQLString.type))
-                .a(
-                    listOf(o_2.a_2("quality", "HIGH").a(),
-                    o_2.a_2("resolution", "LOW").a(),
-                    o_2.a_2("upscaling", "SCALING_3X").a())
+    private val incentiveCollectionItemImage: List<CompiledSelection> =
+        listOf(CompiledField.Builder("description", GraphQLString.type)
+            .build(),
+            CompiledField.Builder("url", GraphQLString.type.notNull())
+                .arguments(
+                    listOf(CompiledArgument.Builder("quality", "HIGH").build(),
+                    CompiledArgument.Builder("resolution", "LOW").build(),
+                    CompiledArgument.Builder("upscaling", "SCALING_3X").build())
                 )
-                .b()
+                .build()
         )
 
-    private val incentiveCollectionItems: List<v_2> = listOf(
-        p_2.a_2("title", r_2.b(
-            GraphQLString.type)).b(),
-        p_2.a_2("message", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2(
-            "image", r_2.b(ShowcaseSectionIncentiveCollectionItemImage.type)
-        ).c(incentiveCollectionItemImage).b()
+    private val incentiveCollectionItems: List<CompiledSelection> = listOf(
+        CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("message", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder(
+            "image", ShowcaseSectionIncentiveCollectionItemImage.type.notNull()
+        ).selections(incentiveCollectionItemImage).build()
     )
 
     /**
      * The incentive collection selects type but not category, unlike most other sections.
      */
-    private val onShowcaseSectionIncentiveCollection: List<v_2> =
-        listOf(p_2.a_2("type", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2(
-                "incentiveCollectionItems", r_2.b(
-                    r_2.a(r_2.b(ShowcaseSectionIncentiveCollectionItem.type))
-                )
-            ).c(incentiveCollectionItems).b()
+    private val onShowcaseSectionIncentiveCollection: List<CompiledSelection> =
+        listOf(CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder(
+                "incentiveCollectionItems", ShowcaseSectionIncentiveCollectionItem.type.notNull().list().notNull()
+            ).selections(incentiveCollectionItems).build()
         )
 
     /**
      * A YouTube section carries only the videoId, not a full url.
      */
-    private val onShowcaseSectionYoutubeVideo: List<v_2> =
-        listOf(p_2.a_2("type", r_2.b(GraphQLString.type)).b(),
-            p_2.a_2("category",
-                r_2.b(GraphQLString.type)).b(), p_2.a_2(
+    private val onShowcaseSectionYoutubeVideo: List<CompiledSelection> =
+        listOf(CompiledField.Builder("type", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("category",
+                GraphQLString.type.notNull()).build(), CompiledField.Builder(
                 "title", GraphQLString.type
-            ).b(), p_2.a_2(
-                "videoId", r_2.b(GraphQLString.type)
-            ).b()
+            ).build(), CompiledField.Builder(
+                "videoId", GraphQLString.type.notNull()
+            ).build()
         )
 
     /**
      * The featured hotel gallery selects url only, without description, unlike the package and
      * standard galleries. Code reading this gallery should expect just the url.
      */
-    private val featuredHotelGallery: List<v_2> = listOf(
-        p_2.a_2("url", r_2.b(GraphQLString.type))
-            .a(
-                listOf(o_2.a_2("quality", "HIGH")
-                    .a(), o_2.a_2("resolution", "LOW")
-                    .a(), o_2.a_2("upscaling", "SCALING_3X")
-                    .a())
-            ).b()
+    private val featuredHotelGallery: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull())
+            .arguments(
+                listOf(CompiledArgument.Builder("quality", "HIGH")
+                    .build(), CompiledArgument.Builder("resolution", "LOW")
+                    .build(), CompiledArgument.Builder("upscaling", "SCALING_3X")
+                    .build())
+            ).build()
     )
 
-    private val featuredHotelAddress: List<v_2> = listOf(
-        p_2.a_2("city", GraphQLString.type).b(), p_2.a_2(
+    private val featuredHotelAddress: List<CompiledSelection> = listOf(
+        CompiledField.Builder("city", GraphQLString.type).build(), CompiledField.Builder(
             "country", GraphQLString.type
-        ).b()
+        ).build()
     )
 
     /**
      * Featured hotel item: identified by sku, together with stars as an integer, a gallery, a
      * cancellation policy label and an address.
      */
-    private val onShowcaseSectionFeaturedCollectionHotel: List<v_2> =
-        listOf(p_2.a_2("sku", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2(
+    private val onShowcaseSectionFeaturedCollectionHotel: List<CompiledSelection> =
+        listOf(CompiledField.Builder("sku", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder(
                 "url", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "title", GraphQLString.type
-            ).b(),
-            p_2.a_2("stars", r_2.b(GraphQLInt.type))
-                .b(), p_2.a_2(
-                "gallery", r_2.a(
-                    r_2.b(ShowcaseSectionFeaturedCollectionProductImage.type)
-                )
-            ).c(featuredHotelGallery).b(),
-            p_2.a_2("huCancellationPolicyLabel", GraphQLString.type)
-                .b(), p_2.a_2(
-                    "address", r_2.b(
-                        ShowcaseSectionFeaturedCollectionHotelAddress.type
-                    )
-                ).c(featuredHotelAddress).b()
+            ).build(),
+            CompiledField.Builder("stars", GraphQLInt.type.notNull())
+                .build(), CompiledField.Builder(
+                "gallery", ShowcaseSectionFeaturedCollectionProductImage.type.notNull().list()
+            ).selections(featuredHotelGallery).build(),
+            CompiledField.Builder("huCancellationPolicyLabel", GraphQLString.type)
+                .build(), CompiledField.Builder(
+                    "address", ShowcaseSectionFeaturedCollectionHotelAddress.type.notNull()
+                ).selections(featuredHotelAddress).build()
         )
 
     /**
      * The featured package gallery also selects url only.
      */
-    private val featuredPackageGallery: List<v_2> = listOf(
-        p_2.a_2("url", r_2.b(GraphQLString.type))
-            .a(
-                listOf(o_2.a_2("quality", "HIGH")
-                    .a(), o_2.a_2("resolution", "LOW")
-                    .a(), o_2.a_2("upscaling", "SCALING_3X")
-                    .a()
+    private val featuredPackageGallery: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull())
+            .arguments(
+                listOf(CompiledArgument.Builder("quality", "HIGH")
+                    .build(), CompiledArgument.Builder("resolution", "LOW")
+                    .build(), CompiledArgument.Builder("upscaling", "SCALING_3X")
+                    .build()
                 )
-            ).b()
+            ).build()
     )
 
     /**
@@ -372,136 +357,128 @@ object CmsShowcaseQuerySelections {
      * featured and standard packages and tickets as four separate lists, so a change to the
      * duration fields must be made in all four.
      */
-    private val featuredPackageDuration: List<v_2> = listOf(
-        p_2.a_2("values", r_2.b(
-            r_2.a( r_2.b(GraphQLFloat.type)))).b(),
-        p_2.a_2("unit", r_2.b(ShowcaseProductDurationUnit.type))
-            .b()
+    private val featuredPackageDuration: List<CompiledSelection> = listOf(
+        CompiledField.Builder("values", GraphQLFloat.type.notNull().list().notNull()).build(),
+        CompiledField.Builder("unit", ShowcaseProductDurationUnit.type.notNull())
+            .build()
     )
 
     /**
      * Featured package item: identified by sku. It adds flightIncluded, amenities as a list of
      * strings, a duration and huFreeCancellation on top of the fields shared with hotels.
      */
-    private val onShowcaseSectionFeaturedCollectionPackage: List<v_2> =
-        listOf(p_2.a_2("sku", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2(
+    private val onShowcaseSectionFeaturedCollectionPackage: List<CompiledSelection> =
+        listOf(CompiledField.Builder("sku", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder(
                 "url", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "title", GraphQLString.type
-            ).b(),
-            p_2.a_2("flightIncluded", r_2.b(GraphQLBoolean.type))
-                .b(),
-            p_2.a_2(
-                "amenities", r_2.b(r_2.a( r_2.b(GraphQLString.type)))
-            ).b(), p_2.a_2(
-                "gallery", r_2.a(
-                    r_2.b(ShowcaseSectionFeaturedCollectionProductImage.type)
-                )
-            ).c(featuredPackageGallery).b(),
-            p_2.a_2(
-                "amenities", r_2.b(r_2.a( r_2.b(GraphQLString.type)))
-            ).b(), p_2.a_2(
+            ).build(),
+            CompiledField.Builder("flightIncluded", GraphQLBoolean.type.notNull())
+                .build(),
+            CompiledField.Builder(
+                "amenities", GraphQLString.type.notNull().list().notNull()
+            ).build(), CompiledField.Builder(
+                "gallery", ShowcaseSectionFeaturedCollectionProductImage.type.notNull().list()
+            ).selections(featuredPackageGallery).build(),
+            CompiledField.Builder(
+                "amenities", GraphQLString.type.notNull().list().notNull()
+            ).build(), CompiledField.Builder(
                 "duration", ShowcaseProductDuration.type
-            ).c(featuredPackageDuration).b(),
-            p_2.a_2("huFreeCancellation", r_2.b(GraphQLBoolean.type))
-                .b(),
-            p_2.a_2("huCancellationPolicyLabel", GraphQLString.type)
-                .b()
+            ).selections(featuredPackageDuration).build(),
+            CompiledField.Builder("huFreeCancellation", GraphQLBoolean.type.notNull())
+                .build(),
+            CompiledField.Builder("huCancellationPolicyLabel", GraphQLString.type)
+                .build()
         )
 
-    private val featuredTicketDuration: List<v_2> = listOf(
-        p_2.a_2("values", r_2.b(
-            r_2.a( r_2.b(GraphQLFloat.type)))).b(),
-        p_2.a_2("unit", r_2.b(ShowcaseProductDurationUnit.type))
-            .b()
+    private val featuredTicketDuration: List<CompiledSelection> = listOf(
+        CompiledField.Builder("values", GraphQLFloat.type.notNull().list().notNull()).build(),
+        CompiledField.Builder("unit", ShowcaseProductDurationUnit.type.notNull())
+            .build()
     )
 
     /**
      * operationDays is a list of strings. The days are requested as plain strings rather than as
      * an enum.
      */
-    private val featuredTicketSchedule: List<v_2> = listOf(
-        p_2.a_2("operationDays", r_2.a( r_2.b(GraphQLString.type)))
-            .b()
+    private val featuredTicketSchedule: List<CompiledSelection> = listOf(
+        CompiledField.Builder("operationDays", GraphQLString.type.notNull().list())
+            .build()
     )
 
     /**
      * Unlike the featured hotel and package galleries, the featured ticket gallery also selects
      * description.
      */
-    private val featuredTicketGallery: List<v_2> = listOf(
-        p_2.a_2("url", r_2.b(GraphQLString.type))
-            .a(listOf(o_2.a_2("quality", "HIGH").a(), o_2.a_2("resolution", "LOW").a(),
-                o_2.a_2("upscaling", "SCALING_3X").a())).b(),
-        p_2.a_2("description", GraphQLString.type).b()
+    private val featuredTicketGallery: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull())
+            .arguments(listOf(CompiledArgument.Builder("quality", "HIGH").build(), CompiledArgument.Builder("resolution", "LOW").build(),
+                CompiledArgument.Builder("upscaling", "SCALING_3X").build())).build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
 
     /**
      * Ticket addresses add a destination field to city and country. Hotel addresses only have city
      * and country.
      */
-    private val featuredTicketAddress: List<v_2> = listOf(
-        p_2.a_2("city", GraphQLString.type).b(), p_2.a_2(
+    private val featuredTicketAddress: List<CompiledSelection> = listOf(
+        CompiledField.Builder("city", GraphQLString.type).build(), CompiledField.Builder(
             "country", GraphQLString.type
-        ).b(),
-        p_2.a_2("destination", r_2.b(GraphQLString.type))
-            .b()
+        ).build(),
+        CompiledField.Builder("destination", GraphQLString.type.notNull())
+            .build()
     )
 
     /**
      * Featured ticket item: adds a duration and a schedule, and has an address that includes
      * destination.
      */
-    private val onShowcaseSectionFeaturedCollectionTicket: List<v_2> =
-        listOf(p_2.a_2("sku", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2(
+    private val onShowcaseSectionFeaturedCollectionTicket: List<CompiledSelection> =
+        listOf(CompiledField.Builder("sku", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder(
                 "url", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "title", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "duration", ShowcaseProductDuration.type
-            ).c(featuredTicketDuration).b(), p_2.a_2(
+            ).selections(featuredTicketDuration).build(), CompiledField.Builder(
                 "schedule", TicketSchedule.type
-            ).c(featuredTicketSchedule).b(), p_2.a_2(
-                "gallery", r_2.a(
-                    r_2.b(ShowcaseSectionFeaturedCollectionProductTicketImage.type)
-                )
-            ).c(featuredTicketGallery).b(),
-            p_2.a_2("huFreeCancellation", r_2.b(GraphQLBoolean.type))
-                .b(),
-            p_2.a_2("huCancellationPolicyLabel", GraphQLString.type)
-                .b(), p_2.a_2(
-                    "address", r_2.b(
-                        ShowcaseSectionFeaturedCollectionTicketAddress.type
-                    )
-                ).c(featuredTicketAddress).b()
+            ).selections(featuredTicketSchedule).build(), CompiledField.Builder(
+                "gallery", ShowcaseSectionFeaturedCollectionProductTicketImage.type.notNull().list()
+            ).selections(featuredTicketGallery).build(),
+            CompiledField.Builder("huFreeCancellation", GraphQLBoolean.type.notNull())
+                .build(),
+            CompiledField.Builder("huCancellationPolicyLabel", GraphQLString.type)
+                .build(), CompiledField.Builder(
+                    "address", ShowcaseSectionFeaturedCollectionTicketAddress.type.notNull()
+                ).selections(featuredTicketAddress).build()
         )
 
-    private val featuredCollectionCampaignImage: List<v_2> = listOf(
-        p_2.a_2("url", r_2.b(GraphQLString.type))
-            .a(
-                listOf(o_2.a_2("quality", "HIGH")
-                    .a(), o_2.a_2("resolution", "LOW")
-                    .a(), o_2.a_2("upscaling", "SCALING_3X")
-                    .a()
+    private val featuredCollectionCampaignImage: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull())
+            .arguments(
+                listOf(CompiledArgument.Builder("quality", "HIGH")
+                    .build(), CompiledArgument.Builder("resolution", "LOW")
+                    .build(), CompiledArgument.Builder("upscaling", "SCALING_3X")
+                    .build()
                 )
-            ).b(),
-        p_2.a_2("description", GraphQLString.type).b()
+            ).build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
 
     /**
      * Campaign items select only title, url and an image. They carry no sku, so code that reads
      * these items must not assume every item has one.
      */
-    private val onShowcaseSectionFeaturedCollectionCampaign: List<v_2> =
-        listOf(p_2.a_2("title", GraphQLString.type)
-            .b(), p_2.a_2(
+    private val onShowcaseSectionFeaturedCollectionCampaign: List<CompiledSelection> =
+        listOf(CompiledField.Builder("title", GraphQLString.type)
+            .build(), CompiledField.Builder(
                 "url", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "image",
                 ShowcaseSectionFeaturedCollectionCampaignImage.type
-            ).c(featuredCollectionCampaignImage).b()
+            ).selections(featuredCollectionCampaignImage).build()
         )
 
     /**
@@ -510,262 +487,258 @@ object CmsShowcaseQuerySelections {
      * The type-name strings must match the server schema exactly, because a misspelled one never
      * matches and its fields stay absent.
      */
-    private val featuredCollectionItems: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(GraphQLString.type)).b(),
-        p_2.a_2("type", r_2.b(GraphQLString.type))
-            .b(),
-        q_2.a_2(
+    private val featuredCollectionItems: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionFeaturedCollectionHotel",
             listOf("ShowcaseSectionFeaturedCollectionHotel")
-        ).b(onShowcaseSectionFeaturedCollectionHotel).a(),
-        q_2.a_2(
+        ).selections(onShowcaseSectionFeaturedCollectionHotel).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionFeaturedCollectionPackage",
             listOf("ShowcaseSectionFeaturedCollectionPackage")
-        ).b(
+        ).selections(
             onShowcaseSectionFeaturedCollectionPackage
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionFeaturedCollectionTicket",
             listOf("ShowcaseSectionFeaturedCollectionTicket")
-        ).b(
+        ).selections(
             onShowcaseSectionFeaturedCollectionTicket
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionFeaturedCollectionCampaign",
             listOf("ShowcaseSectionFeaturedCollectionCampaign")
-        ).b(
+        ).selections(
             onShowcaseSectionFeaturedCollectionCampaign
-        ).a()
+        ).build()
     )
 
     /**
      * A featured collection selects only its items list. It has no type, category or title of its
      * own here.
      */
-    private val onShowcaseSectionFeaturedCollection: List<v_2> =
-        listOf(p_2.a_2(
-            "featuredCollectionItems", r_2.b(
-                r_2.a(r_2.b(ShowcaseSectionFeaturedCollectionItem.type))
-            )
-        ).c(featuredCollectionItems).b())
+    private val onShowcaseSectionFeaturedCollection: List<CompiledSelection> =
+        listOf(CompiledField.Builder(
+            "featuredCollectionItems", ShowcaseSectionFeaturedCollectionItem.type.notNull().list().notNull()
+        ).selections(featuredCollectionItems).build())
 
-    private val featuredBannerImage: List<v_2> = listOf(
-        p_2.a_2("url", r_2.b(GraphQLString.type))
-            .a(
-                listOf(o_2.a_2("quality", "HIGH")
-                    .a(), o_2.a_2("resolution", "LOW")
-                    .a(), o_2.a_2("upscaling", "SCALING_3X").a())
-            ).b(),
-        p_2.a_2("description", GraphQLString.type).b()
+    private val featuredBannerImage: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull())
+            .arguments(
+                listOf(CompiledArgument.Builder("quality", "HIGH")
+                    .build(), CompiledArgument.Builder("resolution", "LOW")
+                    .build(), CompiledArgument.Builder("upscaling", "SCALING_3X").build())
+            ).build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
 
-    private val featuredBannerCallToAction: List<v_2> = listOf(
-        p_2.a_2("text", r_2.b(GraphQLString.type))
-            .b(),
-        p_2.a_2("link", r_2.b(GraphQLString.type))
-            .b()
+    private val featuredBannerCallToAction: List<CompiledSelection> = listOf(
+        CompiledField.Builder("text", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("link", GraphQLString.type.notNull())
+            .build()
     )
 
     /**
      * The featured banner requires type, category and theme. Its image, call to action and
      * backgroundColor use their own types, separate from those of the basic banner.
      */
-    private val onShowcaseSectionFeaturedBanner: List<v_2> =
-        listOf(p_2.a_2("type", r_2.b(GraphQLString.type))
-            .b(),
-            p_2.a_2("category", r_2.b(GraphQLString.type))
-                .b(),
-            p_2.a_2("image", ShowcaseSectionFeaturedBannerImage.type)
-                .c(featuredBannerImage).b(),
-            p_2.a_2("title", GraphQLString.type).b(),
-            p_2.a_2("subtitle", GraphQLString.type).b(),
-            p_2.a_2(
+    private val onShowcaseSectionFeaturedBanner: List<CompiledSelection> =
+        listOf(CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(),
+            CompiledField.Builder("category", GraphQLString.type.notNull())
+                .build(),
+            CompiledField.Builder("image", ShowcaseSectionFeaturedBannerImage.type)
+                .selections(featuredBannerImage).build(),
+            CompiledField.Builder("title", GraphQLString.type).build(),
+            CompiledField.Builder("subtitle", GraphQLString.type).build(),
+            CompiledField.Builder(
                 "callToAction",
                 ShowcaseSectionFeaturedBannerCallToAction.type
-            ).c(featuredBannerCallToAction).b(),
-            p_2.a_2("theme", r_2.b(GraphQLString.type))
-                .b(),
-            p_2.a_2("backgroundColor", GraphQLString.type)
-                .b()
+            ).selections(featuredBannerCallToAction).build(),
+            CompiledField.Builder("theme", GraphQLString.type.notNull())
+                .build(),
+            CompiledField.Builder("backgroundColor", GraphQLString.type)
+                .build()
         )
 
-    private val standardCollectionCallToAction: List<v_2> = listOf(
-        p_2.a_2("text", r_2.b(GraphQLString.type))
-            .b(),
-        p_2.a_2("link", r_2.b(GraphQLString.type))
-            .b()
+    private val standardCollectionCallToAction: List<CompiledSelection> = listOf(
+        CompiledField.Builder("text", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("link", GraphQLString.type.notNull())
+            .build()
     )
 
-    private val standardCollectionCampaignImage: List<v_2> = listOf(
-        p_2.a_2("url", r_2.b(GraphQLString.type))
-            .a(
-                listOf(o_2.a_2("quality", "HIGH")
-                    .a(), o_2.a_2("resolution", "LOW")
-                    .a(), o_2.a_2("upscaling", "SCALING_3X")
-                    .a()
+    private val standardCollectionCampaignImage: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull())
+            .arguments(
+                listOf(CompiledArgument.Builder("quality", "HIGH")
+                    .build(), CompiledArgument.Builder("resolution", "LOW")
+                    .build(), CompiledArgument.Builder("upscaling", "SCALING_3X")
+                    .build()
                 )
-            ).b(),
-        p_2.a_2("description", GraphQLString.type).b()
+            ).build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
 
     /**
      * Standard campaign items select type in addition to the fields that featured campaign items
      * select.
      */
-    private val onShowcaseSectionStandardCollectionCampaign: List<v_2> =
-        listOf(p_2.a_2("type", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2(
+    private val onShowcaseSectionStandardCollectionCampaign: List<CompiledSelection> =
+        listOf(CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder(
                 "title", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "url", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "image",
                 ShowcaseSectionStandardCollectionCampaignImage.type
-            ).c(standardCollectionCampaignImage).b()
+            ).selections(standardCollectionCampaignImage).build()
         )
 
-    private val standardHotelGallery: List<v_2> = listOf(
-        p_2.a_2("url", r_2.b(GraphQLString.type))
-            .a(
-                listOf(o_2.a_2("quality", "HIGH")
-                    .a(), o_2.a_2("resolution", "LOW")
-                    .a(), o_2.a_2("upscaling", "SCALING_3X")
-                    .a()
+    private val standardHotelGallery: List<CompiledSelection> = listOf(
+        CompiledField.Builder("url", GraphQLString.type.notNull())
+            .arguments(
+                listOf(CompiledArgument.Builder("quality", "HIGH")
+                    .build(), CompiledArgument.Builder("resolution", "LOW")
+                    .build(), CompiledArgument.Builder("upscaling", "SCALING_3X")
+                    .build()
                 )
-            ).b(),
-        p_2.a_2("description", GraphQLString.type).b()
+            ).build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
 
-    private val standardHotelAddress: List<v_2> = listOf(
-        p_2.a_2("city", GraphQLString.type).b(), p_2.a_2(
+    private val standardHotelAddress: List<CompiledSelection> = listOf(
+        CompiledField.Builder("city", GraphQLString.type).build(), CompiledField.Builder(
             "country", GraphQLString.type
-        ).b()
+        ).build()
     )
 
     /**
      * The standard hotel gallery selects description, which the featured hotel gallery does not.
      */
-    private val onShowcaseSectionStandardCollectionHotel: List<v_2> =
-        listOf(p_2.a_2("sku", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2(
+    private val onShowcaseSectionStandardCollectionHotel: List<CompiledSelection> =
+        listOf(CompiledField.Builder("sku", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder(
                 "url", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "title", GraphQLString.type
-            ).b(),
-            p_2.a_2("stars", r_2.b(GraphQLInt.type))
-                .b(), p_2.a_2(
+            ).build(),
+            CompiledField.Builder("stars", GraphQLInt.type.notNull())
+                .build(), CompiledField.Builder(
                 "gallery",
-                r_2.b(r_2.a(r_2.b(ShowcaseSectionStandardCollectionProductImage.type)))
-            ).c(standardHotelGallery).b(), p_2.a_2(
+                ShowcaseSectionStandardCollectionProductImage.type.notNull().list().notNull()
+            ).selections(standardHotelGallery).build(), CompiledField.Builder(
                 "huCancellationPolicyLabel", GraphQLString.type
-            ).b(), p_2.a_2(
-                "address", r_2.b(ShowcaseSectionStandardCollectionHotelAddress.type)
-            ).c(standardHotelAddress).b()
+            ).build(), CompiledField.Builder(
+                "address", ShowcaseSectionStandardCollectionHotelAddress.type.notNull()
+            ).selections(standardHotelAddress).build()
         )
 
-    private val standardPackageDuration: List<v_2> =
-        listOf(p_2.a_2("values", r_2.b(
-                r_2.a( r_2.b(GraphQLFloat.type)))).b(),
-            p_2.a_2("unit", r_2.b(ShowcaseProductDurationUnit.type))
-                .b()
+    private val standardPackageDuration: List<CompiledSelection> =
+        listOf(CompiledField.Builder("values", GraphQLFloat.type.notNull().list().notNull()).build(),
+            CompiledField.Builder("unit", ShowcaseProductDurationUnit.type.notNull())
+                .build()
         )
 
-    private val standardPackageGallery: List<v_2> =
-        listOf(p_2.a_2("url", r_2.b(GraphQLString.type))
-            .a(
-                listOf(o_2.a_2("quality", "HIGH")
-                    .a(), o_2.a_2("resolution", "LOW")
-                    .a(), o_2.a_2("upscaling", "SCALING_3X")
-                    .a())
-            ).b(),
-            p_2.a_2("description", GraphQLString.type).b()
+    private val standardPackageGallery: List<CompiledSelection> =
+        listOf(CompiledField.Builder("url", GraphQLString.type.notNull())
+            .arguments(
+                listOf(CompiledArgument.Builder("quality", "HIGH")
+                    .build(), CompiledArgument.Builder("resolution", "LOW")
+                    .build(), CompiledArgument.Builder("upscaling", "SCALING_3X")
+                    .build())
+            ).build(),
+            CompiledField.Builder("description", GraphQLString.type).build()
         )
 
     /**
      * Standard package item: its fields mirror the featured package, and its gallery and duration
      * use the standard image and duration lists.
      */
-    private val onShowcaseSectionStandardCollectionPackage: List<v_2> =
-        listOf(p_2.a_2("sku", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2(
+    private val onShowcaseSectionStandardCollectionPackage: List<CompiledSelection> =
+        listOf(CompiledField.Builder("sku", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder(
                 "url", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "title", GraphQLString.type
-            ).b(),
-            p_2.a_2("flightIncluded", r_2.b(GraphQLBoolean.type))
-                .b(),
-            p_2.a_2(
+            ).build(),
+            CompiledField.Builder("flightIncluded", GraphQLBoolean.type.notNull())
+                .build(),
+            CompiledField.Builder(
                 "amenities",
-                r_2.b(r_2.a(r_2.b(GraphQLString.type)))
-            ).b(), p_2.a_2(
+                GraphQLString.type.notNull().list().notNull()
+            ).build(), CompiledField.Builder(
                         "duration", ShowcaseProductDuration.type
-            ).c(standardPackageDuration).b(),
-            p_2.a_2(
+            ).selections(standardPackageDuration).build(),
+            CompiledField.Builder(
                 "gallery",
-                r_2.b(r_2.a(r_2.b(ShowcaseSectionStandardCollectionProductImage.type)))
-            ).c(standardPackageGallery).b(),
-            p_2.a_2("huFreeCancellation", r_2.b(GraphQLBoolean.type))
-                .b(), p_2.a_2(
+                ShowcaseSectionStandardCollectionProductImage.type.notNull().list().notNull()
+            ).selections(standardPackageGallery).build(),
+            CompiledField.Builder("huFreeCancellation", GraphQLBoolean.type.notNull())
+                .build(), CompiledField.Builder(
                                 "huCancellationPolicyLabel", GraphQLString.type
-            ).b()
+            ).build()
         )
 
-    private val standardTicketDuration: List<v_2> =
-        listOf(p_2.a_2("values", r_2.b(
-                r_2.a( r_2.b(GraphQLFloat.type)))).b(),
-            p_2.a_2("unit", r_2.b(ShowcaseProductDurationUnit.type))
-                .b()
+    private val standardTicketDuration: List<CompiledSelection> =
+        listOf(CompiledField.Builder("values", GraphQLFloat.type.notNull().list().notNull()).build(),
+            CompiledField.Builder("unit", ShowcaseProductDurationUnit.type.notNull())
+                .build()
         )
 
-    private val standardTicketSchedule: List<v_2> =
-        listOf(p_2.a_2("operationDays", r_2.a( r_2.b(GraphQLString.type)))
-            .b()
+    private val standardTicketSchedule: List<CompiledSelection> =
+        listOf(CompiledField.Builder("operationDays", GraphQLString.type.notNull().list())
+            .build()
         )
 
-    private val standardTicketGallery: List<v_2> =
-        listOf(p_2.a_2("url", r_2.b(GraphQLString.type))
-            .a(listOf(
-                o_2.a_2("quality", "HIGH")
-                    .a(), o_2.a_2("resolution", "LOW")
-                    .a(), o_2.a_2("upscaling", "SCALING_3X")
-                    .a())
-            ).b(),
-                p_2.a_2("description", GraphQLString.type).b()
+    private val standardTicketGallery: List<CompiledSelection> =
+        listOf(CompiledField.Builder("url", GraphQLString.type.notNull())
+            .arguments(listOf(
+                CompiledArgument.Builder("quality", "HIGH")
+                    .build(), CompiledArgument.Builder("resolution", "LOW")
+                    .build(), CompiledArgument.Builder("upscaling", "SCALING_3X")
+                    .build())
+            ).build(),
+                CompiledField.Builder("description", GraphQLString.type).build()
         )
 
-    private val standardTicketAddress: List<v_2> =
-        listOf(p_2.a_2("city", GraphQLString.type).b(), p_2.a_2(
+    private val standardTicketAddress: List<CompiledSelection> =
+        listOf(CompiledField.Builder("city", GraphQLString.type).build(), CompiledField.Builder(
             "country", GraphQLString.type
-        ).b(),
-            p_2.a_2("destination", r_2.b(GraphQLString.type))
-                .b()
+        ).build(),
+            CompiledField.Builder("destination", GraphQLString.type.notNull())
+                .build()
         )
 
     /**
      * Standard ticket item: its fields mirror the featured ticket, including the address with
      * destination.
      */
-    private val onShowcaseSectionStandardCollectionTicket: List<v_2> =
-        listOf(p_2.a_2("sku", r_2.b(GraphQLString.type))
-            .b(), p_2.a_2(
+    private val onShowcaseSectionStandardCollectionTicket: List<CompiledSelection> =
+        listOf(CompiledField.Builder("sku", GraphQLString.type.notNull())
+            .build(), CompiledField.Builder(
                 "url", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "title", GraphQLString.type
-            ).b(), p_2.a_2(
+            ).build(), CompiledField.Builder(
                 "duration", ShowcaseProductDuration.type
-            ).c(standardTicketDuration).b(), p_2.a_2(
+            ).selections(standardTicketDuration).build(), CompiledField.Builder(
                 "schedule", TicketSchedule.type
-            ).c(standardTicketSchedule).b(), p_2.a_2(
+            ).selections(standardTicketSchedule).build(), CompiledField.Builder(
                 "gallery",
-                r_2.b(r_2.a(r_2.b(ShowcaseSectionStandardCollectionProductImage.type)))
-            ).c(standardTicketGallery).b(),
-            p_2.a_2("huFreeCancellation", r_2.b(GraphQLBoolean.type))
-                .b(),
-            p_2.a_2("huCancellationPolicyLabel", GraphQLString.type)
-                .b(), p_2.a_2(
+                ShowcaseSectionStandardCollectionProductImage.type.notNull().list().notNull()
+            ).selections(standardTicketGallery).build(),
+            CompiledField.Builder("huFreeCancellation", GraphQLBoolean.type.notNull())
+                .build(),
+            CompiledField.Builder("huCancellationPolicyLabel", GraphQLString.type)
+                .build(), CompiledField.Builder(
                 "address",
-                r_2.b(ShowcaseSectionStandardCollectionTicketAddress.type)
-            ).c(standardTicketAddress).b()
+                ShowcaseSectionStandardCollectionTicketAddress.type.notNull()
+            ).selections(standardTicketAddress).build()
         )
 
     /**
@@ -773,50 +746,48 @@ object CmsShowcaseQuerySelections {
      * package, ticket. Because each fragment depends only on __typename, this order does not
      * affect which one applies.
      */
-    private val standardCollectionItems: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(GraphQLString.type)).b(),
-        p_2.a_2("type", r_2.b(GraphQLString.type))
-            .b(),
-        q_2.a_2(
+    private val standardCollectionItems: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionStandardCollectionCampaign",
             listOf("ShowcaseSectionStandardCollectionCampaign")
-        ).b(
+        ).selections(
             onShowcaseSectionStandardCollectionCampaign
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionStandardCollectionHotel",
             listOf("ShowcaseSectionStandardCollectionHotel")
-        ).b(
+        ).selections(
             onShowcaseSectionStandardCollectionHotel
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionStandardCollectionPackage",
             listOf("ShowcaseSectionStandardCollectionPackage")
-        ).b(
+        ).selections(
             onShowcaseSectionStandardCollectionPackage
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionStandardCollectionTicket",
             listOf("ShowcaseSectionStandardCollectionTicket")
-        ).b(
+        ).selections(
             onShowcaseSectionStandardCollectionTicket
-        ).a()
+        ).build()
     )
 
     /**
      * A standard collection has an optional title and a call to action with text and link, next to
      * its polymorphic items.
      */
-    private val onShowcaseSectionStandardCollection: List<v_2> =
-        listOf(p_2.a_2("title", GraphQLString.type)
-            .b(), p_2.a_2(
+    private val onShowcaseSectionStandardCollection: List<CompiledSelection> =
+        listOf(CompiledField.Builder("title", GraphQLString.type)
+            .build(), CompiledField.Builder(
                 "callToAction",
                 ShowcaseSectionStandardCollectionCallToAction.type
-            ).c(standardCollectionCallToAction).b(), p_2.a_2(
-                "standardCollectionItems", r_2.b(
-                    r_2.a(r_2.b(ShowcaseSectionStandardCollectionItem.type))
-                )
-            ).c(standardCollectionItems).b()
+            ).selections(standardCollectionCallToAction).build(), CompiledField.Builder(
+                "standardCollectionItems", ShowcaseSectionStandardCollectionItem.type.notNull().list().notNull()
+            ).selections(standardCollectionItems).build()
         )
 
     /**
@@ -825,91 +796,91 @@ object CmsShowcaseQuerySelections {
      * name is repeated as its only possible type. Adding a new section type means adding a
      * matching entry here; otherwise items of that type return with only __typename filled.
      */
-    private val sections: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(GraphQLString.type)).b(),
-        q_2.a_2(
+    private val sections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionBasicFeaturedBanner",
             listOf("ShowcaseSectionBasicFeaturedBanner")
-        ).b(
+        ).selections(
             onShowcaseSectionBasicFeaturedBanner
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionTilesCollection",
             listOf("ShowcaseSectionTilesCollection")
-        ).b(
+        ).selections(
             onShowcaseSectionTilesCollection
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionLinkCollection",
             listOf("ShowcaseSectionLinkCollection")
-        ).b(
+        ).selections(
             onShowcaseSectionLinkCollection
-        ).a(),
-        q_2.a_2("ShowcaseTextSection", listOf("ShowcaseTextSection"))
-            .b(
+        ).build(),
+        CompiledFragment.Builder("ShowcaseTextSection", listOf("ShowcaseTextSection"))
+            .selections(
                 onShowcaseTextSection
-            ).a(),
-        q_2.a_2(
+            ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionDestinationCollection",
             listOf("ShowcaseSectionDestinationCollection")
-        ).b(
+        ).selections(
             onShowcaseSectionDestinationCollection
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionWideTilesCollection",
             listOf("ShowcaseSectionWideTilesCollection")
-        ).b(
+        ).selections(
             onShowcaseSectionWideTilesCollection
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionIncentiveCollection",
             listOf("ShowcaseSectionIncentiveCollection")
-        ).b(
+        ).selections(
             onShowcaseSectionIncentiveCollection
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionYoutubeVideo",
             listOf("ShowcaseSectionYoutubeVideo")
-        ).b(
+        ).selections(
             onShowcaseSectionYoutubeVideo
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionFeaturedCollection",
             listOf("ShowcaseSectionFeaturedCollection")
-        ).b(
+        ).selections(
             onShowcaseSectionFeaturedCollection
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionFeaturedBanner",
             listOf("ShowcaseSectionFeaturedBanner")
-        ).b(
+        ).selections(
             onShowcaseSectionFeaturedBanner
-        ).a(),
-        q_2.a_2(
+        ).build(),
+        CompiledFragment.Builder(
             "ShowcaseSectionStandardCollection",
             listOf("ShowcaseSectionStandardCollection")
-        ).b(
+        ).selections(
             onShowcaseSectionStandardCollection
-        ).a()
+        ).build()
     )
 
     /**
      * Showcase fields: category, slug, locale, title and description are plain strings, hero is a
      * single object, and sections is the polymorphic list defined above.
      */
-    private val showcase: List<v_2> =
-        listOf(p_2.a_2("category", r_2.b(GraphQLString.type))
-            .b(),
-            p_2.a_2("slug", r_2.b(GraphQLString.type))
-                .b(),
-            p_2.a_2("locale", r_2.b(GraphQLString.type))
-                .b(),
-            p_2.a_2("title", r_2.b(GraphQLString.type))
-                .b(),
-            p_2.a_2("description", r_2.b(GraphQLString.type)).b(),
-            p_2.a_2("hero", ShowcaseHero.type).c(hero).b(),
-            p_2.a_2("sections", r_2.b(r_2.a(r_2.b(ShowcaseSection.type))))
-                .c(sections).b()
+    private val showcase: List<CompiledSelection> =
+        listOf(CompiledField.Builder("category", GraphQLString.type.notNull())
+            .build(),
+            CompiledField.Builder("slug", GraphQLString.type.notNull())
+                .build(),
+            CompiledField.Builder("locale", GraphQLString.type.notNull())
+                .build(),
+            CompiledField.Builder("title", GraphQLString.type.notNull())
+                .build(),
+            CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("hero", ShowcaseHero.type).selections(hero).build(),
+            CompiledField.Builder("sections", ShowcaseSection.type.notNull().list().notNull())
+                .selections(sections).build()
         )
 
 
@@ -921,14 +892,14 @@ object CmsShowcaseQuerySelections {
      * and slug, and each one is bound to the operation variable of the same name. Renaming any of
      * them here without renaming the declared variable breaks the request.
      */
-    val __root: List<v_2> =
-        listOf(p_2.a_2("showcase", Showcase.type).a(
-            listOf(o_2.a_2("category", x_2("category")).a(),
-                    o_2.a_2("locale", x_2("locale")).a(),
-                    o_2.a_2("platform", x_2("platform")).a(),
-                    o_2.a_2("pos", x_2("pos")).a(),
-                    o_2.a_2("slug", x_2("slug")).a())
+    val __root: List<CompiledSelection> =
+        listOf(CompiledField.Builder("showcase", Showcase.type).arguments(
+            listOf(CompiledArgument.Builder("category", CompiledVariable("category")).build(),
+                    CompiledArgument.Builder("locale", CompiledVariable("locale")).build(),
+                    CompiledArgument.Builder("platform", CompiledVariable("platform")).build(),
+                    CompiledArgument.Builder("pos", CompiledVariable("pos")).build(),
+                    CompiledArgument.Builder("slug", CompiledVariable("slug")).build())
             )
-            .c(showcase).b()
+            .selections(showcase).build()
         )
 }

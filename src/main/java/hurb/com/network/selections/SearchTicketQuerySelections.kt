@@ -21,12 +21,12 @@ import hurb.com.network.type.SearchTicket
 import hurb.com.network.type.SearchTicketFilters
 import hurb.com.network.type.TicketSchedule
 
-import api.CompiledArgument
-import api.CompiledField
-import api.CompiledSelection
-import api.CompiledVariable
-import api.list
-import api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the searchTicket query. Each private list is one nested object's field set

@@ -4,12 +4,12 @@ import hurb.com.network.type.GraphQLString
 import hurb.com.network.type.Suggestion
 import hurb.com.network.type.SuggestionPayload
 
-import api.CompiledArgument
-import api.CompiledField
-import api.CompiledSelection
-import api.CompiledVariable
-import api.list
-import api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for suggestionsFeatured. It takes no search term, only l10n, limit and

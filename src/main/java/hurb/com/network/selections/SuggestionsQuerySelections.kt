@@ -6,13 +6,13 @@ import hurb.com.network.type.SKU
 import hurb.com.network.type.Suggestion
 import hurb.com.network.type.SuggestionPayload
 
-import api.CompiledArgument
-import api.CompiledField
-import api.CompiledFragment
-import api.CompiledSelection
-import api.CompiledVariable
-import api.list
-import api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the suggestions query. Suggestion is polymorphic, so results selects per

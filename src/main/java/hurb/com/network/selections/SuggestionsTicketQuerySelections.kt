@@ -7,13 +7,13 @@ import hurb.com.network.type.TicketSuggestion
 import hurb.com.network.type.TicketSuggestionPayload
 import hurb.com.network.type.TicketSuggestionType
 
-import api.CompiledArgument
-import api.CompiledField
-import api.CompiledFragment
-import api.CompiledSelection
-import api.CompiledVariable
-import api.list
-import api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for suggestionsTicket. Ticket suggestions use a type field of the

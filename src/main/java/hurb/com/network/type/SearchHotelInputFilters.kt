@@ -1,24 +1,24 @@
 package hurb.com.network.type
 
-import input.Input
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to Input.Absent, so an unset filter is kept apart from one set to null.
+ * Every field defaults to Optional.Absent, so an unset filter is kept apart from one set to null.
  * Element types are nullable, unlike SearchInputFilters, so null entries can be sent inside a
  * list.
  */
 data class SearchHotelInputFilters(
-  val neighborhoods: Input<List<String?>?> = Input.Absent,
-  val cities: Input<List<String?>?> = Input.Absent,
-  val states: Input<List<String?>?> = Input.Absent,
-  val countries: Input<List<String?>?> = Input.Absent,
-  val food: Input<List<String?>?> = Input.Absent,
-  val people: Input<List<String?>?> = Input.Absent,
-  val priceInterval: Input<SearchInputIntervalFilter?> = Input.Absent,
-  val prices: Input<List<String?>?> = Input.Absent,
-  val stars: Input<List<String?>?> = Input.Absent,
-  val tags: Input<List<String?>?> = Input.Absent,
-  val sku: Input<Int?> = Input.Absent,
-  val amenities: Input<List<String?>?> = Input.Absent,
-  val poi: Input<String?> = Input.Absent
+  val neighborhoods: Optional<List<String?>?> = Optional.Absent,
+  val cities: Optional<List<String?>?> = Optional.Absent,
+  val states: Optional<List<String?>?> = Optional.Absent,
+  val countries: Optional<List<String?>?> = Optional.Absent,
+  val food: Optional<List<String?>?> = Optional.Absent,
+  val people: Optional<List<String?>?> = Optional.Absent,
+  val priceInterval: Optional<SearchInputIntervalFilter?> = Optional.Absent,
+  val prices: Optional<List<String?>?> = Optional.Absent,
+  val stars: Optional<List<String?>?> = Optional.Absent,
+  val tags: Optional<List<String?>?> = Optional.Absent,
+  val sku: Optional<Int?> = Optional.Absent,
+  val amenities: Optional<List<String?>?> = Optional.Absent,
+  val poi: Optional<String?> = Optional.Absent
 )

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Pagination input type

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Sort order dictionary

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Absent leaves a field out of the input entirely, whereas Present(null) sends an explicit null;

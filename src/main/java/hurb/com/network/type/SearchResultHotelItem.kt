@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class SearchResultHotelItem {
   companion object {

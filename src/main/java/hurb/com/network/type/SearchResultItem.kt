@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class SearchResultItem {
 
@@ -9,8 +9,8 @@ class SearchResultItem {
         /**
          * The string must match this class name exactly; every type file here follows that rule.
          */
-        val type = h0_2.a_2("SearchResultItem")
-                .a()
+        val type = InterfaceType.Builder("SearchResultItem")
+                .build()
 
     }
 

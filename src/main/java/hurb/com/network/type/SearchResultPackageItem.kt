@@ -1,14 +1,14 @@
 package hurb.com.network.type
 
-import jc.m0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class SearchResultPackageItem {
 
     companion object {
 
-        val type = m0_2.a_2("SearchResultPackageItem")
-                .b(listOf(SearchResultItem.type))
-                .a()
+        val type = ObjectType.Builder("SearchResultPackageItem")
+                .interfaces(listOf(SearchResultItem.type))
+                .build()
 
     }
 

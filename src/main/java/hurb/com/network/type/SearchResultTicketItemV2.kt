@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.m0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class SearchResultTicketItemV2 {
 
@@ -9,8 +9,8 @@ class SearchResultTicketItemV2 {
         /**
          * The name string keeps the V2 suffix, matching the class.
          */
-        val type = m0_2.a_2("SearchResultTicketItemV2")
-                .a()
+        val type = ObjectType.Builder("SearchResultTicketItemV2")
+                .build()
 
     }
 

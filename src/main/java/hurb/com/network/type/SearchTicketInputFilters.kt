@@ -1,16 +1,16 @@
 package hurb.com.network.type
 
-import jc.p0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every filter defaults to p0_2.a_2, so callers pass only the filters they set.
+ * Every filter defaults to Optional.Absent, so callers pass only the filters they set.
  */
 data class SearchTicketInputFilters(
-        val destinations: p0_2<List<Double>> = p0_2.a_2,
-        val priceInterval: p0_2<List<Double>> = p0_2.a_2,
-        val prices: p0_2<List<Double>> = p0_2.a_2,
-        val tags: p0_2<List<String>> = p0_2.a_2,
-        val categories: p0_2<List<String>> = p0_2.a_2,
-        val sku: p0_2<List<String>> = p0_2.a_2,
-        val poi: p0_2<List<String>> = p0_2.a_2
+        val destinations: Optional<List<Double>> = Optional.Absent,
+        val priceInterval: Optional<List<Double>> = Optional.Absent,
+        val prices: Optional<List<Double>> = Optional.Absent,
+        val tags: Optional<List<String>> = Optional.Absent,
+        val categories: Optional<List<String>> = Optional.Absent,
+        val sku: Optional<List<String>> = Optional.Absent,
+        val poi: Optional<List<String>> = Optional.Absent
 )

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class SearchType(
         val rawValue: String
@@ -14,7 +14,7 @@ enum class SearchType(
         /**
          * UNKNOWN__ is left out here; it exists only as a client-side fallback.
          */
-        val type = c0_2("SearchType", listOf(
+        val type = EnumType("SearchType", listOf(
                 "OPEN_SEARCH",
                 "PACKAGE_SUGGESTION"
         ))

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ShowcasePlatformTypes(
         val rawValue: String
@@ -15,7 +15,7 @@ enum class ShowcasePlatformTypes(
         /**
          * UNKNOWN__ is omitted; this list holds only the three real values.
          */
-        val type = c0_2("ShowcasePlatformTypes", listOf(
+        val type = EnumType("ShowcasePlatformTypes", listOf(
                 "SITE",
                 "SITE_MOBILE",
                 "APP_MOBILE"

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ShowcaseProductDurationUnit(
         val rawValue: String
@@ -15,14 +15,14 @@ enum class ShowcaseProductDurationUnit(
         /**
          * UNKNOWN__ is omitted; only MINUTE, HOUR and DAY are listed.
          */
-        val type = c0_2("ShowcaseProductDurationUnit", listOf(
+        val type = EnumType("ShowcaseProductDurationUnit", listOf(
                 "MINUTE",
                 "HOUR",
                 "DAY"
         ))
 
         /**
-         * Keep this list in step with the names passed to c0_2 above.
+         * Keep this list in step with the names passed to EnumType above.
          */
         fun knownValues() = arrayOf(
                 MINUTE,

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class ShowcaseSection {
 
@@ -9,8 +9,8 @@ class ShowcaseSection {
         /**
          * The name string must stay identical to the class name.
          */
-        val type = h0_2.a_2("ShowcaseSection")
-                .a()
+        val type = InterfaceType.Builder("ShowcaseSection")
+                .build()
 
     }
 

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.m0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class ShowcaseSectionBasicFeaturedBannerCallToAction {
 
@@ -9,8 +9,8 @@ class ShowcaseSectionBasicFeaturedBannerCallToAction {
         /**
          * The name string must stay identical to the class name.
          */
-        val type = m0_2.a_2("ShowcaseSectionBasicFeaturedBannerCallToAction")
-                .a()
+        val type = ObjectType.Builder("ShowcaseSectionBasicFeaturedBannerCallToAction")
+                .build()
 
     }
 

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class TicketDurationUnit(val rawValue: String) {
 
@@ -17,7 +17,7 @@ enum class TicketDurationUnit(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2("TicketDurationUnit", listOf("MINUTE", "HOUR", "DAY"))
+    val type: EnumType = EnumType("TicketDurationUnit", listOf("MINUTE", "HOUR", "DAY"))
      fun knownValues(): Array<TicketDurationUnit> = arrayOf(MINUTE, HOUR, DAY)
 
      /**

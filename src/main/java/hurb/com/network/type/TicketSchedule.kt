@@ -1,11 +1,11 @@
 package hurb.com.network.type
 
-import jc.m0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds only the schema type name "TicketSchedule" in its companion; no instances carry data.
  */
 class TicketSchedule {
   companion object {
-    val type: m0_2 = m0_2.a_2("TicketSchedule").a()}
+    val type: ObjectType = ObjectType.Builder("TicketSchedule").build()}
 }

@@ -1,11 +1,11 @@
 package hurb.com.network.type
 
-import jc.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class TicketSuggestion {
   companion object {
     /**
-     * Built through h0_2 rather than m0_2 like its siblings, so its type is not an m0_2.
+     * Built through InterfaceType rather than ObjectType like its siblings, so its type is not an ObjectType.
      */
-    val type: h0_2 = h0_2.a_2("TicketSuggestion").a()}
+    val type: InterfaceType = InterfaceType.Builder("TicketSuggestion").build()}
 }

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class TicketSuggestionType(val rawValue: String) {
 
@@ -17,7 +17,7 @@ enum class TicketSuggestionType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2("TicketSuggestionType", listOf("destination", "ticket"))
+    val type: EnumType = EnumType("TicketSuggestionType", listOf("destination", "ticket"))
      fun knownValues(): Array<TicketSuggestionType> = arrayOf(destination, ticket)
 
      /**

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.m0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds only the schema type name "TripAdvisorComposite" in its companion; no instances carry
@@ -8,5 +8,5 @@ import jc.m0_2
  */
 class TripAdvisorComposite {
   companion object {
-    val type: m0_2 = m0_2.a_2("TripAdvisorComposite").a()}
+    val type: ObjectType = ObjectType.Builder("TripAdvisorComposite").build()}
 }

@@ -1,11 +1,11 @@
 package hurb.com.network.type
 
-import jc.m0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds only the schema type name "TripAdvisorReview" in its companion; no instances carry data.
  */
 class TripAdvisorReview {
   companion object {
-    val type: m0_2 = m0_2.a_2("TripAdvisorReview").a()}
+    val type: ObjectType = ObjectType.Builder("TripAdvisorReview").build()}
 }

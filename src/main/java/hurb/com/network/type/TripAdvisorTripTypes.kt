@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.m0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds only the schema type name "TripAdvisorTripTypes" in its companion; no instances carry
@@ -8,5 +8,5 @@ import jc.m0_2
  */
 class TripAdvisorTripTypes {
   companion object {
-    val type: m0_2 = m0_2.a_2("TripAdvisorTripTypes").a()}
+    val type: ObjectType = ObjectType.Builder("TripAdvisorTripTypes").build()}
 }

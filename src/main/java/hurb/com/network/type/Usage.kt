@@ -1,11 +1,11 @@
 package hurb.com.network.type
 
-import jc.m0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds only the schema type name "Usage" in its companion; no instances carry data.
  */
 class Usage {
   companion object {
-    val type: m0_2 = m0_2.a_2("Usage").a()}
+    val type: ObjectType = ObjectType.Builder("Usage").build()}
 }

@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class UserDevice(val rawValue: String) {
 
@@ -16,7 +16,7 @@ enum class UserDevice(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2("UserDevice", listOf("APP", "MOBILE", "DESKTOP"))
+    val type: EnumType = EnumType("UserDevice", listOf("APP", "MOBILE", "DESKTOP"))
      fun knownValues(): Array<UserDevice> = arrayOf(APP, MOBILE, DESKTOP)
 
      /**

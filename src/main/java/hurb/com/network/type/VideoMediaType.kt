@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class VideoMediaType(val rawValue: String) {
 
@@ -12,7 +12,7 @@ enum class VideoMediaType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2("VideoMediaType", listOf("reasonsToKnow"))
+    val type: EnumType = EnumType("VideoMediaType", listOf("reasonsToKnow"))
      fun knownValues(): Array<VideoMediaType> = arrayOf(reasonsToKnow)
 
      /**

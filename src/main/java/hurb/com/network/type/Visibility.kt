@@ -1,11 +1,11 @@
 package hurb.com.network.type
 
-import jc.m0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds only the schema type name "Visibility" in its companion; no instances carry data.
  */
 class Visibility {
   companion object {
-    val type: m0_2 = m0_2.a_2("Visibility").a()}
+    val type: ObjectType = ObjectType.Builder("Visibility").build()}
 }

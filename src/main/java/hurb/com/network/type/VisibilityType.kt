@@ -1,6 +1,6 @@
 package hurb.com.network.type
 
-import jc.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class VisibilityType(val rawValue: String) {
 
@@ -18,7 +18,7 @@ enum class VisibilityType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2("VisibilityType", listOf("WEB", "APP", "ALL", "NONE"))
+    val type: EnumType = EnumType("VisibilityType", listOf("WEB", "APP", "ALL", "NONE"))
      fun knownValues(): Array<VisibilityType> = arrayOf(WEB, APP, ALL, NONE)
 
      /**

@@ -1,11 +1,11 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.InputCoordinates
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object InputCoordinates_InputAdapter : Adapter<InputCoordinates> {
   override fun toJson(
@@ -15,9 +15,9 @@ object InputCoordinates_InputAdapter : Adapter<InputCoordinates> {
   ) {
     // Both coordinates are always written, as non-null doubles, with lat before lon.
     writer.name("lat")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
     writer.name("lon")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
   }
 
   /**

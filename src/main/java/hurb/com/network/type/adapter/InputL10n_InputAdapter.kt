@@ -1,12 +1,15 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.InputL10n
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import jc.Optional
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object InputL10n_InputAdapter : Adapter<InputL10n> {
   override fun toJson(
@@ -16,16 +19,16 @@ object InputL10n_InputAdapter : Adapter<InputL10n> {
   ) {
     // pos is always written. Unlike locale and currency, it is not wrapped in Optional.
     writer.name("pos")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.pos)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.pos)
     // An Absent field is skipped entirely, so no key is emitted. A Present(null) field writes an
     // explicit JSON null, and the server may read that differently from an omitted key.
     if (value.locale is Optional.Present) {
       writer.name("locale")
-      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.locale)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.locale)
     }
     if (value.currency is Optional.Present) {
       writer.name("currency")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.currency)
     }
   }

@@ -1,12 +1,14 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.InputPromotion
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import jc.Optional
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Every field is optional. An InputPromotion with all fields Absent serializes to no keys at all.
@@ -21,17 +23,17 @@ object InputPromotion_InputAdapter : Adapter<InputPromotion> {
     // value.
     if (value.promotion is Optional.Present) {
       writer.name("promotion")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.promotion)
     }
     if (value.campaign is Optional.Present) {
       writer.name("campaign")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.campaign)
     }
     if (value.channel is Optional.Present) {
       writer.name("channel")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.channel)
     }
   }

@@ -1,11 +1,11 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.InputWeatherForecastDateRange
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object InputWeatherForecastDateRange_InputAdapter : Adapter<InputWeatherForecastDateRange> {
   override fun toJson(
@@ -16,9 +16,9 @@ object InputWeatherForecastDateRange_InputAdapter : Adapter<InputWeatherForecast
     // start and end are both required and written through AnyAdapter, which emits the value as
     // given. Nothing here checks that start comes before end.
     writer.name("start")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.start)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.start)
     writer.name("end")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.end)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.end)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,10 +1,10 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.SearchFilterOperator
-import jc.Adapter
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SearchFilterOperator_ResponseAdapter : Adapter<SearchFilterOperator> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,11 +1,11 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.SearchInputCoordinates
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SearchInputCoordinates_InputAdapter : Adapter<SearchInputCoordinates> {
   override fun toJson(
@@ -16,9 +16,9 @@ object SearchInputCoordinates_InputAdapter : Adapter<SearchInputCoordinates> {
     // Both values are required doubles and always written, lat then lon, the same shape as
     // InputCoordinates.
     writer.name("lat")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
     writer.name("lon")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.lon)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,11 +1,11 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.SearchInputIntervalFilter
-import jc.Adapter
-import jc.Adapters
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SearchInputIntervalFilter_InputAdapter : Adapter<SearchInputIntervalFilter> {
   override fun toJson(
@@ -16,9 +16,9 @@ object SearchInputIntervalFilter_InputAdapter : Adapter<SearchInputIntervalFilte
     // Both bounds are always written as non-null doubles. Nothing here checks that min is not
     // greater than max, for example min 500.0 with max 100.0 passes through unchanged.
     writer.name("min")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.min)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.min)
     writer.name("max")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.max)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.max)
   }
 
   /**

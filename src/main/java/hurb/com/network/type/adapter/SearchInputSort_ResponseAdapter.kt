@@ -1,26 +1,26 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.SearchInputSort
-import jc.b_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SearchInputSort_ResponseAdapter : b_2<SearchInputSort> {
+object SearchInputSort_ResponseAdapter : Adapter<SearchInputSort> {
     /**
      * Unknown raw strings are handled by safeValueOf rather than by this reader.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchInputSort {
-        val rawValue = reader.X0()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchInputSort {
+        val rawValue = reader.nextString()
         return SearchInputSort.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SearchInputSort
     ) {
         // Writing uses rawValue, keeping the round trip symmetric with fromJson.
-        writer.g1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -1,26 +1,26 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.SearchType
-import jc.b_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SearchType_ResponseAdapter : b_2<SearchType> {
+object SearchType_ResponseAdapter : Adapter<SearchType> {
     /**
      * Reads a raw string and leaves its mapping, including unknown values, to safeValueOf.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SearchType {
-        val rawValue = reader.X0()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchType {
+        val rawValue = reader.nextString()
         return SearchType.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SearchType
     ) {
         // Writes rawValue, the same text fromJson expects.
-        writer.g1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

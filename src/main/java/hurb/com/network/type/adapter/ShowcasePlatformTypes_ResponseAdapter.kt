@@ -1,26 +1,26 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.ShowcasePlatformTypes
-import jc.b_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ShowcasePlatformTypes_ResponseAdapter : b_2<ShowcasePlatformTypes> {
+object ShowcasePlatformTypes_ResponseAdapter : Adapter<ShowcasePlatformTypes> {
     /**
      * The enum is read from its raw string form, with unmatched values handled by safeValueOf.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): ShowcasePlatformTypes {
-        val rawValue = reader.X0()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShowcasePlatformTypes {
+        val rawValue = reader.nextString()
         return ShowcasePlatformTypes.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ShowcasePlatformTypes
     ) {
         // Writing uses the raw string, so output matches what reading accepts.
-        writer.g1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -1,26 +1,26 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.SuggestionProductType
-import jc.b_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SuggestionProductType_ResponseAdapter : b_2<SuggestionProductType> {
+object SuggestionProductType_ResponseAdapter : Adapter<SuggestionProductType> {
     /**
      * A raw string becomes the enum through safeValueOf, which also covers unrecognised values.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): SuggestionProductType {
-        val rawValue = reader.X0()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionProductType {
+        val rawValue = reader.nextString()
         return SuggestionProductType.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SuggestionProductType
     ) {
         // Writes the raw string form, matching the read path.
-        writer.g1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

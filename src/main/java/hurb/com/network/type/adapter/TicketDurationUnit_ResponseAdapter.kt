@@ -1,26 +1,26 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.TicketDurationUnit
-import jc.b_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TicketDurationUnit_ResponseAdapter : b_2<TicketDurationUnit> {
+object TicketDurationUnit_ResponseAdapter : Adapter<TicketDurationUnit> {
     /**
      * Unit strings are mapped by safeValueOf, which also handles unknown inputs.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): TicketDurationUnit {
-        val rawValue = reader.X0()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketDurationUnit {
+        val rawValue = reader.nextString()
         return TicketDurationUnit.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TicketDurationUnit
     ) {
         // The raw string is written so the round trip with fromJson holds.
-        writer.g1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -1,26 +1,26 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.TicketSuggestionType
-import jc.b_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TicketSuggestionType_ResponseAdapter : b_2<TicketSuggestionType> {
+object TicketSuggestionType_ResponseAdapter : Adapter<TicketSuggestionType> {
     /**
      * Reads the raw string; safeValueOf handles values outside the known set.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): TicketSuggestionType {
-        val rawValue = reader.X0()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketSuggestionType {
+        val rawValue = reader.nextString()
         return TicketSuggestionType.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TicketSuggestionType
     ) {
         // Writes rawValue, mirroring the read path.
-        writer.g1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -1,26 +1,26 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.UserDevice
-import jc.b_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserDevice_ResponseAdapter : b_2<UserDevice> {
+object UserDevice_ResponseAdapter : Adapter<UserDevice> {
     /**
      * Device strings are mapped through safeValueOf, which covers unmatched values.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): UserDevice {
-        val rawValue = reader.X0()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserDevice {
+        val rawValue = reader.nextString()
         return UserDevice.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UserDevice
     ) {
         // Writes the raw string expected by fromJson.
-        writer.g1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -1,26 +1,26 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.VideoMediaType
-import jc.b_2
-import jc.y_2
-import nc.f_2
-import nc.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object VideoMediaType_ResponseAdapter : b_2<VideoMediaType> {
+object VideoMediaType_ResponseAdapter : Adapter<VideoMediaType> {
     /**
      * Media type text is mapped by safeValueOf, which also decides how unknown values are handled.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y_2): VideoMediaType {
-        val rawValue = reader.X0()
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoMediaType {
+        val rawValue = reader.nextString()
         return VideoMediaType.safeValueOf(rawValue)
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: y_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: VideoMediaType
     ) {
         // The raw string is written back unchanged, matching what reading accepts.
-        writer.g1(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

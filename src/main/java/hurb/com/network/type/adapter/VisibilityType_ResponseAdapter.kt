@@ -1,10 +1,10 @@
 package hurb.com.network.type.adapter
 
 import hurb.com.network.type.VisibilityType
-import jc.Adapter
-import jc.CustomScalarAdapters
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the enum as its raw string, so the JSON form is rawValue in both directions.
