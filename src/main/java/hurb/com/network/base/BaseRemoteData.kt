@@ -23,7 +23,7 @@ import hurb.com.network.type.SearchInputSort
 import hurb.com.network.type.SearchInputSortOrder
 import hurb.com.network.type.SearchInputTermFilter
 
-import jc.Input
+import com.apollographql.apollo3.api.Optional
 
 import kotlinx.coroutines.coroutineScope
 
@@ -98,12 +98,12 @@ open class BaseRemoteData {
     /**
      * The locale and currency are wrapped even when null, and pos is always sent.
      */
-    fun requestInputL10n(pos: String, locale: String?, currency: String?): Input<*> {
-        return Input.wrap(
+    fun requestInputL10n(pos: String, locale: String?, currency: String?): Optional<*> {
+        return Optional.present(
             InputL10n(
                 pos,
-                Input.wrap(locale),
-                Input.wrap(currency)
+                Optional.present(locale),
+                Optional.present(currency)
             )
         )
     }
@@ -113,19 +113,19 @@ open class BaseRemoteData {
         limit: Int,
         sort: String?,
         sortOrder: String?
-    ): Input<*> {
+    ): Optional<*> {
         // A null sort or order falls back to the SCORE entry of FilterSortParams, so every request
         // carries a sort.
-        return Input.wrap(
+        return Optional.present(
             SearchInputPagination(
-                Input.wrap(page),
-                Input.wrap(limit),
-                Input.wrap(
+                Optional.present(page),
+                Optional.present(limit),
+                Optional.present(
                     SearchInputSort.safeValueOf(
                         sort ?: FilterSortParams.SCORE.type
                     )
                 ),
-                Input.wrap(
+                Optional.present(
                     SearchInputSortOrder.safeValueOf(
                         sortOrder ?: FilterSortParams.SCORE.order
                     )

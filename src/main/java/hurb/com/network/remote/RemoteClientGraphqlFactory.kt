@@ -1,6 +1,8 @@
 package hurb.com.network.remote
 
-import ic.b_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
+import com.apollographql.apollo3.testing.QueueTestNetworkTransport
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -37,13 +39,14 @@ class RemoteClientGraphqlFactory constructor(
     /**
      * Uses the shared HTTP client, so its interceptors and timeouts apply to every GraphQL call.
      */
-    fun getApolloClient(): b_2 = tc.b_2.a(b_2.a_2().k(baseUrl), okHttpClient).a()
+    val apolloClient: ApolloClient
+        get() = ApolloClient.Builder().serverUrl(baseUrl).okHttpClient(okHttpClient).build()
 
     /**
      * Builds without the base URL or the shared HTTP client, so interceptors and timeouts are not
      * applied.
      */
-    fun getApolloClientTest(): b_2 = b_2.a_2()
-        .j(yc.a_2())
-        .a()
+    fun getApolloClientTest(): ApolloClient = ApolloClient.Builder()
+        .networkTransport(QueueTestNetworkTransport())
+        .build()
 }

@@ -54,7 +54,7 @@ class CheckoutRemoteData(private val apiClient: ICheckoutApiClient) : BaseRemote
                          extraField: MutableList<ExtraField>?, email: String?, currencyId: String?,
                          rewards: MutableList<Rewards>?) = apiClient.getCart(cartId, CheckoutCartPayload(
             CheckoutMeta(App(CommonConfigs.platform, CommonConfigs.appVersion), CommonConfigs.krakenLocale, promotion = promotion, campaign = campaign),
-            if (creditCard == null) CartId(cartId, sign, CommonConfigs.platform, discounts = discounts, items = items, user = userId, extraFields = extraField, email = email, currency = currencyId)
+            if (creditCard == null) CartId(cartId, sign, CommonConfigs.platform, discounts = discounts, items = items, userId = userId, extraFields = extraField, userEmail = email, currencyId = currencyId)
             else {
                 // Whitespace characters are dropped from
                 // the number. A null number is sent as an empty string, never as null.
@@ -68,8 +68,8 @@ class CheckoutRemoteData(private val apiClient: ICheckoutApiClient) : BaseRemote
                 val cardBrand = creditCard.cardBrand ?: ""
                 // When a card is present this payload carries no extraFields, unlike the branch
                 // without a card, and rewards are sent only here.
-                CartId(cartId, sign, CommonConfigs.platform, discounts = discounts, items = items, user = userId, currency = currencyId,
-                        payments = arrayOf(Payments("credit-card", Ref(number, "", foreign, provider, cardBrand))), email = email,
+                CartId(cartId, sign, CommonConfigs.platform, discounts = discounts, items = items, userId = userId, currencyId = currencyId,
+                        payments = arrayOf(Payments("credit-card", Ref(number, "", foreign, provider, cardBrand))), userEmail = email,
                         rewards = rewards?.toTypedArray())
             }
     )).map {

@@ -19,9 +19,9 @@ import hurb.com.network.type.ContentPlatformTypes
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.ShowcasePlatformTypes
 import hurb.com.network.type.ShowcaseProductDurationUnit
-import jc.p0_2
+import com.apollographql.apollo3.api.Optional
 import io.reactivex.rxjava3.core.Single
-import xc.c
+import com.apollographql.apollo3.rx3.rxSingle
 
 class HomeRemoteData(
 	private val configClient: RemoteClientGraphqlFactory,
@@ -38,7 +38,7 @@ class HomeRemoteData(
 		// The response lambda runs per response, so a GraphQL error in the body becomes a
 		// GraphException in the stream rather than a partial page.
 		return configClient.apolloClient
-			.c0(
+			.query(
 				CmsShowcaseQuery(
 					category = info.category,
 					slug = info.slug,
@@ -47,39 +47,39 @@ class HomeRemoteData(
 					platform = ShowcasePlatformTypes.APP_MOBILE,
 				),
 			)
-			.c()
+			.rxSingle()
 			.map { response ->
 				// The first GraphQL error, if any, fails the request
-				response.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }
+				response.errors?.firstOrNull()?.let { error -> throw GraphException(error.message) }
 				// A null showcase is passed through and yields an empty page rather than an error.
-				toHomeItems(response.c?.showcase, pos)
+				toHomeItems(response.data?.showcase, pos)
 			}
 	}
 
 	override fun getHomeTopMenu(mapRequest: HashMap<String, Any>): Single<List<NavigationOption>> {
-		// pos is passed as is, while locale and currency are wrapped by p0_2.a before going into
+		// pos is passed as is, while locale and currency are wrapped by Optional.presentIfNotNull before going into
 		// the input.
 		val pos = mapRequest["pos"] as String?
 		val locale = mapRequest["locale"] as String?
 		val currency = mapRequest["currency"] as String?
 
 		return configClient.apolloClient
-			.c0(
+			.query(
 				PosContentsQuery(
 					ContentPlatformTypes.APP_MOBILE,
 					input = InputL10n(
 						pos = pos,
-						locale = p0_2.a(locale),
-						currency = p0_2.a(currency),
+						locale = Optional.presentIfNotNull(locale),
+						currency = Optional.presentIfNotNull(currency),
 					),
 				),
 			)
-			.c()
+			.rxSingle()
 			.map { response ->
 				// The first GraphQL error, if any, fails the request
-				response.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }
+				response.errors?.firstOrNull()?.let { error -> throw GraphException(error.message) }
 				// A null posContents gives an empty menu.
-				toHomeTopMenu(response.c?.posContents)
+				toHomeTopMenu(response.data?.posContents)
 			}
 	}
 

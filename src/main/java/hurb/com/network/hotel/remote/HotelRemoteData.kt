@@ -25,9 +25,9 @@ import hurb.com.network.model.HurbException
 import hurb.com.network.remote.GraphException
 import hurb.com.network.remote.RemoteClientGraphqlFactory
 import hurb.com.network.type.InputL10n
-import jc.Optional
+import com.apollographql.apollo3.api.Optional
 import io.reactivex.rxjava3.core.Single
-import xc.rxSingle
+import com.apollographql.apollo3.rx3.rxSingle
 
 class HotelRemoteData(private val apiClient: IHotelApiClient,
                       private val settings: SharedPreferences,
@@ -108,7 +108,7 @@ class HotelRemoteData(private val apiClient: IHotelApiClient,
         return configClient
                 .apolloClient
                 .query(ReviewBySkuQuery(listOf(sku),
-                        InputL10n(pos ?: "br", Optional.a(locale), Optional.a(currency))))
+                        InputL10n(pos ?: "br", Optional.presentIfNotNull(locale), Optional.presentIfNotNull(currency))))
                 .rxSingle()
                 .map { response ->
                     response.errors?.firstOrNull()

@@ -33,12 +33,12 @@ import hurb.com.network.search.remote.request.FilterSortParams
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.SearchPackageInputFilters
 import hurb.com.network.type.VisibilityType
-import jc.Input
+import com.apollographql.apollo3.api.Optional
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import io.reactivex.rxjava3.core.Single
-import xc.rxSingle
+import com.apollographql.apollo3.rx3.rxSingle
 
 class OfferRemoteData(
     private val apiClient: IOfferApiClient,
@@ -377,8 +377,8 @@ class OfferRemoteData(
                 active = true,
                 l10n = InputL10n(
                     pos = mapOfferRequest["pos"] as String?,
-                    locale = Input.fromNullable(mapOfferRequest["locale"] as String?),
-                    currencyCode = Input.fromNullable(mapOfferRequest["currency"] as String?)
+                    locale = Optional.present(mapOfferRequest["locale"] as String?),
+                    currencyCode = Optional.present(mapOfferRequest["currency"] as String?)
                 )
             )
         ).rxSingle().map { result ->
@@ -430,23 +430,23 @@ class OfferRemoteData(
         return configClient.apolloClient.query(
             SearchPackageQuery(
                 text = text,
-                filters = Input.fromNullable(
+                filters = Optional.present(
                     SearchPackageInputFilters(
-                        cities = Input.fromNullable(filters.requestInputFilters().get(FilterParams.CITIES.type)),
-                        states = Input.fromNullable(filters.requestInputFilters().get(FilterParams.STATES.type)),
-                        countries = Input.fromNullable(filters.requestInputFilters().get(FilterParams.COUNTRIES.type)),
-                        departureCities = Input.fromNullable(filters.requestInputFilters().get(FilterParams.DEPARTURE_CITIES.type)),
-                        duration = Input.fromNullable(filters.requestInputFilters().get(FilterParams.DURATION.type)),
-                        food = Input.fromNullable(filters.requestInputFilters().get(FilterParams.FOOD.type)),
-                        people = Input.fromNullable(filters.requestInputFilters().get(FilterParams.PEOPLE.type)),
-                        periodType = Input.fromNullable(filters.requestInputFilters().get(FilterParams.PERIOD_TYPE.type)),
-                        years = Input.fromNullable(filters.requestInputFilters().get(FilterParams.YEARS.type)),
-                        priceRange = Input.fromNullable(requestInputIntervalFilter(priceMin, priceMax))
+                        cities = Optional.present(filters.requestInputFilters().get(FilterParams.CITIES.type)),
+                        states = Optional.present(filters.requestInputFilters().get(FilterParams.STATES.type)),
+                        countries = Optional.present(filters.requestInputFilters().get(FilterParams.COUNTRIES.type)),
+                        departureCities = Optional.present(filters.requestInputFilters().get(FilterParams.DEPARTURE_CITIES.type)),
+                        duration = Optional.present(filters.requestInputFilters().get(FilterParams.DURATION.type)),
+                        food = Optional.present(filters.requestInputFilters().get(FilterParams.FOOD.type)),
+                        people = Optional.present(filters.requestInputFilters().get(FilterParams.PEOPLE.type)),
+                        periodType = Optional.present(filters.requestInputFilters().get(FilterParams.PERIOD_TYPE.type)),
+                        years = Optional.present(filters.requestInputFilters().get(FilterParams.YEARS.type)),
+                        priceRange = Optional.present(requestInputIntervalFilter(priceMin, priceMax))
                     )
                 ),
                 pagination = requestInputPagination(page, limit, sort, sortOrder),
-                visibility = Input.fromNullable(listOf(VisibilityType.APP)),
-                access = Input.fromNullable(null),
+                visibility = Optional.present(listOf(VisibilityType.APP)),
+                access = Optional.present(null),
                 l10n = requestInputL10n(pos, locale, currency)
             )
         ).rxSingle().map { result ->

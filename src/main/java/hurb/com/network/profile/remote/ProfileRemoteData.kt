@@ -42,7 +42,7 @@ import retrofit2.Response
 
 import okhttp3.ResponseBody
 
-import xc.c
+import com.apollographql.apollo3.rx3.rxSingle
 
 class ProfileRemoteData constructor(
   private val apiClient: IProfileApiClient,
@@ -55,11 +55,11 @@ class ProfileRemoteData constructor(
   ): Single<OrderPaymentPixSlip?> {
     val client = configClient.apolloClient
     val mutationRequest = OrderGenerateInstallmentPixMutation(orderId, installmentNumber)
-    return client.Q(mutationRequest).c()
+    return client.mutation(mutationRequest).rxSingle()
       .map {
         // A GraphQL response carrying errors fails the call with the first error only, even if
         // data is also present; remaining errors are dropped.
-        it.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }
+        it.errors?.firstOrNull()?.let { error -> throw GraphException(error.message) }
 
         (it.c as OrderGenerateInstallmentPixMutation.Data?)
           ?.orderGenerateInstallmentPix
@@ -70,9 +70,9 @@ class ProfileRemoteData constructor(
 
   override fun getRewardsNights(): Single<List<RewardNight>> {
     val client = configClient.apolloClient
-    return client.c0(LoyaltyCardQuery()).c()
+    return client.query(LoyaltyCardQuery()).rxSingle()
         .map {
-          it.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }
+          it.errors?.firstOrNull()?.let { error -> throw GraphException(error.message) }
 
           // A missing data object, loyalty card or reward list all map to an empty list rather
           // than an error.

@@ -1,6 +1,6 @@
 package hurb.com.network.search.remote
 
-import graphql.GraphResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import hurb.com.network.PriceBySkuWithProductTagBySkuQuery
 
 object PriceWithProductTagsExtractor {
@@ -8,7 +8,7 @@ object PriceWithProductTagsExtractor {
      * Fills either half of the Pair with an empty list when the response has no data or that field
      * is null.
      */
-    fun extractPriceAndProductTags(response: GraphResponse<PriceBySkuWithProductTagBySkuQuery.Data>): Pair<List<PriceBySkuWithProductTagBySkuQuery.PriceBySku>, List<PriceBySkuWithProductTagBySkuQuery.ProductTagBySku>> {
+    fun extractPriceAndProductTags(response: ApolloResponse<PriceBySkuWithProductTagBySkuQuery.Data>): Pair<List<PriceBySkuWithProductTagBySkuQuery.PriceBySku>, List<PriceBySkuWithProductTagBySkuQuery.ProductTagBySku>> {
         val data = response.data
         // The two fields fall back separately, so a present price list can come with empty tags.
         val price = data?.priceBySku ?: emptyList()

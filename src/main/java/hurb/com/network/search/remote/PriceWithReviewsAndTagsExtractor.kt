@@ -1,13 +1,13 @@
 package hurb.com.network.search.remote
 
-import graphql.GraphResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import hurb.com.network.PriceBySkuWithReviewBySkuWithProductTagBySkuQuery
 
 object PriceWithReviewsAndTagsExtractor {
     /**
      * Returns prices, then a nested Pair of review and tags, matching the shape of the interface.
      */
-    fun extractPriceReviewAndTags(response: GraphResponse<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Data>): Pair<
+    fun extractPriceReviewAndTags(response: ApolloResponse<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Data>): Pair<
         List<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.PriceBySku>,
         Pair<
             PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ReviewBySku,

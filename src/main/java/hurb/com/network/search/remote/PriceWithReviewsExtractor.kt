@@ -1,13 +1,13 @@
 package hurb.com.network.search.remote
 
-import graphql.GraphResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import hurb.com.network.PriceBySkuWithReviewBySkuQuery
 
 object PriceWithReviewsExtractor {
     /**
      * Falls back to an empty price list and a review holding no items, so callers never see null.
      */
-    fun extractPriceAndReview(response: GraphResponse<PriceBySkuWithReviewBySkuQuery.Data>): Pair<List<PriceBySkuWithReviewBySkuQuery.PriceBySku>, PriceBySkuWithReviewBySkuQuery.ReviewBySku> {
+    fun extractPriceAndReview(response: ApolloResponse<PriceBySkuWithReviewBySkuQuery.Data>): Pair<List<PriceBySkuWithReviewBySkuQuery.PriceBySku>, PriceBySkuWithReviewBySkuQuery.ReviewBySku> {
         val data = response.data
         val price = data?.priceBySku ?: emptyList()
         // The review is built with an empty item list, not left null.

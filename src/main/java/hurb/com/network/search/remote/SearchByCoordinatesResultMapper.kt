@@ -1,6 +1,6 @@
 package hurb.com.network.search.remote
 
-import graphql.GraphResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import hurb.com.domain.profile.model.QuantityDescriptor
 import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.network.SearchByCoordinatesQuery
@@ -14,7 +14,7 @@ class SearchByCoordinatesResultMapper(
     private val quantity: QuantityDescriptor,
 ) {
     fun mapSearchByCoordinates(
-        response: GraphResponse<SearchByCoordinatesQuery.Data>,
+        response: ApolloResponse<SearchByCoordinatesQuery.Data>,
     ): UnifiedItemsList {
         // The first reported GraphQL error aborts the mapping
         response.errors?.firstOrNull()?.let {

@@ -1,6 +1,6 @@
 package hurb.com.network.search.remote
 
-import graphql.GraphResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import hurb.com.domain.profile.model.QuantityDescriptor
 import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.network.SearchHotelQuery
@@ -13,7 +13,7 @@ class SearchHotelResultMapper(
     private val query: String,
     private val quantity: QuantityDescriptor,
 ) {
-    fun mapSearchHotel(response: GraphResponse<SearchHotelQuery.Data>): UnifiedItemsList {
+    fun mapSearchHotel(response: ApolloResponse<SearchHotelQuery.Data>): UnifiedItemsList {
         // The first reported GraphQL error aborts the mapping
         response.errors?.firstOrNull()?.let {
             throw GraphException(it.message)

@@ -1,6 +1,6 @@
 package hurb.com.network.search.remote
 
-import graphql.GraphResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.network.SearchPackageQuery
 import hurb.com.network.remote.GraphException
@@ -12,7 +12,7 @@ import hurb.com.network.remote.GraphException
 class SearchPackageResultMapper(
     private val query: String,
 ) {
-    fun mapSearchPackage(response: GraphResponse<SearchPackageQuery.Data>): UnifiedItemsList {
+    fun mapSearchPackage(response: ApolloResponse<SearchPackageQuery.Data>): UnifiedItemsList {
         // The first reported GraphQL error aborts the mapping
         response.errors?.firstOrNull()?.let {
             throw GraphException(it.message)

@@ -55,9 +55,9 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import jc.p0_2
+import com.apollographql.apollo3.api.Optional
 import io.reactivex.rxjava3.core.Single
-import xc.a_2
+import com.apollographql.apollo3.rx3.rxSingle
 
 class SearchRemoteData(
     private val apiClient: ISearchApiClient,
@@ -389,22 +389,20 @@ class SearchRemoteData(
         val locale: String = mapOfferRequest["locale"] as String
         val currency: String = mapOfferRequest["currency"] as String
 
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 PriceBySkuQuery(
                     skus = skus,
-                    promotionId = p0_2.a.a(params["prm"]?.toInt()),
-                    campaignId = p0_2.a.a(params["cmp"]?.toInt()),
+                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
                     showPricePerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
-                        locale = p0_2.a.a(locale),
-                        currency = p0_2.a.a(currency),
+                        locale = Optional.presentIfNotNull(locale),
+                        currency = Optional.presentIfNotNull(currency),
                     )
                 )
-            ), null, 1, null
-        )
+            ).rxSingle()
             .map { PriceBySkuExtractor.extractPriceBySku(it) }
     }
 
@@ -418,22 +416,20 @@ class SearchRemoteData(
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
         val currency: String = mapRequest["currency"] as String
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 PriceBySkuWithProductTagBySkuQuery(
                     skus = skus,
-                    promotionId = p0_2.a.a(params["prm"]?.toInt()),
-                    campaignId = p0_2.a.a(params["cmp"]?.toInt()),
+                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
                     showPricePerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
-                        locale = p0_2.a.a(locale),
-                        currency = p0_2.a.a(currency)
+                        locale = Optional.presentIfNotNull(locale),
+                        currency = Optional.presentIfNotNull(currency)
                     )
                 )
-            ), null, 1, null
-        )
+            ).rxSingle()
             .map { PriceWithProductTagsExtractor.extractPriceAndProductTags(it) }
     }
 
@@ -447,22 +443,20 @@ class SearchRemoteData(
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
         val currency: String = mapRequest["currency"] as String
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 PriceBySkuWithReviewBySkuQuery(
                     skus = skus,
-                    promotionId = p0_2.a.a(params["prm"]?.toInt()),
-                    campaignId = p0_2.a.a(params["cmp"]?.toInt()),
+                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
                     showPricePerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
-                        locale = p0_2.a.a(locale),
-                        currency = p0_2.a.a(currency)
+                        locale = Optional.presentIfNotNull(locale),
+                        currency = Optional.presentIfNotNull(currency)
                     )
                 )
-            ), null, 1, null
-        )
+            ).rxSingle()
             .map { PriceWithReviewsExtractor.extractPriceAndReview(it) }
     }
 
@@ -476,33 +470,29 @@ class SearchRemoteData(
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
         val currency: String = mapRequest["currency"] as String
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 PriceBySkuWithReviewBySkuWithProductTagBySkuQuery(
                     skus = skus,
-                    promotionId = p0_2.a.a(params["prm"]?.toInt()),
-                    campaignId = p0_2.a.a(params["cmp"]?.toInt()),
+                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
                     showPricePerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
-                        locale = p0_2.a.a(locale),
-                        currency = p0_2.a.a(currency)
+                        locale = Optional.presentIfNotNull(locale),
+                        currency = Optional.presentIfNotNull(currency)
                     )
                 )
-            ), null, 1, null
-        )
+            ).rxSingle()
             .map { PriceWithReviewsAndTagsExtractor.extractPriceReviewAndTags(it) }
     }
 
     override fun getProductTagBySku(skus: List<String>): Single<List<ProductTagBySkuQuery.ProductTagBySku>> {
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 ProductTagBySkuQuery(
                     skus = skus
                 )
-            ), null, 1, null
-        )
+            ).rxSingle()
             .map { ProductTagsExtractor.extractProductTags(it) }
     }
 
@@ -514,18 +504,16 @@ class SearchRemoteData(
         val locale: String = mapOfferRequest["locale"] as String
         val currency: String = mapOfferRequest["currency"] as String
 
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 ReviewBySkuQuery(
                     skus = skus,
                     l10n = InputL10n(
                         pos = pos,
-                        locale = p0_2.a.a(locale),
-                        currency = p0_2.a.a(currency)
+                        locale = Optional.presentIfNotNull(locale),
+                        currency = Optional.presentIfNotNull(currency)
                     )
                 )
-            ), null, 1, null
-        )
+            ).rxSingle()
             .map { ReviewExtractor.extractReview(it) }
     }
 
@@ -586,50 +574,49 @@ class SearchRemoteData(
 
         // The coordinates search takes priority over "type". A missing lat or lon is sent as 0.0.
         return if (searchByCoordinates) {
-            a_2.c(
-                configClient.apolloClient.c0(
+            configClient.apolloClient.query(
                     SearchByCoordinatesQuery(
                         coordinates = SearchInputCoordinates(lat = lat ?: 0.0, lon = lon ?: 0.0),
-                        distance = p0_2.a.a(distance),
-                        searchInputFilters = p0_2.a.a(
+                        distance = Optional.presentIfNotNull(distance),
+                        searchInputFilters = Optional.presentIfNotNull(
                             SearchInputFilters(
-                                cities = p0_2.a.a(
+                                cities = Optional.presentIfNotNull(
                                     requestInputFilters(filters).get(
                                         FilterParams.CITIES.type
                                     )
                                 ),
-                                states = p0_2.a.a(
+                                states = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.STATES.type)
                                 ),
-                                countries = p0_2.a.a(
+                                countries = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.COUNTRIES.type)
                                 ),
-                                stars = p0_2.a.a(
+                                stars = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.STARS.type)
                                 ),
-                                amenities = p0_2.a.a(
+                                amenities = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.AMENITIES.type)
                                 ),
-                                food = p0_2.a.a(
+                                food = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.FOOD.type)
                                 ),
-                                people = p0_2.a.a(
+                                people = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.PEOPLE.type)
                                 ),
-                                priceInterval = p0_2.a.a(requestInputIntervalFilter(min, max)),
-                                years = p0_2.a.a(
+                                priceInterval = Optional.presentIfNotNull(requestInputIntervalFilter(min, max)),
+                                years = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.YEARS.type)
@@ -638,9 +625,9 @@ class SearchRemoteData(
                         ),
                         pagination = requestInputPagination(page, limit, sort, order),
                         l10n = requestInputL10n(pos, locale, currency),
-                        checkin = p0_2.a.a(checkin),
-                        checkout = p0_2.a.a(checkout),
-                        rooms = p0_2.a.a(
+                        checkin = Optional.presentIfNotNull(checkin),
+                        checkout = Optional.presentIfNotNull(checkout),
+                        rooms = Optional.presentIfNotNull(
                             (1..rooms).map { _ ->
                                 SearchInputRooms(
                                     adults = adults ?: 1,
@@ -649,16 +636,15 @@ class SearchRemoteData(
                                 )
                             }
                         ),
-                        promotion = p0_2.a.a(
+                        promotion = Optional.presentIfNotNull(
                             InputPromotion(
-                                id = p0_2.a.a(params["prm"]?.toInt()),
-                                campaignId = p0_2.a.a(params["cmp"]?.toInt()),
-                                origin = p0_2.a.a("mobile-android")
+                                id = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                                campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
+                                origin = Optional.presentIfNotNull("mobile-android")
                             )
                         )
                     )
-                ), null, 1, null
-            )
+                ).rxSingle()
                 .map {
                     // Coordinate and hotel results use the request-derived descriptor for their
                     // schedule. Unwanted SKUs are not applied to them.
@@ -668,66 +654,65 @@ class SearchRemoteData(
         } else {
             // Any type other than "hotel" or "ticket", including null, runs the package search.
             if (type == "hotel") {
-                a_2.c(
-                    configClient.apolloClient.c0(
+                configClient.apolloClient.query(
                         SearchHotelQuery(
                             text = text ?: "",
-                            searchInputFilters = p0_2.a.a(
+                            searchInputFilters = Optional.presentIfNotNull(
                                 SearchHotelInputFilters(
-                                    cities = p0_2.a.a(
+                                    cities = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.CITIES.type)
                                     ),
-                                    states = p0_2.a.a(
+                                    states = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.STATES.type)
                                     ),
-                                    countries = p0_2.a.a(
+                                    countries = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.COUNTRIES.type)
                                     ),
-                                    stars = p0_2.a.a(
+                                    stars = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.STARS.type)
                                     ),
-                                    amenities = p0_2.a.a(
+                                    amenities = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.AMENITIES.type)
                                     ),
-                                    food = p0_2.a.a(
+                                    food = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.FOOD.type)
                                     ),
-                                    people = p0_2.a.a(
+                                    people = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.PEOPLE.type)
                                     ),
-                                    priceInterval = p0_2.a.a(
+                                    priceInterval = Optional.presentIfNotNull(
                                         requestInputIntervalFilter(min, max)
                                     )
                                 )
                             ),
                             pagination = requestInputPagination(page, limit, sort, order),
                             l10n = requestInputL10n(pos, locale, currency),
-                            userContext = p0_2.a.a(
+                            userContext = Optional.presentIfNotNull(
                                 InputUserContext(
-                                    device = p0_2.a.a(UserDevice.APP),
-                                    coordinates = p0_2.a.a(if (lat == null || lon == null) null else InputCoordinates(lat = lat, lon = lon)),
-                                    todayDate = p0_2.a.a(todayDate)
+                                    device = Optional.presentIfNotNull(UserDevice.APP),
+                                    coordinates = Optional.presentIfNotNull(if (lat == null || lon == null) null else InputCoordinates(lat = lat, lon = lon)),
+                                    todayDate = Optional.presentIfNotNull(todayDate)
                                 )
                             ),
-                            checkin = p0_2.a.a(checkin),
-                            checkout = p0_2.a.a(checkout),
-                            visibility = p0_2.a.a(listOf(VisibilityType.APP)),
-                            searchType = p0_2.a.a(openSearchType),
-                            rooms = p0_2.a.a(
+                            checkin = Optional.presentIfNotNull(checkin),
+                            checkout = Optional.presentIfNotNull(checkout),
+                            visibility = Optional.presentIfNotNull(listOf(VisibilityType.APP)),
+                            searchType = Optional.presentIfNotNull(openSearchType),
+                            rooms = Optional.presentIfNotNull(
                                 (1..rooms).map { _ ->
                                     SearchInputRooms(
                                         adults = adults ?: 1,
@@ -736,99 +721,95 @@ class SearchRemoteData(
                                     )
                                 }
                             ),
-                            promotion = p0_2.a.a(
+                            promotion = Optional.presentIfNotNull(
                                 InputPromotion(
-                                    id = p0_2.a.a(params["prm"]?.toInt()),
-                                    campaignId = p0_2.a.a(params["cmp"]?.toInt()),
-                                    origin = p0_2.a.a("mobile-android")
+                                    id = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
+                                    origin = Optional.presentIfNotNull("mobile-android")
                                 )
                             )
                         )
-                    ), null, 1, null
-                )
+                    ).rxSingle()
                     .map { toUnifiedList(it.data?.searchHotel, currency, quantityDescriptor) }
 
             } else if (type == "ticket") {
                 // The ticket search sends no promotion, rooms or dates. It is the only search that
                 // passes unwantedSkus to the mapping.
-                a_2.c(
-                    configClient.apolloClient.c0(
+                configClient.apolloClient.query(
                         SearchTicketQuery(
                             text = text ?: "",
-                            searchInputFilters = p0_2.a.a(
+                            searchInputFilters = Optional.presentIfNotNull(
                                 SearchTicketInputFilters(
-                                    destinations = p0_2.a.a(
+                                    destinations = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.DESTINATIONS.type)
                                     ),
-                                    priceInterval = p0_2.a.a(
+                                    priceInterval = Optional.presentIfNotNull(
                                         requestInputIntervalFilter(min, max)
                                     )
                                 )
                             ),
                             pagination = requestInputPagination(page, limit, sort, order),
-                            visibility = p0_2.a.a(listOf(VisibilityType.APP)),
-                            searchType = p0_2.a.a(openSearchType),
+                            visibility = Optional.presentIfNotNull(listOf(VisibilityType.APP)),
+                            searchType = Optional.presentIfNotNull(openSearchType),
                             l10n = requestInputL10n(pos, locale, currency)
                         )
-                    ), null, 1, null
-                )
+                    ).rxSingle()
                     .map { toUnifiedList(it.data?.searchTicket, currency, unwantedSkus = unwantedSkus) }
 
             } else { // PACKAGE
                 // With no search text, the package search sends the fixed text "pacote", while the
                 // hotel and ticket searches send an empty string.
-                a_2.c(
-                    configClient.apolloClient.c0(
+                configClient.apolloClient.query(
                         SearchPackageQuery(
                             text = text ?: "pacote",
-                            searchInputFilters = p0_2.a.a(
+                            searchInputFilters = Optional.presentIfNotNull(
                                 SearchPackageInputFilters(
-                                    cities = p0_2.a.a(
+                                    cities = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.CITIES.type)
                                     ),
-                                    states = p0_2.a.a(
+                                    states = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.STATES.type)
                                     ),
-                                    countries = p0_2.a.a(
+                                    countries = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.COUNTRIES.type)
                                     ),
-                                    departureCities = p0_2.a.a(
+                                    departureCities = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.DEPARTURE_CITIES.type)
                                     ),
-                                    duration = p0_2.a.a(
+                                    duration = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.DURATION.type)
                                     ),
-                                    food = p0_2.a.a(
+                                    food = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.FOOD.type)
                                     ),
-                                    people = p0_2.a.a(
+                                    people = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.PEOPLE.type)
                                     ),
-                                    priceInterval = p0_2.a.a(
+                                    priceInterval = Optional.presentIfNotNull(
                                         requestInputIntervalFilter(min, max)
                                     ),
-                                    years = p0_2.a.a(
+                                    years = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.YEARS.type)
                                     ),
-                                    periodType = p0_2.a.a(
+                                    periodType = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.PERIOD_TYPE.type)
@@ -836,12 +817,11 @@ class SearchRemoteData(
                                 )
                             ),
                             pagination = requestInputPagination(page, limit, sort, order),
-                            visibility = p0_2.a.a(listOf(VisibilityType.APP)),
-                            searchType = p0_2.a.a(openSearchType),
+                            visibility = Optional.presentIfNotNull(listOf(VisibilityType.APP)),
+                            searchType = Optional.presentIfNotNull(openSearchType),
                             l10n = requestInputL10n(pos, locale, currency)
                         )
-                    ), null, 1, null
-                )
+                    ).rxSingle()
                     .map { toUnifiedList(it.data?.searchPackage, currency) }
             }
         }

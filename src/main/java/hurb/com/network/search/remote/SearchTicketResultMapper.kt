@@ -1,6 +1,6 @@
 package hurb.com.network.search.remote
 
-import graphql.GraphResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.network.SearchTicketQuery
 import hurb.com.network.remote.GraphException
@@ -13,7 +13,7 @@ class SearchTicketResultMapper(
     private val filters: List<@JvmSuppressWildcards Any>,
 ) {
     fun mapSearchTicket(
-        response: GraphResponse<SearchTicketQuery.Data>,
+        response: ApolloResponse<SearchTicketQuery.Data>,
     ): UnifiedItemsList {
         // The first reported GraphQL error aborts the mapping
         response.errors?.firstOrNull()?.let {

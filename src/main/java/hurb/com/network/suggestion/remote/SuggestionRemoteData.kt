@@ -11,11 +11,11 @@ import hurb.com.network.remote.RemoteClientGraphqlFactory
 import hurb.com.network.suggestion.remote.request.SuggestionProductType
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.SuggestionVisibilityType
-import jc.p0_2
+import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import io.reactivex.rxjava3.core.Single
-import xc.c
+import com.apollographql.apollo3.rx3.rxSingle
 
 class SuggestionRemoteData constructor(
     private val configClient: RemoteClientGraphqlFactory,
@@ -42,14 +42,14 @@ class SuggestionRemoteData constructor(
         // Locale and currency are wrapped as optional GraphQL inputs; pos is passed directly.
         val l10nInput = InputL10n(
             pos = pos,
-            locale = p0_2.a(locale),
-            currency = p0_2.a(currency)
+            locale = Optional.presentIfNotNull(locale),
+            currency = Optional.presentIfNotNull(currency)
         )
 
         // Only the request and the emit run inside safeCall; a bad or missing map entry throws
         // outside it.
         safeCall {
-            val apiCall = configClient.apolloClient.c0(
+            val apiCall = configClient.apolloClient.query(
                 SuggestionsFeaturedQuery(
                     limit = limit,
                     productType = hurb.com.network.type.SuggestionProductType.safeValueOf(
@@ -59,9 +59,9 @@ class SuggestionRemoteData constructor(
                 )
             )
 
-            val response = apiCall.a()
+            val response = apiCall.execute()
             // A missing data block or missing featured results yields an empty list, not an error.
-            emit(toSuggestionsFeatured(response.c?.suggestionsFeatured))
+            emit(toSuggestionsFeatured(response.data?.suggestionsFeatured))
         }
     }
 
@@ -86,50 +86,50 @@ class SuggestionRemoteData constructor(
 
         val l10nInput = InputL10n(
             pos = pos,
-            locale = p0_2.a(locale),
-            currency = p0_2.a(currency)
+            locale = Optional.presentIfNotNull(locale),
+            currency = Optional.presentIfNotNull(currency)
         )
 
         // Only the exact type "ticket" uses the ticket query, which ignores productType; every
         // other type uses the general query.
         return if (type == "ticket") {
-            configClient.apolloClient.c0(
+            configClient.apolloClient.query(
                 SuggestionsTicketQuery(
                     text = text,
-                    limit = p0_2.a(limit),
-                    visibilityInclusion = p0_2.a(listOf(SuggestionVisibilityType.APP)),
+                    limit = Optional.presentIfNotNull(limit),
+                    visibilityInclusion = Optional.presentIfNotNull(listOf(SuggestionVisibilityType.APP)),
                     l10n = l10nInput
                 )
-            ).c().map { response ->
+            ).rxSingle().map { response ->
                 // The first GraphQL error, if any, fails the request
-                val error = response.d?.firstOrNull()
+                val error = response.errors?.firstOrNull()
                 // Later errors are dropped; only the first error's message reaches the caller.
                 if (error != null) {
-                    throw GraphException(error.b())
+                    throw GraphException(error.message)
                 }
                 // With no errors but no data, the result is an empty list.
-                toSuggestionsList(response.c?.suggestionsTicket)
+                toSuggestionsList(response.data?.suggestionsTicket)
             }
         } else {
-            configClient.apolloClient.c0(
+            configClient.apolloClient.query(
                 SuggestionsQuery(
                     text = text,
-                    limit = p0_2.a(limit),
-                    productType = p0_2.a(
+                    limit = Optional.presentIfNotNull(limit),
+                    productType = Optional.presentIfNotNull(
                         hurb.com.network.type.SuggestionProductType.safeValueOf(
                             SuggestionProductType.fromSuggestionProductType(productType).value
                         )
                     ),
-                    visibilityInclusion = p0_2.a(listOf(SuggestionVisibilityType.APP)),
+                    visibilityInclusion = Optional.presentIfNotNull(listOf(SuggestionVisibilityType.APP)),
                     l10n = l10nInput
                 )
-            ).c().map { response ->
+            ).rxSingle().map { response ->
                 // The first GraphQL error, if any, fails the request
-                val error = response.d?.firstOrNull()
+                val error = response.errors?.firstOrNull()
                 if (error != null) {
-                    throw GraphException(error.b())
+                    throw GraphException(error.message)
                 }
-                toSuggestionsList(response.c?.suggestions)
+                toSuggestionsList(response.data?.suggestions)
             }
         }
     }

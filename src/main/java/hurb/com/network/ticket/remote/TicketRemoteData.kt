@@ -1,8 +1,8 @@
 package hurb.com.network.ticket.remote
 
 import android.content.SharedPreferences
-import apollorx.toApiSingle
-import graphqlclient.InputAdapter
+import com.apollographql.apollo3.rx3.rxSingle
+import com.apollographql.apollo3.api.Optional
 import hurb.com.domain.profile.model.Price
 import hurb.com.domain.ticket.model.PriceAgeBands
 import hurb.com.domain.ticket.model.PriceDetails
@@ -62,11 +62,11 @@ class TicketRemoteData(
                 TicketBySkuQuery(
                     ticketId, locale = InputL10n(
                         pos,
-                        InputAdapter.fromNullable(locale),
-                        InputAdapter.fromNullable(currency)
+                        Optional.present(locale),
+                        Optional.present(currency)
                     )
                 )
-            ).toApiSingle()
+            ).rxSingle()
             .map(TicketBySkuMapper::invoke)
     }
 
@@ -96,11 +96,11 @@ class TicketRemoteData(
                     ticketId,
                     dateString = date,
                     pax = adults,
-                    children = InputAdapter.fromNullable(children),
-                    childrenAges = InputAdapter.fromNullable(childrenAge),
-                    locale = InputL10n(pos, InputAdapter.fromNullable(locale), InputAdapter.fromNullable(currency))
+                    children = Optional.present(children),
+                    childrenAges = Optional.present(childrenAge),
+                    locale = InputL10n(pos, Optional.present(locale), Optional.present(currency))
                 )
-            ).toApiSingle()
+            ).rxSingle()
             .map(TicketAvailabilityBySkuMapper::invoke)
     }
 
@@ -128,14 +128,14 @@ class TicketRemoteData(
             .query(
                 TicketCalendarBySkuQuery(
                     ticketId,
-                    startDate = InputAdapter.fromNullable(startDate),
-                    endDate = InputAdapter.fromNullable(endDate),
+                    startDate = Optional.present(startDate),
+                    endDate = Optional.present(endDate),
                     pax = adults,
-                    children = InputAdapter.fromNullable(children),
-                    childrenAges = InputAdapter.fromNullable(childrenAge),
-                    locale = InputL10n(pos, InputAdapter.fromNullable(locale), InputAdapter.fromNullable(currency))
+                    children = Optional.present(children),
+                    childrenAges = Optional.present(childrenAge),
+                    locale = InputL10n(pos, Optional.present(locale), Optional.present(currency))
                 )
-            ).toApiSingle()
+            ).rxSingle()
             .map(TicketCalendarBySkuMapper::invoke)
     }
 

@@ -9,10 +9,10 @@ import hurb.com.network.remote.GraphException
 import hurb.com.network.remote.RemoteClientGraphqlFactory
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.InputWeatherForecastDateRange
-import jc.ApolloResponse
-import jc.Optional
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
 import io.reactivex.rxjava3.core.Single
-import xc.rxSingle
+import com.apollographql.apollo3.rx3.rxSingle
 
 class WeatherRemoteData(private val configClient: RemoteClientGraphqlFactory) : BaseRemoteData(),
     IWeatherRemoteData {

@@ -2,7 +2,7 @@ package hurb.com.network.checkout.remote.response
 
 import hurb.com.domain.checkout.model.CartCoupon
 import java.math.BigDecimal
-import com.squareup.moshi.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a partial coupon object still deserializes.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json
 data class CartCouponResponse(
 	var amount: BigDecimal? = null,
 	var currency: String? = null,
-	@Json("amount_original")
+	@SerializedName("amount_original")
 	var amountOriginal: BigDecimal? = null,
-	@Json("currency_original")
+	@SerializedName("currency_original")
 	var currencyOriginal: String? = null,
 	var description: String? = null,
 	var code: String? = null

@@ -2,7 +2,7 @@ package hurb.com.network.checkout.remote.response
 
 import hurb.com.domain.checkout.model.CartCredit
 import java.math.BigDecimal
-import com.squareup.moshi.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the coupon response minus the code; all fields may be null.
@@ -10,9 +10,9 @@ import com.squareup.moshi.Json
 data class CartCreditResponse(
 	var amount: BigDecimal? = null,
 	var currency: String? = null,
-	@Json("amount_original")
+	@SerializedName("amount_original")
 	var amountOriginal: BigDecimal? = null,
-	@Json("currency_original")
+	@SerializedName("currency_original")
 	var currencyOriginal: String? = null,
 	var description: String? = null
 ) {
