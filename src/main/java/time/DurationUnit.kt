@@ -12,6 +12,6 @@ enum class DurationUnit(val key: String, val timeUnit: TimeUnit) {
         /**
          * Unknown keys fall back to DAYS instead of returning null.
          */
-        fun fromKey(key: String) = values().find { it.key == key } ?: DAYS
+        fun lookup(key: String) = values().find { it.key == key } ?: DAYS
     }
 }

@@ -1,6 +1,5 @@
 package weather
 
-import cu.b_2
 
 /**
  * Each constant carries a key equal to its own name and a drawable resource name built from that
@@ -22,7 +21,7 @@ enum class WeatherIcon(private val key: String, private val iconName: String) {
          * Looks up by constant name, not by iconName; an unknown name throws
          * IllegalArgumentException from valueOf.
          */
-        fun fromName(name: String) = WeatherIcon.valueOf(name)
+        fun fromForecast(name: String) = WeatherIcon.valueOf(name)
     }
 
     fun getIconName() = iconName
