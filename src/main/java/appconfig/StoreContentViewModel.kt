@@ -7,8 +7,8 @@ import hurb.com.domain.appconfig.model.StoreContentConfig
 import hurb.com.domain.base.State
 import hurb.com.domain.storeContent.usecase.GetStoreContentUseCase
 import hurb.com.domain.util.ISchedulerProvider
-import rx.addTo
-import viewmodel.BaseViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+import base.BaseViewModel
 
 class StoreContentViewModel constructor(
     provider: ISchedulerProvider,

@@ -11,8 +11,8 @@ import hurb.com.domain.appconfig.usecase.GetAppConfigUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.util.ISchedulerProvider
 import hurb.com.network.remote.IContentManager
-import rx.addTo
-import viewmodel.BaseViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+import base.BaseViewModel
 
 class StoreSelectionViewModel constructor(
     provider: ISchedulerProvider,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import ot.a
+import io.reactivex.rxjava3.kotlin.addTo as a
 
 class AuthViewModel(
     provider: ISchedulerProvider,

@@ -7,8 +7,8 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.CheckoutRewardsNightsItemBinding
 import com.google.android.material.card.MaterialCardView
 import hurb.com.domain.profile.model.RewardNight
-import util.formatCurrency
-import util.getColor
+import app.util.formatCurrency
+import app.util.UiUtils.getColor
 
 class RewardNightViewHolder(binding: CheckoutRewardsNightsItemBinding) : RecyclerView.ViewHolder(binding.root) {
     var rewardNight: RewardNight? = null

@@ -1,7 +1,7 @@
 package di
 
-import ez.newInstance
-import gz.Module
+import org.koin.core.instance.newInstance
+import org.koin.core.module.Module
 import hurb.com.domain.device.IDeviceRepository
 import hurb.com.domain.device.usecase.DeviceRegisterUseCase
 import hurb.com.network.device.DeviceRepository
@@ -9,8 +9,8 @@ import hurb.com.network.device.remote.DeviceRemoteData
 import hurb.com.network.device.remote.IDeviceRemoteData
 import hurb.com.network.device.remote.api.IDeviceApiClient
 import hurb.com.network.remote.RemoteClientFactory
-import iz.named
-import app.render.module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 object DeviceModule {
 

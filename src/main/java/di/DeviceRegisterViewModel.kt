@@ -6,8 +6,8 @@ import hurb.com.domain.base.State
 import hurb.com.domain.device.model.Device
 import hurb.com.domain.device.usecase.DeviceRegisterUseCase
 import hurb.com.domain.util.ISchedulerProvider
-import ot.addTo
-import viewmodel.BaseViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+import base.BaseViewModel
 
 class DeviceRegisterViewModel (
 	provider: ISchedulerProvider,

@@ -9,7 +9,7 @@ import base.BaseViewModel
 
 import app.constants.ApiRequestType
 
-import helpers.ErrorReporter
+import app.helpers.ErrorReporter
 
 import hurb.com.domain.base.State
 import hurb.com.domain.hotel.model.Hotel
@@ -20,7 +20,7 @@ import hurb.com.domain.search.model.UnifiedSearch
 import hurb.com.domain.util.ISchedulerProvider
 import hurb.com.network.remote.IContentManager
 
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 import app.util.DateHelper
 

@@ -11,9 +11,9 @@ import kotlin.math.ceil
 import ns.r_2
 import ot.a
 import qt.b_2
-import util.formatCurrency
-import util.setVisible
-import util.toBigDecimal
+import app.util.formatCurrency
+import app.util.setVisible
+import app.util.CurrencyFormatter.toBigDecimal
 
 class TicketListAdapter(private var filter: String? = null) : BaseListAdapter<UnifiedItem, TicketViewHolder>(DIFF_CALLBACK) {
     private val attachedSubject: b_2<Pair<Int, UnifiedItem>> = b_2.h()

@@ -6,10 +6,10 @@ import base.BaseViewHolder
 import br.com.drarerio.databinding.CustomViewTicketItemBinding
 import hurb.com.domain.profile.model.UnifiedItem
 import hurb.com.network.search.remote.request.SearchResultItemOperationDays
-import util.loadWithNullablePlaceholder
-import util.setDestinationText
-import util.setGone
-import util.setVisible
+import app.util.ImageLoader.loadWithNullablePlaceholder
+import app.util.AppStringUtils.setDestinationText
+import app.util.setGone
+import app.util.setVisible
 
 class TicketViewHolder(
     val binding: CustomViewTicketItemBinding

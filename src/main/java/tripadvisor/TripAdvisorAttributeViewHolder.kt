@@ -1,7 +1,7 @@
 package tripadvisor
 
 import androidx.recyclerview.widget.RecyclerView
-import app.util.loadUrl
+import app.util.ImageLoader.loadUrl
 import br.com.drarerio.databinding.TripAdvisorAttributeItemBinding
 import hurb.com.domain.hotel.model.Attributes
 

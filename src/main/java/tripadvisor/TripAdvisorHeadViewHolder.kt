@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import androidx.recyclerview.widget.RecyclerView
 import app.util.SupportHelper
-import app.util.loadUrl
+import app.util.ImageLoader.loadUrl
 import br.com.drarerio.R
 import br.com.drarerio.databinding.TripAdvisorHeadItemBinding
 import hurb.com.domain.hotel.model.Tripadvisor

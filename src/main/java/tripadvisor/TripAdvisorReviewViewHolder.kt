@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.util.formatDate
-import app.util.loadUrl
+import app.util.ImageLoader.loadUrl
 import app.util.parseLocalizedDate
 import br.com.drarerio.R
 import br.com.drarerio.databinding.TripAdvisorReviewItemBinding

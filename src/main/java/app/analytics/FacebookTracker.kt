@@ -7,7 +7,7 @@ import app.constants.AnalyticsParam
 import app.helpers.AnalyticsTracker
 import app.helpers.ApiUrls
 import app.helpers.ParseUtils
-import app.util.normalizeVersionId
+import app.util.SupportHelper.normalizeVersionId
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal

@@ -1,7 +1,7 @@
 package app.di
 
-import app.viewmodel.StoreSelectionViewModel
-import ez.newInstance
+import appconfig.StoreSelectionViewModel
+import org.koin.core.instance.newInstance
 import hurb.com.domain.appconfig.IAppConfigRepository
 import hurb.com.domain.appconfig.usecase.GetAppConfigUseCase
 import hurb.com.network.appconfig.AppConfigRepository
@@ -11,7 +11,7 @@ import hurb.com.network.appconfig.remote.AppConfigRemoteData
 import hurb.com.network.appconfig.remote.IAppConfigRemoteData
 import hurb.com.network.appconfig.remote.api.IAppConfigApiClient
 import hurb.com.network.remote.RemoteClientFactory
-import iz.named
+import org.koin.core.qualifier.named
 
 abstract class AppConfigModule {
 

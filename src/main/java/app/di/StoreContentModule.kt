@@ -1,7 +1,7 @@
 package app.di
 
-import app.viewmodel.StoreContentViewModel
-import ez.newInstance
+import appconfig.StoreContentViewModel
+import org.koin.core.instance.newInstance
 import hurb.com.domain.storeContent.IStoreContentRepository
 import hurb.com.domain.storeContent.usecase.GetStoreContentUseCase
 import hurb.com.network.remote.RemoteClientFactory
@@ -11,7 +11,7 @@ import hurb.com.network.storeContent.local.StoreContentLocalData
 import hurb.com.network.storeContent.remote.IStoreContentRemoteData
 import hurb.com.network.storeContent.remote.StoreContentRemoteData
 import hurb.com.network.storeContent.remote.api.IStoreContentApiClient
-import iz.named
+import org.koin.core.qualifier.named
 
 abstract class StoreContentModule {
 

@@ -4,7 +4,7 @@ import hurb.com.domain.fcm.IFCMRepository
 import hurb.com.domain.fcm.usecase.GetFCMNotificationTokenUseCase
 import hurb.com.network.fcm.FCMRepository
 import hurb.com.network.fcm.remote.IFCMRemoteData
-import app.render.module
+import org.koin.dsl.module
 
 /**
  * The repository is a single shared instance; view models, use cases and remote data are created

@@ -3,9 +3,9 @@ package app.fcm
 import com.google.firebase.messaging.FirebaseMessaging
 import hurb.com.network.fcm.remote.IFCMRemoteData
 import java.io.IOException
-import ns.Observable
-import ns.ObservableEmitter
-import zi.Task
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import com.google.android.gms.tasks.Task
 
 class FcmRemoteData : IFCMRemoteData {
 

@@ -2,10 +2,10 @@ package app.fcm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import hurb.com.domain.fcm.usecase.GetFCMNotificationTokenUseCase
 import hurb.com.domain.util.ISchedulerProvider
-import ot.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class FcmTokenViewModel(schedulerProvider: ISchedulerProvider, private val tokenUseCase: GetFCMNotificationTokenUseCase) : BaseViewModel(schedulerProvider) {
 

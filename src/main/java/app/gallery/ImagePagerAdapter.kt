@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import app.extras.Extras.ExtrasStore
-import app.util.loadWithCallback
+import app.util.ImageLoader.loadWithCallback
 import br.com.drarerio.common.activity.GalleryActivity
 import br.com.drarerio.databinding.ItemPagerImageBinding
 import hurb.com.domain.offer.model.Offer

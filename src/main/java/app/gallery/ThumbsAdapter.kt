@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.loadWithPlaceholder
+import app.util.ImageLoader.loadWithPlaceholder
 import br.com.drarerio.R
 import br.com.drarerio.databinding.HorizontalThumbsBinding
 

@@ -30,10 +30,10 @@ import hurb.com.network.remote.IContentManager
 import hurb.com.network.remote.IUserManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import util.formatDate
-import util.formatIsoDate
-import util.normalizeVersionId
-import util.splitLines
+import app.util.DateHelper.formatDate
+import app.util.DateHelper.formatIsoDate
+import app.util.SupportHelper.normalizeVersionId
+import app.util.AppStringUtils.splitLines
 import util.trackerName
 import java.math.BigDecimal
 import java.util.HashSet

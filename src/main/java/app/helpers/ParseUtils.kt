@@ -1,7 +1,7 @@
 package app.helpers
 
-import extensions.containsLgpkg
-import extensions.containsTkt
+import app.util.SupportHelper.containsLgpkg
+import app.util.SupportHelper.containsTkt
 import uz.a_2
 
 object ParseUtils {
@@ -81,7 +81,7 @@ object ParseUtils {
     fun parseOrderId(orderId: String?): Long? {
         if (orderId == null) return null
 
-        if (orderId.containsLgpkg() || orderId.containsTkt()) {
+        if (containsLgpkg(orderId) || containsTkt(orderId)) {
             try {
                 // Fewer than three segments yield null through takeIf rather than an index
                 // exception.

@@ -10,7 +10,7 @@ import br.com.drarerio.databinding.HomeFooterCollectionButtonBinding
 import br.com.drarerio.databinding.HomeHeaderCollectionTitleBinding
 import app.constants.AnalyticsParam
 import app.util.ProductTagBinder
-import app.util.getCampaignId
+import app.util.AnalyticsHelper.getCampaignId
 import app.helpers.AnalyticsTracker
 import app.ui.components.SpacingDecoration
 import home.card.CollectionFooterViewHolder

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.constants.AnalyticsParam
 import app.helpers.AnalyticsTracker
-import app.util.getCampaignId
-import app.util.getItemTypeName
+import app.util.AnalyticsHelper.getCampaignId
+import app.util.AnalyticsHelper.getItemTypeName
 import app.util.toUnifiedItem
 import br.com.drarerio.databinding.HomeFeaturedCardBannerItemBinding
 import br.com.drarerio.databinding.HomeFeaturedCardHotelItemBinding

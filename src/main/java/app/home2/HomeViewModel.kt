@@ -2,7 +2,7 @@ package app.home2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import hurb.com.domain.base.State
 import hurb.com.domain.home.model.CMSPageInfo
 import hurb.com.domain.home.model.CMSPageItems
@@ -11,8 +11,8 @@ import hurb.com.domain.home.usecase.GetHomeUseCase
 import hurb.com.domain.hotel.model.NavigationOption
 import hurb.com.domain.util.ISchedulerProvider
 import hurb.com.network.remote.IContentManager
-import ns.Observable
-import ot.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class HomeViewModel(
     schedulerProvider: ISchedulerProvider,

@@ -6,7 +6,7 @@ import base.BaseViewHolder
 import br.com.drarerio.R
 import br.com.drarerio.databinding.AdapterCreditMovementItemBinding
 import hurb.com.domain.profile.model.Balance
-import util.formatCurrency
+import app.util.formatCurrency
 import util.visible
 
 class CreditMovementHolder(private val binding: AdapterCreditMovementItemBinding) :

@@ -12,7 +12,7 @@ import hurb.com.domain.appReview.model.Favorite
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.UnifiedSearch
 import app.profile.di.FavoriteActionListener
-import util.parseIsoCalendar
+import app.util.DateHelper.parseIsoCalendar
 import util.visible
 
 class FavoriteHolder(binding: KotlinSavedItemBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -9,7 +9,7 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.KotlinSavedItemBinding
 import app.constants.AnalyticsParam
 import hurb.com.domain.profile.model.LastViewed
-import util.getCampaignId
+import app.util.AnalyticsHelper.getCampaignId
 
 class LastViewedHolder(private val binding: KotlinSavedItemBinding) :
     BaseViewHolder<Any?>(binding.root) {

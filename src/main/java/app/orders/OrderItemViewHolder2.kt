@@ -19,9 +19,9 @@ import app.util.DateHelper
 import app.util.ImageLoader
 import app.util.UiUtils
 import util.applyStyle
-import util.bindNotification
-import util.setGone
-import util.setVisible
+import app.util.bindNotification
+import app.util.setGone
+import app.util.setVisible
 import hurb.com.domain.profile.model.OperationTimelineStatus
 import hurb.com.domain.profile.model.Order
 import io.reactivex.rxjava3.core.Observable

@@ -11,10 +11,10 @@ import extensions.apiDateTimePattern
 import extensions.getDrawableCompat
 import extensions.hourMinutePattern
 import extensions.ifAllNotNull
-import extensions.loadCenterCrop
-import extensions.setCopyOnClickListener
-import extensions.setGone
-import extensions.setVisible
+import app.util.ImageLoader.loadCenterCrop
+import app.util.UiUtils.setCopyOnClickListener
+import app.util.setGone
+import app.util.setVisible
 import hurb.com.domain.profile.model.Order
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject

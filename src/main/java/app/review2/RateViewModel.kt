@@ -2,13 +2,13 @@ package app.review2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import hurb.com.domain.appReview.model.RateConfigs
 import hurb.com.domain.appReview.usecase.SaveRateInfoUseCase
 import hurb.com.domain.appReview.usecase.ShouldShowRateUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.util.ISchedulerProvider
-import ot.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.Calendar
 
 /**
@@ -47,7 +47,7 @@ class RateViewModel(
                 }
             }
         // Registers the subscription with the view model's disposables
-        a_2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     fun checkShouldShowRate(type: RateConfigs.FeatureTypes) {
@@ -64,7 +64,7 @@ class RateViewModel(
                     is State.Error -> this.shouldShowError.value = it
                 }
             }
-        a_2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     fun postRateConfigs(configs: List<RateConfigs>) {

@@ -7,7 +7,7 @@ import hurb.com.domain.base.State
 import hurb.com.domain.salesforce.model.SalesForceData
 import hurb.com.domain.salesforce.usecase.GetSalesForceInfoUseCase
 import hurb.com.domain.util.ISchedulerProvider
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SalesForceViewModel(
     provider: ISchedulerProvider,

@@ -1,9 +1,9 @@
 package app.scheduler
 
 import hurb.com.domain.util.ISchedulerProvider
-import ns.Scheduler
-import pt.Schedulers
-import qs.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * A scheduler provider that supplies RxJava's IO scheduler for background work

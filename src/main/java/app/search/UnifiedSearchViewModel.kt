@@ -3,13 +3,13 @@ package app.search
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.constants.ApiRequestType
 import app.constants.BundleKey
 import app.helpers.ErrorReporter
 import app.helpers.RemoteConfigValues
-import app.util.formatIsoDate
-import app.util.formatIsoDateSafe
+import app.util.DateHelper.formatIsoDate
+import app.util.DateHelper.formatIsoDateSafe
 import hurb.com.domain.base.State
 import hurb.com.domain.search.model.ApiAppLink
 import hurb.com.domain.search.model.Suggestion
@@ -20,7 +20,7 @@ import hurb.com.domain.search.usecase.GetPricingUseCase
 import hurb.com.domain.search.usecase.GetUnifiedItemsUseCase
 import hurb.com.domain.util.ISchedulerProvider
 import hurb.com.network.remote.IContentManager
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class UnifiedSearchViewModel(
     schedulerProvider: ISchedulerProvider,

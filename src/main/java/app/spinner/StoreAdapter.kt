@@ -8,9 +8,9 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.SpinnerCustomLayoutBinding
 import app.util.Placement
 import app.util.color
-import app.util.getStoreFlagRes
-import app.util.loadImageInto
-import app.util.setTintedDrawableAt
+import app.util.SupportHelper.getStoreFlagRes
+import app.util.TextViewUtils.loadImageInto
+import app.util.TextViewUtils.setTintedDrawableAt
 import hurb.com.domain.appconfig.model.Store
 import io.reactivex.rxkotlin.addTo
 import base.BaseListAdapter

@@ -11,7 +11,7 @@ import hurb.com.domain.ticket.usecase.GetTicketCalendarUseCase
 import hurb.com.domain.ticket.usecase.GetTicketUseCase
 import hurb.com.domain.util.ISchedulerProvider
 import hurb.com.network.remote.IContentManager
-import ot.a
+import io.reactivex.rxjava3.kotlin.addTo as a
 
 /**
  * Ticket and availability requests share one loading flag and one error stream, while calendar

@@ -9,6 +9,8 @@ import logging.Logger
 import review.InAppReviewManager
 import tasks.ResultTask
 
+object AppReviewHelper {
+
 fun showReviewDialog(
     dialog: BottomSheetDialogFragment,
     activity: BaseActivity,
@@ -52,4 +54,5 @@ private fun onReviewInfoReceived(
  */
 private fun onReviewFlowFinished(flow: ResultTask<Void>) {
     AnalyticsTracker.instance.trackAppReview(true, null, null)
+}
 }

@@ -33,6 +33,8 @@ import java.util.Locale
 
 import kotlin.math.min
 
+object AppStringUtils {
+
 /**
  * Titlecase is used when it differs from uppercase, as for digraph letters like 'ǆ', which
  * titlecase to 'ǅ' but uppercase to 'Ǆ'. The first occurrence of the char is index 0, so
@@ -275,4 +277,5 @@ fun String.extractYoutubeId(): String? {
     // every word character and dash that follows.
     val pattern = "((?<=(v|V)/)|(?<=be/)|(?<=(\\?|\\&)v=)|(?<=embed/))([\\w-]++)".toRegex()
     return pattern.find(this)?.value
+}
 }

@@ -65,3 +65,6 @@ object CurrencyFormatter {
 
     fun toBigDecimal(value: Double) = BigDecimal(value)
 }
+
+fun BigDecimal.formatCurrency(scale: Int = 0, currency: String? = CurrencyFormatter.getStoreContentConfig()?.currency?.id): String =
+    CurrencyFormatter.formatCurrency(this, scale, currency)

@@ -14,6 +14,8 @@ import org.joda.time.format.DateTimeFormat
 
 import logging.Logger
 
+object DateHelper {
+
 val Date.toCalendar: Calendar get() = Calendar.getInstance().apply { time = this@toCalendar }
 
 fun Date.format(pattern: String): String {
@@ -209,3 +211,4 @@ fun UnifiedSearch.formatStayRange(): String? {
 }
 
 fun String.parseIsoCalendar(): Calendar? = isoDateFormat.parse(this)?.toCalendar
+}

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import br.com.drarerio.R
 
+object ImageLoader {
+
 /**
  * Returns a new bitmap of the same size holding only the circle inscribed in this one. If drawing
  * fails, the blank output is returned rather than this bitmap.
@@ -222,4 +224,5 @@ fun ImageView.setTintedImageResource(image: Int, colorId: Int? = null) {
     colorId?.let {
         setColorFilter(context.getColorCompat(it))
     }
+}
 }

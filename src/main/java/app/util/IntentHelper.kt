@@ -9,9 +9,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
-import app.constants.TrackingEvent
-import app.constants.TrackingParam
-import app.helpers.EventTracker
+import app.constants.ApiRequestType
+import app.constants.BundleKey
+import app.helpers.ErrorReporter
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.DefaultWebViewActivity
 import br.com.drarerio.features.hotel.activity.HotelDetailActivity
@@ -23,6 +23,8 @@ import hurb.com.domain.profile.model.LastViewed
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.UnifiedSearch
 import java.io.Serializable
+
+object IntentHelper {
 
 /**
  * Offers every app that handles a geo URI for the place. A null place does nothing, and nothing
@@ -178,11 +180,11 @@ fun Context.openPdf(pdfUri: Uri) {
     try {
         startActivity(pdfOpenIntent)
     } catch (e: ActivityNotFoundException) {
-        EventTracker.trackEvent(
+        ErrorReporter.report(
             hashMapOf<String, String>().apply {
-                put(TrackingParam.ERROR_MESSAGE.value, e.localizedMessage.orEmpty())
+                put(BundleKey.ERROR_MESSAGE.value, e.localizedMessage.orEmpty())
             },
-            TrackingEvent.ACTIVITY_NOT_FOUND.value
+            ApiRequestType.ACTIVITY_NOT_FOUND.value
         )
     }
 }
@@ -205,4 +207,5 @@ fun Intent.putSerializableExtra(key: String, data: Serializable?) {
 
 fun Intent.putStringExtra(key: String, data: String?) {
     if (data == null) removeExtra(key) else putExtra(key, data)
+}
 }

@@ -2,6 +2,8 @@ package app.util
 
 import com.salesforce.marketingcloud.MarketingCloudSdk
 
+object MarketingCloudHelper {
+
 /**
  * The SDK hands over its instance asynchronously, so the contact key is only set once
  * initialization is done.
@@ -16,4 +18,5 @@ fun registerContactKey(contactKey: String) {
             }
         }
     }
+}
 }

@@ -16,6 +16,8 @@ import br.com.drarerio.R
 import com.google.android.material.snackbar.Snackbar
 import contracts.PermissionRequestContract
 
+object PermissionHelper {
+
 /**
  * Registers a result launcher on the fragment each time this is called, so it has to run before
  * the fragment reaches STARTED or registration throws.
@@ -151,4 +153,5 @@ fun showPermissionSnackbar(activity: Activity, view: View) {
         }
     // Launch the Snackbar for user's interaction
     snackbarView.Y()
+}
 }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+object ScopeLauncher {
+
 /**
  * Runs on the main thread, and SupervisorJob keeps one failed child from cancelling the scope's
  * other jobs.
@@ -38,4 +40,5 @@ fun launch(
         }
 
     }
+}
 }

@@ -40,6 +40,8 @@ import zendesk.messaging.MessagingActivity
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.ViewArticleActivity
 
+object SupportHelper {
+
 fun openChat(context: Context?) {
     startChatSession(context)
 }
@@ -344,4 +346,5 @@ fun openHelpCenter(
         .withContactUsButtonVisible(false)
         .withShowConversationsMenuButton(false)
         .show(context, viewConversationActivityConfig)
+}
 }

@@ -26,6 +26,8 @@ import coil.size.Scale
 import coil.target.Target
 import java.util.Locale
 
+object TextViewUtils {
+
 /**
  * Replaces all four compound drawables, so any drawable on the other sides is cleared.
  */
@@ -65,14 +67,14 @@ fun TextView.setTextWithFade(text: String) {
         .also { startAnimation(it) }
 }
 
-val TextView.robotoBold: Typeface?
-    get() = ResourcesCompat.getFont(context, R.font.roboto_bold)
+fun getRobotoBold(textView: TextView): Typeface? =
+    ResourcesCompat.getFont(textView.context, R.font.roboto_bold)
 
-val TextView.robotoMedium: Typeface?
-    get() = ResourcesCompat.getFont(context, R.font.roboto_medium)
+fun getRobotoMedium(textView: TextView): Typeface? =
+    ResourcesCompat.getFont(textView.context, R.font.roboto_medium)
 
-val TextView.robotoRegular: Typeface?
-    get() = ResourcesCompat.getFont(context, R.font.roboto_regular)
+fun getRobotoRegular(textView: TextView): Typeface? =
+    ResourcesCompat.getFont(textView.context, R.font.roboto_regular)
 
 fun TextView.linkifyUrls(
     isUnderlineText: Boolean,
@@ -278,4 +280,5 @@ fun TextView.setTintedDrawableAt(
             .r("Failed to ${javaClass}")
             .p(error)
     }
+}
 }

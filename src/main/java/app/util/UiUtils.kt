@@ -37,16 +37,18 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.dialog.DialogActions
-import app.dialog.DialogCallback
+import dialog.DialogCallback
 import app.extensions.safeLet
 import app.helpers.ParseUtils
-import app.helpers.TextExpander
+import app.helpers.AnimationUtils
 import br.com.drarerio.R
 import br.com.drarerio.databinding.NotificationBadgeBinding
 import br.com.drarerio.model.DialogComponents
 import com.google.android.gms.maps.model.LatLng
 import logging.Logger
-import navigation.NavigationDirections
+import androidx.navigation.NavDirections as NavigationDirections
+
+object UiUtils {
 
 /**
  * Fraction of the decor view height above which the hidden strip at the bottom counts as an open
@@ -170,7 +172,7 @@ fun hideKeyboard(context: Context, view: View) {
  * already happened does nothing.
  */
 fun navigateIfCurrent(fragment: Fragment, fragmentId: Int, direction: NavigationDirections) {
-    val navController = androidx.navigation.fragment.b_2.a(fragment)
+    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
     val current = navController.currentDestination
     if (current != null && fragmentId == current.id) {
         navController.navigate(direction)
@@ -318,7 +320,7 @@ fun createLoadingDialog(
     val dialogClient =
         AlertDialog.Builder(context, R.style.alert_dialog_default).apply {
             u(layoutDialogId)
-            d(false)
+            setCancelable(false)
             f(0)
         }
     val layout = LinearLayout(context)
@@ -557,7 +559,7 @@ private fun toggleExpanded(
         if (targetLines > maxLines) context.getString(R.string.read_less_label)
         else context.getString(R.string.read_more_label)
     expandButton.text = label
-    TextExpander.animateMaxLines(textView, targetLines)
+    AnimationUtils.INSTANCE.animateMaxLines(textView, targetLines)
 }
 
 private fun showAlertDialog(
@@ -567,9 +569,9 @@ private fun showAlertDialog(
 ) {
     val dialogBuilder =
         AlertDialog.Builder(context, R.style.alert_dialog_default).apply {
-            components.title?.let { u(it) }
-            i(components.message)
-            q(components.positiveButtonText) { dialog, which ->
+            components.title?.let { setTitle(it) }
+            setMessage(components.message)
+            setPositiveButton(components.positiveButtonText) { dialog, which ->
                 onPositiveClick(
                     callback,
                     dialog,
@@ -577,20 +579,20 @@ private fun showAlertDialog(
                 )
             }
             components.neutralButtonText?.let {
-                m(it) {
+                setNeutralButton(it) {
                         dialog, which ->
                     onNeutralClick(callback, dialog, which)
                 }
             }
             components.negativeButtonText?.let {
-                l(it) {
+                setNegativeButton(it) {
                         dialog, which ->
                     onNegativeClick(callback, dialog, which)
                 }
             }
-            d(false)
+            setCancelable(false)
         }
-    dialogBuilder.a().show()
+    dialogBuilder.create().show()
 }
 
 private fun onPositiveClick(callback: DialogActions, dialog: DialogInterface, which: Int) {
@@ -612,16 +614,16 @@ fun showInfoDialog(
 ) {
     val dialogBuilder =
         AlertDialog.Builder(context, R.style.alert_dialog_default).apply {
-            components.title?.let { u(it) }
-            q(components.positiveButtonText) {
+            components.title?.let { setTitle(it) }
+            setPositiveButton(components.positiveButtonText) {
                     dialog, which ->
                 onInfoPositiveClick(callback, dialog, which)
             }
         }
-    dialogBuilder.d(false)
+    dialogBuilder.setCancelable(false)
     // The dialog created here is discarded; the builder creates and shows a new one further down
     // with the custom view.
-    dialogBuilder.a()
+    dialogBuilder.create()
     // The message view is built with the application context, so theme attributes of the activity
     // do not apply to it.
     val textView = TextView(context.applicationContext)
@@ -631,10 +633,11 @@ fun showInfoDialog(
     textView.setTextColor(getColor(context, R.color.content_primary))
     textView.typeface = TextViewUtils.getRobotoRegular(textView)
     textView.setLineSpacing(0.5f, 1.2f)
-    dialogBuilder.v(textView)
-    dialogBuilder.w()
+    dialogBuilder.setView(textView)
+    dialogBuilder.show()
 }
 
 private fun onInfoPositiveClick(callback: DialogCallback, dialog: DialogInterface, which: Int) {
     callback.onClickPositiveButton()
+}
 }

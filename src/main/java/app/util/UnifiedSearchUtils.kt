@@ -12,6 +12,8 @@ import hurb.com.domain.search.model.UnifiedSearch
 import uz.a_2
 import java.util.Date
 
+object UnifiedSearchUtils {
+
 fun copyOf(uSearch: UnifiedSearch): UnifiedSearch {
     val copied = UnifiedSearch()
     copyFieldsFrom(copied, uSearch)
@@ -227,4 +229,5 @@ fun updateSuggestionGuests(
     uSearch.suggestion?.rooms = rooms
 
     uSearch.suggestion?.childrenAge = childrenAge
+}
 }

@@ -12,8 +12,8 @@ import app.helpers.AnalyticsTracker
 import app.helpers.PriceFormatter
 
 import app.util.UiUtils
-import util.setVisible
-import util.setVisibleOrGone
+import app.util.setVisible
+import app.util.setVisibleOrGone
 
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity

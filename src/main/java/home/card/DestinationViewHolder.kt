@@ -3,7 +3,7 @@ package home.card
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.util.loadWithNullablePlaceholder
+import app.util.ImageLoader.loadWithNullablePlaceholder
 import br.com.drarerio.databinding.HomeDestinationCardItemBinding
 import holders.BaseViewHolder
 import hurb.com.domain.home.model.Item

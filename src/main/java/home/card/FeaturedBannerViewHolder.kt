@@ -3,7 +3,7 @@ package home.card
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.util.loadFit
+import app.util.ImageLoader.loadFit
 import br.com.drarerio.databinding.BasicFeaturedBannerBinding
 import holders.BaseViewHolder
 import hurb.com.domain.home.model.Item

@@ -12,8 +12,8 @@ import br.com.drarerio.databinding.HomeFeaturedBannerItemBinding
 
 import cx.StringUtils
 
-import app.util.getColor
-import app.util.loadWithNullablePlaceholder
+import app.util.UiUtils.getColor
+import app.util.ImageLoader.loadWithNullablePlaceholder
 import app.util.setGone
 
 import hurb.com.domain.home.Theme

@@ -2,7 +2,7 @@ package home.card
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.util.loadWithNullablePlaceholder
+import app.util.ImageLoader.loadWithNullablePlaceholder
 import app.util.setTextColors
 import app.util.setVisible
 import br.com.drarerio.R

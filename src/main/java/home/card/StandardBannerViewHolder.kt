@@ -3,7 +3,7 @@ package home.card
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.util.loadFit
+import app.util.ImageLoader.loadFit
 import app.util.setGone
 import br.com.drarerio.databinding.HomeStandardBannerCardItemBinding
 import br.com.drarerio.presentation.common.adapter.BaseViewHolder

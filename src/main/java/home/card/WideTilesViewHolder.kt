@@ -2,7 +2,7 @@ package home.card
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.loadWithNullablePlaceholder
+import app.util.ImageLoader.loadWithNullablePlaceholder
 import app.util.setVisible
 import b5.a_2
 import br.com.drarerio.databinding.HomeWideTilesCardItemBinding

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.util.getDrawable
-import app.util.setDrawablesSafely
+import app.util.UiUtils.getDrawable
+import app.util.TextViewUtils.setDrawablesSafely
 import br.com.drarerio.databinding.PeriodTypeStepItemBinding
 import hurb.com.domain.offer.model.PeriodTypeSteps
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.helpers.RemoteConfigValues
 import app.util.LocalDateParser
-import app.util.isAfterToday
+import app.util.DateHelper.isAfterToday
 import base.BaseViewModel
 import hurb.com.domain.base.State
 import hurb.com.domain.search.model.Product
@@ -24,7 +24,7 @@ import hurb.com.network.remote.IContentManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SuggestionRepository2(
         provider: ISchedulerProvider,

@@ -9,9 +9,9 @@ import adapter.BaseAdapter
 import app.constants.AnalyticsParam
 import app.helpers.AnalyticsTracker
 import app.util.color
-import app.util.getCampaignId
-import app.util.getItemTypeName
-import app.util.playLoopAnimation
+import app.util.AnalyticsHelper.getCampaignId
+import app.util.AnalyticsHelper.getItemTypeName
+import app.util.SupportHelper.playLoopAnimation
 import br.com.drarerio.R
 import br.com.drarerio.databinding.HomeStandardCardHotelItemBinding
 import br.com.drarerio.databinding.HomeStandardCardPackageItemBinding

@@ -3,11 +3,11 @@ package app.checkout.di
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.constants.ApiRequestType
 import app.constants.BundleKey
-import app.helpers.Tracker
-import app.util.getIsoPatternWithMillis
+import app.helpers.ErrorReporter
+import app.util.DateHelper.getIsoPatternWithMillis
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.base.State
 import hurb.com.domain.checkout.model.Accountable
@@ -25,7 +25,7 @@ import hurb.com.domain.checkout.usecase.PayCartUseCase
 import hurb.com.domain.profile.model.Order
 import hurb.com.domain.util.ISchedulerProvider
 import hurb.com.network.remote.IContentManager
-import ot.a_2
+import io.reactivex.rxjava3.kotlin.addTo
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -58,7 +58,7 @@ class CheckoutViewModel(
                 // loading flag.
                 if (it is State.Data) savedCardsData.value = it.data
                 else if (it is State.Error) savedCardsError.value = it
-            }.let { a_2.a(it, getCompositeDisposable()) }
+            }.let { it.addTo(getCompositeDisposable()) }
     }
 
     fun getSavedCardsError(): LiveData<State<out Any>> = savedCardsError
@@ -107,10 +107,10 @@ class CheckoutViewModel(
                     // The tracked message comes from the cause of the cause. It becomes an empty
                     // string when either level is missing.
                     params[BundleKey.ERROR_MESSAGE.value] = it.cause?.cause?.localizedMessage ?: ""
-                    Tracker.trackEvent(params, ApiRequestType.SCREEN_PAYMENT_CART_REQUEST.value)
+                    ErrorReporter.report(params, ApiRequestType.SCREEN_PAYMENT_CART_REQUEST.value)
                     orderError.value = it
                 }
-            }.let { a_2.a(it, getCompositeDisposable()) }
+            }.let { it.addTo(getCompositeDisposable()) }
     }
 
     /**
@@ -173,10 +173,10 @@ class CheckoutViewModel(
                 else if (it is State.Error) {
                     val params = HashMap<String, String>()
                     params[BundleKey.ERROR_MESSAGE.value] = it.cause?.cause?.localizedMessage ?: ""
-                    Tracker.trackEvent(params, ApiRequestType.SCREEN_SUMMARY_CART_REQUEST.value)
+                    ErrorReporter.report(params, ApiRequestType.SCREEN_SUMMARY_CART_REQUEST.value)
                     cartError.value = it
                 }
-            }.let { a_2.a(it, getCompositeDisposable()) }
+            }.let { it.addTo(getCompositeDisposable()) }
     }
 
     fun getCart(cartId: String,
@@ -206,7 +206,7 @@ class CheckoutViewModel(
                                 params[BundleKey.ERROR_MESSAGE.value] = it.cause?.cause?.localizedMessage ?: ""
                                 // The cart refresh is tracked under the payment request type.
                                 // createCart uses the summary type instead.
-                                Tracker.trackEvent(params, ApiRequestType.SCREEN_PAYMENT_CART_REQUEST.value)
+                                ErrorReporter.report(params, ApiRequestType.SCREEN_PAYMENT_CART_REQUEST.value)
                                 cartError.value = it
                             }
                         },
@@ -216,7 +216,7 @@ class CheckoutViewModel(
                             e -> cartError.value = State.Error(cause = e)
                             e.printStackTrace()
                         }
-                ).let { a_2.a(it, getCompositeDisposable()) }
+                ).let { it.addTo(getCompositeDisposable()) }
     }
 
     fun getCartData(): LiveData<CheckoutCart> = cartData

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.constants.ApiRequestType
 import app.constants.BundleKey
 
-import app.helpers.AnalyticsLogger
+import app.helpers.ErrorReporter
 import app.helpers.RemoteConfigValues
 
 import base.BaseViewModel
@@ -20,6 +20,7 @@ import hurb.com.domain.offer.usecase.GetOffersListUseCase
 import hurb.com.domain.search.model.UnifiedSearch
 import hurb.com.domain.util.ISchedulerProvider
 import hurb.com.network.remote.IContentManager
+import io.reactivex.rxjava3.kotlin.addTo
 
 class OffersViewModel(
     provider: ISchedulerProvider,
@@ -77,7 +78,7 @@ class OffersViewModel(
         // An absent message is logged as an empty string so the key is always there.
         params[BundleKey.ERROR_MESSAGE.value] = errorMessage ?: ""
 
-        AnalyticsLogger.logRequestError(params, requestType)
+        ErrorReporter.report(params, requestType)
     }
 
     private fun buildFiltersString(search: UnifiedSearch): String? {
@@ -113,12 +114,12 @@ class OffersViewModel(
                             it[BundleKey.ERROR_MESSAGE.value] = result.cause?.cause?.localizedMessage ?: ""
                         }
 
-                        AnalyticsLogger.logRequestError(params, ApiRequestType.OFFER_REQUEST.value)
+                        ErrorReporter.report(params, ApiRequestType.OFFER_REQUEST.value)
                         errorLiveData.value = result
                     }
                 }
             }
-            .let { ot.a_2.a(it, compositeDisposable) }
+            .let { it.addTo(compositeDisposable) }
     }
 
     fun loadOfferSuggestions(offerId: String, currency: String) {
@@ -141,12 +142,12 @@ class OffersViewModel(
 
                         // Suggestion failures are logged under the same request type as
                         // single-offer failures.
-                        AnalyticsLogger.logRequestError(params, ApiRequestType.OFFER_REQUEST.value)
+                        ErrorReporter.report(params, ApiRequestType.OFFER_REQUEST.value)
                         suggestionsErrorLiveData.value = result
                     }
                 }
             }
-            .let { ot.a_2.a(it, compositeDisposable) }
+            .let { it.addTo(compositeDisposable) }
     }
 
     fun getSuggestionsErrorLiveData(): LiveData<State<Any?>> = suggestionsErrorLiveData
@@ -189,7 +190,7 @@ class OffersViewModel(
                     }
                 }
             }
-            .let { ot.a_2.a(it, compositeDisposable) }
+            .let { it.addTo(compositeDisposable) }
     }
 
     fun reloadOffers(search: UnifiedSearch) {
@@ -224,7 +225,7 @@ class OffersViewModel(
                     }
                 }
             }
-            .let { ot.a_2.a(it, compositeDisposable) }
+            .let { it.addTo(compositeDisposable) }
     }
 
     /**
@@ -294,7 +295,7 @@ class OffersViewModel(
                     }
                 }
             }
-            .let { ot.a_2.a(it, compositeDisposable) }
+            .let { it.addTo(compositeDisposable) }
     }
 
     /**

@@ -36,12 +36,12 @@ import app.util.DateHelper
 import app.util.ImageLoader
 import app.util.IntentHelper
 import app.util.TextViewUtils
-import extensions.appendSpans
-import extensions.applyVisibility
-import extensions.formatCurrency
-import extensions.getColor
-import extensions.setGone
-import extensions.setVisible
+import app.util.SupportHelper.appendSpans
+import app.util.SupportHelper.applyVisibility
+import app.util.formatCurrency
+import app.util.UiUtils.getColor
+import app.util.setGone
+import app.util.setVisible
 
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.hotel.model.Hotel

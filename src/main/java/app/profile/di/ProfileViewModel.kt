@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.constants.ApiRequestType
 import app.constants.BundleKey
 import app.helpers.SearchTracking
-import app.picture.BaseViewModel
+import base.BaseViewModel
 import hurb.com.domain.appReview.model.Favorite
 import hurb.com.domain.authentication.model.OptIn
 import hurb.com.domain.authentication.model.User
@@ -65,7 +65,7 @@ import hurb.com.domain.profile.usecase.UpdateOptInUseCase
 import hurb.com.domain.profile.usecase.UpdateUserPasswordUseCase
 import hurb.com.domain.profile.usecase.UpdateUserUseCase
 import hurb.com.domain.util.ISchedulerProvider
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -432,7 +432,7 @@ class ProfileViewModel(
                         )
                         // Tracking is reported under the orders-list request type. loadOrdersPage
                         // sends no tracking report on error.
-                        SearchTracking.reportError(
+                        SearchTracking.INSTANCE.reportError(
                             errorParams,
                             ApiRequestType.ORDERS_LIST_REQUEST.value
                         )

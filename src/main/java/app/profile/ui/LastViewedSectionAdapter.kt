@@ -11,7 +11,7 @@ import app.constants.AnalyticsParam
 import app.helpers.AnalyticsTracker
 import app.ui.components.SpacingItemDecoration
 import app.util.AnalyticsHelper
-import app.util.openProductDetail
+import app.util.IntentHelper.openProductDetail
 import app.util.setVisible
 import app.util.targetName
 import br.com.drarerio.R

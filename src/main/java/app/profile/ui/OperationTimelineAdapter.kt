@@ -7,8 +7,8 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.orders.OperationTimelineViewHolder
-import app.util.getColor
-import app.util.getDrawable
+import app.util.UiUtils.getColor
+import app.util.UiUtils.getDrawable
 import app.util.setGone
 import app.util.setVisible
 import br.com.drarerio.R

@@ -10,10 +10,10 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.util.Placement
 import app.util.UiUtils
-import app.util.openMap
+import app.util.IntentHelper.openMap
 import app.util.setCompoundDrawables
 import app.util.setGone
-import app.util.setTintedDrawableAt
+import app.util.TextViewUtils.setTintedDrawableAt
 import br.com.drarerio.R
 import br.com.drarerio.databinding.ListLocationTicketBinding
 import br.com.drarerio.databinding.VoucherTicketAddressLayoutBinding

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.DialogListener
 import app.helpers.AnalyticsTracker
 import app.orders.RegulationViewHolder
-import app.util.showDialog
+import app.util.UiUtils.showDialog
 import br.com.drarerio.R
 import br.com.drarerio.databinding.VoucherPackageRegulationItemBinding
 import hurb.com.domain.profile.model.Rule

@@ -11,7 +11,7 @@ import app.util.AnalyticsHelper
 import app.util.CurrencyFormatter
 import app.util.ImageLoader
 import app.util.TextViewUtils
-import app.util.getLayoutInflater
+import app.util.UiUtils.getLayoutInflater
 import app.util.setGone
 import app.util.setVisible
 import br.com.drarerio.databinding.VoucherActivitySuggestionItemBinding

@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.AmenityIcons
-import app.util.loadWithNullablePlaceholder
+import app.util.ImageLoader.loadWithNullablePlaceholder
 import br.com.drarerio.databinding.AmenityViewBinding
 import hurb.com.domain.offer.model.Amenities
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.prefs.PreferenceStore
 import org.koin.core.component.KoinComponent
-import extensions.setTimeFields
+import app.util.DateHelper.setTimeFields
 import br.com.drarerio.service.BilletNotificationScheduler
 import java.util.Calendar
 import timber.log.Timber

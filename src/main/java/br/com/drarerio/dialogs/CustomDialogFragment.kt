@@ -18,11 +18,11 @@ import br.com.drarerio.model.BlackFridayOffer
 import app.helpers.RemoteConfigValues
 import hurb.com.domain.offer.model.Amenities
 import app.util.AppStringUtils
-import util.getColor
-import util.linkifyUrls
+import app.util.UiUtils.getColor
+import app.util.TextViewUtils.linkifyUrls
 import util.openWebView
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import java.io.Serializable
 
 /**

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import br.com.drarerio.R
 import br.com.drarerio.databinding.DialogDatePickerSpinnerBinding
-import util.getColor
+import app.util.UiUtils.getColor
 
 object DatePickerDialogs {
     /**

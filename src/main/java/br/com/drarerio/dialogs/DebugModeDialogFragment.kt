@@ -15,7 +15,7 @@ import br.com.drarerio.databinding.DialogFragmentDebugModeBinding
 import app.fcm.FcmTokenViewModel
 import app.helpers.ApiUrls
 import app.util.clearSystemProxy
-import app.util.showShortToast
+import app.util.UiUtils.showShortToast
 import hurb.com.network.manager.GraphqlManager
 import hurb.com.network.manager.ProxyManager
 import org.koin.androidx.viewmodel.ext.android.viewModel

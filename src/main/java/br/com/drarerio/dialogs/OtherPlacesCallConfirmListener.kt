@@ -1,7 +1,7 @@
 package br.com.drarerio.dialogs
 
 import listeners.DialogListener
-import util.dialPhone
+import app.util.UiUtils.dialPhone
 
 /**
  * Dials only on the positive button; cancel and dismiss do nothing.

@@ -55,12 +55,12 @@ import events.EventProperty
 import app.util.LocalDateParser
 import extensions.animateBounce
 import extensions.getDrawableCompat
-import extensions.launchDelayed
+import app.util.SupportHelper.launchDelayed
 import extensions.platformName
 import extensions.showAlertDialog
 import extensions.showTwoButtonDialog
 import extensions.toMessageRes
-import extensions.toUri
+import app.util.AppStringUtils.toUri
 import hurb.com.domain.CommonConfigs
 import hurb.com.domain.appconfig.model.BarItem
 import hurb.com.domain.appconfig.model.SupportedFeature

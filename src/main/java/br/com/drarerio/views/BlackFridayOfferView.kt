@@ -14,11 +14,11 @@ import app.helpers.RemoteConfigValues
 import logging.Logger
 import app.styles.StyleIds
 import app.util.IntentHelper
-import util.dpToPx
-import util.getDrawable
-import util.reformatDashed
-import util.setGone
-import util.setVisible
+import app.util.UiUtils.dpToPx
+import app.util.UiUtils.getDrawable
+import app.util.AppStringUtils.reformatDashed
+import app.util.setGone
+import app.util.setVisible
 
 class BlackFridayOfferView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,

@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import br.com.drarerio.R
 import br.com.drarerio.databinding.DiscountTagLayoutBinding
-import app.util.dpToPx
-import app.util.getDrawable
+import app.util.UiUtils.dpToPx
+import app.util.UiUtils.getDrawable
 import app.util.getRobotoBold
 import app.util.setGone
 import app.util.setVisible

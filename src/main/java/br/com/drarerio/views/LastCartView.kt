@@ -3,8 +3,8 @@ package br.com.drarerio.views
 import android.content.Context
 import android.util.AttributeSet
 import br.com.drarerio.R
-import app.util.formatTicketSchedule
-import app.util.getDestinationDisplayName
+import app.util.TicketUtils.formatTicketSchedule
+import app.util.TicketUtils.getDestinationDisplayName
 import app.util.setVisible
 import hurb.com.domain.checkout.model.CheckoutActivityPayload
 import hurb.com.domain.search.model.Product

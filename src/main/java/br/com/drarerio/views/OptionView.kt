@@ -31,9 +31,9 @@ import app.util.UiUtils
 import util.formatDate
 import util.getRobotoBold
 import util.getRobotoMedium
-import util.setGone
-import util.setTextFromSession
-import util.setVisible
+import app.util.setGone
+import app.util.TextViewUtils.setTextFromSession
+import app.util.setVisible
 import java.math.BigDecimal
 
 class OptionView : FrameLayout {

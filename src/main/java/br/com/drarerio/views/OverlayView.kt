@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.drarerio.databinding.OverlayViewBinding
 import app.styles.StyleIds
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class OverlayView : ConstraintLayout {
     private lateinit var binding: OverlayViewBinding

@@ -12,10 +12,10 @@ import app.styles.StyleIds
 import app.util.IntentHelper
 import app.util.UiUtils
 import app.util.childViews
-import app.util.getFirstLinkFromHtml
+import app.util.AppStringUtils.getFirstLinkFromHtml
 import app.util.gone
 import app.util.hideWithAnimation
-import app.util.splitLines
+import app.util.AppStringUtils.splitLines
 import app.util.visible
 import br.com.drarerio.R
 import br.com.drarerio.databinding.SectionDetailViewLayoutBinding

@@ -12,8 +12,8 @@ import br.com.drarerio.databinding.KotlinViewStepperBinding
 import logging.Logger
 import app.styles.StyleIds
 import app.util.UiUtils
-import util.delegateTouchArea
-import util.setVisible
+import app.util.delegateTouchArea
+import app.util.setVisible
 import kotlin.properties.Delegates
 
 class StepperView

@@ -6,7 +6,7 @@ import br.com.drarerio.R
 import hurb.com.domain.search.model.UnifiedSearch
 import app.util.Placement
 import app.util.UiUtils
-import util.setTintedDrawableAt
+import app.util.TextViewUtils.setTintedDrawableAt
 
 class UnifiedGuestsView : CustomButtonView {
 

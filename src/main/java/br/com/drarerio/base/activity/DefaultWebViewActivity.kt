@@ -20,10 +20,10 @@ import br.com.drarerio.databinding.ActivityDefaultWebViewBinding
 import app.constants.PaymentUrl
 import app.helpers.RemoteConfigValues
 import app.profile.di.ProfileViewModel
-import util.applyProxy
-import util.clearSystemProxy
-import util.setGone
-import util.setVisible
+import app.util.applyProxy
+import app.util.clearSystemProxy
+import app.util.setGone
+import app.util.setVisible
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.model.Order
 import hurb.com.network.manager.ProxyManager

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import br.com.drarerio.databinding.FragmentProgressBinding
 import com.airbnb.lottie.LottieDrawable
 import app.helpers.AnalyticsTracker
-import extensions.getColor
+import app.util.UiUtils.getColor
 import timber.log.Timber
 
 /**

@@ -11,7 +11,7 @@ import app.constants.AnalyticsEvent
 import app.constants.AnalyticsParam
 import app.constants.ApiRequestType
 import app.constants.BundleKey
-import app.dialog.DialogCallback
+import dialog.DialogCallback
 import app.helpers.EventTracker
 import app.helpers.RemoteConfigValues
 import app.ui.components.CalendarCellDecorator

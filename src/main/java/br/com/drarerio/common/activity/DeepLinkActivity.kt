@@ -20,8 +20,8 @@ import app.constants.AccountMenuOption
 import app.constants.ApiRequestType
 import app.constants.BundleKey
 import deeplink.DeferredDeepLink
-import extensions.createWebViewIntent
-import extensions.extractDepartureCity
+import app.util.IntentHelper.createWebViewIntent
+import app.util.AppStringUtils.extractDepartureCity
 import extensions.parseToIsoCalendar
 import app.helpers.AnalyticsTracker
 import helpers.EventLogger

@@ -14,10 +14,10 @@ import app.gallery.ThumbsAdapter
 import app.helpers.RemoteConfigValues
 import app.util.AppStringUtils
 import app.util.UiUtils
-import util.hasBundleKey
-import util.loadWithCallback
-import util.setGone
-import util.setVisible
+import app.util.IntentHelper.hasBundleKey
+import app.util.ImageLoader.loadWithCallback
+import app.util.setGone
+import app.util.setVisible
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.GalleryImagePagerBinding

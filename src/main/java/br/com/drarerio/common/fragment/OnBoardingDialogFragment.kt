@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.android.ext.android.inject
 import app.util.IntentHelper
 import app.util.PermissionHelper
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class OnBoardingDialogFragment: DialogFragment() {
 

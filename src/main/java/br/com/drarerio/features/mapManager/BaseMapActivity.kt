@@ -6,7 +6,7 @@ import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.BaseActivityFragmentBinding
 import com.google.android.gms.maps.model.LatLng
-import util.openMapChooser
+import app.util.IntentHelper.openMapChooser
 
 /**
  * Shows a single location on a map, read from intent extras, with an optional route menu.

@@ -23,8 +23,8 @@ import pi.g_2
 import ri.i_2
 import ri.j_2
 import app.util.UiUtils
-import util.getCampaignId
-import util.getItemTypeName
+import app.util.AnalyticsHelper.getCampaignId
+import app.util.AnalyticsHelper.getItemTypeName
 
 /**
  * Map-backed view that draws one bubble marker per adapter page and keeps the selected pager page,

@@ -10,8 +10,8 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.ActivityHotelMapListBinding
 import cache.ExtrasStore
 import com.google.android.gms.maps.model.LatLng
-import extensions.setGone
-import extensions.setVisible
+import app.util.setGone
+import app.util.setVisible
 import geo.GeoUtils
 import app.helpers.AnalyticsTracker
 import app.helpers.AndroidHelper

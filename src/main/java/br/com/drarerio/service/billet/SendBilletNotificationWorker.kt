@@ -20,10 +20,10 @@ import profile.OrderFilter.OrderStatus
 import app.util.LocalDateParser
 import util.daysFromToday
 import util.formatDate
-import util.getPaymentInstallment
-import util.isBeforeDay
-import util.isBillDueSoon
-import util.isInstallmentExpired
+import app.util.getPaymentInstallment
+import app.util.DateHelper.isBeforeDay
+import app.util.isBillDueSoon
+import app.util.isInstallmentExpired
 import java.util.Calendar
 import java.util.HashMap
 

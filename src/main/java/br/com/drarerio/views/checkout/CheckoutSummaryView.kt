@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.drarerio.R
 import br.com.drarerio.databinding.CheckoutSummaryBinding
 
-import util.capitalize
-import util.formatCurrency
-import util.getColor
+import app.util.AppStringUtils.capitalize
+import app.util.formatCurrency
+import app.util.UiUtils.getColor
 import util.getRobotoBold
-import util.setGone
-import util.setVisible
-import util.toBigDecimal
+import app.util.setGone
+import app.util.setVisible
+import app.util.CurrencyFormatter.toBigDecimal
 
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.checkout.model.CheckoutCart

@@ -20,9 +20,9 @@ import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.network.remote.IContentManager
 import tickets.TicketAdapter
 import util.getCmpCookie
-import util.getItemTypeName
-import util.setGone
-import util.setVisible
+import app.util.AnalyticsHelper.getItemTypeName
+import app.util.setGone
+import app.util.setVisible
 
 class CustomViewTicket @JvmOverloads constructor(
     context: Context,

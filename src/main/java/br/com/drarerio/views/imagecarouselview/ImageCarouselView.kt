@@ -12,7 +12,7 @@ import app.ui.CarouselAdapter
 import app.ui.EdgeEffectFactory
 import app.constants.AnalyticsEvent
 import app.constants.AnalyticsParam
-import util.trackStringProperty
+import app.util.AnalyticsHelper.trackStringProperty
 
 class ImageCarouselView @JvmOverloads constructor(
     context: Context,

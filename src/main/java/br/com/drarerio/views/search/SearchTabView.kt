@@ -25,8 +25,8 @@ import searchtab.SearchTabFocusable
 import searchtab.SearchTabListener
 import app.util.ScopeLauncher
 import app.util.UiUtils
-import util.configureTabLayout
-import util.setGone
+import app.util.configureTabLayout
+import app.util.setGone
 
 class SearchTabView @JvmOverloads constructor(
     context: Context,

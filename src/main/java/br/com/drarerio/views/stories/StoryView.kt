@@ -28,9 +28,9 @@ import dimensions.DimensionConverter
 import hurb.com.domain.stories.model.Story
 import hurb.com.domain.util.DoublyCircularLinkedList
 import app.styles.StyleIds
-import util.getColor
-import util.setGone
-import util.setVisible
+import app.util.UiUtils.getColor
+import app.util.setGone
+import app.util.setVisible
 import va.e_2
 import va.g_2
 import va.q_2

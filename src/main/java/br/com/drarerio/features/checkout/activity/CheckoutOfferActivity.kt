@@ -7,13 +7,13 @@ import constants.CheckoutType
 import app.helpers.AnalyticsTracker
 import app.helpers.ParseUtils
 import app.helpers.RemoteConfigValues
-import util.getDaysQuantityText
-import util.getPeopleQuantityText
-import util.hideKeyboard
+import app.util.UiUtils.getDaysQuantityText
+import app.util.UiUtils.getPeopleQuantityText
+import app.util.UiUtils.hideKeyboard
 import util.loadNullablePlaceholder
 import util.setToolbarTitle
 import util.showLoading
-import util.toBigDecimal
+import app.util.CurrencyFormatter.toBigDecimal
 import br.com.drarerio.R
 import br.com.drarerio.databinding.CheckoutOfferActivityBinding
 import br.com.drarerio.features.checkout.fragment.CheckoutPaymentFragment

@@ -21,13 +21,13 @@ import hurb.com.domain.profile.model.Order
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prefs.PreferenceStore
 import app.profile.di.ProfileViewModel
-import util.getClipboardManager
-import util.getColor
-import util.getDrawable
-import util.setGone
-import util.setVisible
-import util.showDialog
-import util.showSnackbar
+import app.util.UiUtils.getClipboardManager
+import app.util.UiUtils.getColor
+import app.util.UiUtils.getDrawable
+import app.util.setGone
+import app.util.setVisible
+import app.util.UiUtils.showDialog
+import app.util.showSnackbar
 
 class CheckoutPixActivity : BaseActivity() {
 

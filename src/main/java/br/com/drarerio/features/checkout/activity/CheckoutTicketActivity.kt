@@ -13,7 +13,7 @@ import app.util.TicketUtils
 import app.util.ToolbarUtils
 import app.util.UiUtils
 import app.util.disable
-import app.util.loadUrl
+import app.util.ImageLoader.loadUrl
 import app.util.setGone
 import app.util.setVisible
 import br.com.drarerio.R

@@ -19,11 +19,11 @@ import hurb.com.network.remote.IUserManager
 import org.koin.android.ext.android.inject
 import app.util.AppStringUtils
 import app.util.BrazilianDocumentValidator
-import util.applyMaskTextWatcher
-import util.bindHintOnFocus
-import util.setGone
-import util.setVisible
-import util.stripFormatting
+import app.util.applyMaskTextWatcher
+import app.util.bindHintOnFocus
+import app.util.setGone
+import app.util.setVisible
+import app.util.stripFormatting
 import validation.HostResolver
 
 class AccountableSheetFragment : BottomSheetDialogFragment() {

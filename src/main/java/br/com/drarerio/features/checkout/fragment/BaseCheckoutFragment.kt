@@ -34,12 +34,12 @@ import rxview.asObservable
 import checkout.ticket.TicketExtraFieldsView
 import app.util.CurrencyFormatter
 import app.util.SupportHelper
-import util.dpToPx
-import util.getDrawable
-import util.setGone
-import util.setVisible
-import util.showSnackbarCustomized
-import util.toUpperList
+import app.util.UiUtils.dpToPx
+import app.util.UiUtils.getDrawable
+import app.util.setGone
+import app.util.setVisible
+import app.util.showSnackbarCustomized
+import app.util.AppStringUtils.toUpperList
 import app.checkout.di.CheckoutViewModel
 
 abstract class BaseCheckoutFragment : BaseFragment() {

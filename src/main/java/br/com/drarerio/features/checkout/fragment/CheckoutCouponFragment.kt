@@ -22,8 +22,8 @@ import manager.CheckoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.di.ProfileViewModel
 import app.util.UiUtils
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class CheckoutCouponFragment : BaseDialogFragment(), DialogCallback {
 

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.helpers.ParseUtils
 import app.helpers.RemoteConfigValues
-import app.util.extractDigits
-import app.util.getColor
+import app.util.AppStringUtils.extractDigits
+import app.util.UiUtils.getColor
 import app.util.setGone
 import app.util.setVisible
 import app.util.stripFormatting

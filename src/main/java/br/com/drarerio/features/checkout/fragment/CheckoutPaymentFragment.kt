@@ -33,9 +33,9 @@ import app.util.SupportHelper
 import app.util.UiUtils
 import extensions.setCompoundDrawableLeft
 import extensions.setCompoundDrawableRes
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.util.setGone
+import app.util.setVisible
+import app.util.setVisibleOrGone
 import app.helpers.AnalyticsTracker
 import helpers.EventTracker
 import app.helpers.RemoteConfigValues

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkout.adapter.RewardNightsAdapter
 import app.checkout.di.CheckoutViewModel
 import app.util.ObjectUtils
-import util.showDialog
+import app.util.UiUtils.showDialog
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.FragmentCheckoutRewardsNightsBinding

@@ -44,15 +44,15 @@ import constants.ErrorLogKey
 import app.constants.PaymentMethodType
 
 import extensions.errorMapper
-import extensions.formatCurrency
+import app.util.formatCurrency
 import extensions.formatMoney
-import extensions.formatPercent
-import extensions.getColor
+import app.util.formatPercent
+import app.util.UiUtils.getColor
 import extensions.getDrawableCompat
 import extensions.hasFreeCancellation
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.util.setGone
+import app.util.setVisible
+import app.util.setVisibleOrGone
 import extensions.showConfirmDialog
 import extensions.showFreeCancellation
 import extensions.toDecimal

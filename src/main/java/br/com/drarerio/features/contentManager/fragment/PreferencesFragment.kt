@@ -19,9 +19,9 @@ import app.constants.AnalyticsParam
 import app.profile.di.ProfileViewModel
 import app.ui.components.GenericErrorView2
 import app.util.Placement.Left
-import extensions.loadImageInto
-import extensions.navigateIfCurrent
-import extensions.setTintedDrawableAt
+import app.util.TextViewUtils.loadImageInto
+import app.util.UiUtils.navigateIfCurrent
+import app.util.TextViewUtils.setTintedDrawableAt
 import extensions.storeFlagRes
 import auth.AuthViewModel
 import br.com.drarerio.R

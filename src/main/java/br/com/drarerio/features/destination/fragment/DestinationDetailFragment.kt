@@ -22,7 +22,7 @@ import app.util.ImageLoader
 import app.util.SupportHelper
 import app.util.UiUtils
 import app.util.fadeAnimate
-import app.util.getSimpleClassName
+import app.util.ObjectUtils.getSimpleClassName
 import app.util.setGone
 import app.util.setVisible
 import br.com.drarerio.R

@@ -18,7 +18,7 @@ import app.home.WideTilesAdapter
 import app.home.YoutubeAdapter
 import app.search.UnifiedSearchViewModel
 import app.util.createIntent
-import app.util.toUri
+import app.util.AppStringUtils.toUri
 import app.util.trackMark
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.common.activity.AppLinksActivity

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.helpers.AnalyticsTracker
 import app.home2.HomeViewModel
 import app.util.IntentHelper
-import app.util.parseCmsPage
+import app.util.AppStringUtils.parseCmsPage
 import app.util.setGone
 import app.util.setVisible
-import app.util.showComponentsDialog
+import app.util.UiUtils.showComponentsDialog
 import br.com.drarerio.R
 import br.com.drarerio.databinding.FragmentCampaignDetailBinding
 import br.com.drarerio.features.home.activity.CampaignActivity

@@ -41,10 +41,10 @@ import app.helpers.AnalyticsTracker
 import app.util.AppStringUtils
 import app.util.ObjectUtils
 import app.util.PermissionHelper
-import utils.getAddressFromLocation
-import utils.setGone
-import utils.setVisible
-import utils.showReviewDialog
+import app.util.AppStringUtils.getAddressFromLocation
+import app.util.setGone
+import app.util.setVisible
+import app.util.AppReviewHelper.showReviewDialog
 
 /**
  * Home tab screen: loads CMS pages per product tab, shows a recently viewed section, and swaps

@@ -38,8 +38,8 @@ import searchtab.SearchTabListener
 import app.util.AppStringUtils
 import app.util.SupportHelper
 import app.util.UiUtils
-import util.getSimpleClassName
-import util.setGone
+import app.util.ObjectUtils.getSimpleClassName
+import app.util.setGone
 
 class InspireFragment :
     BaseFragment(),

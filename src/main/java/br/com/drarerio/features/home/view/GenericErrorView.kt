@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import br.com.drarerio.databinding.GenericErrorViewBinding
-import util.setGone
+import app.util.setGone
 
 class GenericErrorView : LinearLayout {
     private lateinit var _binding: GenericErrorViewBinding

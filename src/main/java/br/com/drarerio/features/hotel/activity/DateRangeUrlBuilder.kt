@@ -2,8 +2,8 @@ package br.com.drarerio.features.hotel.activity
 
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-import util.formatDmy
-import util.formatDmySafe
+import app.util.DateHelper.formatDmy
+import app.util.DateHelper.formatDmySafe
 
 private class DateRangeUrlBuilder(
     private val result: Ref.ObjectRef<String>,

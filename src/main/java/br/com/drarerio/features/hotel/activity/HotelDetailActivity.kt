@@ -53,7 +53,7 @@ import extensions.getGuestsLabel
 import extensions.getTitle
 import extensions.gone
 import extensions.invisible
-import extensions.loadUrl
+import app.util.ImageLoader.loadUrl
 import extensions.nightsBetween
 import extensions.nightsLabel
 import extensions.priceFormat
@@ -62,7 +62,7 @@ import extensions.putStringExtraIfPresent
 import extensions.reveal
 import extensions.setGuests
 import extensions.setTextValue
-import extensions.showInfoDialog
+import app.util.UiUtils.showInfoDialog
 import extensions.toPriceDecimal
 import extensions.utmParameters
 import extensions.visible

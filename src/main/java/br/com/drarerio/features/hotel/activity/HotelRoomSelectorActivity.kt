@@ -38,9 +38,9 @@ import app.util.CurrencyFormatter
 import app.util.DateHelper
 import app.util.UiUtils
 import util.roboto
-import util.setTextFromSession
-import util.setVisible
-import util.setVisibleOrGone
+import app.util.TextViewUtils.setTextFromSession
+import app.util.setVisible
+import app.util.setVisibleOrGone
 import java.math.BigDecimal
 import java.text.ParseException
 import java.text.SimpleDateFormat

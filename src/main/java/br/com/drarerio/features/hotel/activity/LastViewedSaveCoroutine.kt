@@ -2,7 +2,7 @@ package br.com.drarerio.features.hotel.activity
 
 import hurb.com.domain.profile.model.LastViewed
 import hurb.com.domain.search.model.Product
-import util.getCurrentTimeMillis
+import app.util.DateHelper.getCurrentTimeMillis
 
 private class LastViewedSaveCoroutine(
     private val activity: HotelDetailActivity,

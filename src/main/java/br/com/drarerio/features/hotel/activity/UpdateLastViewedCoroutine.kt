@@ -1,7 +1,7 @@
 package br.com.drarerio.features.hotel.activity
 
-import util.formatIsoDate
-import util.formatIsoDateSafe
+import app.util.DateHelper.formatIsoDate
+import app.util.DateHelper.formatIsoDateSafe
 
 private class UpdateLastViewedCoroutine(
     private val activity: HotelDetailActivity,

@@ -21,11 +21,11 @@ import java.math.BigDecimal
 import app.util.AnalyticsHelper
 import app.util.TextViewUtils
 import app.util.UiUtils
-import util.capitalize
-import util.formatCurrency
-import util.loadWithNullablePlaceholder
-import util.setGone
-import util.setVisible
+import app.util.AppStringUtils.capitalize
+import app.util.formatCurrency
+import app.util.ImageLoader.loadWithNullablePlaceholder
+import app.util.setGone
+import app.util.setVisible
 import util.simpleClassName
 
 class HotelMapFragment : BaseFragment() {

@@ -13,9 +13,9 @@ import br.com.drarerio.databinding.HotelDetailRoomMoreDetailBinding
 import br.com.drarerio.dialogs.BaseDialogFragment
 import app.helpers.RemoteConfigValues
 import hurb.com.domain.hotel.model.Hotel
-import util.loadCenterCrop
-import util.setGone
-import util.setVisible
+import app.util.ImageLoader.loadCenterCrop
+import app.util.setGone
+import app.util.setVisible
 
 class HotelRoomDialogFragment : BaseDialogFragment() {
 

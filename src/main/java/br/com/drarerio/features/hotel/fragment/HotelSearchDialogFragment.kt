@@ -16,9 +16,9 @@ import hurb.com.domain.hotel.model.HotelQuantityDescriptor
 import hurb.com.domain.search.model.UnifiedSearch
 import listeners.GuestInfoListener
 import app.hotel.ui.ChildAgeViewHolder
-import util.setGone
-import util.setVisible
-import util.showDialog
+import app.util.setGone
+import app.util.setVisible
+import app.util.UiUtils.showDialog
 import java.util.Locale
 
 class HotelSearchDialogFragment() : BaseDialogFragment() {

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import br.com.drarerio.databinding.KotlinHotelGuestAvailabilityBinding
 import br.com.drarerio.features.hotel.activity.HotelDetailActivity
-import common.safeLet
+import app.extensions.safeLet
 import hurb.com.domain.search.model.UnifiedSearch
 import logging.Logger
-import util.applyVisibility
+import app.util.SupportHelper.applyVisibility
 import util.getRobotoMedium
-import util.setGone
-import util.setTextWithFade
-import util.setVisible
+import app.util.setGone
+import app.util.TextViewUtils.setTextWithFade
+import app.util.setVisible
 import util.shortDateFormat
 import java.util.Calendar
 

@@ -26,8 +26,8 @@ import app.util.MarketingCloudHelper
 import app.util.SupportHelper
 import app.util.UiUtils
 import util.findAddress
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import util.toStringRes
 import br.com.drarerio.DrareRioApplication
 import br.com.drarerio.R

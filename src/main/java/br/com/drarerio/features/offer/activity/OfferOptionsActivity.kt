@@ -15,7 +15,7 @@ import app.logging.Logger
 import app.store.ExtrasStore
 import app.util.IntentHelper
 import app.util.UiUtils
-import app.util.containsLgpkg
+import app.util.SupportHelper.containsLgpkg
 import app.util.hideKeyboard
 import app.util.setGone
 
@@ -167,7 +167,7 @@ class OfferOptionsActivity : BaseActivity() {
     private fun trackSearch() {
         runCatching {
             AnalyticsTracker.trackEvent(
-                if (offer.sku?.containsLgpkg() == true) "pacotes.opcao" else "atividades.opcao",
+                if (offer.sku?.let { containsLgpkg(it) } == true) "pacotes.opcao" else "atividades.opcao",
                 "pacotes",
                 "view"
             )

@@ -31,10 +31,10 @@ import contracts.StartActivityForResult
 import extensions.executeByItemType
 import app.util.AnalyticsHelper
 import util.copyFieldsInto
-import util.getColor
-import util.getDrawable
+import app.util.UiUtils.getColor
+import app.util.UiUtils.getDrawable
 import util.gone
-import util.showInfoDialog
+import app.util.UiUtils.showInfoDialog
 import util.visible
 import app.di.offer.OffersViewModel
 import hurb.com.domain.base.Error

@@ -14,8 +14,8 @@ import br.com.drarerio.databinding.ActivityUserDetailBinding
 import br.com.drarerio.enums.AccountLayout
 import app.helpers.RemoteConfigValues
 import util.openWebView
-import util.putSerializableExtra
-import util.setGone
+import app.util.IntentHelper.putSerializableExtra
+import app.util.setGone
 
 class ProfileActivity : BaseActivity() {
 

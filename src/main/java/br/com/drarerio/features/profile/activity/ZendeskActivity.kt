@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.ActivityZenChatBinding
-import util.setVisible
+import app.util.setVisible
 import zendesk.chat.Account
 import zendesk.chat.Chat
 import zendesk.chat.ChatConfiguration

@@ -53,13 +53,13 @@ import com.google.android.material.snackbar.Snackbar
 import constants.CancellationSource
 import app.booking.PaymentStatus
 import extensions.IconStyle
-import extensions.createWebViewIntent
-import extensions.formatCurrency
+import app.util.IntentHelper.createWebViewIntent
+import app.util.formatCurrency
 import extensions.getColorCompat
 import extensions.getDateTimePattern
 import extensions.getDrawableCompat
 import extensions.getSkuCategory
-import extensions.getTintedDrawable
+import app.util.TextViewUtils.getTintedDrawable
 import extensions.gone
 import extensions.logAnalyticsEvent
 import extensions.openStoreReview

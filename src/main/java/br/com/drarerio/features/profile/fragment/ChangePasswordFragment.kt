@@ -15,7 +15,7 @@ import hurb.com.domain.base.State
 import hurb.com.domain.profile.ProfileError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.exceptionMessage
-import util.showInfoDialog
+import app.util.UiUtils.showInfoDialog
 import util.showMessage
 import app.profile.di.ProfileViewModel
 

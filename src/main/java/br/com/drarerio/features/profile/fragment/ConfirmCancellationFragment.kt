@@ -11,12 +11,12 @@ import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseCancellationFragment
 import br.com.drarerio.databinding.FragmentConfirmCancellationBinding
 import app.util.SupportHelper
-import extensions.formatCurrency
+import app.util.formatCurrency
 import extensions.gone
 import extensions.invisible
-import extensions.loadWithPlaceholder
-import extensions.reverseDateParts
-import extensions.showLongToast
+import app.util.ImageLoader.loadWithPlaceholder
+import app.util.DateHelper.reverseDateParts
+import app.util.UiUtils.showLongToast
 import extensions.visible
 import hurb.com.domain.profile.model.CancellationReturn
 import java.math.BigDecimal

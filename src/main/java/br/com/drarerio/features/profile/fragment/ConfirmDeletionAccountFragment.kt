@@ -14,7 +14,7 @@ import app.profile.di.ProfileViewModel
 import app.util.BrazilianDocumentValidator
 import util.ErrorMapper
 import app.util.UiUtils
-import util.hideKeyboard
+import app.util.hideKeyboard
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.base.fragment.BaseFragment

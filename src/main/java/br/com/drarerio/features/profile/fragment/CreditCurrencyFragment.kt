@@ -16,7 +16,7 @@ import app.profile.di.ProfileViewModel
 import app.profile.ui.CreditByCurrencyAdapter
 import utils.addOnItemClickListener
 import utils.errorMessageRes
-import utils.showInfoDialog
+import app.util.UiUtils.showInfoDialog
 import connectivity.NetworkUtils
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.model.CreditSummary

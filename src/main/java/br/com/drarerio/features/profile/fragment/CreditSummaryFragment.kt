@@ -14,8 +14,8 @@ import app.profile.di.ProfileViewModel
 import app.profile.ui.BalanceAdapter
 import utils.currencySymbol
 import utils.errorMessageRes
-import utils.formatCurrency
-import utils.showInfoDialog
+import app.util.formatCurrency
+import app.util.UiUtils.showInfoDialog
 import connectivity.NetworkUtils
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.model.CreditSummary

@@ -25,10 +25,10 @@ import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.UiUtils
-import util.hideKeyboard
+import app.util.hideKeyboard
 import util.name
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import app.profile.di.ProfileViewModel
 
 class DeleteAccountFragment : BaseFragment() {

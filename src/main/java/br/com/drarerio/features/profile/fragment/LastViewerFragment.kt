@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.profile.di.ProfileViewModel
 import app.profile.ui.LastViewedAdapter
-import extensions.getDrawable
-import extensions.openProductDetail
+import app.util.UiUtils.getDrawable
+import app.util.IntentHelper.openProductDetail
 import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.FragmentLastViewersBinding

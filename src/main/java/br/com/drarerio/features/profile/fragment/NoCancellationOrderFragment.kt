@@ -12,7 +12,7 @@ import br.com.drarerio.dialogs.CancellationTimelineDialogFragment
 import br.com.drarerio.dialogs.GenericHtmlDialogFragment
 import hurb.com.domain.profile.model.Order
 import hurb.com.domain.profile.model.Timeline
-import util.setGone
+import app.util.setGone
 
 class NoCancellationOrderFragment : BaseCancellationFragment() {
 

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.OrderBilletAdapter
 import app.util.DateHelper
-import util.getClipboardManager
-import util.getPaymentInstallment
-import util.setGone
-import util.setVisible
-import util.showLongToast
+import app.util.UiUtils.getClipboardManager
+import app.util.getPaymentInstallment
+import app.util.setGone
+import app.util.setVisible
+import app.util.UiUtils.showLongToast
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.OrderBilletDialogFragmentBinding

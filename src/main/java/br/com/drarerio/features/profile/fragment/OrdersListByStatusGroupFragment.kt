@@ -28,8 +28,8 @@ import app.util.SupportHelper
 import app.util.UiUtils
 import util.errorMessageRes
 import util.formatDate
-import util.isInstallmentExpired
-import util.showCancellationStatus
+import app.util.isInstallmentExpired
+import app.util.showCancellationStatus
 import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.FragmentOrdersListByStatusGroupBinding

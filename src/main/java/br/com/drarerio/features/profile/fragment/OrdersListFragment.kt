@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import adapters.OrdersPagerAdapter
-import util.setVisible
+import app.util.setVisible
 import auth.AuthViewModel
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity

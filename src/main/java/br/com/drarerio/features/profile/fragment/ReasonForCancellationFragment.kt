@@ -18,8 +18,8 @@ import hurb.com.domain.profile.model.CancellationRequest
 import io.reactivex.rxjava3.kotlin.addTo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.di.ProfileViewModel
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class ReasonForCancellationFragment : BaseCancellationFragment() {
   private var _binding : FragmentReasonForCancellationBinding? = null

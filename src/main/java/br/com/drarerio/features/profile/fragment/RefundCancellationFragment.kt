@@ -21,13 +21,13 @@ import hurb.com.domain.profile.model.Refund
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.BrazilianDocumentValidator
 import util.applyTextMask
-import util.bindHintOnFocus
-import util.hideKeyboard
-import util.isValidDocument
-import util.padLeft
-import util.setGone
-import util.setVisible
-import util.stripFormatting
+import app.util.bindHintOnFocus
+import app.util.UiUtils.hideKeyboard
+import app.util.isValidDocument
+import app.util.padLeft
+import app.util.setGone
+import app.util.setVisible
+import app.util.stripFormatting
 import app.profile.di.ProfileViewModel
 
 class RefundCancellationFragment : BaseCancellationFragment() {

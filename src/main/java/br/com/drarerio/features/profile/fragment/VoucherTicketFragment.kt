@@ -26,10 +26,10 @@ import app.booking.PaymentStatus
 import app.util.DateHelper
 import app.util.ObjectUtils
 import app.util.UiUtils
-import util.loadUrl
-import util.setGone
-import util.setVisible
-import util.showCancellationStatus
+import app.util.ImageLoader.loadUrl
+import app.util.setGone
+import app.util.setVisible
+import app.util.showCancellationStatus
 
 /**
  * Shows one ticket order: the order comes from the intent, the navigation arguments or a fetch

@@ -27,9 +27,9 @@ import app.util.AnalyticsHelper
 import app.util.AppStringUtils
 import util.ErrorMessageMapper
 import app.util.UiUtils
-import util.hideKeyboard
-import util.setGone
-import util.setVisible
+import app.util.hideKeyboard
+import app.util.setGone
+import app.util.setVisible
 import app.profile.di.ProfileViewModel
 
 class WhatsappOptInDialog : BottomSheetDialogFragment(), DialogCallback {

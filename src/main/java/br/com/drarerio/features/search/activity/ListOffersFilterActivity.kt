@@ -15,8 +15,8 @@ import hurb.com.domain.search.model.UnifiedSearch
 import java.io.Serializable
 import app.util.ButtonStyler
 import app.util.UiUtils
-import util.setVisible
-import util.setVisibleOrGone
+import app.util.setVisible
+import app.util.setVisibleOrGone
 
 class ListOffersFilterActivity : UnifiedFilterActivity(), DialogCallback {
 

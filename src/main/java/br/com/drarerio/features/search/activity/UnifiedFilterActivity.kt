@@ -25,10 +25,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.helpers.AnalyticsTracker
 import app.util.ButtonStyler
 import app.util.TextViewUtils
-import util.resultsText
-import util.setGone
-import util.setVisible
-import util.setVisibleOrGone
+import app.util.UnifiedSearchUtils.resultsText
+import app.util.setGone
+import app.util.setVisible
+import app.util.setVisibleOrGone
 import app.search.UnifiedSearchViewModel
 import java.io.Serializable
 import java.util.concurrent.TimeUnit

@@ -36,7 +36,7 @@ import app.constants.BundleKey
 import device.DeviceCheck
 import dynamiclinks.DynamicLinks
 import app.util.MarketingCloudHelper
-import extensions.invokeIfAllNonNull
+import app.util.ObjectUtils.invokeIfAllNonNull
 import extensions.toMessageId
 import extensions.toUriOrNull
 import app.fcm.FcmTokenViewModel

@@ -25,10 +25,10 @@ import app.prefs.PreferenceStore
 import app.util.AnalyticsHelper
 import app.util.DateHelper
 import app.util.UnifiedSearchUtils
-import util.invokeIfAllNonNull
-import util.setGone
-import util.setVisible
-import util.showInfoDialog
+import app.util.ObjectUtils.invokeIfAllNonNull
+import app.util.setGone
+import app.util.setVisible
+import app.util.UiUtils.showInfoDialog
 import hurb.com.domain.hotel.model.HotelQuantityDescriptor
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.Suggestion

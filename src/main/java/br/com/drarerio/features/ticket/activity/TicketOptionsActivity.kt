@@ -13,7 +13,7 @@ import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.ActivityTicketOptionsBinding
 import br.com.drarerio.databinding.TicketOptionItemBinding
 import br.com.drarerio.features.ticket.view.TicketOptionView
-import extensions.putSerializableExtra
+import app.util.IntentHelper.putSerializableExtra
 import hurb.com.domain.search.model.UnifiedSearch
 import hurb.com.domain.ticket.model.Ticket
 import hurb.com.domain.ticket.model.TicketOptions

@@ -34,8 +34,8 @@ import app.util.DateHelper
 import app.util.TextViewUtils
 import app.util.TicketUtils
 import app.util.UiUtils
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 /**
  * Full screen dialog where a single date is picked for a ticket.

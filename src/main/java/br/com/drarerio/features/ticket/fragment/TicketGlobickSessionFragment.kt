@@ -21,12 +21,12 @@ import java.math.BigDecimal
 import java.util.TreeSet
 import checkout.nav.CheckoutNavigator
 import store.ExtrasStore
-import util.formatCurrency
-import util.formatIsoDate
-import util.setGone
-import util.setTextFromSession
-import util.setVisible
-import util.showInfoDialog
+import app.util.formatCurrency
+import app.util.DateHelper.formatIsoDate
+import app.util.setGone
+import app.util.TextViewUtils.setTextFromSession
+import app.util.setVisible
+import app.util.UiUtils.showInfoDialog
 
 /**
  * Full-screen dialog where the user picks a session of one ticket option, sets an amount per rate

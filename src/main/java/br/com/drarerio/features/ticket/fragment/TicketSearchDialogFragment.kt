@@ -14,8 +14,8 @@ import br.com.drarerio.databinding.DialogTicketGuestBinding
 import br.com.drarerio.dialogs.BaseDialogFragment
 import br.com.drarerio.model.DialogComponents
 import extensions.gone
-import extensions.setRoomsAndGuests
-import extensions.showDialog
+import app.util.UnifiedSearchUtils.setRoomsAndGuests
+import app.util.UiUtils.showDialog
 import extensions.visible
 import app.helpers.RemoteConfigValues
 import hurb.com.domain.base.State

@@ -23,17 +23,17 @@ import checkout.nav.CheckoutNavigator
 
 import app.constants.AnalyticsParam
 
-import util.appendSpans
-import util.capitalize
-import util.formatCurrency
-import util.formatIsoDate
-import util.getCampaignId
-import util.getColor
+import app.util.SupportHelper.appendSpans
+import app.util.AppStringUtils.capitalize
+import app.util.formatCurrency
+import app.util.DateHelper.formatIsoDate
+import app.util.AnalyticsHelper.getCampaignId
+import app.util.UiUtils.getColor
 import util.getRobotoBold
 import util.getRobotoMedium
-import util.isCancellationEnabled
-import util.setGone
-import util.setVisible
+import app.util.SupportHelper.isCancellationEnabled
+import app.util.setGone
+import app.util.setVisible
 import util.showDialogComponents
 
 import app.helpers.AnalyticsTracker

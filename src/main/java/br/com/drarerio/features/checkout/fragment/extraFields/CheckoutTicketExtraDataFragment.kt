@@ -14,8 +14,8 @@ import br.com.drarerio.dialogs.BaseDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import checkout.extrafields.ExtraFieldsBuilder
 import hurb.com.domain.checkout.model.ExtraFieldPayload
-import util.getDrawable
-import util.setVisible
+import app.util.UiUtils.getDrawable
+import app.util.setVisible
 import wrapper.DataSenderWrapper
 import java.io.Serializable
 
