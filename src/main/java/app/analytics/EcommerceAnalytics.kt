@@ -26,11 +26,11 @@ class EcommerceAnalytics constructor(
          * is null.
          */
         fun flush() {
-            DrareRioApplication.sessionHolder?.E()
+            DrareRioApplication.sessionHolder?.flush()
         }
     }
 
-    override fun trackContentSelected(params: HashMap<String, String?>) {
+    override fun onContentView(params: HashMap<String, String?>) {
         val contentType = params["content_type"]
         val screenName = params["screen_name"]
         val userId = params[AnalyticsParam.USER_ID.value]
@@ -47,7 +47,7 @@ class EcommerceAnalytics constructor(
             locale?.let { putString(AnalyticsParam.LOCALE.value, it) }
         }
 
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.CONTENT_SELECTED.value, bundleToJson(bundle, null)
         )
     }
@@ -55,9 +55,9 @@ class EcommerceAnalytics constructor(
     /**
      * This sink ignores this call. The same applies to the other trackNoOp methods.
      */
-    override fun trackNoOp1(params: HashMap<String, String?>) {}
+    override fun onItemSelected(params: HashMap<String, String?>) {}
 
-    override fun trackAddToCart(params: HashMap<String, String?>, items: ArrayList<HashMap<String, String?>>) {
+    override fun onCartItems(params: HashMap<String, String?>, items: ArrayList<HashMap<String, String?>>) {
         val eventParams = Bundle()
 
         params[AnalyticsParam.CURRENCY.value]?.let { eventParams.putString(AnalyticsParam.CURRENCY.value, it) }
@@ -100,13 +100,13 @@ class EcommerceAnalytics constructor(
 
         // Only the first item's fields reach the event, because bundleToJson flattens items[0]
         // alone.
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.ITEM_ADDED_TO_CART.value,
             bundleToJson(eventParams, itemsBundle.toTypedArray())
         )
     }
 
-    override fun trackPromotionSelected(
+    override fun onConditionalEvent(
         params: HashMap<String, String?>,
         items: HashMap<String, String?>
     ) {
@@ -156,12 +156,12 @@ class EcommerceAnalytics constructor(
         params[AnalyticsParam.SCREEN_NAME.value]?.let {
             json.put(AnalyticsParam.SCREEN_NAME.value, it)
         }
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.PROMOTION_SELECTED.value, json
         )
     }
 
-    override fun trackItemViewed(
+    override fun onCmpEvent(
         featureData: HashMap<String, String?>,
         eventData: HashMap<String, String?>
     ) {
@@ -224,11 +224,11 @@ class EcommerceAnalytics constructor(
         featureData[AnalyticsParam.USER_ID.value]?.let {
             json.put(AnalyticsParam.USER_ID.value, it)
         }
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.ITEM_VIEWED.value, json
         )
     }
-    override fun trackItemSelected(feature: HashMap<String, String?>, eventData: HashMap<String, String?>) {
+    override fun onStandardParams(feature: HashMap<String, String?>, eventData: HashMap<String, String?>) {
         // Each key is written last-wins, so LOCALE, USER_SSO_EXISTS and USER_ID, which appear
         // twice, end up with the value of their later write.
         val bundle = Bundle()
@@ -277,13 +277,13 @@ class EcommerceAnalytics constructor(
         }
         // The event and the single item are merged by bundleToJson. Item keys such as INDEX and
         // "screen_name" replace the feature values under the same key.
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.ITEM_SELECTED.value, bundleToJson(bundle, arrayOf(bundleItem))
         )
     }
 
-    override fun trackNoOp2(params: HashMap<String, String?>) {}
-        override fun trackPurchase(params: HashMap<String, String?>, items: ArrayList<HashMap<String, String?>>) {
+    override fun onScreenParams(params: HashMap<String, String?>) {}
+        override fun onPurchase(params: HashMap<String, String?>, items: ArrayList<HashMap<String, String?>>) {
         val eventParams = Bundle()
         params[AnalyticsParam.CURRENCY.value]?.let { eventParams.putString(AnalyticsParam.CURRENCY.value, it) }
         params[AnalyticsParam.NUM_ADULTS.value]?.let { eventParams.putString(AnalyticsParam.NUM_ADULTS.value, it) }
@@ -325,16 +325,16 @@ class EcommerceAnalytics constructor(
         params[AnalyticsParam.VALUE.value]?.let { revenue ->
             val valueASDouble = revenue.toDouble()
             DrareRioApplication.sessionHolder?.let { tracker ->
-                tracker.o().d(AnalyticsParam.PURCHASE_VOLUME.value,1.0)
-                tracker.o().d(AnalyticsParam.LIFETIME_VALUE.value,valueASDouble)
+                tracker.people.increment(AnalyticsParam.PURCHASE_VOLUME.value,1.0)
+                tracker.people.increment(AnalyticsParam.LIFETIME_VALUE.value,valueASDouble)
             }
         }
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.ITEM_PURCHASED.value, bundleToJson(eventParams, itemsBundle.toTypedArray())
         )
     }
 
-    override fun trackLogin(params: HashMap<String, String?>) {
+    override fun onLogin(params: HashMap<String, String?>) {
         val method = params[AnalyticsParam.METHOD.value]
         val locale = params[AnalyticsParam.LOCALE.value]
         val pos = params[AnalyticsParam.POS.value]
@@ -358,7 +358,7 @@ class EcommerceAnalytics constructor(
         userSsoId?.let { bundle.putBoolean(AnalyticsParam.USER_SSO_EXISTS.value, true) }
             ?: bundle.putBoolean(AnalyticsParam.USER_SSO_EXISTS.value, false)
         referrer?.let { bundle.putString(AnalyticsParam.REFERRER.value, it) }
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.LOGIN.value, bundleToJson(bundle, null)
         )
 
@@ -369,9 +369,9 @@ class EcommerceAnalytics constructor(
         }
     }
 
-    override fun trackNoOp3(params: HashMap<String, String?>) {}
+    override fun onSkuCategory(params: HashMap<String, String?>) {}
 
-    override fun trackSearch(params: HashMap<String, String?>) {
+    override fun onSearch(params: HashMap<String, String?>) {
         // A missing search term is reported as "Minha localização". An empty string is kept as it
         // is, since only null falls back.
         val term = params["search_term"] ?: "Minha localização"
@@ -416,14 +416,14 @@ class EcommerceAnalytics constructor(
         quickLinks?.let { bundle.putString(AnalyticsParam.QUICK_LINKS.value, it) }
         screenName?.let { bundle.putString(AnalyticsParam.SCREEN_NAME.value, it) }
         cmpCookie?.let { bundle.putString(AnalyticsParam.CMP_COOKIE.value, it) }
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.SEARCHED.value, bundleToJson(bundle, null)
         )
     }
 
-    override fun trackNoOp4(params: HashMap<String, String?>) {}
+    override fun onCheckout(params: HashMap<String, String?>) {}
 
-    override fun trackCartViewed(
+    override fun onBookingWithItems(
         params: HashMap<String, String?>,
         items: ArrayList<HashMap<String, String?>>
     ) {
@@ -457,16 +457,16 @@ class EcommerceAnalytics constructor(
                 }
             })
 
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.CART_VIEWED.value, bundleToJson(eventParams, itemsBundle.toTypedArray())
         )
     }
 
 
-    override fun trackNoOp5(params: HashMap<String, String?>) {}
+    override fun onBilletPurchase(params: HashMap<String, String?>) {}
 
 
-    override fun trackSignUp(params: HashMap<String, String?>) {
+    override fun onAuthentication(params: HashMap<String, String?>) {
         val method = params[AnalyticsParam.METHOD.value]
         val userId = params[AnalyticsParam.USER_ID.value]
         val userSsoId = params[AnalyticsParam.USER_SSO_EXISTS.value]
@@ -484,12 +484,12 @@ class EcommerceAnalytics constructor(
             putString(AnalyticsParam.SCREEN_NAME.value, screenName)
         }
 
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.SIGN_UP.value, bundleToJson(bundle, null)
         )
     }
 
-    override fun trackCheckoutStarted(
+    override fun onCheckoutWithItems(
         params: HashMap<String, String?>,
         items: ArrayList<HashMap<String, String?>>
     ) {
@@ -526,14 +526,14 @@ class EcommerceAnalytics constructor(
             }
         })
 
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.CHECKOUT_STARTED.value, bundleToJson(eventParams, itemsBundle.toTypedArray())
         )
     }
 
-    override fun trackNoOp6(params: HashMap<String, String?>) {}
+    override fun onScreenView(params: HashMap<String, String?>) {}
 
-    override fun trackLogout(params: HashMap<String, String?>) {
+    override fun onScreenEntry(params: HashMap<String, String?>) {
         val screenName = params[AnalyticsParam.SCREEN_NAME.value]
 
         val bundle = Bundle().apply {
@@ -542,7 +542,7 @@ class EcommerceAnalytics constructor(
         // Logout is the only event wrapped in a catch. A failure while sending or flushing is
         // logged and never reaches the caller.
         try {
-            DrareRioApplication.sessionHolder?.H(
+            DrareRioApplication.sessionHolder?.track(
                 AnalyticsEvent.LOGOUT.value, bundleToJson(bundle, null)
             )
             // The flush runs right after the logout event, so that queued events go out before the
@@ -553,13 +553,13 @@ class EcommerceAnalytics constructor(
         }
     }
 
-    override fun trackNoOp7(
+    override fun onLocaleParams(
         eventParams: HashMap<String, String?>,
         featureParams: HashMap<String, String?>
     ) {
     }
 
-    override fun trackException(params: HashMap<String, String?>) {
+    override fun onSearchException(params: HashMap<String, String?>) {
         val category = params[AnalyticsParam.ITEM_CATEGORY2.value]
         val itemId = params[AnalyticsParam.ITEM_ID.value]
         val itemName = params[AnalyticsParam.ITEM_NAME.value]
@@ -587,12 +587,12 @@ class EcommerceAnalytics constructor(
             screenName?.let { putString(AnalyticsParam.SCREEN_NAME.value, it) }
         }
 
-        DrareRioApplication.sessionHolder?.H(
+        DrareRioApplication.sessionHolder?.track(
             AnalyticsEvent.EXCEPTIONS_RETURNS.value, bundleToJson(bundle, null)
         )
     }
 
-    override fun trackNoOp8(
+    override fun onStandardParamsReversed(
         featureParams: HashMap<String, String?>,
         eventParams: HashMap<String, String?>
     ) {}
@@ -636,12 +636,12 @@ class EcommerceAnalytics constructor(
      * and a full name. A missing first or last name leaves a stray space in that name.
      */
     fun identifyUser(user: User) {
-        DrareRioApplication.sessionHolder?.u(user.id)
-        DrareRioApplication.sessionHolder?.o()?.b(AnalyticsParam.USER_ID.value,user.id)
-        DrareRioApplication.sessionHolder?.o()?.b(AnalyticsParam.MIXPANEL_USER_EMAIL.value,user.email)
+        DrareRioApplication.sessionHolder?.identify(user.id)
+        DrareRioApplication.sessionHolder?.people?.set(AnalyticsParam.USER_ID.value,user.id)
+        DrareRioApplication.sessionHolder?.people?.set(AnalyticsParam.MIXPANEL_USER_EMAIL.value,user.email)
         // The full name is built as "first last". For example, "Ana" and "Souza" become "Ana
         // Souza".
-        DrareRioApplication.sessionHolder?.o()?.b(AnalyticsParam.MIXPANEL_USER_NAME.value,"${user.firstName} ${user.lastName}")
+        DrareRioApplication.sessionHolder?.people?.set(AnalyticsParam.MIXPANEL_USER_NAME.value,"${user.firstName} ${user.lastName}")
 
     }
 }

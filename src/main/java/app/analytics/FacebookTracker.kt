@@ -21,50 +21,50 @@ class FacebookTracker(private val context: Context) : EventSink {
     /**
      * This sink sends nothing for the skip events, whatever maps are passed.
      */
-    override fun skipAddPaymentEvent(legacy: HashMap<String, String>, ga4: HashMap<String, String>) {
+    override fun onStandardParams(legacy: HashMap<String, String>, ga4: HashMap<String, String>) {
     }
 
-    override fun skipReviewEvent(legacy: HashMap<String, String>, ga4: ArrayList<Any>?) {
+    override fun onCartItems(legacy: HashMap<String, String>, ga4: ArrayList<HashMap<String, String>>?) {
     }
 
-    override fun skipWishEvent(legacy: HashMap<String, String>, ga4: HashMap<String, String>) {
+    override fun onStandardParamsReversed(legacy: HashMap<String, String>, ga4: HashMap<String, String>) {
     }
 
-    override fun skipShareEvent(legacy: HashMap<String, String>) {
+    override fun onSkuCategory(legacy: HashMap<String, String>) {
     }
 
-    override fun skipInviteEvent(legacy: HashMap<String, String>) {
+    override fun onContentView(legacy: HashMap<String, String>) {
     }
 
-    override fun skipSubscribeEvent(legacy: HashMap<String, String>, ga4: HashMap<String, String>) {
+    override fun onLocaleParams(legacy: HashMap<String, String>, ga4: HashMap<String, String>) {
     }
 
-    override fun skipUpdateEvent(legacy: HashMap<String, String>, ga4: HashMap<String, String>) {
+    override fun onConditionalEvent(legacy: HashMap<String, String>, ga4: HashMap<String, String>) {
     }
 
-    override fun skipLegacyEvent(legacy: HashMap<String, String>) {
+    override fun onItemSelected(legacy: HashMap<String, String>) {
     }
 
-    override fun skipRatingEvent(legacy: HashMap<String, String>) {
+    override fun onCheckout(legacy: HashMap<String, String>) {
     }
 
-    override fun skipCartEvent(legacy: HashMap<String, String>) {
+    override fun onScreenEntry(legacy: HashMap<String, String>) {
     }
 
-    override fun skipSearchResultEvent(legacy: HashMap<String, String>) {
+    override fun onSearchException(legacy: HashMap<String, String>) {
     }
 
     /**
      * Unlike the other methods, this logger uses the SDK's default app id instead of fbAppId.
      */
-    override fun trackLogin(legacy: HashMap<String, String>) {
+    override fun onLogin(legacy: HashMap<String, String>) {
         AppEventsLogger.newLogger(context).logEvent("login_sucesso")
     }
 
     /**
      * Every legacy entry is copied as a string parameter under its own key, with a value of 0.0.
      */
-    override fun trackScreenView(legacy: HashMap<String, String>) {
+    override fun onScreenView(legacy: HashMap<String, String>) {
         val logger = AppEventsLogger.newLogger(context, fbAppId)
         val parameters = Bundle()
 
@@ -75,7 +75,7 @@ class FacebookTracker(private val context: Context) : EventSink {
         logger.logEvent("screen_view", 0.0, parameters)
     }
 
-    override fun trackSearch(legacy: HashMap<String, String>) {
+    override fun onSearch(legacy: HashMap<String, String>) {
         // Falls back to a fixed label when no search term is given.
         val termSearch = legacy["search_term"] ?: "Minha localização"
 
@@ -105,7 +105,7 @@ class FacebookTracker(private val context: Context) : EventSink {
 
     }
 
-    override fun trackContentView(legacy: HashMap<String, String>, ga4: HashMap<String, String>) {
+    override fun onCmpEvent(legacy: HashMap<String, String>, ga4: HashMap<String, String>) {
         val logger = AppEventsLogger.newLogger(context, fbAppId)
 
         val bundle = Bundle()
@@ -150,7 +150,7 @@ class FacebookTracker(private val context: Context) : EventSink {
                         bundle)
     }
 
-    override fun trackRegistration(legacy: HashMap<String, String>) {
+    override fun onAuthentication(legacy: HashMap<String, String>) {
         val registrationMethod = legacy[AnalyticsParam.METHOD.key]
         val currency = legacy[AnalyticsParam.CURRENCY.key]
 
@@ -166,7 +166,7 @@ class FacebookTracker(private val context: Context) : EventSink {
     /**
      * The ga4 list is not used.
      */
-    override fun trackPurchase(legacy: HashMap<String, String>, ga4: ArrayList<Any>?) {
+    override fun onPurchase(legacy: HashMap<String, String>, ga4: ArrayList<HashMap<String, String>>?) {
         // em modo dev a compra não é registrada
         if (ApiUrls.isDevMode) return
         val logger = AppEventsLogger.newLogger(context, fbAppId)
@@ -233,7 +233,7 @@ class FacebookTracker(private val context: Context) : EventSink {
      * Builds the same bundle as trackPurchase. It is logged as a custom event with value 0.0 and
      * no currency, so it does not count as a purchase.
      */
-    override fun trackBillPurchase(legacy: HashMap<String, String>) {
+    override fun onBilletPurchase(legacy: HashMap<String, String>) {
         // em modo dev a compra não é registrada
         if (ApiUrls.isDevMode) return
         val logger = AppEventsLogger.newLogger(context, fbAppId)
@@ -287,7 +287,7 @@ class FacebookTracker(private val context: Context) : EventSink {
                         bundle)
     }
 
-    override fun trackAddToWishlist(legacy: HashMap<String, String>) {
+    override fun onScreenParams(legacy: HashMap<String, String>) {
         val value = legacy[AnalyticsParam.VALUE.key]
         val currency = legacy[AnalyticsParam.CURRENCY.key]
 
@@ -322,7 +322,7 @@ class FacebookTracker(private val context: Context) : EventSink {
      * This logs the same event name as trackCheckoutStart, but it leaves out missing fields
      * instead of sending them as empty strings.
      */
-    override fun trackInitiatedCheckout(legacy: HashMap<String, String>, ga4: ArrayList<Any>?) {
+    override fun onBookingWithItems(legacy: HashMap<String, String>, ga4: ArrayList<HashMap<String, String>>?) {
         val value = legacy[AnalyticsParam.VALUE.key]
 
         val logger = AppEventsLogger.newLogger(context, fbAppId)
@@ -351,7 +351,7 @@ class FacebookTracker(private val context: Context) : EventSink {
                         parameters)
     }
 
-    override fun trackCheckoutStart(legacy: HashMap<String, String>, ga4: ArrayList<Any>?) {
+    override fun onCheckoutWithItems(legacy: HashMap<String, String>, ga4: ArrayList<HashMap<String, String>>?) {
         val value = legacy[AnalyticsParam.VALUE.key]
         val shouldCheckInDate = legacy[AnalyticsParam.CHECKIN_SEARCH.key]
         val shouldCheckOutDate = legacy[AnalyticsParam.CHECKOUT_SEARCH.key]

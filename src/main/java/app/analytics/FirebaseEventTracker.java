@@ -42,7 +42,7 @@ public final class FirebaseEventTracker implements EventSink {
      * itemsMap entry goes under ITEMS. receiptMap and itemsMap must both be non-null.
      */
     @Override
-    public void trackAddToCart(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
+    public void onCartItems(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
 
         Bundle bundle = new Bundle();
 
@@ -174,7 +174,7 @@ public final class FirebaseEventTracker implements EventSink {
      * values are kept as null. screenMap must not be null.
      */
     @Override
-    public void trackScreenView(HashMap<String, String> screenMap) {
+    public void onScreenView(HashMap<String, String> screenMap) {
 
         Bundle bundle = new Bundle();
         Set<Map.Entry<String, String>> entries = screenMap.entrySet();
@@ -189,7 +189,7 @@ public final class FirebaseEventTracker implements EventSink {
      * from itemMap, under ITEMS.
      */
     @Override
-    public void trackViewItemList(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
+    public void onStandardParamsReversed(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
 
         Bundle bundle = new Bundle();
 
@@ -252,7 +252,7 @@ public final class FirebaseEventTracker implements EventSink {
      * It reads the same keys as view_promotion, so the two are kept in step.
      */
     @Override
-    public void trackSelectPromotion(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
+    public void onConditionalEvent(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
 
         Bundle bundle = new Bundle();
 
@@ -309,7 +309,7 @@ public final class FirebaseEventTracker implements EventSink {
      * name differs.
      */
     @Override
-    public void trackViewPromotion(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
+    public void onLocaleParams(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
 
         Bundle bundle = new Bundle();
 
@@ -363,7 +363,7 @@ public final class FirebaseEventTracker implements EventSink {
      * This logs "sign_up". method is guarded, and the remaining identity fields are not.
      */
     @Override
-    public void trackSignUp(HashMap<String, String> signUpMap) {
+    public void onAuthentication(HashMap<String, String> signUpMap) {
 
         Bundle bundle = new Bundle();
 
@@ -397,7 +397,7 @@ public final class FirebaseEventTracker implements EventSink {
      * flat bundle. It reads the same keys as trackBillingShipping.
      */
     @Override
-    public void trackBillPurchase(HashMap<String, String> receiptMap) {
+    public void onBilletPurchase(HashMap<String, String> receiptMap) {
 
         Bundle bundle = new Bundle();
 
@@ -530,7 +530,7 @@ public final class FirebaseEventTracker implements EventSink {
      * entry goes under ITEMS in list order. Both maps must be non-null.
      */
     @Override
-    public void trackPurchase(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
+    public void onPurchase(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
 
         Bundle bundle = new Bundle();
 
@@ -699,7 +699,7 @@ public final class FirebaseEventTracker implements EventSink {
      * ITEMS. Both maps must be non-null.
      */
     @Override
-    public void trackViewCart(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
+    public void onBookingWithItems(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
 
         Bundle bundle = new Bundle();
 
@@ -822,7 +822,7 @@ public final class FirebaseEventTracker implements EventSink {
      * item under ITEMS.
      */
     @Override
-    public void trackSelectItem(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
+    public void onStandardParams(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
 
         Bundle bundle = new Bundle();
 
@@ -881,7 +881,7 @@ public final class FirebaseEventTracker implements EventSink {
      * logs it as the PURCHASE_ADS event from AnalyticsEvent.
      */
     @Override
-    public void trackBillingShipping(HashMap<String, String> eventParams) {
+    public void onCheckout(HashMap<String, String> eventParams) {
 
         Bundle bundle = new Bundle();
 
@@ -1003,7 +1003,7 @@ public final class FirebaseEventTracker implements EventSink {
      * ITEMS. Both maps must be non-null.
      */
     @Override
-    public void trackBeginCheckout(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
+    public void onCheckoutWithItems(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
 
         Bundle bundle = new Bundle();
 
@@ -1125,7 +1125,7 @@ public final class FirebaseEventTracker implements EventSink {
      * and each value is put only when present.
      */
     @Override
-    public void trackSelectContent(HashMap<String, String> contentMap) {
+    public void onContentView(HashMap<String, String> contentMap) {
 
         String content_type = contentMap.get("content_type");
         String index = contentMap.get("index");
@@ -1161,7 +1161,7 @@ public final class FirebaseEventTracker implements EventSink {
      * This logs "login". Its map carries identity fields and an optional referrer.
      */
     @Override
-    public void trackLogin(HashMap<String, String> locationMap) {
+    public void onLogin(HashMap<String, String> locationMap) {
 
         // All values are read up front. Method, locale, pos, user id, sso id and sso-exists are
         // put unconditionally below, so a missing entry becomes a key with a null value. Only
@@ -1195,7 +1195,7 @@ public final class FirebaseEventTracker implements EventSink {
      * under ITEMS.
      */
     @Override
-    public void trackViewItem(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
+    public void onCmpEvent(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
 
         Bundle bundle = new Bundle();
 
@@ -1295,7 +1295,7 @@ public final class FirebaseEventTracker implements EventSink {
      * instance. It sends the LOGGED_USER event with a fixed "Logout" section value.
      */
     @Override
-    public void trackLogout(HashMap<String, String> locationMap) {
+    public void onScreenEntry(HashMap<String, String> locationMap) {
         // LinkedHashMap keeps the insertion order of bodyMap for logEventWithParams. Only the
         // section entry is added.
         Map<String, String> bodyMap = new LinkedHashMap<>();
@@ -1308,7 +1308,7 @@ public final class FirebaseEventTracker implements EventSink {
      * unconditionally, suggestion always, and the rest only when present.
      */
     @Override
-    public void trackSearch(HashMap<String, String> searchMap) {
+    public void onSearch(HashMap<String, String> searchMap) {
 
         String searchTerm = searchMap.get("search_term");
 
@@ -1406,7 +1406,7 @@ public final class FirebaseEventTracker implements EventSink {
      * name, normalized category and price goes under ITEMS.
      */
     @Override
-    public void trackAddToWishlist(HashMap<String, String> wishlistMap) {
+    public void onScreenParams(HashMap<String, String> wishlistMap) {
 
         // "value" is read and written as a literal key and sent as a string.
         String value = wishlistMap.get("value");
@@ -1470,7 +1470,7 @@ public final class FirebaseEventTracker implements EventSink {
      * "share".
      */
     @Override
-    public void trackShare(HashMap<String, String> shareMap) {
+    public void onSkuCategory(HashMap<String, String> shareMap) {
 
         Bundle bundle = new Bundle();
         Set<Map.Entry<String, String>> entries = shareMap.entrySet();
@@ -1484,7 +1484,7 @@ public final class FirebaseEventTracker implements EventSink {
      * This logs the SELECT_CROSSELL event from AnalyticsEvent as one flat bundle without ITEMS.
      */
     @Override
-    public void trackSelectCrossSell(HashMap<String, String> crossSellMap) {
+    public void onItemSelected(HashMap<String, String> crossSellMap) {
 
         // Item name, category, id and content type are read by literal keys but written under
         // AnalyticsParam keys, except content_type. Callers must use these literal names.
@@ -1536,7 +1536,7 @@ public final class FirebaseEventTracker implements EventSink {
      * present and kept as a string.
      */
     @Override
-    public void trackExceptionReturns(HashMap<String, String> exceptionMap) {
+    public void onSearchException(HashMap<String, String> exceptionMap) {
 
         String itemCategory2 = exceptionMap.get(AnalyticsParam.ITEM_CATEGORY2.getValue());
         String itemId = exceptionMap.get(AnalyticsParam.ITEM_ID.getValue());

@@ -54,7 +54,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * view_item event
      */
     @Override
-    public void viewItem(HashMap map, HashMap itemsList) {
+    public void onCmpEvent(HashMap map, HashMap itemsList) {
         // Item entries are merged into the caller's map itself, not into a copy. The caller sees
         // them afterwards, and an item key overwrites an event key of the same name. A null map or
         // itemsList throws here, outside the try, so that exception reaches the caller.
@@ -76,7 +76,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * select_item event
      */
     @Override
-    public void selectItem(HashMap map, HashMap mapItems) {
+    public void onStandardParams(HashMap map, HashMap mapItems) {
         // The event is built from a fixed whitelist. Only the keys read below are sent, and each
         // one only when present and non-null, so an absent value is left out rather than sent as
         // "null". Every looked-up value must be a String. Any other type throws ClassCastException
@@ -172,7 +172,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * view_promotion event
      */
     @Override
-    public void viewPromotion(HashMap map, HashMap mapItems) {
+    public void onLocaleParams(HashMap map, HashMap mapItems) {
         // Same whitelist pattern as selectItem, with exactly one item built from mapItems. Null or
         // missing values are skipped, and a non-String value throws before the try.
         Bundle eventBundle = new Bundle();
@@ -256,7 +256,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * select_promotion event
      */
     @Override
-    public void selectPromotion(HashMap map, HashMap mapItems) {
+    public void onConditionalEvent(HashMap map, HashMap mapItems) {
         // Same pattern as viewPromotion, except the item's item_category2 is never read here, so
         // it is not sent for this event.
         Bundle eventBundle = new Bundle();
@@ -337,7 +337,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * search event
      */
     @Override
-    public void search(HashMap map) {
+    public void onSearch(HashMap map) {
         // The caller's map is sent whole, with no whitelist and no conversion. Every key goes out
         // and the values keep their own types, unlike the Bundle-built events.
         try {
@@ -351,7 +351,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * view_item_list event
      */
     @Override
-    public void viewItemList(HashMap map, HashMap mapItems) {
+    public void onStandardParamsReversed(HashMap map, HashMap mapItems) {
         // Same fields and item handling as selectItem, including the normalized item_category2,
         // but logged under view_item_list.
         Bundle eventBundle = new Bundle();
@@ -436,7 +436,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * purchase event for a bill
      */
     @Override
-    public void purchaseBill(HashMap map) {
+    public void onBilletPurchase(HashMap map) {
         // There is no items array here. The item fields (item_name, item_category2,
         // item_category3, item_id, price) are read from the event map itself and sent at the top
         // level.
@@ -614,7 +614,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * add_to_cart Event
      */
     @Override
-    public void addToCart(HashMap map, ArrayList mapItems) {
+    public void onCartItems(HashMap map, ArrayList mapItems) {
         // Event fields follow the whitelist pattern. Items come from a list, one Bundle per entry,
         // rather than from a single map.
         Bundle eventBundle = new Bundle();
@@ -797,7 +797,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * remove_from_cart Event
      */
     @Override
-    public void onRemoveFromCart(HashMap map) {
+    public void onSearchException(HashMap map) {
         // This sink sends nothing for remove_from_cart, and the map is ignored.
         return;
     }
@@ -806,7 +806,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * add_to_wishlist Event
      */
     @Override
-    public void addToWishlist(HashMap map) {
+    public void onScreenParams(HashMap map) {
         // Sent as is, like search: every entry of the caller's map, with its own value types.
         try {
             UXCam.logEvent("add_to_wishlist", copyMap(map));
@@ -819,7 +819,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * purchaseAds Event
      */
     @Override
-    public void purchaseAds(HashMap map) {
+    public void onCheckout(HashMap map) {
         // Same top-level fields as purchaseBill, minus number of rooms and the item and price
         // fields, and logged under "purchase" as well. No items array is attached.
         Bundle eventBundle = new Bundle();
@@ -950,7 +950,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * view_cart Event
      */
     @Override
-    public void viewCart(HashMap map, ArrayList mapItems) {
+    public void onBookingWithItems(HashMap map, ArrayList mapItems) {
         // Same fields and item handling as addToCart, plus tax.
         Bundle eventBundle = new Bundle();
         String value = null;
@@ -1136,7 +1136,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * begin_checkout Event
      */
     @Override
-    public void beginCheckout(HashMap map, ArrayList mapItems) {
+    public void onCheckoutWithItems(HashMap map, ArrayList mapItems) {
         // All event values are read first and stored afterwards. The result matches the
         // interleaved form used elsewhere, because a Bundle keeps no key order. Every value must
         // still be a String or absent.
@@ -1303,7 +1303,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * purchase Event
      */
     @Override
-    public void purchase(HashMap map, ArrayList mapItems) {
+    public void onPurchase(HashMap map, ArrayList mapItems) {
         // This is the widest event whitelist. It adds installments, transaction_id, value and
         // credit_used to the purchaseBill fields. value and tax stay raw strings.
         Bundle eventBundle = new Bundle();
@@ -1533,7 +1533,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * refund Event
      */
     @Override
-    public void onRefund(HashMap map) {
+    public void onContentView(HashMap map) {
         // This sink sends nothing for refunds, and the map is ignored.
         return;
     }
@@ -1542,7 +1542,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * share Event
      */
     @Override
-    public void share(HashMap map) {
+    public void onSkuCategory(HashMap map) {
         // The caller's map goes out whole and unconverted, as in search.
         try {
             UXCam.logEvent("share", copyMap(map));
@@ -1564,7 +1564,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * onSignUp Event
      */
     @Override
-    public void onSignUp(HashMap map) {
+    public void onAuthentication(HashMap map) {
         // This sink sends nothing on sign-up, and the map is ignored.
         return;
     }
@@ -1573,21 +1573,21 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * onBeginSession Event
      */
     @Override
-    public void onBeginSession(HashMap map) {
+    public void onScreenView(HashMap map) {
     }
 
     /**
      * onEndSession Event
      */
     @Override
-    public void onEndSession(HashMap map) {
+    public void onScreenEntry(HashMap map) {
     }
 
     /**
      * select_crossell Event
      */
     @Override
-    public void selectCrossSell(HashMap map) {
+    public void onItemSelected(HashMap map) {
         try {
             // The event name comes from AnalyticsEvent.SELECT_CROSSELL rather than a literal. The
             // caller's map is sent whole, as in search.

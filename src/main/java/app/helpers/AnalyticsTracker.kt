@@ -34,7 +34,7 @@ import app.util.DateHelper.formatDate
 import app.util.DateHelper.formatIsoDate
 import app.util.SupportHelper.normalizeVersionId
 import app.util.AppStringUtils.splitLines
-import util.trackerName
+import app.util.ObjectUtils.getSimpleClassName as trackerName
 import java.math.BigDecimal
 import java.util.HashSet
 
@@ -79,8 +79,8 @@ object AnalyticsTracker : KoinComponent {
 	 * secondary tracker.
 	 */
 	private val trackers: MutableList<EventSink> = mutableListOf(
-		FirebaseEventTracker,
-		UxCamEventLogger,
+		FirebaseEventTracker.instance,
+		UxCamEventLogger.INSTANCE,
 		getPrimaryTracker()
 	).apply {
 		if (RemoteConfigValues.isEnableMixpanel()) {

@@ -11,7 +11,7 @@ class DocumentValidatorTest {
         // 1*9+2*8+...+8*2 = 156, 11 - 156 % 11 = 9
         assertTrue(isValidDocument("001", "1234", "12345678", "9"))
         assertFalse(isValidDocument("001", "1234", "12345678", "8"))
-        // "45678" pads to "00045678": 4*5+5*4+6*3+7*2+8*1... weights 9..2 give 0+0+0+4*6+5*5+6*4+7*3+8*2 = 110, 11 - 0 = 11 -> "0"
+        // "45678" pads to "00045678": 4*6+5*5+6*4+7*3+8*2 = 110, 11 - 110 % 11 = 11, written "0"
         assertTrue(isValidDocument("001", "1234", "45678", "0"))
     }
 
