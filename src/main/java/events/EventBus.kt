@@ -1,19 +1,25 @@
 package events
 
-import qt.d_2
-import rs.a_2
-import rs.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject as d_2
+import timber.log.Timber
 
 object EventBus {
     private val TAG = EventBus::class.java.simpleName
     private val subscriberMap: HashMap<Any, a_2> by lazy { hashMapOf() }
-    val subject: d_2<Any> = qt.b_2.h<Any>().f()
+    val subject: d_2<Any> = PublishSubject.create<Any>().toSerialized()
+
+    fun listen() = subject
+    fun events() = subject
+    fun observe() = subject
 
     fun register(subscriber: Any, listener: b_2) {
         // Listeners accumulate per subscriber: a repeat register adds to the existing a_2 instead
         // of replacing it.
         val disposables = subscriberMap[subscriber] ?: a_2()
-        disposables.a(listener)
+        disposables.add(listener)
         subscriberMap[subscriber] = disposables
     }
 
@@ -26,10 +32,10 @@ object EventBus {
      */
     fun unregister(subscriber: Any) {
         subscriberMap[subscriber]?.let {
-            it.d()
+            it.dispose()
             subscriberMap.remove(subscriber)
         } ?: run {
-            uz.a_2.a.r(TAG).o("Trying to unregister subscriber that wasn't registered")
+            Timber.tag(TAG).w("Trying to unregister subscriber that wasn't registered")
         }
     }
 }

@@ -11,7 +11,7 @@ import app.util.setInvisible
 import app.util.setVisible
 import br.com.drarerio.R
 import br.com.drarerio.databinding.TicketGlobickSessionItemBinding
-import display.DimensionConverter
+import app.util.UiUtils as DimensionConverter
 import hurb.com.domain.ticket.model.TicketOptionRate
 import holder.BaseViewHolder
 import java.math.BigDecimal

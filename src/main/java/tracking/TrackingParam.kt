@@ -4,7 +4,7 @@ package tracking
  * Each entry pairs a key with a parameter name and a last-updated key; required defaults to false,
  * so only CAMPAIGN_ID is required.
  */
-enum class TrackingParam(val key: String, val paramName: String, val lastUpdatedKey: String, val required: Boolean = false) {
+enum class TrackingParam(val key: String, val paramName: String, val timeKey: String, val required: Boolean = false) {
     CAMPAIGN_ID("cmp", "campaignId", "lastUpdatedCampaignId", true),
     TRV_REFERENCE("trv_reference", "trvReference", "lastUpdatedTrvReference"),
     COUNTRY_CODE("country_code", "countryCode", "lastUpdatedCountryCode"),

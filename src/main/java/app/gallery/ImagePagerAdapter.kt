@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
-import app.extras.Extras.ExtrasStore
+import extras.ExtrasStore
 import app.util.ImageLoader.loadWithCallback
 import br.com.drarerio.common.activity.GalleryActivity
 import br.com.drarerio.databinding.ItemPagerImageBinding

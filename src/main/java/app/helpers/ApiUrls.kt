@@ -1,6 +1,6 @@
 package app.helpers
 
-import ip.g_2
+import com.orhanobut.hawk.Hawk
 
 object ApiUrls {
     private const val PRODUCTION_URL = "https://data.example/graphql"
@@ -23,7 +23,7 @@ object ApiUrls {
      * Read from storage each time, so it shows the last override persisted by the baseUrl setter.
      */
     val savedUrl: String?
-        get() = g_2.d(KRAKEN_URL_KEY)
+        get() = Hawk.get(KRAKEN_URL_KEY)
 
     var baseUrl = DEFAULT_URL
         set(newValue) {
@@ -36,9 +36,9 @@ object ApiUrls {
         // Setting the default clears the stored override instead of saving it; any other value is
         // saved under the same key.
         if (url == DEFAULT_URL) {
-            g_2.c(KRAKEN_URL_KEY)
+            Hawk.delete(KRAKEN_URL_KEY)
         } else {
-            g_2.g(KRAKEN_URL_KEY, url)
+            Hawk.put(KRAKEN_URL_KEY, url)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.constants.AnalyticsEvent
 import app.constants.AnalyticsParam
 import app.helpers.AnalyticsTracker
-import app.prefs.PreferenceKey
+import tracking.TrackingParam
 import app.prefs.PreferenceStore
 import hurb.com.domain.profile.model.UnifiedItem
 
@@ -34,7 +34,7 @@ object AnalyticsHelper {
     }
 
     fun getCampaignId(context: Context): String? =
-        PreferenceStore(context).getString(PreferenceKey.CAMPAIGN_ID.value)
+        PreferenceStore(context).getString(TrackingParam.CAMPAIGN_ID.key)
 
     /**
      * Any type other than "hotel" or "ticket", including an empty one, is reported as "package".

@@ -3,7 +3,7 @@ package app.util
 import app.constants.ApiRequestType
 import app.constants.BundleKey
 import app.helpers.ErrorReporter
-import app.provider.GlobalProvider
+import com.orhanobut.hawk.Hawk
 import hurb.com.domain.appconfig.model.StoreContentConfig
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -61,7 +61,7 @@ object CurrencyFormatter {
      * @return the store configuration instance
      */
     fun getStoreContentConfig(): StoreContentConfig? =
-        GlobalProvider.get("STORE_CONTENT_KEY") as StoreContentConfig?
+        Hawk.get<StoreContentConfig?>("STORE_CONTENT_KEY")
 
     fun toBigDecimal(value: Double) = BigDecimal(value)
 }

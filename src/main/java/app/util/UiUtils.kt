@@ -17,6 +17,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -62,6 +63,11 @@ fun dpToPx(context: Context, dp: Int): Int {
 }
 
 fun dpToPx(v: View, dp: Int): Int = dpToPx(v.context, dp)
+
+fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
+
+fun spToPx(context: Context, dp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dp, context.resources.displayMetrics)
 
 @Suppress("deprecation")
 fun getColor(context: Context, @ColorRes colorResId: Int): Int {

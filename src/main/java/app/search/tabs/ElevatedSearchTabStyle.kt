@@ -12,7 +12,7 @@ import app.search.callback.TabCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import app.util.UiUtils
-import app.util.DpUtils
+import app.util.UiUtils as DpUtils
 import app.util.setGone
 import app.util.setVisible
 
@@ -51,7 +51,7 @@ internal class ElevatedSearchTabStyle : SearchTabStyle() {
     }
 
     override fun bindTab(tab: TabLayout.Tab, callback: TabCallback) {
-        callback.bindTab(tab)
+        callback.updateSearchForTab(tab)
     }
 
     private fun styleTabLayout(tabs: TabLayout) {

@@ -17,11 +17,11 @@ import hurb.com.domain.search.model.Product
 internal class PlainSearchTabStyle : SearchTabStyle() {
 
     override fun bindActions(callback: TabCallback) {
-        callback.bindActions()
+        callback.focusSearchInput()
     }
 
     override fun bindTab(tab: TabLayout.Tab, callback: TabCallback) {
-        callback.bindTab(tab)
+        callback.updateSearchForTab(tab)
     }
 
     /**

@@ -73,7 +73,7 @@ import notifications.BadgeNotification
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import platforms.TrackingPlatform
 import preferences.AppPreferences
-import rx.RxBus
+import events.EventBus as RxBus
 import rx.bindTo
 import screens.BadgeFragment
 import screens.BottomNavFragment

@@ -67,7 +67,7 @@ import rs.CompositeDisposable
 
 import uz.Logger
 
-import w5.RxBus
+import events.EventBus as RxBus
 import w5.bindTo
 
 import java.util.Calendar

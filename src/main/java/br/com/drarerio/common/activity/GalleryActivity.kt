@@ -22,7 +22,7 @@ import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.GalleryImagePagerBinding
 import br.com.drarerio.features.hotel.activity.HotelRoomSelectorActivity
-import store.ExtrasStore
+import extras.ExtrasStore
 import hurb.com.domain.offer.model.Offer
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.UnifiedSearch

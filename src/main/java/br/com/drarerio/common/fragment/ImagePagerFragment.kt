@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.components.PagerIndicator
-import display.DimensionConverter
+import app.util.UiUtils as DimensionConverter
 import extras.ExtrasHolder
 import app.gallery.ImagePagerAdapter
 import hurb.com.domain.offer.model.Offer

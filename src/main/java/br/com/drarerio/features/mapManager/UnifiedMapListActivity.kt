@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import br.com.drarerio.R
 import br.com.drarerio.databinding.ActivityHotelMapListBinding
-import cache.ExtrasStore
+import extras.ExtrasStore
 import com.google.android.gms.maps.model.LatLng
 import app.util.setGone
 import app.util.setVisible

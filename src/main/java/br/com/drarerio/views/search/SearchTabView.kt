@@ -13,7 +13,7 @@ import br.com.drarerio.model.FeatureBarItem
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import dimension.DimensionConverter
+import app.util.UiUtils as DimensionConverter
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.Suggestion
 import hurb.com.domain.search.model.UnifiedSearch
@@ -21,7 +21,7 @@ import hurb.com.network.remote.IContentManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.search.tabs.SearchTabStyle
-import searchtab.SearchTabFocusable
+import app.search.callback.TabCallback as SearchTabFocusable
 import searchtab.SearchTabListener
 import app.util.ScopeLauncher
 import app.util.UiUtils
@@ -153,7 +153,7 @@ class SearchTabView @JvmOverloads constructor(
             binding.tabLayout.setGone()
             style.bindTab(
                 tab = hotelTab,
-                target = this
+                callback = this
             )
         }
         style.initTabs(
@@ -170,14 +170,14 @@ class SearchTabView @JvmOverloads constructor(
         // style and listener.
         binding.tabLayout.configureTabLayout {
             onTabSelected { tab ->
-                style.bindTab(tab = tab, target = this@SearchTabView)
+                style.bindTab(tab = tab, callback = this@SearchTabView)
                 style.setSearchHint(
                     product = tab.tag as Product,
                     context = context,
                     editText = binding.etSearchInput,
                 )
                 searchTabListener?.onTabChanged(tag = tab.tag as Product)
-                style.bindActions(target = this@SearchTabView)
+                style.bindActions(callback = this@SearchTabView)
                 style.selectTab(
                     context = context,
                     tab = tab,

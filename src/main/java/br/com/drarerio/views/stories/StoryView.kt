@@ -24,7 +24,7 @@ import br.com.drarerio.databinding.StoryViewBinding
 import br.com.drarerio.features.home.fragment.InspireFragment
 import app.ui.components.BadgeStyle
 import app.constants.AnalyticsParam
-import dimensions.DimensionConverter
+import app.util.UiUtils as DimensionConverter
 import hurb.com.domain.stories.model.Story
 import hurb.com.domain.util.DoublyCircularLinkedList
 import app.styles.StyleIds

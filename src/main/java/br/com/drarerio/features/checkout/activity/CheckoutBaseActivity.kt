@@ -56,7 +56,7 @@ import network.ConnectionUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prefs.PreferenceStore
 import samsungpay.SamsungPayHelper
-import store.ExtrasStore
+import extras.ExtrasStore
 import tracking.CheckoutExtras
 import app.checkout.di.CheckoutViewModel
 

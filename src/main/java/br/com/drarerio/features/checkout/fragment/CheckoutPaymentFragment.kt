@@ -16,7 +16,7 @@ import br.com.drarerio.features.checkout.activity.CheckoutOfferActivity
 import br.com.drarerio.features.checkout.activity.CheckoutTicketActivity
 import br.com.drarerio.model.LastCartOpened
 import br.com.drarerio.model.checkout.ParcelSpinnerItem
-import bus.RxBus
+import events.EventBus as RxBus
 import bus.registerTo
 import com.facebook.appevents.AppEventsLogger
 import com.uxcam.UXCam

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.helpers.AnalyticsTracker
 import app.logging.Logger
-import app.store.ExtrasStore
+import extras.ExtrasStore
 import app.util.IntentHelper
 import app.util.UiUtils
 import app.util.SupportHelper.containsLgpkg

@@ -23,7 +23,7 @@ import br.com.drarerio.features.search.fragment.ListOffersDepartureSheetFragment
 import br.com.drarerio.model.DialogComponents
 import ui.home.HomeCardAdapter
 import app.helpers.AnalyticsTracker
-import bus.RxBus
+import events.EventBus as RxBus
 import bus.registerInBus
 import color.ColorPoint
 import app.constants.AnalyticsParam

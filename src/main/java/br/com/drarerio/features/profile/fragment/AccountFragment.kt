@@ -43,7 +43,7 @@ import checkout.nav.CheckoutNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prefs.PreferenceStore
 import app.profile.di.ProfileViewModel
-import rx.RxBus
+import events.EventBus as RxBus
 import rx.addTo
 import ui.WindowConfigurable
 import app.util.hideWithAnimation

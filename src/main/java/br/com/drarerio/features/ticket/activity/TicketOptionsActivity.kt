@@ -17,7 +17,7 @@ import app.util.IntentHelper.putSerializableExtra
 import hurb.com.domain.search.model.UnifiedSearch
 import hurb.com.domain.ticket.model.Ticket
 import hurb.com.domain.ticket.model.TicketOptions
-import store.ExtrasStore
+import extras.ExtrasStore
 import timber.log.Timber
 
 class TicketOptionsActivity : BaseActivity() {

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import java.math.BigDecimal
 import java.util.TreeSet
 import checkout.nav.CheckoutNavigator
-import store.ExtrasStore
+import extras.ExtrasStore
 import app.util.formatCurrency
 import app.util.DateHelper.formatIsoDate
 import app.util.setGone
