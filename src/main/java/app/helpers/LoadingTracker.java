@@ -10,18 +10,34 @@ public final class LoadingTracker {
     private LoadingTracker() {
     }
 
-    public final void endGlobalSession() {
+    public static void endGlobalSession() {
         globalSession.stop();
     }
 
     /**
      * Idempotent: a running global session is left as is instead of being restarted.
      */
-    public final void startGlobalSession() {
+    public static void startGlobalSession() {
         LoadingSession session = globalSession;
         if (session.isRunning()) {
             return;
         }
         session.start();
+    }
+
+    public static void start() {
+        startGlobalSession();
+    }
+
+    public static void stop() {
+        endGlobalSession();
+    }
+
+    public static void hide() {
+        endGlobalSession();
+    }
+
+    public static void dismiss() {
+        endGlobalSession();
     }
 }

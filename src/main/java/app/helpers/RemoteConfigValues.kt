@@ -12,13 +12,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import common.Result
 import hurb.com.domain.profile.model.CancellationAlertConfig
 import hurb.com.domain.remoteConfig.GeneralLinks
 import hurb.com.domain.remoteConfig.UserRequestUrl
 import hurb.com.network.stories.model.StoryResponse
 
 object RemoteConfigValues {
+    val instance get() = this
+
     /**
      * The instance is built and a fetch is started on first access from any getter, not at app
      * start. Values read before that fetch activates come from the XML defaults or earlier
@@ -33,35 +34,35 @@ object RemoteConfigValues {
      * Gson returns null for an empty string, which escapes the non-null return type here and fails
      * at the caller.
      */
-    fun getUserRequestsUrl(): UserRequestUrl =
+    val userRequestsUrl: UserRequestUrl get() =
         Gson().fromJson(remoteConfig.getString("user_requests_url"), UserRequestUrl::class.java)
     fun getGrowthPriceTag(): String = remoteConfig.getString("growth_price_tag")
     /**
      * An empty string parses to null in Gson, so a missing key yields an empty list rather than an
      * exception.
      */
-    fun getListByKey(key: String): List<PushPhrase> = GsonBuilder().j().create().fromJson<List<PushPhrase>>(remoteConfig.getString(key), PushPhrasesToken().type) ?: emptyList()
+    fun getListByKey(key: String): List<PushPhrase> = GsonBuilder().setLenient().create().fromJson<List<PushPhrase>>(remoteConfig.getString(key), PushPhrasesToken().type) ?: emptyList()
     /**
      * toInt() throws NumberFormatException when the value is empty or not an integer, so these
      * keys need numeric defaults.
      */
-    fun getMaxAdultsHotel(): Int = remoteConfig.getString("max_adults_hotel").toInt()
+    val maxAdultsHotel: Int get() = remoteConfig.getString("max_adults_hotel").toInt()
     fun getMaxAdultsTicket(): Int = remoteConfig.getString("max_adults_ticket").toInt()
-    fun getMaxChildren(): Int = remoteConfig.getString("max_children").toInt()
+    val maxChildren: Int get() = remoteConfig.getString("max_children").toInt()
     fun getMaxChildrenTicket(): Int = remoteConfig.getString("max_children_ticket").toInt()
-    fun getMaxRoomsHotel(): Int = remoteConfig.getString("max_rooms_hotel").toInt()
-    fun getMetaSearch(): Map<String, String> = GsonBuilder().j().create().fromJson<Map<String, String>>(remoteConfig.getString("meta_search"), MetaSearchToken().type) ?: emptyMap()
+    val maxRoomsHotel: Int get() = remoteConfig.getString("max_rooms_hotel").toInt()
+    fun getMetaSearch(): Map<String, String> = GsonBuilder().setLenient().create().fromJson<Map<String, String>>(remoteConfig.getString("meta_search"), MetaSearchToken().type) ?: emptyMap()
     fun getPaymentWithCreditsWarning(): String = remoteConfig.getString("payment_with_credits_warning")
-    fun getPrivacyPoliticsLinks(): String = remoteConfig.getString("privacy_politics_links")
+    val privacyPoliticsLinks: String get() = remoteConfig.getString("privacy_politics_links")
     fun getPrm(): String = remoteConfig.getString("prm")
-    fun getRewardsLink(): UserRequestUrl =
+    val hurbRewardsLink: UserRequestUrl get() =
         Gson().fromJson(remoteConfig.getString("hurb_rewards_link"), UserRequestUrl::class.java)
     /**
      * Each StoryResponse is mapped through toStory(). A missing key gives an empty list.
      */
-    fun getStoriesInspire() = GsonBuilder().j().create().fromJson<List<StoryResponse>>(remoteConfig.getString("stories_inspire"), StoriesToken().type)
+    val storiesInspire get() = GsonBuilder().setLenient().create().fromJson<List<StoryResponse>>(remoteConfig.getString("stories_inspire"), StoriesToken().type)
         ?.map { it.toStory() } ?: emptyList()
-    fun getTermsOfUseLinks(): String = remoteConfig.getString("terms_of_use_links")
+    val termsOfUseLinks: String get() = remoteConfig.getString("terms_of_use_links")
     /**
      * Returns null when either the key's map is empty or mapKey is absent.
      */
@@ -69,11 +70,11 @@ object RemoteConfigValues {
     /**
      * A Long value outside the Int range is truncated by toInt() rather than clamped.
      */
-    fun getVersionOpenSourceLibs(): Int = remoteConfig.getLong("version_open_source_libs").toInt()
-    fun getVersionPrivacyPolitics(): Int = remoteConfig.getLong("version_privacy_politics").toInt()
-    fun getVersionTermsOfUser(): Int = remoteConfig.getLong("version_terms_of_user").toInt()
-    fun getHasToShowPrice(): Boolean = remoteConfig.getBoolean("has_to_show_price")
-    fun getInstallmentsProduct(): String = remoteConfig.getString("installments_product")
+    val versionOpenSourceLibs: Int get() = remoteConfig.getLong("version_open_source_libs").toInt()
+    val versionPrivacyPolitics: Int get() = remoteConfig.getLong("version_privacy_politics").toInt()
+    val versionTermsOfUser: Int get() = remoteConfig.getLong("version_terms_of_user").toInt()
+    val hasToShowPrice: Boolean get() = remoteConfig.getBoolean("has_to_show_price")
+    val installmentsProduct: String get() = remoteConfig.getString("installments_product")
     fun isGooglePayAntiFraudDisabled(): Boolean = remoteConfig.getBoolean("google_pay_anti_fraud_disabled")
     fun isEnableHotelWeather(): Boolean = remoteConfig.getBoolean("enable_hotel_weather")
 
@@ -82,16 +83,16 @@ object RemoteConfigValues {
     // endregion
 
     fun getOfferFaqSectionIds(): List<Long> =
-        GsonBuilder().j().create().fromJson<List<Long>>(remoteConfig.getString("offer_faq_section_ids"), OfferFaqSectionIdsToken().type) ?: emptyList()
+        GsonBuilder().setLenient().create().fromJson<List<Long>>(remoteConfig.getString("offer_faq_section_ids"), OfferFaqSectionIdsToken().type) ?: emptyList()
 
     fun isBillPushEnabled(): Boolean = remoteConfig.getBoolean("bill_push_enabled")
 
-    fun getPackagesTabBarName(): String = remoteConfig.getString("packages_tab_bar_name")
+    val packagesTabBarName: String get() = remoteConfig.getString("packages_tab_bar_name")
 
-    fun getBfOferta1Real(): List<BlackFridayOffer> = GsonBuilder().j().create().fromJson<List<BlackFridayOffer>>(remoteConfig.getString("bf_oferta_1real"),
+    fun getBfOferta1Real(): List<BlackFridayOffer> = GsonBuilder().setLenient().create().fromJson<List<BlackFridayOffer>>(remoteConfig.getString("bf_oferta_1real"),
         BlackFridayOffersToken().type) ?: emptyList()
 
-    private fun getPeriodTypeBlockedList() = GsonBuilder().j().create()
+    private fun getPeriodTypeBlockedList() = GsonBuilder().setLenient().create()
         .fromJson<List<Int>>(remoteConfig.getString("period_type_blocked_list"), PeriodTypeListToken().type)
         ?: emptyList()
 
@@ -104,29 +105,29 @@ object RemoteConfigValues {
     fun isPeriodTypeBlocked(periodType: Int?) =
         getPeriodTypeBlockedList().any { periodType == it }
 
-    fun getBreakFridaySkuList(): List<String> = GsonBuilder().j().create().fromJson<List<String>>(remoteConfig.getString("break_friday_sku_list"), BreakFridaySkuListToken().type) ?: emptyList()
+    val breakFridaySkuList: List<String> get() = GsonBuilder().setLenient().create().fromJson<List<String>>(remoteConfig.getString("break_friday_sku_list"), BreakFridaySkuListToken().type) ?: emptyList()
 
     fun isChatbotAdaAndroid(): Boolean = remoteConfig.getBoolean("chatbot_ada_android")
 
-    fun getCheckoutPaymentOffer(): String = remoteConfig.getString("checkout_payment_offer")
+    val checkoutPaymentOffer: String get() = remoteConfig.getString("checkout_payment_offer")
 
     /**
      * The fallback of [30, 15] and type "days" is used only when the JSON parses to null, such as
      * when the value is empty. Malformed JSON still throws.
      */
-    fun getPeriodicWorkRequestStoreContent() = GsonBuilder().j().create().fromJson<WorkerIntervalModel>(remoteConfig.getString("periodic_work_request_store_content"), WorkerIntervalToken().type)
+    val periodicWorkRequestStoreContent get() = GsonBuilder().setLenient().create().fromJson<WorkerIntervalModel>(remoteConfig.getString("periodic_work_request_store_content"), WorkerIntervalToken().type)
         ?: WorkerIntervalModel(intervalHours = listOf(30, 15), type = "days")
 
-    fun getInCashText(): String = remoteConfig.getString("in_cash_text")
+    val inCashText: String get() = remoteConfig.getString("in_cash_text")
 
-    fun getInCashSummaryText(): String = remoteConfig.getString("in_cash_summary_text")
+    val inCashSummaryText: String get() = remoteConfig.getString("in_cash_summary_text")
 
     fun isShowForeign(): Boolean = remoteConfig.getBoolean("show_foreign")
 
     fun getCheckoutScreenshotBlockedConfigEnabled(): Boolean =
         remoteConfig.getBoolean("checkout_screenshot_blocked")
 
-    fun getPreferencesEnabled(): Boolean = remoteConfig.getBoolean("preferences_enabled")
+    val isPreferencesEnabled: Boolean get() = remoteConfig.getBoolean("preferences_enabled")
 
     fun getDiscountTagColor(): String = remoteConfig.getString("discount_tag_color")
 
@@ -140,11 +141,21 @@ object RemoteConfigValues {
         false
     }
 
-    fun getDisneyTicketSku(): List<String> =
-        GsonBuilder().j().create().fromJson<List<String>>(remoteConfig.getString("disney_ticket_sku"), DisneyTicketSkuToken().type)
+    fun isZendeskChatEnabled(): Boolean = remoteConfig.getBoolean("zendesk_chat_enabled")
+
+    fun isRecentlyViewedEnabled(): Boolean = remoteConfig.getBoolean("recently_viewed_enabled")
+
+    fun getLastRescheduleText(): String = remoteConfig.getString("last_reschedule_text")
+
+    fun getListStringItem(): List<String> =
+        GsonBuilder().setLenient().create().fromJson<List<String>>(remoteConfig.getString("disney_ticket_categories"), DisneyTicketSkuToken().type)
             ?: emptyList()
 
-    fun getPushCheckoutTime(): Long = remoteConfig.getLong("push_checkout_time")
+    fun getDisneyTicketSku(): List<String> =
+        GsonBuilder().setLenient().create().fromJson<List<String>>(remoteConfig.getString("disney_ticket_sku"), DisneyTicketSkuToken().type)
+            ?: emptyList()
+
+    val pushCheckoutTime: Long get() = remoteConfig.getLong("push_checkout_time")
 
     fun fetchRemoteConfig(minimumFetchIntervalInSeconds: Long? = null): FirebaseRemoteConfig {
         val rc = FirebaseRemoteConfig.getInstance()
@@ -175,30 +186,30 @@ object RemoteConfigValues {
     }
 
     fun getShowTicketsSuggestionArray(): List<Int> =
-        GsonBuilder().j().create().fromJson<List<Int>>(remoteConfig.getString("show_tickets_suggestion_array"),
+        GsonBuilder().setLenient().create().fromJson<List<Int>>(remoteConfig.getString("show_tickets_suggestion_array"),
             TicketsSuggestionToken().type) ?: emptyList()
 
-    fun getPushFrequencyEnabled(): Boolean = remoteConfig.getBoolean("push_frequency_enabled")
+    val isPushFrequencyEnabled: Boolean get() = remoteConfig.getBoolean("push_frequency_enabled")
 
     fun getPushLocalCount(): Int = remoteConfig.getLong("push_local_count").toInt()
 
-    fun getRescheduleDatesText(): String = remoteConfig.getString("reschedule_dates_text")
+    val rescheduleDatesText: String get() = remoteConfig.getString("reschedule_dates_text")
 
-    fun getShowMessagePackagePromotionRule(): Boolean = remoteConfig.getBoolean("show_message_package_promotion_rule")
+    fun isShowMessagePackagePromotionRule(): Boolean = remoteConfig.getBoolean("show_message_package_promotion_rule")
 
-    fun getGeneralLinks(): List<GeneralLinks> =
-        GsonBuilder().j().create().fromJson<List<GeneralLinks>>(remoteConfig.getString("general_links"),
+    val generalLinks: List<GeneralLinks> get() =
+        GsonBuilder().setLenient().create().fromJson<List<GeneralLinks>>(remoteConfig.getString("general_links"),
             GeneralLinksToken().type) ?: emptyList()
 
-    fun getScheduleDatesText(): String = remoteConfig.getString("schedule_dates_text")
+    val scheduleDatesText: String get() = remoteConfig.getString("schedule_dates_text")
 
-    fun getShouldShowHotelCalendarLinks(): Boolean =
+    fun shouldShowHotelCalendarLinks(): Boolean =
         remoteConfig.getBoolean("should_show_hotel_calendar_links")
 
     /**
      * An empty value falls back to 300 minutes. A non-numeric value still throws.
      */
-    fun getBilletCheckDiluteMinutes(): Int =
+    val billetCheckDiluteMinutes: Int get() =
         remoteConfig.getString("billet_check_dilute_minutes").takeIf { it.isNotEmpty() }?.toInt() ?: 300
 
     /**
@@ -206,11 +217,11 @@ object RemoteConfigValues {
      * Returns false when [value] is null or blank, or when an entry with at least two parts has the same second part;
      * otherwise (also for an empty list) returns true.
      */
-    fun getInstallmentsBlocked(value: String?): Boolean {
+    fun isInstallmentsBlocked(value: String?): Boolean {
         if (value.isNullOrBlank()) return false
         val remoteConfigBlackList =
             remoteConfig.getString("installments_black_list")
-        val remoteConfigBlackListValueList = GsonBuilder().j().create()
+        val remoteConfigBlackListValueList = GsonBuilder().setLenient().create()
             .fromJson<List<String>>(remoteConfigBlackList, InstallmentsBlackListToken().type)
             ?: emptyList()
         // The second part of [value] is split again for each entry. Only index 1 is compared, so
@@ -230,15 +241,15 @@ object RemoteConfigValues {
     /**
      * An empty value means hour 0.
      */
-    fun getBilletCheckStartHour(): Int =
+    val billetCheckStartHour: Int get() =
         remoteConfig.getString("billet_check_start_hour").takeIf { it.isNotEmpty() }?.toInt() ?: 0
 
     /**
      * An empty or null parse gives an empty version string and an empty list.
      */
-    fun getForceUpdateManifest(): UpdateAppModel {
-        val json = remoteConfig.getString("force_update_manifest_android")
-        return GsonBuilder().j().create()
+    val forceUpdateManifest: UpdateAppModel {
+        val json get() = remoteConfig.getString("force_update_manifest_android")
+        return GsonBuilder().setLenient().create()
             .fromJson<UpdateAppModel>(json, UpdateAppToken().type) ?: UpdateAppModel(
             "",
             listOf()
@@ -249,51 +260,51 @@ object RemoteConfigValues {
      * An empty value is replaced by "{}", so a missing key yields an object with Gson field
      * defaults instead of null.
      */
-    fun getCancellationAlertConfig(): CancellationAlertConfig =
+    val cancellationAlertConfig: CancellationAlertConfig get() =
         Gson().fromJson(
             remoteConfig.getString("cancellation_alert_config").ifEmpty { "{}" },
             CancellationAlertConfig::class.java
         )
 
-    fun getEnableCarouselPhotos(): Boolean = remoteConfig.getBoolean("enable_carousel_photos")
+    val isEnableCarouselPhotos: Boolean get() = remoteConfig.getBoolean("enable_carousel_photos")
 
-    fun getContactFormLink(): UserRequestUrl =
+    val hurbContactFormLink: UserRequestUrl get() =
         Gson().fromJson(remoteConfig.getString("hurb_contact_form_link"), UserRequestUrl::class.java)
 
     fun getCookiesLink(): String = remoteConfig.getString("cookies_link")
 
-    fun getCreditsLink(): UserRequestUrl =
+    val hurbCreditsLink: UserRequestUrl get() =
         Gson().fromJson(remoteConfig.getString("hurb_credits_link"), UserRequestUrl::class.java)
 
-    fun getSpecialOption(): Boolean = remoteConfig.getBoolean("special_option")
+    fun isSpecialOption(): Boolean = remoteConfig.getBoolean("special_option")
 
     /**
      * An empty value means 2 days.
      */
-    fun getDaysForBilletToExpire() =
+    val daysForBilletToExpire get() =
         remoteConfig.getString("days_for_billet_to_expire").takeIf { it.isNotEmpty() }?.toInt() ?: 2
 
     /**
      * A missing key gives a DebugMode with no wallets.
      */
-    fun getDebugMode() = GsonBuilder().j().create().fromJson<DebugMode>(remoteConfig.getString("debug_mode"), DebugModeToken().type)
+    val debugMode get() = GsonBuilder().setLenient().create().fromJson<DebugMode>(remoteConfig.getString("debug_mode"), DebugModeToken().type)
         ?: DebugMode(wallets = listOf())
 
-    fun getTaxesHotelText() = remoteConfig.getString("taxes_hotel_text")
+    val taxesHotelText get() = remoteConfig.getString("taxes_hotel_text")
 
-    fun getEnabledAndroidWallets() = GsonBuilder().j().create().fromJson<List<String>>(remoteConfig.getString("enabled_android_wallets"), EnabledWalletsToken().type) ?: emptyList()
+    val walletMethods get() = GsonBuilder().setLenient().create().fromJson<List<String>>(remoteConfig.getString("enabled_android_wallets"), EnabledWalletsToken().type) ?: emptyList()
 
-    fun getTaxesTicketText() = remoteConfig.getString("taxes_ticket_text")
+    val taxesTicketText get() = remoteConfig.getString("taxes_ticket_text")
 
-    fun getEnabledPaymentOptions() = GsonBuilder().j().create().fromJson<List<String>>(remoteConfig.getString("enabled_payment_options"), EnabledPaymentOptionsToken().type) ?: emptyList()
+    val enablePaymentOptions get() = GsonBuilder().setLenient().create().fromJson<List<String>>(remoteConfig.getString("enabled_payment_options"), EnabledPaymentOptionsToken().type) ?: emptyList()
 
-    fun getTaxesOfferText() = remoteConfig.getString("taxes_offer_text")
+    val taxesOfferText get() = remoteConfig.getString("taxes_offer_text")
 
     fun getCreditUsageLimitText() = remoteConfig.getString("hurb_credit_usage_limit_text")
 
-    fun getTelCallcenter() = remoteConfig.getString("tel_callcenter")
+    val telCallcenter get() = remoteConfig.getString("tel_callcenter")
 
-    fun getTicketInstantConfirmation() = remoteConfig.getString("ticket_instant_confirmation")
+    val ticketInstantConfirmation get() = remoteConfig.getString("ticket_instant_confirmation")
 
     /**
      * The TypeToken subclasses keep the generic element types at runtime so that Gson builds typed
@@ -333,7 +344,7 @@ object RemoteConfigValues {
      * Shared by getStringMapEntry. Any key holding a JSON string-to-string object can be read
      * here.
      */
-    private fun getStringMap(key: String) = GsonBuilder().j().create().fromJson<Map<String, String>>(remoteConfig.getString(key), StringMapToken().type) ?: emptyMap()
+    private fun getStringMap(key: String) = GsonBuilder().setLenient().create().fromJson<Map<String, String>>(remoteConfig.getString(key), StringMapToken().type) ?: emptyMap()
 
     private class OfferFaqSectionIdsToken : TypeToken<List<Long>>()
 

@@ -171,7 +171,7 @@ class PreferenceStore internal constructor(context: Context) {
     fun isPushCheckoutEnabled(): Boolean {
         // Needs both the local opt-in and the remote flag; the local value defaults to off.
         return prefs.getBoolean("pushCheckoutEnabled", false) &&
-            RemoteConfigValues.isPushCheckoutEnabled
+            RemoteConfigValues.isPushCheckoutEnabled()
     }
 
     fun setPushCheckoutEnabled(enabled: Boolean) {

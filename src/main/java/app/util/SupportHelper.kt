@@ -124,7 +124,7 @@ inline fun buildTermsText(
         override fun onClick(textView: View) {
             // locale and pos are appended as raw query values, so any encoding they need must
             // happen before they reach here.
-            val url = "${RemoteConfigValues.instance.getTermsOfUseLinks()}?webView=true&locale=$locale&pos=$pos"
+            val url = "${RemoteConfigValues.instance.termsOfUseLinks}?webView=true&locale=$locale&pos=$pos"
             val title = activity.getString(R.string.terms_of_user_label_submit)
             IntentHelper.startWebView(activity, url, title)
         }
@@ -132,7 +132,7 @@ inline fun buildTermsText(
 
     val privacySpan = object : ClickableSpan() {
         override fun onClick(textView: View) {
-            val url = "${RemoteConfigValues.instance.getPrivacyPoliticsLinks()}?webView=true&locale=$locale&pos=$pos"
+            val url = "${RemoteConfigValues.instance.privacyPoliticsLinks}?webView=true&locale=$locale&pos=$pos"
             val title = activity.getString(R.string.privacy_politics_label_submit)
             IntentHelper.startWebView(activity, url, title)
         }
@@ -192,7 +192,7 @@ fun isCancellationEnabled(
     cancellationConfig: String,
     isCancelable: Boolean
 ) = java.lang.Boolean.parseBoolean(
-    RemoteConfigValues.instance.getConfigValue("cancellation_config", cancellationConfig)
+    RemoteConfigValues.instance.getStringMapEntry("cancellation_config", cancellationConfig)
 ) && isCancelable
 
 /**

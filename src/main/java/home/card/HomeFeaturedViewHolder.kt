@@ -180,8 +180,8 @@ class HomeFeaturedViewHolder(
 
             val installments =
                 contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS)
-            val maxParcelsInstallments = RemoteConfigValues.getInstallmentsProduct()
-            val cashTaxesText = RemoteConfigValues.getTaxesHotelText()
+            val maxParcelsInstallments = RemoteConfigValues.installmentsProduct
+            val cashTaxesText = RemoteConfigValues.taxesHotelText
 
             // Taxes text comes first. The installments text follows after " | ", e.g. "Taxes
             // included | Up to 10x", or stands alone and is then not capitalized.
@@ -358,8 +358,8 @@ class HomeFeaturedViewHolder(
 
             val parcelEnabled =
                 contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS)
-            val parcelText = RemoteConfigValues.getInstallmentsProduct()
-            val cashTaxText = RemoteConfigValues.getTaxesTicketText()
+            val parcelText = RemoteConfigValues.installmentsProduct
+            val cashTaxText = RemoteConfigValues.taxesTicketText
 
             // tvCashTax and tvParcels are built from remote config text and the installments flag
             // but are not assigned to any view here. The parcel part is produced only when the

@@ -145,7 +145,7 @@ class SuggestionRepository2(
         // Created once per call, so if the use case emits Data more than once, each emission
         // appends to and republishes this same list.
         val suggestionsFiltered = arrayListOf<GenericSuggestion>()
-        getAllByTypeUseCase.execute(type, RemoteConfigValues.instance.getBreakFridaySkuList())
+        getAllByTypeUseCase.execute(type, RemoteConfigValues.instance.breakFridaySkuList)
                 .subscribeOn(schedulerProvider.backgroundThread())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe { state ->
@@ -215,7 +215,7 @@ class SuggestionRepository2(
         params["pos"] = contentManager.getStoreContent()?.id ?: "br"
         params["currency"] = contentManager.getStoreContent()?.currency?.id ?: "BRL"
 
-        getSuggestionListUseCase.execute(productType, params, RemoteConfigValues.instance.getBreakFridaySkuList())
+        getSuggestionListUseCase.execute(productType, params, RemoteConfigValues.instance.breakFridaySkuList)
                 .subscribeOn(schedulerProvider.backgroundThread())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe { state ->

@@ -169,7 +169,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        RemoteConfigValues.fetch()
+        RemoteConfigValues.fetchRemoteConfig()
 
         updateHomeItems = savedInstanceState?.getBoolean("UpdateHomeItems", false) ?: false
 

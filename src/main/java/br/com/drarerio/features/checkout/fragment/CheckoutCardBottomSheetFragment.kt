@@ -141,7 +141,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
 
     private fun setupPaymentsMethod() {
         val supportedPaymentMethodsMobilePref =
-            RemoteConfigValues.instance.paymentMethods
+            RemoteConfigValues.instance.enablePaymentOptions
         val enabledPaymentMethodsMobilePref =
             RemoteConfigValues.instance.walletMethods
         val enabledPaymentMethodsHurb = checkoutManager?.paymentMethods
@@ -370,7 +370,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                 val isOneClickBuyEnabled =
                     contentManager.isFeatureEnabled(SupportedFeature.ONE_CLICK_BUY)
                 val isOneClickBuySupported =
-                    AppStringUtils.toUpperList(RemoteConfigValues.instance.paymentMethods).contains(PaymentMethodType.ONE_CLICK_BUY.value)
+                    AppStringUtils.toUpperList(RemoteConfigValues.instance.enablePaymentOptions).contains(PaymentMethodType.ONE_CLICK_BUY.value)
 
                 val fragment: CreditCardDialogFragment = CreditCardDialogFragment().apply {
                     val bundle = Bundle()

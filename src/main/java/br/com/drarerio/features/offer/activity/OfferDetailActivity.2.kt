@@ -688,10 +688,10 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         // on two lines.
         if (isTaxesOfferPackage) {
             textInstallments = String.format(
-                "${RemoteConfigValues.getTaxesOfferText()} \n ${RemoteConfigValues.getInstallmentsProduct()}"
+                "${RemoteConfigValues.taxesOfferText} \n ${RemoteConfigValues.installmentsProduct}"
             )
         } else {
-            textInstallments = String.format(RemoteConfigValues.getTaxesOfferText())
+            textInstallments = String.format(RemoteConfigValues.taxesOfferText)
         }
 
         val taxesOfferFullPrice: Boolean? = offer?.price?.isFullPrice
@@ -699,8 +699,8 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         // blocks this SKU.
         val isInstallmentsBlocked = contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS) && RemoteConfigValues.isInstallmentsBlocked(offer?.sku)
 
-        if (RemoteConfigValues.getTaxesOfferText().isBlank()
-            && RemoteConfigValues.getInstallmentsProduct().isBlank()
+        if (RemoteConfigValues.taxesOfferText.isBlank()
+            && RemoteConfigValues.installmentsProduct.isBlank()
         ) {
             return
         } else setVisible(binding.tvParcelGenericPage)
@@ -708,27 +708,27 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         // This branch needs blocked installments and a price that is explicitly not full. A null
         // isFullPrice goes to the fallback below.
         isInstallmentsBlocked.takeIf { it && taxesOfferFullPrice == false }?.let {
-            if (RemoteConfigValues.getTaxesOfferText().isNotBlank()
-                && RemoteConfigValues.getInstallmentsProduct().isNotBlank()
+            if (RemoteConfigValues.taxesOfferText.isNotBlank()
+                && RemoteConfigValues.installmentsProduct.isNotBlank()
             ) {
                 binding.tvParcelGenericPage.text = textInstallments
-            } else if (RemoteConfigValues.getTaxesOfferText().isNotBlank()) {
-                binding.tvParcelGenericPage.text = RemoteConfigValues.getTaxesOfferText()
+            } else if (RemoteConfigValues.taxesOfferText.isNotBlank()) {
+                binding.tvParcelGenericPage.text = RemoteConfigValues.taxesOfferText
             } else {
-                binding.tvParcelGenericPage.text = RemoteConfigValues.getInstallmentsProduct()
+                binding.tvParcelGenericPage.text = RemoteConfigValues.installmentsProduct
             }
         } ?: run {
             // In the fallback, the installments text wins over the taxes text. When neither
             // applies, the view is hidden.
             when {
                 isInstallmentsBlocked &&
-                        RemoteConfigValues.getInstallmentsProduct().isNotBlank() -> {
-                    binding.tvParcelGenericPage.text = RemoteConfigValues.getInstallmentsProduct()
+                        RemoteConfigValues.installmentsProduct.isNotBlank() -> {
+                    binding.tvParcelGenericPage.text = RemoteConfigValues.installmentsProduct
                 }
 
                 taxesOfferFullPrice == false
-                        && RemoteConfigValues.getTaxesOfferText().isNotBlank() -> {
-                    binding.tvParcelGenericPage.text = RemoteConfigValues.getTaxesOfferText()
+                        && RemoteConfigValues.taxesOfferText.isNotBlank() -> {
+                    binding.tvParcelGenericPage.text = RemoteConfigValues.taxesOfferText
                 }
 
                 else -> setGone(binding.tvParcelGenericPage)

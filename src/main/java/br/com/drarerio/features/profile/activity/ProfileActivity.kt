@@ -56,7 +56,7 @@ class ProfileActivity : BaseActivity() {
             // URL in a web view instead.
             AccountLayout.REQUESTS -> {
                 finish()
-                val url = RemoteConfigValues.instance.getUserRequestsUrl().url
+                val url = RemoteConfigValues.instance.userRequestsUrl.url
                 val title = getString(R.string.tx_requests)
 
                 openWebView(this, url, title)

@@ -738,7 +738,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 )
                 // The remote flag picks the Ada chatbot over the Zendesk-based chat. The badge
                 // flag is left untouched in that branch.
-                if (RemoteConfigValues.isChatbotAdaAndroid) {
+                if (RemoteConfigValues.isChatbotAdaAndroid()) {
                     openAdaChat(
                         chatTextView.context,
                         userManager,

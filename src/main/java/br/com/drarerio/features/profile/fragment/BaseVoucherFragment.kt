@@ -564,7 +564,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
       // Remote config value first, with the bundled resource as the fallback when the key is
       // missing.
-      whatsappURL = RemoteConfigValues.getCodeItem("social_urls", "whatsapp_url")
+      whatsappURL = RemoteConfigValues.getStringMapEntry("social_urls", "whatsapp_url")
         ?: getString(R.string.support_url_whatsapp)
 
       // Every branch casts non-ticket, non-package bindings to the hotel binding. A fourth binding
@@ -815,7 +815,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   }
 
   fun buildPhoneAlert() {
-    voucherDoubtLayout.tvVoucherHurbTelephone.text = RemoteConfigValues.getVoucherPhone()
+    voucherDoubtLayout.tvVoucherHurbTelephone.text = RemoteConfigValues.telCallcenter
     voucherDoubtLayout.clVoucherTelephoneButton.setOnClickListener {
       // The call is placed only when CALL_PHONE is granted. A permission error maps to false and
       // nothing happens. The subscription is disposed with the fragment's disposables.
@@ -825,7 +825,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           .subscribe { granted ->
             if (granted) {
               startActivity(
-                Intent(Intent.ACTION_CALL, Uri.parse("tel:" + RemoteConfigValues.getVoucherPhone()))
+                Intent(Intent.ACTION_CALL, Uri.parse("tel:" + RemoteConfigValues.telCallcenter))
               )
             }
           }
@@ -1166,7 +1166,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     // Uses the first item's SKU. An empty item list throws. A missing SKU becomes an empty string
     // before category lookup.
     val id = order.items?.get(0)?.sku ?: ""
-    val url = RemoteConfigValues.getCodeItem("disney_ticket_url", "disney_experience") ?: ""
+    val url = RemoteConfigValues.getStringMapEntry("disney_ticket_url", "disney_experience") ?: ""
 
     // The card is shown when the SKU's category appears in the remote list. A duplicate entry
     // repeats the same setup without harm.

@@ -193,7 +193,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                     RemoteConfigValues.getLastRescheduleText()
             } else if (order.packageForm?.canShowSchedulingFormButton == true) {
                 binding.voucherPackageBottomLayout.btVoucherForm.text =
-                    RemoteConfigValues.getScheduleDatesText()
+                    RemoteConfigValues.scheduleDatesText
             }
 
             // The form button is hidden unless scheduling or rescheduling is allowed. Rescheduling

@@ -385,7 +385,7 @@ class SplashActivity : BaseActivity() {
             e(2)
         }
 
-        LoadingTracker.instance.start()
+        LoadingTracker.start()
         screenName = "splash"
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -493,7 +493,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LoadingTracker.instance.stop()
+        LoadingTracker.stop()
     }
 
     override fun onRestart() {

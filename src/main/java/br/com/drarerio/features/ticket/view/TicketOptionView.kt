@@ -83,9 +83,9 @@ class TicketOptionView @JvmOverloads constructor(
 
         val bottomLabel = if (contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS)) {
             // Taxes
-            val taxes = RemoteConfigValues.getTaxesTicketText()
+            val taxes = RemoteConfigValues.taxesTicketText
             // Installment
-            val installments = RemoteConfigValues.getInstallmentsProduct()
+            val installments = RemoteConfigValues.installmentsProduct
             // Joins both texts when both are set; with only taxes or neither, the taxes text is
             // used, possibly blank.
             if (!taxes.isBlank() && !installments.isBlank())
@@ -95,7 +95,7 @@ class TicketOptionView @JvmOverloads constructor(
             else
                 taxes
         } else {
-            RemoteConfigValues.getTaxesTicketText()
+            RemoteConfigValues.taxesTicketText
         }
         binding.gridItemTextViewParcel.text = bottomLabel
 
@@ -148,7 +148,7 @@ class TicketOptionView @JvmOverloads constructor(
             CheckoutNavigator.startTicketCheckout(binding.btBuy.context, payload)
         }
 
-        var instantConfirmationText: String? = RemoteConfigValues.getTicketInstantConfirmation()
+        var instantConfirmationText: String? = RemoteConfigValues.ticketInstantConfirmation
         // Blank remote text is treated as absent, hiding the field instead of showing empty text.
         if (instantConfirmationText.isNullOrBlank()) instantConfirmationText = null
         if (instantConfirmationText != null) {
