@@ -153,14 +153,14 @@ class AuthViewModel(
         syncUserInfoUseCase
             .execute()
             .filter { it is State.Data || it is State.Error }
-            .subscribeOn(pt.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .subscribe(
                 {
-                    uz.a_2.a.r("Sync").a("Sync completed")
+                    timber.log.Timber.tag("Sync").d("Sync completed")
                 },
                 {
                     // A null message is logged as an empty string.
-                    uz.a_2.a.c(it.message ?: "")
+                    timber.log.Timber.e(it.message ?: "")
                 }
             ).a(compositeDisposable())
     }

@@ -549,7 +549,7 @@ class EcommerceAnalytics constructor(
             // session changes.
             flush()
         } catch (error: Throwable) {
-            uz.a_2.a.r("Failed to ${EcommerceAnalytics::class.java}").p(error)
+            timber.log.Timber.tag("Failed to ${EcommerceAnalytics::class.java}").e(error)
         }
     }
 

@@ -8,9 +8,9 @@ import app.constants.AnalyticsEvent;
 import app.constants.AnalyticsParam;
 import app.helpers.AnalyticsTracker;
 
-import cx.o_2;
+import kotlin.text.StringsKt;
 
-import wt.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public final class FirebaseEventTracker implements EventSink {
             // Quantity is sent as an int. When o_2.k gives null for the text, QUANTITY is left out
             // of this item; the raw string is never sent in its place.
             if (quantity != null) {
-                Integer quantityInteger = o_2.k(quantity);
+                Integer quantityInteger = StringsKt.toIntOrNull(quantity);
                 if (quantityInteger != null)
                     bundleItem.putInt(AnalyticsParam.QUANTITY.getValue(), quantityInteger);
             }
@@ -148,7 +148,7 @@ public final class FirebaseEventTracker implements EventSink {
             // Price is sent as a double. A null result from o_2.j drops PRICE from this item
             // instead of sending the original text.
             if (priceString != null) {
-                Double price = o_2.j(priceString);
+                Double price = StringsKt.toDoubleOrNull(priceString);
                 if (price != null)
                     bundleItem.putDouble(AnalyticsParam.PRICE.getValue(), price);
             }
@@ -243,7 +243,7 @@ public final class FirebaseEventTracker implements EventSink {
 
         // The single item bundle is passed to s_2.e and the result is turned into a Bundle array
         // under ITEMS. toArray(new Bundle[0]) lets the collection size the array.
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
         DrareRioApplication.Companion.getAnalytics().logEvent("view_item_list", bundle);
     }
 
@@ -300,7 +300,7 @@ public final class FirebaseEventTracker implements EventSink {
         if (itemListName != null)
             bundleItem.putString("item_list_name", itemListName);
 
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
         DrareRioApplication.Companion.getAnalytics().logEvent("select_promotion", bundle);
     }
 
@@ -355,7 +355,7 @@ public final class FirebaseEventTracker implements EventSink {
         if (itemListName != null)
             bundleItem.putString("item_list_name", itemListName);
 
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
         DrareRioApplication.Companion.getAnalytics().logEvent("view_promotion", bundle);
     }
 
@@ -505,7 +505,7 @@ public final class FirebaseEventTracker implements EventSink {
         // omitted.
         String priceString = receiptMap.get(AnalyticsParam.PRICE.getValue());
         if (priceString != null) {
-            Double price = o_2.j(priceString);
+            Double price = StringsKt.toDoubleOrNull(priceString);
             if (price != null)
                 bundle.putDouble(AnalyticsParam.PRICE.getValue(), price);
         }
@@ -515,7 +515,7 @@ public final class FirebaseEventTracker implements EventSink {
         // INSTALLMENTS key is therefore always sent as an int.
         Integer installments = 1;
         if (installmentsString != null) {
-            Integer qty = o_2.k(installmentsString);
+            Integer qty = StringsKt.toIntOrNull(installmentsString);
             if (qty != null)
                 installments = qty;
         }
@@ -611,7 +611,7 @@ public final class FirebaseEventTracker implements EventSink {
         // non-null result. The key is always sent as an int.
         Integer installments = 1;
         if (installmentsString != null) {
-            Integer qty = o_2.k(installmentsString);
+            Integer qty = StringsKt.toIntOrNull(installmentsString);
             if (qty != null)
                 installments = qty;
         }
@@ -626,7 +626,7 @@ public final class FirebaseEventTracker implements EventSink {
         // the raw string. A null result from o_2.j leaves the key out, not the text.
         String valueString = receiptMap.get(AnalyticsParam.VALUE.getValue());
         if (valueString != null) {
-            Double value = o_2.j(valueString);
+            Double value = StringsKt.toDoubleOrNull(valueString);
             if (value != null)
                 bundle.putDouble(AnalyticsParam.VALUE.getValue(), value);
         }
@@ -670,14 +670,14 @@ public final class FirebaseEventTracker implements EventSink {
 
             String priceString = item.get(AnalyticsParam.PRICE.getValue());
             if (priceString != null) {
-                Double price = o_2.j(priceString);
+                Double price = StringsKt.toDoubleOrNull(priceString);
                 if (price != null)
                     bundleItem.putDouble(AnalyticsParam.PRICE.getValue(), price);
             }
 
             String quantity = item.get(AnalyticsParam.QUANTITY.getValue());
             if (quantity != null) {
-                Integer quantityInteger = o_2.k(quantity);
+                Integer quantityInteger = StringsKt.toIntOrNull(quantity);
                 if (quantityInteger != null)
                     bundleItem.putInt(AnalyticsParam.QUANTITY.getValue(), quantityInteger);
             }
@@ -767,7 +767,7 @@ public final class FirebaseEventTracker implements EventSink {
         // left out altogether rather than sent raw.
         String tax = receiptMap.get("tax");
         if (tax != null) {
-            Double doubleTax = o_2.j(tax);
+            Double doubleTax = StringsKt.toDoubleOrNull(tax);
             if (doubleTax != null)
                 bundle.putDouble("tax", doubleTax);
         }
@@ -789,7 +789,7 @@ public final class FirebaseEventTracker implements EventSink {
 
             String quantity = item.get(AnalyticsParam.QUANTITY.getValue());
             if (quantity != null) {
-                Integer quantityInteger = o_2.k(quantity);
+                Integer quantityInteger = StringsKt.toIntOrNull(quantity);
                 if (quantityInteger != null)
                     bundleItem.putInt(AnalyticsParam.QUANTITY.getValue(), quantityInteger);
             }
@@ -800,7 +800,7 @@ public final class FirebaseEventTracker implements EventSink {
 
             String priceString = item.get(AnalyticsParam.PRICE.getValue());
             if (priceString != null) {
-                Double price = o_2.j(priceString);
+                Double price = StringsKt.toDoubleOrNull(priceString);
                 if (price != null)
                     bundleItem.putDouble(AnalyticsParam.PRICE.getValue(), price);
             }
@@ -872,7 +872,7 @@ public final class FirebaseEventTracker implements EventSink {
         if (itemListName != null)
             bundleItem.putString("item_list_name", itemListName);
 
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
         DrareRioApplication.Companion.getAnalytics().logEvent("select_item", bundle);
     }
 
@@ -979,7 +979,7 @@ public final class FirebaseEventTracker implements EventSink {
 
         String priceString = eventParams.get(AnalyticsParam.PRICE.getValue());
         if (priceString != null) {
-            Double price = o_2.j(priceString);
+            Double price = StringsKt.toDoubleOrNull(priceString);
             if (price != null)
                 bundle.putDouble(AnalyticsParam.PRICE.getValue(), price);
         }
@@ -989,7 +989,7 @@ public final class FirebaseEventTracker implements EventSink {
         // gives a non-null result. The key is always sent as an int.
         Integer installments = 1;
         if (installmentsString != null) {
-            Integer qty = o_2.k(installmentsString);
+            Integer qty = StringsKt.toIntOrNull(installmentsString);
             if (qty != null)
                 installments = qty;
         }
@@ -1070,7 +1070,7 @@ public final class FirebaseEventTracker implements EventSink {
         // As in view_cart, tax is sent as a double. It is omitted when o_2.j gives null.
         String tax = receiptMap.get("tax");
         if (tax != null) {
-            Double doubleTax = o_2.j(tax);
+            Double doubleTax = StringsKt.toDoubleOrNull(tax);
             if (doubleTax != null)
                 bundle.putDouble("tax", doubleTax);
         }
@@ -1088,14 +1088,14 @@ public final class FirebaseEventTracker implements EventSink {
 
             String quantity = item.get(AnalyticsParam.QUANTITY.getValue());
             if (quantity != null) {
-                Integer quantityInteger = o_2.k(quantity);
+                Integer quantityInteger = StringsKt.toIntOrNull(quantity);
                 if (quantityInteger != null)
                     bundleItem.putInt(AnalyticsParam.QUANTITY.getValue(), quantityInteger);
             }
 
             String priceString = item.get(AnalyticsParam.PRICE.getValue());
             if (priceString != null) {
-                Double price = o_2.j(priceString);
+                Double price = StringsKt.toDoubleOrNull(priceString);
                 if (price != null)
                     bundleItem.putDouble(AnalyticsParam.PRICE.getValue(), price);
             }
@@ -1266,7 +1266,7 @@ public final class FirebaseEventTracker implements EventSink {
         String item_name = itemMap.get(AnalyticsParam.ITEM_NAME.getValue());
         if (item_name != null) {
             // the item name is cut to its first 100 characters
-            String shortItemName = o_2.g1(item_name, 100);
+            String shortItemName = StringsKt.take(item_name, 100);
             // If o_2.g1 gives null, ITEM_NAME is left out of the item entirely.
             if (shortItemName != null)
                 bundleItem.putString(AnalyticsParam.ITEM_NAME.getValue(), shortItemName);
@@ -1285,7 +1285,7 @@ public final class FirebaseEventTracker implements EventSink {
             bundleItem.putString(AnalyticsParam.ITEM_ID.getValue(), itemId);
 
         // The single item bundle goes under ITEMS through s_2.e, as in the other one-item events.
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
 
         DrareRioApplication.Companion.getAnalytics().logEvent("view_item", bundle);
     }
@@ -1456,12 +1456,12 @@ public final class FirebaseEventTracker implements EventSink {
 
         // Price sits inside the item bundle as a double. A null result from o_2.j leaves it out.
         if (priceString != null) {
-            Double price = o_2.j(priceString);
+            Double price = StringsKt.toDoubleOrNull(priceString);
             if (price != null)
                 bundleItem.putDouble(AnalyticsParam.PRICE.getValue(), price);
         }
 
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
         DrareRioApplication.Companion.getAnalytics().logEvent("add_to_wishlist", bundle);
     }
 

@@ -7,7 +7,7 @@ import com.uxcam.UXCam;
 import app.constants.AnalyticsEvent;
 import app.constants.AnalyticsParam;
 
-import cx.o_2;
+import kotlin.text.StringsKt;
 
 import app.helpers.AnalyticsTracker;
 
@@ -68,7 +68,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("view_item", copyMap(map));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging View Item event to UXCam");
+            timber.log.Timber.e("Error while logging View Item event to UXCam");
         }
     }
 
@@ -164,7 +164,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             // every field here reaches UXCam as a string.
             UXCam.logEvent("select_item", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Select Item event to UXCam");
+            timber.log.Timber.e("Error while logging Select Item event to UXCam");
         }
     }
 
@@ -248,7 +248,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("view_promotion", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging View Promotion event to UXCam");
+            timber.log.Timber.e("Error while logging View Promotion event to UXCam");
         }
     }
 
@@ -329,7 +329,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("select_promotion", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Select Promotion event to UXCam");
+            timber.log.Timber.e("Error while logging Select Promotion event to UXCam");
         }
     }
 
@@ -343,7 +343,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("search", copyMap(map));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Search event to UXCam");
+            timber.log.Timber.e("Error while logging Search event to UXCam");
         }
     }
 
@@ -428,7 +428,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("view_item_list", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging View Item List event to UXCam");
+            timber.log.Timber.e("Error while logging View Item List event to UXCam");
         }
     }
 
@@ -595,7 +595,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         param = PRICE;
         value = (String) map.get(param.getValue());
         if (value != null) {
-            Number price = o_2.j(value);
+            Number price = StringsKt.toDoubleOrNull(value);
             if (price != null) {
                 eventBundle.putDouble(param.getValue(), price.doubleValue());
             }
@@ -606,7 +606,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             // not tell the three apart; only the fields sent do.
             UXCam.logEvent("purchase", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Bill Purchase event to UXCam");
+            timber.log.Timber.e("Error while logging Bill Purchase event to UXCam");
         }
     }
 
@@ -749,7 +749,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             if (quantity != null) {
                 // quantity is stored through intValue(), which may round or truncate a result that
                 // is fractional or beyond int range. A null result from o_2.k leaves the key out.
-                Number q = o_2.k(quantity);
+                Number q = StringsKt.toIntOrNull(quantity);
                 if (q != null) {
                     itemsBundle.putInt(param1.getValue(), q.intValue());
                 }
@@ -765,7 +765,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             price = (String) map1.get(param1.getValue());
             if (price != null) {
                 // A null result from o_2.j leaves price out of this item rather than storing zero.
-                Number p = o_2.j(price);
+                Number p = StringsKt.toDoubleOrNull(price);
                 if (p != null) {
                     itemsBundle.putDouble(param1.getValue(), p.doubleValue());
                 }
@@ -789,7 +789,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("add_to_cart", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Add to Cart event to UXCam");
+            timber.log.Timber.e("Error while logging Add to Cart event to UXCam");
         }
     }
 
@@ -811,7 +811,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("add_to_wishlist", copyMap(map));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Add to Wishlist event to UXCam");
+            timber.log.Timber.e("Error while logging Add to Wishlist event to UXCam");
         }
     }
 
@@ -942,7 +942,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("purchase", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Purchase Ads event to UXCam");
+            timber.log.Timber.e("Error while logging Purchase Ads event to UXCam");
         }
     }
 
@@ -1051,7 +1051,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         // result drops tax.
         value = (String) map.get("tax");
         if (value != null) {
-            Number tax = o_2.j(value);
+            Number tax = StringsKt.toDoubleOrNull(value);
             if (tax != null) {
                 eventBundle.putDouble("tax", tax.doubleValue());
             }
@@ -1091,7 +1091,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param1 = QUANTITY;
             quantity = (String) map1.get(param1.getValue());
             if (quantity != null) {
-                Number q = o_2.k(quantity);
+                Number q = StringsKt.toIntOrNull(quantity);
                 if (q != null) {
                     itemsBundle.putInt(param1.getValue(), q.intValue());
                 }
@@ -1106,7 +1106,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param1 = PRICE;
             price = (String) map1.get(param1.getValue());
             if (price != null) {
-                Number p = o_2.j(price);
+                Number p = StringsKt.toDoubleOrNull(price);
                 if (p != null) {
                     itemsBundle.putDouble(param1.getValue(), p.doubleValue());
                 }
@@ -1128,7 +1128,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("view_cart", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging View Cart event to UXCam");
+            timber.log.Timber.e("Error while logging View Cart event to UXCam");
         }
     }
 
@@ -1224,7 +1224,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         // As in viewCart, tax becomes a double, so a result of 10 is sent as "10.0". A null result
         // leaves tax out.
         if (tax != null) {
-            Number t = o_2.j(tax);
+            Number t = StringsKt.toDoubleOrNull(tax);
             if (t != null) {
                 eventBundle.putDouble("tax", t.doubleValue());
             }
@@ -1252,7 +1252,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param17 = QUANTITY;
             value2 = (String) map1.get(param17.getValue());
             if (value2 != null) {
-                Number q = o_2.k(value2);
+                Number q = StringsKt.toIntOrNull(value2);
                 if (q != null) {
                     itemsBundle1.putInt(param17.getValue(), q.intValue());
                 }
@@ -1261,7 +1261,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param17 = PRICE;
             value2 = (String) map1.get(param17.getValue());
             if (value2 != null) {
-                Number p = o_2.j(value2);
+                Number p = StringsKt.toDoubleOrNull(value2);
                 if (p != null) {
                     itemsBundle1.putDouble(param17.getValue(), p.doubleValue());
                 }
@@ -1295,7 +1295,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("begin_checkout", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Begin Checkout event to UXCam");
+            timber.log.Timber.e("Error while logging Begin Checkout event to UXCam");
         }
     }
 
@@ -1486,7 +1486,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param1 = QUANTITY;
             quantity = (String) map1.get(param1.getValue());
             if (quantity != null) {
-                Number q = o_2.k(quantity);
+                Number q = StringsKt.toIntOrNull(quantity);
                 if (q != null) {
                     itemsBundle1.putInt(param1.getValue(), q.intValue());
                 }
@@ -1501,7 +1501,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param1 = PRICE;
             price = (String) map1.get(param1.getValue());
             if (price != null) {
-                Number p = o_2.j(price);
+                Number p = StringsKt.toDoubleOrNull(price);
                 if (p != null) {
                     itemsBundle1.putDouble(param1.getValue(), p.doubleValue());
                 }
@@ -1525,7 +1525,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             // them only by which fields are present.
             UXCam.logEvent("purchase", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Purchase event to UXCam");
+            timber.log.Timber.e("Error while logging Purchase event to UXCam");
         }
     }
 
@@ -1547,7 +1547,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("share", copyMap(map));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Share event to UXCam");
+            timber.log.Timber.e("Error while logging Share event to UXCam");
         }
     }
 
@@ -1593,7 +1593,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             // caller's map is sent whole, as in search.
             UXCam.logEvent(AnalyticsEvent.SELECT_CROSSELL.getValue(), copyMap(map));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Select CrossSell event to UXCam");
+            timber.log.Timber.e("Error while logging Select CrossSell event to UXCam");
         }
     }
 

@@ -8,7 +8,7 @@ import hurb.com.network.database.AppDatabase
 
 import org.koin.dsl.module
 
-import py.b_2
+import org.koin.android.ext.koin.androidContext
 
 class DatabaseProvider {
 
@@ -19,7 +19,7 @@ class DatabaseProvider {
          */
         val databaseModule = module {
             single {
-                getDatabase(b_2.b(this))
+                getDatabase(androidContext())
             }
         }
 
@@ -31,7 +31,7 @@ class DatabaseProvider {
             // The file name fixes where data is stored; changing it starts from an empty database.
             return Room
                 .databaseBuilder(context, AppDatabase::class.java, "app_database_acme_db")
-                .e()
+                .fallbackToDestructiveMigration()
                 .build()
         }
     }

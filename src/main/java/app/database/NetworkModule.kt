@@ -33,12 +33,13 @@ import java.net.SocketTimeoutException
 import okhttp3.Interceptor
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import py.b_2
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 
 val dataModule = module {
-    single { PreferenceStore(b_2.b(this)) }
+    single { PreferenceStore(androidContext()) }
     single<ISchedulerProvider> { AppSchedulerProvider() }
-    single<IUserManager> { UserManager.getInstance(b_2.a(this)) }
+    single<IUserManager> { UserManager.getInstance(androidApplication()) }
     single<IContentManager> { ContentManager() }
     single<IHotelManager> { HotelManager() }
     single<ISalesForceManager> { SalesForceManager() }
@@ -117,7 +118,7 @@ val dataModule = module {
 
     // Every resolution asks the Context for the same "MyPrefs" file in private mode.
     factory<SharedPreferences>(qualifier = named("MyPrefs")) {
-        val context = b_2.b(this)
+        val context = androidContext()
         context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
     }
 

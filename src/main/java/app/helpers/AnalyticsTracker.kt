@@ -177,7 +177,7 @@ object AnalyticsTracker : KoinComponent {
 		} catch (e: Throwable) {
 			// Any failure while building or dispatching is caught here, so tracking errors never
 			// reach the caller.
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -317,7 +317,7 @@ object AnalyticsTracker : KoinComponent {
 			// skips the cart-contents call as well.
 			MarketingCloudSdk.requestSdk { sdk -> trackCartContents(products, eventParams, sdk) }
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -393,7 +393,7 @@ object AnalyticsTracker : KoinComponent {
 			}
 			trackers.forEach { tracker -> tracker.onBookingWithItems(eventParams, productsList) }
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -447,7 +447,7 @@ object AnalyticsTracker : KoinComponent {
 			}
 			trackers.forEach { tracker -> tracker.onCheckoutWithItems(eventParams, productsList) }
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -630,7 +630,7 @@ object AnalyticsTracker : KoinComponent {
 			// The page view uses the item id from extraParameters, not from defaultParameters.
 			MarketingCloudSdk.requestSdk { sdk -> trackPageViewForItem(extraParameters, sdk) }
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -778,7 +778,7 @@ object AnalyticsTracker : KoinComponent {
 	}
 
 	fun registerPushToken(context: Context, token: String?) {
-		ce.o_2.b.f(context).c(token)
+		com.facebook.appevents.AppEventsLogger.setPushNotificationsRegistrationId(token)
 	}
 
 	fun logOfferSuggestion(suggestionType: String?, sku: String?) {
@@ -789,7 +789,7 @@ object AnalyticsTracker : KoinComponent {
 			}
 			logEvent(AnalyticsEvent.OFFER_SUGGESTION.value, bundle)
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -831,7 +831,7 @@ object AnalyticsTracker : KoinComponent {
 			}
 			logEvent(AnalyticsEvent.PUSH_LEFT_CHECKOUT.value, bundle)
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -844,7 +844,7 @@ object AnalyticsTracker : KoinComponent {
 			}
 			logEvent(AnalyticsEvent.PUSH_LEFT_CHECKOUT_OPENED.value, bundle)
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -855,7 +855,7 @@ object AnalyticsTracker : KoinComponent {
 			}
 			logEvent(AnalyticsEvent.PUSH_BILLET_REMINDER.value, bundle)
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -866,7 +866,7 @@ object AnalyticsTracker : KoinComponent {
 			}
 			logEvent(AnalyticsEvent.PUSH_BILLET_REMINDER_OPENED.value, bundle)
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -879,7 +879,7 @@ object AnalyticsTracker : KoinComponent {
 			}
 			logEvent(AnalyticsEvent.PUSH_FREQUENCY.value, bundle)
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -892,7 +892,7 @@ object AnalyticsTracker : KoinComponent {
 			}
 			logEvent(AnalyticsEvent.PUSH_FREQUENCY_OPENED.value, bundle)
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -908,7 +908,7 @@ object AnalyticsTracker : KoinComponent {
 			}
 			logEvent(AnalyticsEvent.GOOGLEPAY_OTHERS.value, params)
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -938,7 +938,7 @@ object AnalyticsTracker : KoinComponent {
 				UXCam.logEvent(eventName, uxCamParams)
 			}
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -970,18 +970,18 @@ object AnalyticsTracker : KoinComponent {
 	) {
 		try {
 			val tracker = DrareRioApplication.getTracker()
-			tracker.Q(index)
-			tracker.j(yg.h_2().a())
-			tracker.j(
-				yg.e_2()
-					.d(action)
-					.c(label.orEmpty())
-					.e(itemsTracked.orEmpty())
-					.b("value", value.orEmpty())
-					.a()
+			tracker.setScreenName(index)
+			tracker.send(com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build())
+			tracker.send(
+				com.google.android.gms.analytics.HitBuilders.EventBuilder()
+					.setAction(action)
+					.setLabel(label.orEmpty())
+					.setCategory(itemsTracked.orEmpty())
+					.set("value", value.orEmpty())
+					.build()
 			)
 		} catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
 		}
 	}
 
@@ -1014,7 +1014,7 @@ object AnalyticsTracker : KoinComponent {
             }
             logEvent(AnalyticsEvent.CART_CHECKOUT_ACCOUNT_OPENED.value, bundle)
         } catch (e: Throwable) {
-			uz.a_2.a.r("Failed to ${AnalyticsTracker::class.java}").p(e)
+			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.provider.CalendarContract
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentActivity
 import br.com.drarerio.DrareRioApplication
 import br.com.drarerio.R
 import hurb.com.domain.profile.model.Order
@@ -15,7 +15,7 @@ import java.util.Currency
 
 object AndroidHelper {
     fun addOrderToCalendar(
-        activity: r_2,
+        activity: FragmentActivity,
         order: Order?,
     ) {
         // Declared outside the try so the ParseException branch can still launch it.

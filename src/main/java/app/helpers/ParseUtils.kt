@@ -2,7 +2,7 @@ package app.helpers
 
 import app.util.SupportHelper.containsLgpkg
 import app.util.SupportHelper.containsTkt
-import uz.a_2
+import timber.log.Timber
 
 object ParseUtils {
 
@@ -40,7 +40,7 @@ object ParseUtils {
         } catch (e: NumberFormatException) {
             // After logging, the untouched string is parsed again, so the same
             // NumberFormatException still reaches the caller.
-            a_2.a.r("Error ").c(e.message ?: "")
+            Timber.tag("Error ").e(e.message ?: "")
         }
 
         return s.toDouble()
@@ -101,7 +101,7 @@ object ParseUtils {
                     ?.get(4)
                     ?.toLong()
             } catch (e: NumberFormatException) {
-                a_2.a.r("Error ").c(e.message ?: "")
+                Timber.tag("Error ").e(e.message ?: "")
             }
         }
 

@@ -6,8 +6,8 @@ import br.com.drarerio.base.activity.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.play.core.review.ReviewInfo
 import logging.Logger
-import review.InAppReviewManager
-import tasks.ResultTask
+import com.google.android.play.core.review.ReviewManager as InAppReviewManager
+import com.google.android.gms.tasks.Task as ResultTask
 
 object AppReviewHelper {
 
@@ -25,7 +25,7 @@ fun showReviewDialog(
 fun requestAppReview(context: FragmentActivity?) {
     // With a null activity this does nothing.
     context?.let { activity ->
-        val reviewManager = com.google.android.play.core.review.a_2.a(activity)
+        val reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(activity)
         reviewManager?.requestReviewInfo()?.addOnCompleteListener { task ->
             onReviewInfoReceived(activity, reviewManager, task)
         }
@@ -41,7 +41,7 @@ private fun onReviewInfoReceived(
     // launched.
     if (task.isSuccessful()) {
         val reviewInfo = task.getResult()
-        reviewManager.launchReview(activity, reviewInfo).addOnCompleteListener { flow ->
+        reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener { flow ->
             onReviewFlowFinished(flow)
         }
     } else {

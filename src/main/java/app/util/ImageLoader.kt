@@ -33,26 +33,26 @@ fun Bitmap.toCircleBitmap(): Bitmap {
         paint.xfermode = android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN)
         canvas.drawBitmap(this, rect, rect, paint)
     }.onFailure {
-        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+        timber.log.Timber.tag("Failed to ${this::class.java}").e(it)
     }
     return output
 }
 
 fun ImageView.loadWithPlaceholder(url: CharSequence, placeholder: Int = 2131230912) {
     runCatching {
-        val imageLoader = ka.a_2.a(context)
-        val request = va.g_2.a_2(context)
-            .b(url)
-            .h(placeholder)
-            .r(this)
-            .n(wa.h_2.FILL)
-            .d(va.a_2.ENABLED)
-            .u(ya.a_2())
-            .a()
+        val imageLoader = coil.Coil.imageLoader(context)
+        val request = coil.request.ImageRequest.Builder(context)
+            .data(url)
+            .placeholder(placeholder)
+            .target(this)
+            .scale(coil.size.Scale.FILL)
+            .memoryCachePolicy(coil.request.CachePolicy.ENABLED)
+            .transformations(coil.transform.CircleCropTransformation())
+            .build()
 
-        imageLoader.a(request)
+        imageLoader.enqueue(request)
     }.onFailure {
-        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+        timber.log.Timber.tag("Failed to ${this::class.java}").e(it)
     }
 }
 
@@ -62,39 +62,39 @@ fun ImageView.loadWithPlaceholder(url: CharSequence, placeholder: Int = 21312309
 fun ImageView.loadWithNullablePlaceholder(url: CharSequence, placeholder: Int? = R.drawable.img_placeholder_room_small) {
     runCatching {
         placeholder?.let {
-            val imageLoader = ka.a_2.a(context)
-            val request = va.g_2.a_2(context)
-                .b(url)
-                .h(placeholder)
-                .r(this)
-                .a()
+            val imageLoader = coil.Coil.imageLoader(context)
+            val request = coil.request.ImageRequest.Builder(context)
+                .data(url)
+                .placeholder(placeholder)
+                .target(this)
+                .build()
             // Returns early when the first call yields a non-null result. Otherwise the same URL
             // is requested again without a placeholder.
-            imageLoader.a(request)?.let {
+            imageLoader.enqueue(request)?.let {
                 return
             }
         }
 
-        ka.a_2.a(context).a(va.g_2.a_2(context)
-            .b(url)
-            .r(this)
-            .a())
+        coil.Coil.imageLoader(context).enqueue(coil.request.ImageRequest.Builder(context)
+            .data(url)
+            .target(this)
+            .build())
     }.onFailure {
-        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+        timber.log.Timber.tag("Failed to ${this::class.java}").e(it)
     }
 }
 
 fun ImageView.loadUrl(url: String) {
     runCatching {
-        ka.a_2.a(context).a(
-            va.g_2.a_2(context)
-                .d(va.a_2.ENABLED)
-                .b(url)
-                .r(this)
-                .a()
+        coil.Coil.imageLoader(context).enqueue(
+            coil.request.ImageRequest.Builder(context)
+                .memoryCachePolicy(coil.request.CachePolicy.ENABLED)
+                .data(url)
+                .target(this)
+                .build()
         )
     }.onFailure {
-        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+        timber.log.Timber.tag("Failed to ${this::class.java}").e(it)
     }
 }
 
@@ -103,86 +103,86 @@ fun ImageView.loadUrl(url: String) {
  * or sending the request reach the caller.
  */
 fun ImageView.loadCenterCrop(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default) {
-    ka.a_2.a(context).a(
-        va.g_2.a_2(context)
-            .b(url)
-            .h(placeholder)
-            .n(wa.h_2.FILL)
-            .q(wa.n_2.b(this))
-            .s(
-                object : xa.a_2 {
+    coil.Coil.imageLoader(context).enqueue(
+        coil.request.ImageRequest.Builder(context)
+            .data(url)
+            .placeholder(placeholder)
+            .scale(coil.size.Scale.FILL)
+            .size(coil.size.ViewSizeResolver(this))
+            .target(
+                object : coil.target.Target {
                     // Both of these callbacks put the given drawable on this view, and the third
                     // does nothing.
-                    override fun b(drawable: Drawable?) {
+                    override fun onStart(drawable: Drawable?) {
                         setImageDrawable(drawable)
                     }
 
-                    override fun a(drawable: Drawable) {
+                    override fun onSuccess(drawable: Drawable) {
                         setImageDrawable(drawable)
                     }
 
-                    override fun d(drawable: Drawable?) {}
+                    override fun onError(drawable: Drawable?) {}
                 }
-            ).a()
+            ).build()
     )
 }
 
 fun ImageView.loadFit(url: CharSequence) {
-    ka.a_2.a(context).a(
-        va.g_2.a_2(context)
-            .b(url)
-            .n(wa.h_2.FIT)
-            .q(wa.n_2.b(this))
-            .s(
-                object : xa.a_2 {
-                    override fun b(drawable: Drawable?) {
+    coil.Coil.imageLoader(context).enqueue(
+        coil.request.ImageRequest.Builder(context)
+            .data(url)
+            .scale(coil.size.Scale.FIT)
+            .size(coil.size.ViewSizeResolver(this))
+            .target(
+                object : coil.target.Target {
+                    override fun onStart(drawable: Drawable?) {
                         setImageDrawable(drawable)
                     }
 
-                    override fun a(drawable: Drawable) {
+                    override fun onSuccess(drawable: Drawable) {
                         setImageDrawable(drawable)
                     }
 
-                    override fun d(drawable: Drawable?) {}
+                    override fun onError(drawable: Drawable?) {}
                 }
-            ).a()
+            ).build()
     )
 }
 
 fun ImageView.loadRounded(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default) {
     runCatching {
-        val imageLoader = ka.a_2.a(context)
-        val request = va.g_2.a_2(context)
-            .b(url)
-            .h(placeholder)
-            .r(this)
-            .n(wa.h_2.FILL)
-            .d(va.a_2.ENABLED)
-            .t(listOf<ya.a_2>())
-            .a()
+        val imageLoader = coil.Coil.imageLoader(context)
+        val request = coil.request.ImageRequest.Builder(context)
+            .data(url)
+            .placeholder(placeholder)
+            .target(this)
+            .scale(coil.size.Scale.FILL)
+            .memoryCachePolicy(coil.request.CachePolicy.ENABLED)
+            .transformations(listOf<coil.transform.Transformation>())
+            .build()
 
-        imageLoader.a(request)
+        imageLoader.enqueue(request)
     }.onFailure {
-        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+        timber.log.Timber.tag("Failed to ${this::class.java}").e(it)
     }
 }
 
 fun ImageView.loadResized(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default, width: Int, height: Int) {
     runCatching {
-        val imageLoader = ka.a_2.a(context)
-        val request = va.g_2.a_2(context)
-            .b(url)
-            .h(placeholder)
-            .r(this)
-            .n(wa.h_2.FILL)
-            .d(va.a_2.ENABLED)
-            .t(listOf<ya.a_2>())
-            .o(width, height)
-            .a()
+        val imageLoader = coil.Coil.imageLoader(context)
+        val request = coil.request.ImageRequest.Builder(context)
+            .data(url)
+            .placeholder(placeholder)
+            .target(this)
+            .scale(coil.size.Scale.FILL)
+            .memoryCachePolicy(coil.request.CachePolicy.ENABLED)
+            .transformations(listOf<coil.transform.Transformation>())
+            .size(width, height)
+            .build()
 
-        imageLoader.a(request)
+        imageLoader.enqueue(request)
     }.onFailure {
-        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+        timber.log.Timber.tag("Failed to ${this::class.java}").e(it)
     }
 }
 
@@ -192,26 +192,26 @@ fun ImageView.loadResized(url: CharSequence, placeholder: Int = R.drawable.img_p
  */
 fun ImageView.loadWithCallback(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default, callback: (Drawable) -> Unit) {
     runCatching {
-        val imageLoader = ka.a_2.a(context)
-        val request = va.g_2.a_2(context)
-            .b(url)
-            .h(placeholder)
-            .r(this)
-            .n(wa.h_2.FIT)
-            .s(object : xa.a_2 {
-                override fun a(drawable: Drawable) {
+        val imageLoader = coil.Coil.imageLoader(context)
+        val request = coil.request.ImageRequest.Builder(context)
+            .data(url)
+            .placeholder(placeholder)
+            .target(this)
+            .scale(coil.size.Scale.FIT)
+            .target(object : coil.target.Target {
+                override fun onSuccess(drawable: Drawable) {
                     callback.invoke(drawable)
                 }
 
-                override fun b(drawable: Drawable?) {}
+                override fun onStart(drawable: Drawable?) {}
 
-                override fun d(drawable: Drawable?) {}
+                override fun onError(drawable: Drawable?) {}
             })
-            .a()
+            .build()
 
-        imageLoader.a(request)
+        imageLoader.enqueue(request)
     }.onFailure {
-        uz.a_2.a.r("Failed to ${this::class.java}").p(it)
+        timber.log.Timber.tag("Failed to ${this::class.java}").e(it)
     }
 }
 
@@ -222,7 +222,7 @@ fun ImageView.loadWithCallback(url: CharSequence, placeholder: Int = R.drawable.
 fun ImageView.setTintedImageResource(image: Int, colorId: Int? = null) {
     setImageResource(image)
     colorId?.let {
-        setColorFilter(context.getColorCompat(it))
+        setColorFilter(UiUtils.getColor(context, it))
     }
 }
 }

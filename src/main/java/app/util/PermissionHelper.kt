@@ -152,6 +152,6 @@ fun showPermissionSnackbar(activity: Activity, view: View) {
             activity.startActivity(intent)
         }
     // Launch the Snackbar for user's interaction
-    snackbarView.Y()
+    snackbarView.show()
 }
 }

@@ -18,8 +18,8 @@ import app.helpers.AnalyticsTracker
 import app.helpers.RemoteConfigValues
 import br.com.drarerio.R
 import br.com.drarerio.features.profile.activity.ZendeskActivity
-import callback.CallbackError
-import callback.ResultCallback
+import com.zendesk.service.ErrorResponse as CallbackError
+import com.zendesk.service.ZendeskCallback as ResultCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import hurb.com.network.remote.IContentManager
@@ -296,11 +296,11 @@ fun openAdaChat(
         UserDataMap()
     }
     val intent = Intent(context, AdaEmbedActivity::class.java)
-    val settings = AdaEmbedView.e_2.a_2("YOUR_ADA_HANDLE")
-        .c(contentManager.getLanguage()?.getId() ?: "pt")
-        .b(userManager.getDeviceFcm())
-        .d(userDataMap)
-        .a()
+    val settings = AdaEmbedView.Settings.Builder("YOUR_ADA_HANDLE")
+        .language(contentManager.getLanguage()?.getId() ?: "pt")
+        .deviceToken(userManager.getDeviceFcm())
+        .metaFields(userDataMap)
+        .build()
     intent.putExtra("EXTRA_SETTINGS", settings)
 
     AnalyticsTracker.instance.trackEvent("chat")
@@ -311,7 +311,7 @@ inline fun openChatOrFallback(activity: Activity?) {
     // When no chat provider exists, nothing is opened at all.
     val chatProvider = Chat.INSTANCE.providers()?.chatProvider()
     if (chatProvider != null) {
-        chatProvider.getChatInfo(object : ResultCallback<ChatInfo?> {
+        chatProvider.getChatInfo(object : ResultCallback<ChatInfo?>() {
             override fun onError(e: CallbackError?) {
                 Logger.d(e?.reason ?: "")
             }

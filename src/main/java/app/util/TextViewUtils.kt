@@ -183,9 +183,9 @@ fun TextView.setDrawablesSafely(
             bottom,
         )
     } catch (error: Throwable) {
-        uz.a_2.a
-            .r("Failed to ${javaClass}")
-            .p(error)
+        timber.log.Timber
+            .tag("Failed to ${javaClass}")
+            .e(error)
     }
 }
 
@@ -276,9 +276,9 @@ fun TextView.setTintedDrawableAt(
         }
         setDrawableForPlacement(placement, drawable)
     } catch (error: Throwable) {
-        uz.a_2.a
-            .r("Failed to ${javaClass}")
-            .p(error)
+        timber.log.Timber
+            .tag("Failed to ${javaClass}")
+            .e(error)
     }
 }
 }

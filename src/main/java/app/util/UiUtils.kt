@@ -71,21 +71,21 @@ fun spToPx(context: Context, dp: Float): Float =
 
 @Suppress("deprecation")
 fun getColor(context: Context, @ColorRes colorResId: Int): Int {
-    return ContextCompat.c(context, colorResId)
+    return ContextCompat.getColor(context, colorResId)
 }
 
 fun getColor(fragment: Fragment, @ColorRes colorResId: Int): Int {
-    return ContextCompat.c(fragment.activity, colorResId)
+    return ContextCompat.getColor(fragment.activity, colorResId)
 }
 
 @Suppress("deprecation")
 fun getDrawable(context: Context, @DrawableRes drawableResId: Int): Drawable? {
-    return ContextCompat.e(context, drawableResId)
+    return ContextCompat.getDrawable(context, drawableResId)
 }
 
 @Suppress("deprecation")
 fun getDrawable(fragment: Fragment, @DrawableRes drawableResId: Int): Drawable? {
-    return ContextCompat.e(fragment.activity, drawableResId)
+    return ContextCompat.getDrawable(fragment.activity, drawableResId)
 }
 
 /**
@@ -128,7 +128,7 @@ fun getClipboardManager(context: Context): ClipboardManager {
 fun getTintedDrawable(context: Context, drawableId: Int, colorId: Int): Drawable? {
     val drawable = getDrawable(context, drawableId)
     if (drawable != null) {
-        DrawableCompat.n(
+        DrawableCompat.setTint(
             drawable,
             getColor(context, colorId)
         )
@@ -369,10 +369,10 @@ fun createLoadingDialog(
     if (barStyleHorizontalOrIndeterminate) text.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
     text.layoutParams = params
     layout.addView(text)
-    dialogClient.v(layout)
+    dialogClient.setView(layout)
     // The window attributes are changed after create() so they are overridden before the dialog is
     // shown; the caller is left to show it.
-    val dialog = dialogClient.a()
+    val dialog = dialogClient.create()
     val window = dialog.window
     if (window != null) {
         val layoutParams = WindowManager.LayoutParams()
@@ -503,7 +503,7 @@ fun getTintedDrawable(
     val drawableCompat =
         DrawableCompat.wrap(drawable)
     colorId?.let {
-        DrawableCompat.n(
+        DrawableCompat.setTint(
             drawableCompat,
             getColor(context, colorId)
         )

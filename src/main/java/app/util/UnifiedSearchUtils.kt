@@ -9,7 +9,7 @@ import hurb.com.domain.search.model.Departure
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.Suggestion
 import hurb.com.domain.search.model.UnifiedSearch
-import uz.a_2
+import timber.log.Timber
 import java.util.Date
 
 object UnifiedSearchUtils {
@@ -128,7 +128,7 @@ fun restoreFromSuggestion(
             uSearch.childrenAge = get("childrenAge")
             uSearch.rooms = get("rooms")?.toInt()
         }?.onFailure { throwable ->
-            a_2.r("Failed to ${UnifiedSearch::class.java}").p(throwable)
+            Timber.tag("Failed to ${UnifiedSearch::class.java}").e(throwable)
         }
 
     }

@@ -249,7 +249,7 @@ fun showSnackbarCustomized(
     callback: (Snackbar.() -> Unit) = {}
 ) {
     // The callback runs on the Snackbar before Y() is called on it.
-    Snackbar.make(view, message, duration).also(callback).Y()
+    Snackbar.make(view, message, duration).also(callback).show()
 }
 
 fun showSnackbar(
@@ -266,7 +266,7 @@ fun showSnackbar(
     // The drawable is tinted with containerColor using DARKEN. containerColor has no effect unless
     // containerBackground is given.
     containerBackground?.let { background ->
-        val snackbarView = snackbar.I()
+        val snackbarView = snackbar.view
         val drawable = getDrawableCompat(activity, background)
         val color = getColor(activity, containerColor)
 
@@ -279,7 +279,7 @@ fun showSnackbar(
     // text.
     iconRes?.let { icon ->
         val textView =
-            snackbar.I().findViewById<TextView>(hurb.com.domain.R.id.snackbar_text).apply {
+            snackbar.view.findViewById<TextView>(hurb.com.domain.R.id.snackbar_text).apply {
                 compoundDrawablePadding =
                     this.resources.getDimensionPixelOffset(R.dimen.spacing_16dp)
                 this.setCompoundDrawablesWithIntrinsicBounds(
@@ -290,12 +290,12 @@ fun showSnackbar(
             }
     }
 
-    snackbar.s(object : BaseTransientBottomBar.q_2<Snackbar>() {
-        // The callback runs for every event passed to a(), not only for one kind of dismissal.
-        override fun a(transientBottomBar: Snackbar?, event: Int) {
+    snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+        // The callback runs for every dismissal event, not only for one kind of dismissal.
+        override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
             dismissCallback?.invoke()
         }
-    }).Y()
+    }).show()
 }
 
 fun View.hideKeyboard() {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.SupervisorJob
 
 import okhttp3.Credentials
 
-import uz.a_2
+import timber.log.Timber
 
 import java.io.File
 import java.io.FileOutputStream
@@ -109,12 +109,12 @@ class PdfDownloader(private var context: Context,  private val userManager: IUse
                 subject.onNext(it)
 
             }?: run {
-                a_2.a.i("Download Failed")
+                Timber.i("Download Failed")
                 Toast.makeText(context, "Downloaded Failed", Toast.LENGTH_LONG).show()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            a_2.a.c("Download Failed with Exception - %s", e.getLocalizedMessage())
+            Timber.e("Download Failed with Exception - %s", e.getLocalizedMessage())
             Toast.makeText(context, "Downloaded Failed", Toast.LENGTH_SHORT).show()
         }
     }
@@ -171,7 +171,7 @@ class PdfDownloader(private var context: Context,  private val userManager: IUse
                 // A non-200 status is only logged; getInputStream then throws for error codes, so
                 // the failure surfaces through the catch.
                 if(responseCode != HttpURLConnection.HTTP_OK) {
-                    a_2.a.i("Server returned HTTP %s %s ", responseCode,responseMessage);
+                    Timber.i("Server returned HTTP %s %s ", responseCode,responseMessage);
                 }
 
                 // download the file
@@ -238,14 +238,14 @@ class PdfDownloader(private var context: Context,  private val userManager: IUse
 
                     if (downloadDir != null && !downloadDir!!.exists()) {
                         downloadDir!!.mkdirs()
-                        a_2.a.i("Directory Created.")
+                        Timber.i("Directory Created.")
                     }
 
                     outputFile =  File(downloadDir, fileName)
 
                     if (outputFile != null && !outputFile!!.exists()) {
                         outputFile!!.createNewFile()
-                        a_2.a.i("File Created")
+                        Timber.i("File Created")
                     }
 
                     // Fetch the file
@@ -283,7 +283,7 @@ class PdfDownloader(private var context: Context,  private val userManager: IUse
 
             outputFile = null
 
-            a_2.a.c("Download Error Exception %s", e.message);
+            Timber.e("Download Error Exception %s", e.message);
         }
         return outputFile
     }
