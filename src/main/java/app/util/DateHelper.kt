@@ -28,6 +28,7 @@ fun Date.format(dateFormat: DateFormat): String {
     return dateFormat.format(this)
 }
 
+@JvmStatic
 fun Calendar?.formatIsoDate(): String? {
     return this?.run { isoDateFormat.format(this.time) }
 }
@@ -211,4 +212,42 @@ fun UnifiedSearch.formatStayRange(): String? {
 }
 
 fun String.parseIsoCalendar(): Calendar? = isoDateFormat.parse(this)?.toCalendar
+
+fun Calendar.formatDate(pattern: String): String = time.format(pattern)
+
+fun formatDate(date: Date, pattern: String): String = date.format(pattern)
+
+@JvmStatic
+fun formatDate(calendar: Calendar?): String? = calendar.formatIsoDate()
+
+fun parseLocalizedDate(date: String?): Calendar? = date?.let { LocalDateParser.parseDate(it) }
+
+fun datePattern(): String = getDatePattern()
+
+fun getDefaultDatePattern(): String = getDatePattern()
+
+@get:JvmName("isoPatternValue")
+val isoPattern: String get() = getIsoPattern()
+
+@get:JvmName("timePatternValue")
+val timePattern: String get() = getTimePattern()
+
+@get:JvmName("longDateFormatValue")
+val longDateFormat: SimpleDateFormat get() = getLongDateFormat()
+
+// The same helpers called with the receiver as the first argument.
+@JvmName("toCalendarOf")
+fun toCalendar(date: Date): Calendar = date.toCalendar
+
+@JvmName("isAfterTodayOf")
+fun isAfterToday(calendar: Calendar): Boolean = calendar.isAfterToday()
+
+@JvmName("formatIsoDateOf")
+fun formatIsoDate(calendar: Calendar?): String? = calendar.formatIsoDate()
+
+@JvmName("formatIsoDateSafeOf")
+fun formatIsoDateSafe(calendar: Calendar?): String? = calendar.formatIsoDateSafe()
+
+@JvmName("parseIsoCalendarOf")
+fun parseIsoCalendar(date: String): Calendar? = date.parseIsoCalendar()
 }

@@ -23,6 +23,7 @@ import hurb.com.domain.profile.model.LastViewed
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.UnifiedSearch
 import java.io.Serializable
+import app.util.DateHelper.parseIsoCalendar
 
 object IntentHelper {
 

@@ -7,6 +7,7 @@ import org.koin.core.component.get
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import app.util.DateHelper.toCalendar
 
 object LocalDateParser : KoinComponent {
     /**

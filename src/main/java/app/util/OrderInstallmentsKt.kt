@@ -5,6 +5,9 @@ import br.com.drarerio.service.billet.BillNotificationHelper
 import hurb.com.domain.profile.model.Installment
 import hurb.com.domain.profile.model.Order
 import java.util.Calendar
+import app.util.DateHelper.getIsoPatternWithMillis
+import app.util.DateHelper.isBeforeDay
+import app.util.DateHelper.isToday
 
 /**
  * Extension functions for Order & Installments management.
@@ -46,5 +49,5 @@ fun Order.isBillDueSoon(): Boolean {
 fun Order.isInstallmentExpired(): Boolean {
     val installment = getPaymentInstallment() ?: return false
     // Despite the name, this is true only when the expiration date is today.
-    return installment.expirationDate.isToday(getIsoPatternWithMillis())
+    return isToday(installment.expirationDate, getIsoPatternWithMillis())
 }

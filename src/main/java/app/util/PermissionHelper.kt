@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import br.com.drarerio.R
 import com.google.android.material.snackbar.Snackbar
 import contracts.PermissionRequestContract
+import app.util.UiUtils.getColor
 
 object PermissionHelper {
 

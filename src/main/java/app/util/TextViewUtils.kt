@@ -25,6 +25,7 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import coil.target.Target
 import java.util.Locale
+import app.util.AppStringUtils.capitalize
 
 object TextViewUtils {
 

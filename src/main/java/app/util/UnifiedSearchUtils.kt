@@ -11,6 +11,7 @@ import hurb.com.domain.search.model.Suggestion
 import hurb.com.domain.search.model.UnifiedSearch
 import timber.log.Timber
 import java.util.Date
+import app.util.DateHelper.toCalendar
 
 object UnifiedSearchUtils {
 
@@ -117,8 +118,8 @@ fun restoreFromSuggestion(
     if (uSearch.type is Product.Hotel) {
         //search dates
         PreferenceStore(context).getSearchDates(uSearch.suggestion)?.also {
-            uSearch.checkin = (it["checkinDate"] as Date?)?.toCalendar()
-            uSearch.checkout = (it["checkoutDate"] as Date?)?.toCalendar()
+            uSearch.checkin = (it["checkinDate"] as Date?)?.toCalendar
+            uSearch.checkout = (it["checkoutDate"] as Date?)?.toCalendar
         }
 
         //search guests

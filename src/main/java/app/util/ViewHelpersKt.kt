@@ -27,6 +27,8 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import hurb.com.domain.profile.model.Order
+import app.util.UiUtils.getColor
+import app.util.UiUtils.getDaysQuantityText
 
 /**
  * The color argument is a resource id resolved through getColor, not a packed ARGB value.
