@@ -14,8 +14,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
-import app.extras.Extras.ExtrasStore
-import app.util.loadWithCallback
+import extras.ExtrasStore
+import app.util.ImageLoader.loadWithCallback
 import br.com.drarerio.common.activity.GalleryActivity
 import br.com.drarerio.databinding.ItemPagerImageBinding
 import hurb.com.domain.offer.model.Offer

@@ -25,6 +25,9 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import coil.target.Target
 import java.util.Locale
+import app.util.AppStringUtils.capitalize
+
+object TextViewUtils {
 
 /**
  * Replaces all four compound drawables, so any drawable on the other sides is cleared.
@@ -65,14 +68,14 @@ fun TextView.setTextWithFade(text: String) {
         .also { startAnimation(it) }
 }
 
-val TextView.robotoBold: Typeface?
-    get() = ResourcesCompat.getFont(context, R.font.roboto_bold)
+fun getRobotoBold(textView: TextView): Typeface? =
+    ResourcesCompat.getFont(textView.context, R.font.roboto_bold)
 
-val TextView.robotoMedium: Typeface?
-    get() = ResourcesCompat.getFont(context, R.font.roboto_medium)
+fun getRobotoMedium(textView: TextView): Typeface? =
+    ResourcesCompat.getFont(textView.context, R.font.roboto_medium)
 
-val TextView.robotoRegular: Typeface?
-    get() = ResourcesCompat.getFont(context, R.font.roboto_regular)
+fun getRobotoRegular(textView: TextView): Typeface? =
+    ResourcesCompat.getFont(textView.context, R.font.roboto_regular)
 
 fun TextView.linkifyUrls(
     isUnderlineText: Boolean,
@@ -181,9 +184,9 @@ fun TextView.setDrawablesSafely(
             bottom,
         )
     } catch (error: Throwable) {
-        uz.a_2.a
-            .r("Failed to ${javaClass}")
-            .p(error)
+        timber.log.Timber
+            .tag("Failed to ${javaClass}")
+            .e(error)
     }
 }
 
@@ -274,8 +277,9 @@ fun TextView.setTintedDrawableAt(
         }
         setDrawableForPlacement(placement, drawable)
     } catch (error: Throwable) {
-        uz.a_2.a
-            .r("Failed to ${javaClass}")
-            .p(error)
+        timber.log.Timber
+            .tag("Failed to ${javaClass}")
+            .e(error)
     }
+}
 }

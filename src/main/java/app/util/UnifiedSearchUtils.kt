@@ -9,8 +9,11 @@ import hurb.com.domain.search.model.Departure
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.Suggestion
 import hurb.com.domain.search.model.UnifiedSearch
-import uz.a_2
+import timber.log.Timber
 import java.util.Date
+import app.util.DateHelper.toCalendar
+
+object UnifiedSearchUtils {
 
 fun copyOf(uSearch: UnifiedSearch): UnifiedSearch {
     val copied = UnifiedSearch()
@@ -115,8 +118,8 @@ fun restoreFromSuggestion(
     if (uSearch.type is Product.Hotel) {
         //search dates
         PreferenceStore(context).getSearchDates(uSearch.suggestion)?.also {
-            uSearch.checkin = (it["checkinDate"] as Date?)?.toCalendar()
-            uSearch.checkout = (it["checkoutDate"] as Date?)?.toCalendar()
+            uSearch.checkin = (it["checkinDate"] as Date?)?.toCalendar
+            uSearch.checkout = (it["checkoutDate"] as Date?)?.toCalendar
         }
 
         //search guests
@@ -126,7 +129,7 @@ fun restoreFromSuggestion(
             uSearch.childrenAge = get("childrenAge")
             uSearch.rooms = get("rooms")?.toInt()
         }?.onFailure { throwable ->
-            a_2.r("Failed to ${UnifiedSearch::class.java}").p(throwable)
+            Timber.tag("Failed to ${UnifiedSearch::class.java}").e(throwable)
         }
 
     }
@@ -227,4 +230,5 @@ fun updateSuggestionGuests(
     uSearch.suggestion?.rooms = rooms
 
     uSearch.suggestion?.childrenAge = childrenAge
+}
 }

@@ -26,15 +26,15 @@ import app.profile.di.ProfileViewModel
 import app.util.AppStringUtils
 import app.util.fadeOutAnimate
 import app.util.formatCurrency
-import app.util.getDrawable
+import app.util.UiUtils.getDrawable
 import app.util.setDrawables
 import app.util.setGone
 import app.util.setVisible
 import app.util.showConfirmationDialog
 import app.util.showSnackbarWithIcon
 import app.util.slideAnimate
-import app.util.toBigDecimal
-import app.util.trackBooleanProperty
+import app.util.CurrencyFormatter.toBigDecimal
+import app.util.AnalyticsHelper.trackBooleanProperty
 import app.wallet.SamsungPayState
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
@@ -141,7 +141,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
 
     private fun setupPaymentsMethod() {
         val supportedPaymentMethodsMobilePref =
-            RemoteConfigValues.instance.paymentMethods
+            RemoteConfigValues.instance.enablePaymentOptions
         val enabledPaymentMethodsMobilePref =
             RemoteConfigValues.instance.walletMethods
         val enabledPaymentMethodsHurb = checkoutManager?.paymentMethods
@@ -370,7 +370,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                 val isOneClickBuyEnabled =
                     contentManager.isFeatureEnabled(SupportedFeature.ONE_CLICK_BUY)
                 val isOneClickBuySupported =
-                    AppStringUtils.toUpperList(RemoteConfigValues.instance.paymentMethods).contains(PaymentMethodType.ONE_CLICK_BUY.value)
+                    AppStringUtils.toUpperList(RemoteConfigValues.instance.enablePaymentOptions).contains(PaymentMethodType.ONE_CLICK_BUY.value)
 
                 val fragment: CreditCardDialogFragment = CreditCardDialogFragment().apply {
                     val bundle = Bundle()
