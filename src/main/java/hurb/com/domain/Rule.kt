@@ -2,15 +2,14 @@ package hurb.com.domain
 
 import hurb.com.domain.search.model.Parent
 import java.io.Serializable
-import wt.s_2
 
 abstract class Rule : Serializable, RulesInterface, Parent<String> {
 
     /**
      * Children for the expandable list are derived from the description text.
      */
-    override fun getChildList(): List<String> {
-        return s_2.e(description)
+    override fun getChildList(): List<String?> {
+        return listOf(description)
     }
 
     /**

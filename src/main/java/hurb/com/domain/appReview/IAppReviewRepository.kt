@@ -1,14 +1,13 @@
 package hurb.com.domain.appReview
 
 import hurb.com.domain.appReview.model.RateConfigs
-import reactive.ApiSingle
-import reactive.Completable
-import tuple.Pair
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 interface IAppReviewRepository {
     /**
-     * The pair's element types are left unchecked, so callers must cast both values.
+     * The pair holds the next date to ask (epoch milliseconds) and the stored flag.
      */
-    fun getRateConfig(featureType: RateConfigs.FeatureTypes): ApiSingle<Pair<*, *>>
+    fun getRateConfig(featureType: RateConfigs.FeatureTypes): Single<Pair<Long, Boolean>>
     fun saveRateConfig(rateConfig: RateConfigs): Completable
 }

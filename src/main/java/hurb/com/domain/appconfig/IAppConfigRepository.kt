@@ -1,7 +1,7 @@
 package hurb.com.domain.appconfig
 
 import hurb.com.domain.appconfig.model.AppConfig
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 interface IAppConfigRepository {
 
@@ -14,5 +14,5 @@ interface IAppConfigRepository {
         pos: String?,
         language: String?,
         currency: String?
-    ): a0_2<AppConfig>
+    ): Single<AppConfig>
 }

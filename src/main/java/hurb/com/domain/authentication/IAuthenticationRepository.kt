@@ -2,17 +2,17 @@ package hurb.com.domain.authentication
 
 import hurb.com.domain.authentication.model.HomeAddress
 import hurb.com.domain.authentication.model.User
-import hx.c_2
-import ns.Single
-import ns.Completable
+import kotlinx.coroutines.flow.Flow
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 interface IAuthenticationRepository {
 
-    fun login(username: String?, password: String?): Single<User>
+    fun login(username: String, password: String): Single<User>
 
-    fun loginWithFacebook(facebookToken: String?): Single<User>
+    fun loginWithFacebook(facebookToken: String): Single<User>
 
-    fun loginWithGoogle(googleToken: String?): Single<User>
+    fun loginWithGoogle(googleToken: String): Single<User>
 
     fun logout(): Completable
 
@@ -21,13 +21,13 @@ interface IAuthenticationRepository {
     fun syncUserInfo(): Single<User>
 
     /**
-     * Unlike the other calls, sign up returns c_2 rather than a Single or Completable.
+     * Unlike the other calls, sign up returns a Flow rather than a Single or Completable.
      */
     fun signUp(email: String,
                firstName: String,
                lastName: String,
                password: String,
-               homeAddress: HomeAddress) : c_2
+               homeAddress: HomeAddress) : Flow<User>
 
     /**
      * Completes when the stored user token is accepted; errors otherwise.

@@ -10,7 +10,7 @@ import hurb.com.domain.checkout.model.SavedCreditCards
 import hurb.com.domain.checkout.model.payload.CheckoutPaymentPayload
 import hurb.com.domain.checkout.model.payload.ExtraField
 import hurb.com.domain.profile.model.Order
-import ns.ApiSingle
+import io.reactivex.rxjava3.core.Single
 
 interface ICheckoutRepository {
 
@@ -24,9 +24,9 @@ interface ICheckoutRepository {
         items: Map<String, BasicCartItem>?,
         email: String?,
         currencyId: String?
-    ): ApiSingle<CheckoutCart>
+    ): Single<CheckoutCart>
 
-    fun getSavedCreditCards(): ApiSingle<SavedCreditCards>
+    fun getSavedCreditCards(): Single<SavedCreditCards>
 
     /**
      * cartId and sign are required here, while createCart takes neither, so together they identify
@@ -46,7 +46,7 @@ interface ICheckoutRepository {
         email: String?,
         currencyId: String?,
         rewards: List<Rewards>?,
-    ): ApiSingle<CheckoutCart>
+    ): Single<CheckoutCart>
 
     /**
      * Unlike getCart, payCart requires a non-null creditCard, accountable and geoLocation, plus an
@@ -77,6 +77,6 @@ interface ICheckoutRepository {
         adyenPublicKey: String?,
         optInEmail: Boolean?,
         optInWhatsapp: Boolean?
-    ): ApiSingle<Order>
+    ): Single<Order>
 
 }

@@ -1,6 +1,6 @@
 package hurb.com.domain.fcm
 
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface IFCMRepository {
     /**

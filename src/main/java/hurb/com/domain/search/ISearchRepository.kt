@@ -4,7 +4,7 @@ import hurb.com.domain.home.model.SalesPrice
 import hurb.com.domain.search.model.ApiAppLink
 import hurb.com.domain.search.model.UnifiedItemsList
 import java.util.HashMap
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 interface ISearchRepository {
 
@@ -15,12 +15,12 @@ interface ISearchRepository {
         mapOfferRequest: HashMap<String, Any>,
         breakFridayList: List<String>?,
         unwantedSkus: List<String>?
-    ): a0_2<UnifiedItemsList>
+    ): Single<UnifiedItemsList>
 
     /**
      * Pricing is looked up by a list of SKU strings.
      */
-    fun getPricing(skus: List<String>): a0_2<List<SalesPrice>>
+    fun getPricing(skus: List<String>): Single<List<SalesPrice>>
 
-    fun getAppLinks(url: String): a0_2<ApiAppLink>
+    fun getAppLinks(url: String): Single<ApiAppLink>
 }

@@ -1,7 +1,7 @@
 package hurb.com.domain.storeContent
 
 import hurb.com.domain.appconfig.model.StoreContentConfig
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 interface IStoreContentRepository {
     /**
@@ -11,5 +11,5 @@ interface IStoreContentRepository {
         storeId: String,
         languageId: String,
         currencyId: String
-    ): a0_2<StoreContentConfig>
+    ): Single<StoreContentConfig>
 }

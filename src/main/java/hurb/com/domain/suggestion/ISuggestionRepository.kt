@@ -2,10 +2,10 @@ package hurb.com.domain.suggestion
 
 import hurb.com.domain.suggestion.model.GenericSuggestion
 import hurb.com.domain.suggestion.model.SuggestionList
-import hx.c_2
+import kotlinx.coroutines.flow.Flow
 import java.util.HashMap
-import ns.a0_2
-import ns.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 
 interface ISuggestionRepository {
 
@@ -13,26 +13,23 @@ interface ISuggestionRepository {
      * The breakFridayList is passed along with the request map when fetching a list of the given
      * suggestion type.
      */
-    fun getSuggestionList(type: String, mapRequest: HashMap<String, Any>, breakFridayList: List<String>): a0_2<SuggestionList>
+    fun getSuggestionList(type: String, mapRequest: HashMap<String, Any>, breakFridayList: List<String>): Single<SuggestionList>
 
-    fun getSuggestionFeaturedList(mapRequest: HashMap<String, Any>): c_2
+    fun getSuggestionFeaturedList(mapRequest: HashMap<String, Any>): Flow<SuggestionList>
 
-    /**
-     * The result list itself may be null, not just empty.
-     */
-    fun getAllSuggestionByType(suggestionType: String, breakFridayList: List<String>): a0_2<List<GenericSuggestion>?>
+    fun getAllSuggestionByType(suggestionType: String, breakFridayList: List<String>): Single<List<GenericSuggestion>>
 
-    fun insertSuggestion(suggestion: GenericSuggestion): b_2
+    fun insertSuggestion(suggestion: GenericSuggestion): Completable
 
-    fun updateSuggestion(suggestion: GenericSuggestion): b_2
+    fun updateSuggestion(suggestion: GenericSuggestion): Completable
 
     /**
      * Deletes by the Int id carried on GenericSuggestion.
      */
-    fun deleteSuggestionById(suggestionId: Int): b_2
+    fun deleteSuggestionById(suggestionId: Int): Completable
 
-    fun deleteAllSuggestions(): b_2
+    fun deleteAllSuggestions(): Completable
 
-    fun deleteAllSuggestionsByType(suggestionType: String): b_2
+    fun deleteAllSuggestionsByType(suggestionType: String): Completable
 
 }

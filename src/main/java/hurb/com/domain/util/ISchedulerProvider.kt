@@ -1,6 +1,6 @@
 package hurb.com.domain.util
 
-import ns.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Lets callers supply schedulers, so tests can replace the threading.

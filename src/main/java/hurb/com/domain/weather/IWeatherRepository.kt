@@ -2,7 +2,7 @@ package hurb.com.domain.weather
 
 import hurb.com.domain.weather.model.WeatherList
 import java.util.HashMap
-import ns.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * start and end are untyped; any value, including null, is accepted here.

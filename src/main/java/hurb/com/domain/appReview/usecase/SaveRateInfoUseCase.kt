@@ -3,7 +3,7 @@ package hurb.com.domain.appReview.usecase
 import hurb.com.domain.appReview.IAppReviewRepository
 import hurb.com.domain.appReview.model.RateConfigs
 import hurb.com.domain.base.State
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class SaveRateInfoUseCase(val repository: IAppReviewRepository) {
 
@@ -13,12 +13,12 @@ class SaveRateInfoUseCase(val repository: IAppReviewRepository) {
 
     private fun saveRateInfo(
         rateConfig: RateConfigs
-    ): r_2<State<Boolean>> {
+    ): Observable<State<Boolean>> {
         // Success maps to data(true) and any failure to an error state, so callers only ever see a
         // State.
         return repository.saveRateConfig(
             rateConfig = rateConfig
         )
-            .t { State.data(true) }.t { State.error(it) }.A()
+            .toSingle { State.data(true) }.onErrorReturn { State.error(it) }.toObservable()
     }
 }

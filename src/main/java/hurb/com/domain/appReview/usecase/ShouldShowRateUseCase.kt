@@ -3,8 +3,8 @@ package hurb.com.domain.appReview.usecase
 import hurb.com.domain.appReview.IAppReviewRepository
 import hurb.com.domain.appReview.model.RateConfigs
 import hurb.com.domain.base.State
-import ns.a0_2
-import ns.r_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import java.util.Calendar
 
 /**
@@ -18,8 +18,8 @@ class ShouldShowRateUseCase(val repository: IAppReviewRepository) {
     fun execute(
         currentDate: Calendar,
         featureType: RateConfigs.FeatureTypes
-    ) = r_2.concat(
-        r_2.just(State.loading()),
+    ) = Observable.concat(
+        Observable.just(State.loading()),
         showRating(
             currentDate = currentDate,
             featureType = featureType
@@ -29,10 +29,10 @@ class ShouldShowRateUseCase(val repository: IAppReviewRepository) {
     private fun showRating(
         currentDate: Calendar,
         featureType: RateConfigs.FeatureTypes
-    ): r_2<State<Boolean>> =
+    ): Observable<State<Boolean>> =
         repository.getRateConfig(
             featureType = featureType,
-        ).l { (dateConfig, flag) ->
+        ).flatMap { (dateConfig, flag) ->
             val calendar = Calendar.getInstance()
             // The stored date is epoch milliseconds; until it has passed, the prompt is never
             // shown.
@@ -67,7 +67,7 @@ class ShouldShowRateUseCase(val repository: IAppReviewRepository) {
             } else {
                 false
             }
-            a0_2.o(shouldShow)
-        }.p { State.data(it) }
-            .t { State.error(it) }.A()
+            Single.just(shouldShow)
+        }.map { State.data(it) }
+            .onErrorReturn { State.error(it) }.toObservable()
 }

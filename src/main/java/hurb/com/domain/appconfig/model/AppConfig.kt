@@ -2,7 +2,7 @@ package hurb.com.domain.appconfig.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import pn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names differ from property names: stores maps to posList, storeContentConfig to
@@ -11,9 +11,9 @@ import pn.c_2
 @Parcelize
 data class AppConfig(
     val skip: Boolean = false,
-    @c_2("posList")
+    @SerializedName("posList")
     val stores: List<Store>?,
-    @c_2("suggestedPOS")
+    @SerializedName("suggestedPOS")
     var storeContentConfig: StoreContentConfig?,
     val languages: List<Language>? = emptyList(),
     val currencies: List<Currency>? = emptyList()

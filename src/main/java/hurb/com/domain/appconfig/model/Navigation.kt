@@ -2,6 +2,7 @@ package hurb.com.domain.appconfig.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Navigation(
         val topBar : List<BarItem>? = emptyList(),
@@ -28,10 +29,10 @@ data class Navigation(
             // Fields must be read in exactly the order writeToParcel wrote them; reordering either
             // side shifts every later read.
             if(parcel.readInt() == 0){topBarArray = null}
-            else{ val size = parcel.readInt(); topBarArray = ArrayList<BarItem>(size); (0 until size).forEach { _ -> topBarArray!!.add(BarItem.createFromParcel(parcel)) } }
+            else{ val size = parcel.readInt(); topBarArray = ArrayList<BarItem>(size); (0 until size).forEach { _ -> topBarArray!!.add(parcelableCreator<BarItem>().createFromParcel(parcel)) } }
 
             if(parcel.readInt() == 0){tabBarArray = null}
-            else{ val size = parcel.readInt(); tabBarArray = ArrayList<BarItem>(size); (0 until size).forEach { _ -> tabBarArray!!.add(BarItem.createFromParcel(parcel)) } }
+            else{ val size = parcel.readInt(); tabBarArray = ArrayList<BarItem>(size); (0 until size).forEach { _ -> tabBarArray!!.add(parcelableCreator<BarItem>().createFromParcel(parcel)) } }
 
             return Navigation(topBarArray, tabBarArray)
         }

@@ -2,6 +2,7 @@ package hurb.com.domain.appconfig.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StoreContentConfig(
         val id: String?,
@@ -57,15 +58,15 @@ data class StoreContentConfig(
             val locale = parcel.readString()
             val flag = parcel.readString()
             if(parcel.readInt() == 0){language = null}
-            else{ language = Language.createFromParcel(parcel) }
+            else{ language = parcelableCreator<Language>().createFromParcel(parcel) }
             if(parcel.readInt() == 0){currency = null}
-            else{ currency = Currency.createFromParcel(parcel) }
+            else{ currency = parcelableCreator<Currency>().createFromParcel(parcel) }
             if(parcel.readInt() == 0){availableCurrencies = null}
-            else{ val size = parcel.readInt(); availableCurrencies = ArrayList<Currency>(size); (0 until size).forEach { _ -> availableCurrencies!!.add(Currency.createFromParcel(parcel)) } }
+            else{ val size = parcel.readInt(); availableCurrencies = ArrayList<Currency>(size); (0 until size).forEach { _ -> availableCurrencies!!.add(parcelableCreator<Currency>().createFromParcel(parcel)) } }
             // Sizes are taken from the parcel as written, so a size of zero yields an empty list
             // rather than null.
             if(parcel.readInt() == 0){availableFeatures = null}
-            else{ val size = parcel.readInt(); availableFeatures = ArrayList<Feature>(size); (0 until size).forEach { _ -> availableFeatures!!.add(Feature.createFromParcel(parcel)) } }
+            else{ val size = parcel.readInt(); availableFeatures = ArrayList<Feature>(size); (0 until size).forEach { _ -> availableFeatures!!.add(parcelableCreator<Feature>().createFromParcel(parcel)) } }
             // Navigation reads its own flagged lists, so this call consumes everything
             // Navigation.writeToParcel wrote.
             if(parcel.readInt() == 0){navigation = null}

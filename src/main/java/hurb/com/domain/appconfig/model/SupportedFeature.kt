@@ -42,7 +42,7 @@ enum class SupportedFeature(val value: String) {
          * Any key that matches no value, including an empty string, maps to UNKNOWN instead of
          * throwing, so new keys never break parsing.
          */
-        fun fromName(value: String): SupportedFeature {
+        fun fromName(value: String?): SupportedFeature {
             return values().firstOrNull{ it.value == value } ?: UNKNOWN
         }
     }

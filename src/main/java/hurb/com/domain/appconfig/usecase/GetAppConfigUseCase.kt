@@ -5,7 +5,7 @@ import hurb.com.domain.appconfig.model.AppConfig
 import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetAppConfigUseCase
 constructor(private val repository: IAppConfigRepository) : BaseUseCase() {

@@ -3,7 +3,7 @@ package hurb.com.domain.checkout.model
 import java.io.Serializable
 import java.math.BigDecimal
 
-import pn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null so a partial payload still builds; amountOriginal and currencyOriginal
@@ -12,9 +12,9 @@ import pn.c_2
 data class CartCoupon(
     var amount: BigDecimal? = null,
     var currency: String? = null,
-    @c_2("amount_original")
+    @SerializedName("amount_original")
     var amountOriginal: BigDecimal? = null,
-    @c_2("currency_original")
+    @SerializedName("currency_original")
     var currencyOriginal: String? = null,
     var description: String? = null,
     var code: String? = null

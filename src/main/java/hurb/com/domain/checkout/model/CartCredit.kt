@@ -3,18 +3,18 @@ package hurb.com.domain.checkout.model
 import java.io.Serializable
 import java.math.BigDecimal
 
-import pn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default; the two original-value fields read from snake_case
- * keys via c_2.
+ * keys via SerializedName.
  */
 data class CartCredit(
     var amount: BigDecimal? = null,
     var currency: String? = null,
-    @c_2("amount_original")
+    @SerializedName("amount_original")
     var amountOriginal: BigDecimal? = null,
-    @c_2("currency_original")
+    @SerializedName("currency_original")
     var currencyOriginal: String? = null,
     var description: String? = null
 ) : Serializable

@@ -6,14 +6,14 @@ class CartId(
     var id: String?,
     var sign: String?,
     platform: String?,
-    user: String?,
+    userId: String?,
     items: Map<String, BasicCartItem>?,
-    currency: String?,
+    currencyId: String?,
     var discounts: Discounts?,
     var payments: Array<Payments>?,
-    email: String?,
+    userEmail: String?,
     var rewards: Array<Rewards>?
-) : Cart(platform, user, items, currency, email) {
+) : Cart(platform, userId, items, currencyId, userEmail) {
 
 
     /**
@@ -21,12 +21,12 @@ class CartId(
      * and rewards, so callers using it lose those values.
      */
     constructor(
-        id: String?, sign: String?, platform: String?, user: String?,
+        id: String?, sign: String?, platform: String?, userId: String?,
         items: Map<String, BasicCartItem>?,
-        currency: String?,
+        currencyId: String?,
         discounts: Discounts?,
         extraFields: List<ExtraField>?,
-        email: String?,
-    ) : this(id, sign, platform, user, items, currency, discounts, null, email, null)
+        userEmail: String?,
+    ) : this(id, sign, platform, userId, items, currencyId, discounts, null, userEmail, null)
 
 }

@@ -2,15 +2,15 @@ package hurb.com.domain.checkout.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import pn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept through shrinking so the serialized names "cart" and "meta" still map onto these fields.
  */
 @Keep
 data class CheckoutCart(
-    @c_2("cart")
+    @SerializedName("cart")
     var cartResponse: CartResponse? = null,
-    @c_2("meta")
+    @SerializedName("meta")
     var cartMetaResponse: CartMeta? = null
 ) : Serializable

@@ -1,13 +1,13 @@
 package hurb.com.domain.checkout.model
 
 import java.io.Serializable
-import pn.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the meta field carries a serialized name; cart is serialized under its property name.
  */
 class CheckoutCartPayload(
-    @c_2("meta")
+    @SerializedName("meta")
     var checkoutMeta: CheckoutMeta?,
     var cart: Cart?
 ) : Serializable

@@ -2,8 +2,9 @@ package hurb.com.domain.checkout.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import eb.a_2
-import eb.g_2
+import com.adyen.checkout.core.card.Card
+import com.adyen.checkout.core.card.EncryptedCard
+import com.adyen.checkout.core.card.internal.CardEncryptorImpl
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Callable
@@ -120,13 +121,13 @@ data class CreditCard(
         return brand.first().name.lowercase(Locale.getDefault())
     }
 
-    fun getEncryptedCard(adyenPublicKey: String?): g_2? {
+    fun getEncryptedCard(adyenPublicKey: String?): EncryptedCard? {
         // parseInt throws NumberFormatException on a null or non-numeric month.
         val month: Int = Integer.parseInt(expirationMonth)
         // A two-digit year is prefixed with "20", so "30" becomes 2030.
         val year: Int = "20$expirationYear".toInt()
-        val adyenCard: a_2 = a_2.b_2().c(number).d(cvv).b(month, year).a()
-        val callable: Callable<g_2> = fb.a_2().a(adyenCard, Date(), adyenPublicKey)
+        val adyenCard: Card = Card.Builder().setNumber(number).setSecurityCode(cvv).setExpiryDate(month, year).build()
+        val callable: Callable<EncryptedCard> = CardEncryptorImpl().encrypt(adyenCard, Date(), adyenPublicKey)
         // call() runs on the calling thread and blocks it until it returns.
         return callable.call()
     }
@@ -135,7 +136,7 @@ data class CreditCard(
         val cardBrand = getCardBrand(number)
         val gAdyen = getEncryptedCard(adyenPublicKey)
         // A null result from getEncryptedCard ends the string in the text "null".
-        return "adyenpay:$cardBrand:${gAdyen?.g()}"
+        return "adyenpay:$cardBrand:${gAdyen?.encryptedNumber}"
     }
 
     fun isAllowToSaveToInt(): Int {

@@ -6,7 +6,7 @@ import hurb.com.domain.base.State
 import hurb.com.domain.checkout.ICheckoutRepository
 import hurb.com.domain.checkout.model.BasicCartItem
 import hurb.com.domain.checkout.model.CheckoutCart
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Wraps the repository's cart creation in a stream of State values, so callers observe loading,

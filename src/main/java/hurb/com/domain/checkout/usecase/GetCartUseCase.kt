@@ -10,7 +10,7 @@ import hurb.com.domain.checkout.model.CreditCard
 import hurb.com.domain.checkout.model.Discounts
 import hurb.com.domain.checkout.model.Rewards
 import hurb.com.domain.checkout.model.payload.ExtraField
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Fetches a cart and reports progress as State values, loading first and then one data or error

@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.checkout.ICheckoutRepository
 import hurb.com.domain.checkout.model.SavedCreditCards
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Loads the user's saved credit cards as a State stream: loading, then data or error.

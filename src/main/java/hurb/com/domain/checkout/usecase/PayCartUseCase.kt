@@ -9,7 +9,7 @@ import hurb.com.domain.checkout.model.CreditCard
 import hurb.com.domain.checkout.model.payload.CheckoutPaymentPayload
 import hurb.com.domain.checkout.model.payload.ExtraField
 import hurb.com.domain.profile.model.Order
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Submits payment for a cart and emits loading, then either the resulting Order as data or an

@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.device.IDeviceRepository
 import hurb.com.domain.device.model.Device
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class DeviceRegisterUseCase(
     private val repository: IDeviceRepository
@@ -14,9 +14,9 @@ class DeviceRegisterUseCase(
 
     private fun deviceRegister(): Observable<State<Device>> =
         repository.deviceRegister()
-            .p(DataStateMapper)
-            .t { errorState(it) }
-            .A()
+            .map(DataStateMapper)
+            .onErrorReturn { errorState(it) }
+            .toObservable()
 
     /**
      * Typed failures keep their type when State.error accepts it, else fall back untyped.

@@ -1,7 +1,7 @@
 package hurb.com.domain.fcm.usecase
 
 import hurb.com.domain.fcm.IFCMRepository
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetFCMNotificationTokenUseCase(
     private val repository: IFCMRepository

@@ -5,17 +5,17 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.home.IHomeRepository
 import hurb.com.domain.hotel.model.NavigationOption
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class GetHomeTopMenuUseCase(private val repository: IHomeRepository) : BaseUseCase() {
     /**
      * Failures become an error state instead of terminating the stream.
      */
-    private fun getHomeTopMenu(mapRequest: HashMap<String, Any>): r_2<State<List<NavigationOption>>> {
+    private fun getHomeTopMenu(mapRequest: HashMap<String, Any>): Observable<State<List<NavigationOption>>> {
         return repository.getHomeTopMenu(mapRequest)
-            .p(TopMenuStateMapper)
-            .t { getHomeTopMenuError(it) }
-            .A()
+            .map(TopMenuStateMapper)
+            .onErrorReturn { getHomeTopMenuError(it) }
+            .toObservable()
     }
     private fun getHomeTopMenuError(e: Throwable): State<List<NavigationOption>> {
         return when (e) {
@@ -26,8 +26,8 @@ class GetHomeTopMenuUseCase(private val repository: IHomeRepository) : BaseUseCa
             else -> State.error(e)
         }
     }
-    fun execute(mapRequest: HashMap<String, Any>): r_2<State<List<NavigationOption>>> {
+    fun execute(mapRequest: HashMap<String, Any>): Observable<State<List<NavigationOption>>> {
         // Emits loading first, then the menu data or an error state, in that order.
-        return r_2.concat(r_2.just(State.loading()), getHomeTopMenu(mapRequest))
+        return Observable.concat(Observable.just(State.loading()), getHomeTopMenu(mapRequest))
     }
 }

@@ -5,18 +5,18 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.home.IHomeRepository
 import hurb.com.domain.home.model.CMSPageItems
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class GetHomeUseCase(private val repository: IHomeRepository) : BaseUseCase() {
 
     /**
      * Errors are mapped to an error state so subscribers see them as values.
      */
-    private fun getHome(mapOfferRequest: HashMap<String, Any>): r_2<State<CMSPageItems>> {
+    private fun getHome(mapOfferRequest: HashMap<String, Any>): Observable<State<CMSPageItems>> {
         return repository.getHome(mapOfferRequest)
-            .p(HomeStateMapper)
-            .t { getHomeError(it) }
-            .A()
+            .map(HomeStateMapper)
+            .onErrorReturn { getHomeError(it) }
+            .toObservable()
     }
 
     private fun getHomeError(e: Throwable): State<CMSPageItems> {
@@ -32,7 +32,7 @@ class GetHomeUseCase(private val repository: IHomeRepository) : BaseUseCase() {
     /**
      * Loading is always emitted before the page result.
      */
-    fun execute(mapOfferRequest: HashMap<String, Any>): r_2<State<CMSPageItems>> {
-        return r_2.concat(r_2.just(State.loading()), getHome(mapOfferRequest))
+    fun execute(mapOfferRequest: HashMap<String, Any>): Observable<State<CMSPageItems>> {
+        return Observable.concat(Observable.just(State.loading()), getHome(mapOfferRequest))
     }
 }

@@ -2,6 +2,7 @@ package hurb.com.domain.hotel.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import hurb.com.domain.home.model.ProductTag
 import hurb.com.domain.profile.model.Price
 
@@ -187,7 +188,7 @@ data class Hotel(
                 val qtd = parcel.readInt()
                 var tmpRooms = arrayListOf<HotelRooms>()
                 for(e in 0 until qtd){
-                    tmpRooms.add(HotelRooms.CREATOR.createFromParcel(parcel))
+                    tmpRooms.add(parcelableCreator<HotelRooms>().createFromParcel(parcel))
                 }
                 tmpRooms
             }
@@ -200,7 +201,7 @@ data class Hotel(
             val schedule = if(parcel.readInt() == 0){
                 null
             } else {
-                HotelSchedule.CREATOR.createFromParcel(parcel)
+                parcelableCreator<HotelSchedule>().createFromParcel(parcel)
             }
             val meta = if(parcel.readInt() == 0){
                 null

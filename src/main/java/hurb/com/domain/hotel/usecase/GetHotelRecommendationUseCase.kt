@@ -6,7 +6,7 @@ import hurb.com.domain.base.State
 import hurb.com.domain.hotel.IHotelRepository
 import hurb.com.domain.profile.model.UnifiedItem
 import java.util.HashMap
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Emits a loading state and then a data or error state, so a subscriber always sees at least two

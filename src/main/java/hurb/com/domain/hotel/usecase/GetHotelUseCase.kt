@@ -6,7 +6,7 @@ import hurb.com.domain.base.State
 import hurb.com.domain.hotel.IHotelRepository
 import hurb.com.domain.hotel.model.Hotel
 import java.util.HashMap
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetHotelUseCase(private val repository: IHotelRepository) : BaseUseCase() {
 

@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.offer.IOfferRepository
 import hurb.com.domain.offer.model.OffersList
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
 
 class GetOffersListUseCase(private val repository: IOfferRepository) : BaseUseCase() {
@@ -15,24 +15,24 @@ class GetOffersListUseCase(private val repository: IOfferRepository) : BaseUseCa
      * into error states here.
      */
     private fun getOffersList(
-        mapOfferRequest: HashMap<String, Any>,
+        mapOfferRequest: HashMap<String, Any?>,
         breakFridayList: List<String>
-    ): r_2<State<OffersList>> {
+    ): Observable<State<OffersList>> {
         return repository.getOffersList(mapOfferRequest, breakFridayList)
-            .p { State.data(it) }
+            .map { State.data(it) }
             // Errors of the domain keep their type, anything else becomes a plain error state
-            .t { e -> (e as? BaseThrowable)?.let { State.error(it.type, it) } ?: State.error(e) }
-            .A()
+            .onErrorReturn { e -> (e as? BaseThrowable)?.let { State.error(it.type, it) } ?: State.error(e) }
+            .toObservable()
     }
 
     fun execute(
-        mapOfferRequest: HashMap<String, Any>,
+        mapOfferRequest: HashMap<String, Any?>,
         breakFridayList: List<String>
-    ): r_2<State<OffersList>> {
+    ): Observable<State<OffersList>> {
         // Loading always comes first, then exactly one data or error state from the list request,
         // never a raw error.
-        return r_2.concat(
-            r_2.just(State.loading()),
+        return Observable.concat(
+            Observable.just(State.loading()),
             getOffersList(mapOfferRequest, breakFridayList)
         )
     }

@@ -2,6 +2,7 @@ package hurb.com.domain.profile.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import hurb.com.domain.ticket.model.TicketAnswers
 
 data class Order(
@@ -34,7 +35,7 @@ data class Order(
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
             ArrayList<Item>(size).apply {
-                repeat(size) { add(Item.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<Item>().createFromParcel(parcel)) }
             }
         },
         if (parcel.readInt() == 0) null else Payment.CREATOR.createFromParcel(parcel),
@@ -42,7 +43,7 @@ data class Order(
         parcel.readString(),
         if (parcel.readInt() == 0) null else PackageForm.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) false else true,
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             ArrayList<OfflineFees>(size).apply {
                 // Entries are read back with readSerializable, so OfflineFees must stay

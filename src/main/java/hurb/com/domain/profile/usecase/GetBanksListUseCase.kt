@@ -5,13 +5,13 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.Bank
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetBanksListUseCase(
     private val repository: IProfileRepository
 ) : BaseUseCase() {
 
-    private fun getBanksList(): Observable<State<MutableList<Bank>>> {
+    private fun getBanksList(): Observable<State<List<Bank>>> {
         return repository.getBanksList()
             .map { State.data(it) }
             .onErrorReturn {
@@ -26,7 +26,7 @@ class GetBanksListUseCase(
      * Loading is emitted before the bank list request starts, then one data or error state
      * follows.
      */
-    fun execute(): Observable<State<MutableList<Bank>>> {
+    fun execute(): Observable<State<List<Bank>>> {
         return Observable.concat(
             Observable.just(State.loading()),
             getBanksList()

@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.BookmarksList
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetBookmarksUseCase(
     val repository: IProfileRepository

@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.ReasonsList
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetCancellationReasonListUseCase(
     private val repository: IProfileRepository

@@ -5,13 +5,13 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.CreditSummary
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetCreditSummaryUseCase(
     private val repository: IProfileRepository
 ) : BaseUseCase() {
 
-    private fun getCreditSummary(): Observable<State<MutableList<CreditSummary>>> {
+    private fun getCreditSummary(): Observable<State<List<CreditSummary>>> {
         return repository.getCreditSummary()
             .map { State.data(it) }
             .onErrorReturn {
@@ -25,7 +25,7 @@ class GetCreditSummaryUseCase(
     /**
      * Emits loading, then one state with the credit summary list or the error.
      */
-    fun execute(): Observable<State<MutableList<CreditSummary>>> {
+    fun execute(): Observable<State<List<CreditSummary>>> {
         return Observable.concat(
             Observable.just(State.loading()),
             getCreditSummary()

@@ -6,23 +6,23 @@ import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.ProfileError
 import hurb.com.domain.profile.model.CreditData
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class GetCreditUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
-    private fun getCredit(currencyBilling: String): r_2<State<CreditData>> {
+    private fun getCredit(currencyBilling: String): Observable<State<CreditData>> {
         val errors = validateData(currencyBilling)
 
         // A blank billing currency short-circuits with one error state per validation error, so
         // the repository is never called.
         if (errors.isNotEmpty()) {
-            return r_2.fromIterable(errors).map { error -> State.error<CreditData>(error) }
+            return Observable.fromIterable(errors).map { error -> State.error<CreditData>(error) }
         }
 
         return repository.getCreditData(currencyBilling)
-            .p { State.data(it) }
-            .t(::throwableToState)
-            .A()
+            .map { State.data(it) }
+            .onErrorReturn(::throwableToState)
+            .toObservable()
     }
 
     /**
@@ -46,8 +46,8 @@ class GetCreditUseCase(private val repository: IProfileRepository) : BaseUseCase
         return errors
     }
 
-    fun execute(currencyBilling: String): r_2<State<CreditData>> {
+    fun execute(currencyBilling: String): Observable<State<CreditData>> {
         // Loading is always emitted first; concat subscribes to the credit stream only after it.
-        return r_2.concat(r_2.just(State.loading()), getCredit(currencyBilling))
+        return Observable.concat(Observable.just(State.loading()), getCredit(currencyBilling))
     }
 }

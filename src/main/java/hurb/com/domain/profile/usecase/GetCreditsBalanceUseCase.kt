@@ -6,23 +6,23 @@ import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.ProfileError
 import hurb.com.domain.profile.model.CreditsBalance
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class GetCreditsBalanceUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
-    private fun getCreditsBalance(currencyBilling: String): r_2<State<CreditsBalance>> {
+    private fun getCreditsBalance(currencyBilling: String): Observable<State<CreditsBalance>> {
         val errors = validateData(currencyBilling)
 
         // A blank billing currency never reaches the repository; each validation error becomes its
         // own error state.
         if (errors.isNotEmpty()) {
-            return r_2.fromIterable(errors).map { error -> State.error<CreditsBalance>(error) }
+            return Observable.fromIterable(errors).map { error -> State.error<CreditsBalance>(error) }
         }
 
         return repository.getCreditsBalance(currencyBilling)
-            .p { State.data(it) }
-            .t(::throwableToState)
-            .A()
+            .map { State.data(it) }
+            .onErrorReturn(::throwableToState)
+            .toObservable()
     }
 
     /**
@@ -46,9 +46,9 @@ class GetCreditsBalanceUseCase(private val repository: IProfileRepository) : Bas
         return errors
     }
 
-    fun execute(currencyBilling: String): r_2<State<CreditsBalance>> {
+    fun execute(currencyBilling: String): Observable<State<CreditsBalance>> {
         // The loading state precedes every result, including validation errors, because concat
         // runs the sources in order.
-        return r_2.concat(r_2.just(State.loading()), getCreditsBalance(currencyBilling))
+        return Observable.concat(Observable.just(State.loading()), getCreditsBalance(currencyBilling))
     }
 }

@@ -5,18 +5,18 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.Ddi
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class GetDdiUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
     /**
      * There is no input to validate, so the repository result is mapped straight to a data state.
      */
-    private fun getDdiList(): r_2<State<List<Ddi>>> =
+    private fun getDdiList(): Observable<State<List<Ddi>>> =
         repository.getDdiList()
-            .p { State.data(it) }
-            .t(::throwableToState)
-            .A()
+            .map { State.data(it) }
+            .onErrorReturn(::throwableToState)
+            .toObservable()
 
     private fun throwableToState(throwable: Throwable): State<List<Ddi>> {
         val baseThrowable = throwable as? BaseThrowable
@@ -31,5 +31,5 @@ class GetDdiUseCase(private val repository: IProfileRepository) : BaseUseCase() 
     /**
      * Loading is emitted before the list or the error state.
      */
-    fun execute(): r_2<State<List<Ddi>>> = r_2.concat(r_2.just(State.loading()), getDdiList())
+    fun execute(): Observable<State<List<Ddi>>> = Observable.concat(Observable.just(State.loading()), getDdiList())
 }

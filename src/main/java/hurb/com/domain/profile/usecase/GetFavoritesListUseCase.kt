@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class GetFavoritesListUseCase(val repository: IProfileRepository) : BaseUseCase() {
 
@@ -13,11 +13,11 @@ class GetFavoritesListUseCase(val repository: IProfileRepository) : BaseUseCase(
      * Favorites are read from local storage for the given product type; productType is passed
      * through unvalidated.
      */
-    private fun getFavoritesList(productType: String): r_2<State<List<Favorite>>> =
+    private fun getFavoritesList(productType: String): Observable<State<List<Favorite>>> =
         repository.getLocalFavorites(productType)
-            .p { State.data(it) }
-            .t(::throwableToState)
-            .A()
+            .map { State.data(it) }
+            .onErrorReturn(::throwableToState)
+            .toObservable()
 
     /**
      * A typed BaseThrowable keeps its error kind; other failures map to a generic error state.
@@ -35,7 +35,7 @@ class GetFavoritesListUseCase(val repository: IProfileRepository) : BaseUseCase(
     /**
      * Loading always comes first, then one data or error state.
      */
-    fun execute(productType: String): r_2<State<List<Favorite>>> {
-        return r_2.concat(r_2.just(State.loading()), getFavoritesList(productType))
+    fun execute(productType: String): Observable<State<List<Favorite>>> {
+        return Observable.concat(Observable.just(State.loading()), getFavoritesList(productType))
     }
 }

@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.LastViewed
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class GetLastViewedListUseCase(val repository: IProfileRepository) : BaseUseCase() {
 
@@ -13,11 +13,11 @@ class GetLastViewedListUseCase(val repository: IProfileRepository) : BaseUseCase
      * Last viewed items come from local storage; a failure becomes an error state rather than
      * ending the stream with an error.
      */
-    private fun getLastViewedList(): r_2<State<List<LastViewed>>> =
+    private fun getLastViewedList(): Observable<State<List<LastViewed>>> =
         repository.getLocalLastViewed()
-            .p { State.data(it) }
-            .t(::throwableToState)
-            .A()
+            .map { State.data(it) }
+            .onErrorReturn(::throwableToState)
+            .toObservable()
 
     private fun throwableToState(throwable: Throwable): State<List<LastViewed>> {
         val baseThrowable = throwable as? BaseThrowable
@@ -32,7 +32,7 @@ class GetLastViewedListUseCase(val repository: IProfileRepository) : BaseUseCase
     /**
      * Concat guarantees the loading state arrives before the list result.
      */
-    fun execute(): r_2<State<List<LastViewed>>> {
-        return r_2.concat(r_2.just(State.loading()), getLastViewedList())
+    fun execute(): Observable<State<List<LastViewed>>> {
+        return Observable.concat(Observable.just(State.loading()), getLastViewedList())
     }
 }

@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.ListOrders
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Turns a paged orders request into a stream of states that the caller can observe.
@@ -16,11 +16,11 @@ class GetListOrdersUseCase(private val repository: IProfileRepository) : BaseUse
         page: Int,
         perPage: Int,
         paymentStatusGroup: String
-    ): r_2<State<ListOrders>> {
+    ): Observable<State<ListOrders>> {
         // The loading state always comes first, so a subscriber can show progress before the
         // repository result arrives.
-        return r_2.concat(
-            r_2.just(State.loading()),
+        return Observable.concat(
+            Observable.just(State.loading()),
             getListOrders(page, perPage, paymentStatusGroup)
         )
     }
@@ -29,11 +29,11 @@ class GetListOrdersUseCase(private val repository: IProfileRepository) : BaseUse
         page: Int,
         perPage: Int,
         paymentStatusGroup: String
-    ): r_2<State<ListOrders>> {
+    ): Observable<State<ListOrders>> {
         return repository.getListOrders(page, perPage, paymentStatusGroup)
-            .p { data -> State.data(data) }
-            .t { error -> errorState(error) }
-            .A()
+            .map { data -> State.data(data) }
+            .onErrorReturn { error -> errorState(error) }
+            .toObservable()
     }
 
     private fun errorState(e: Throwable): State<ListOrders> {

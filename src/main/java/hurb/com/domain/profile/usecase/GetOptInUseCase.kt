@@ -5,26 +5,26 @@ import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Wraps the repository opt-in lookup as a stream of states.
  */
 class GetOptInUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
-    fun execute(): r_2<State<OptIn>> {
+    fun execute(): Observable<State<OptIn>> {
         // Loading always comes first, so a subscriber shows progress before data or error.
-        return r_2.concat(
-            r_2.just(State.loading()),
+        return Observable.concat(
+            Observable.just(State.loading()),
             getOptIn()
         )
     }
 
-    private fun getOptIn(): r_2<State<OptIn>> {
+    private fun getOptIn(): Observable<State<OptIn>> {
         return repository.getOptIn()
-            .p { data -> State.data(data) }
-            .t { error -> errorState(error) }
-            .A()
+            .map { data -> State.data(data) }
+            .onErrorReturn { error -> errorState(error) }
+            .toObservable()
     }
 
     private fun errorState(e: Throwable): State<OptIn> {

@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.OrderPaymentPixSlip
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Requests a Pix slip for one installment of an order and reports it as states.
@@ -13,20 +13,20 @@ import ns.r_2
 class GetOrderGenerateInstallmentPixUseCase(val repository: IProfileRepository) :
     BaseUseCase() {
 
-    fun execute(orderId: String, installmentNumber: Int): r_2<State<OrderPaymentPixSlip>> {
+    fun execute(orderId: String, installmentNumber: Int): Observable<State<OrderPaymentPixSlip>> {
         // Loading is emitted before the repository stream, so subscribers can show progress while
         // the slip is generated.
-        return r_2.concat(r_2.just(State.loading()), getOrderGenerateInstallmentPix(orderId, installmentNumber))
+        return Observable.concat(Observable.just(State.loading()), getOrderGenerateInstallmentPix(orderId, installmentNumber))
     }
 
     private fun getOrderGenerateInstallmentPix(
         orderId: String,
         installmentNumber: Int
-    ): r_2<State<OrderPaymentPixSlip>> {
+    ): Observable<State<OrderPaymentPixSlip>> {
         return repository.getOrderGenerateInstallmentPix(orderId, installmentNumber)
-            .p { data -> State.data(data) }
-            .t { error -> errorState(error) }
-            .A()
+            .map { data -> State.data(data) }
+            .onErrorReturn { error -> errorState(error) }
+            .toObservable()
     }
 
     private fun errorState(e: Throwable): State<OrderPaymentPixSlip> {

@@ -5,27 +5,27 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.Order
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Fetches a single order by id and exposes the result as states.
  */
 class GetOrderUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
-    fun execute(id: String): r_2<State<Order>> {
+    fun execute(id: String): Observable<State<Order>> {
         // Loading is always emitted first, so a subscriber sees progress before the order or an
         // error.
-        return r_2.concat(
-            r_2.just(State.loading()),
+        return Observable.concat(
+            Observable.just(State.loading()),
             getOrder(id)
         )
     }
 
-    private fun getOrder(id: String): r_2<State<Order>> {
+    private fun getOrder(id: String): Observable<State<Order>> {
         return repository.getOrder(id)
-            .p { data -> State.data(data) }
-            .t { error -> errorState(error) }
-            .A()
+            .map { data -> State.data(data) }
+            .onErrorReturn { error -> errorState(error) }
+            .toObservable()
     }
 
     private fun errorState(e: Throwable): State<Order> {

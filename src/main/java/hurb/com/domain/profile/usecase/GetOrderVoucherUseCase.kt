@@ -4,31 +4,31 @@ import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
-import ns.r_2
-import sx.e0_2
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.ResponseBody
 
 /**
  * Fetches an order voucher by operation id and exposes it as states.
  */
 class GetOrderVoucherUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
-    fun execute(operationId: Long): r_2<State<e0_2>> {
+    fun execute(operationId: Long): Observable<State<ResponseBody>> {
         // Loading always comes first, so a subscriber shows progress before the voucher or an
         // error.
-        return r_2.concat(
-            r_2.just(State.loading()),
+        return Observable.concat(
+            Observable.just(State.loading()),
             getOrderVoucher(operationId)
         )
     }
 
-    private fun getOrderVoucher(operationId: Long): r_2<State<e0_2>> {
+    private fun getOrderVoucher(operationId: Long): Observable<State<ResponseBody>> {
         return repository.getOrderVoucher(operationId)
-            .p { data -> State.data(data) }
-            .t { error -> errorState(error) }
-            .A()
+            .map { data -> State.data(data) }
+            .onErrorReturn { error -> errorState(error) }
+            .toObservable()
     }
 
-    private fun errorState(e: Throwable): State<e0_2> {
+    private fun errorState(e: Throwable): State<ResponseBody> {
         // A BaseThrowable keeps its type; any other throwable gives an untyped error state.
         return if (e is BaseThrowable) {
             State.error(e.type, e)

@@ -4,7 +4,7 @@ import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Fetches the SKUs that may be used for notifications, exposed as states.
@@ -12,20 +12,20 @@ import ns.r_2
 class GetPossiblesSkusToSendNotificationUseCase(val repository: IProfileRepository) :
     BaseUseCase() {
 
-    fun execute(): r_2<State<List<String>>> {
+    fun execute(): Observable<State<List<String>>> {
         // Loading is emitted before the list, so a subscriber can show progress; an empty list
         // still arrives as data.
-        return r_2.concat(
-            r_2.just(State.loading()),
+        return Observable.concat(
+            Observable.just(State.loading()),
             getPossiblesSkusToSendNotification()
         )
     }
 
-    private fun getPossiblesSkusToSendNotification(): r_2<State<List<String>>> {
+    private fun getPossiblesSkusToSendNotification(): Observable<State<List<String>>> {
         return repository.getPossiblesSkusToSendNotification()
-            .p { data -> State.data(data) }
-            .t { error -> errorState(error) }
-            .A()
+            .map { data -> State.data(data) }
+            .onErrorReturn { error -> errorState(error) }
+            .toObservable()
     }
 
     private fun errorState(e: Throwable): State<List<String>> {

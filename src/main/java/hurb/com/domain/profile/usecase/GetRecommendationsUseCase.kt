@@ -6,32 +6,32 @@ import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.ProfileError
 import hurb.com.domain.profile.model.Recommendations
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Fetches recommendations for an order and checks the order id first.
  */
 class GetRecommendationsUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
-    fun execute(orderID: String): r_2<State<Recommendations>> {
+    fun execute(orderID: String): Observable<State<Recommendations>> {
         // Loading is emitted first, including when validation fails, so a validation error always
         // follows a loading state.
-        return r_2.concat(
-            r_2.just(State.loading()),
+        return Observable.concat(
+            Observable.just(State.loading()),
             getRecommendations(orderID)
         )
     }
 
-    private fun getRecommendations(orderID: String): r_2<State<Recommendations>> {
+    private fun getRecommendations(orderID: String): Observable<State<Recommendations>> {
         val validation = validateData(orderID)
         return if (validation.isNotEmpty()) {
             // One error state per failed validation, without calling the repository
-            r_2.fromIterable(validation).map { State.error(it) }
+            Observable.fromIterable(validation).map { State.error(it) }
         } else {
             repository.getRecommendations(orderID)
-                .p { data -> State.data(data) }
-                .t { error -> errorState(error) }
-                .A()
+                .map { data -> State.data(data) }
+                .onErrorReturn { error -> errorState(error) }
+                .toObservable()
         }
     }
 

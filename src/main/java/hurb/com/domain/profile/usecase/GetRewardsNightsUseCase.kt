@@ -5,27 +5,27 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.RewardNight
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Fetches the user's reward nights and exposes the list as states.
  */
 class GetRewardsNightsUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
-    fun execute(): r_2<State<List<RewardNight>>> {
+    fun execute(): Observable<State<List<RewardNight>>> {
         // Loading always comes first, so a subscriber shows progress before the list or an error
         // arrives.
-        return r_2.concat(
-            r_2.just(State.loading()),
+        return Observable.concat(
+            Observable.just(State.loading()),
             getRewardsNights()
         )
     }
 
-    private fun getRewardsNights(): r_2<State<List<RewardNight>>> {
+    private fun getRewardsNights(): Observable<State<List<RewardNight>>> {
         return repository.getRewardsNights()
-            .p { data -> State.data(data) }
-            .t { error -> errorState(error) }
-            .A()
+            .map { data -> State.data(data) }
+            .onErrorReturn { error -> errorState(error) }
+            .toObservable()
     }
 
     private fun errorState(e: Throwable): State<List<RewardNight>> {

@@ -3,7 +3,7 @@ package hurb.com.domain.profile.usecase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.BilletReminder
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class InsertBilletReminderItemUseCase(val repository: IProfileRepository) {
     /**

@@ -4,7 +4,7 @@ import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class IsFavoriteUseCase(val repository: IProfileRepository) : BaseUseCase() {
     /**

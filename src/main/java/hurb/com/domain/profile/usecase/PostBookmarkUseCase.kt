@@ -4,7 +4,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.ProfileError
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class PostBookmarkUseCase(val repository: IProfileRepository) : BaseUseCase() {
     /**

@@ -6,7 +6,7 @@ import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.CancellationRequest
 import hurb.com.domain.profile.model.CancellationReturn
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class PostCancellationUseCase(private val repository: IProfileRepository) : BaseUseCase() {
     /**

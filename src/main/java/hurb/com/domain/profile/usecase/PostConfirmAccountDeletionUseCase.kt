@@ -6,7 +6,7 @@ import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.DeletionConfirmReasonRequest
 import hurb.com.domain.profile.model.DeletionConfirmReturn
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class PostConfirmAccountDeletionUseCase(private val repository: IProfileRepository) : BaseUseCase() {
     /**

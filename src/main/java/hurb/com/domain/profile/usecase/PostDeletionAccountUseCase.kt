@@ -6,16 +6,16 @@ import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.model.DeletionAccount
 import hurb.com.domain.profile.model.DeletionAccountReturn
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class PostDeletionAccountUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
     // Result becomes a data state, failures an error state, then emitted as an observable
     private fun postAccountDeletion(deletionAccount: DeletionAccount):
-            r_2<State<DeletionAccountReturn>> {
+            Observable<State<DeletionAccountReturn>> {
         return this.repository.postAccountDeletion(deletionAccount)
-            .p { State.data(it) }
-            .t {
+            .map { State.data(it) }
+            .onErrorReturn {
                 // A BaseThrowable keeps its type in the error state so callers can tell failure
                 // kinds apart; any other throwable gives an untyped error.
                 if (it is BaseThrowable) {
@@ -24,15 +24,15 @@ class PostDeletionAccountUseCase(private val repository: IProfileRepository) : B
                     State.error(it)
                 }
             }
-            .A()
+            .toObservable()
     }
 
     /**
      * The loading state is placed ahead of the request's states, so observers always see it before
      * any data or error state.
      */
-    fun execute(deletionAccount: DeletionAccount): r_2<State<DeletionAccountReturn>> = r_2.concat(
-        r_2.just(State.loading()),
+    fun execute(deletionAccount: DeletionAccount): Observable<State<DeletionAccountReturn>> = Observable.concat(
+        Observable.just(State.loading()),
         postAccountDeletion(deletionAccount)
     )
 }

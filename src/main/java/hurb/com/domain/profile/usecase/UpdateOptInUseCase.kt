@@ -4,16 +4,16 @@ import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class UpdateOptInUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
     // Result becomes a data state, failures an error state, then emitted as an observable
     private fun updateOptIn(state: Boolean, telephone: String):
-            r_2<State<Int>> {
+            Observable<State<Int>> {
         return this.repository.updateOptIn(state, telephone)
-            .p { State.data(it) }
-            .t {
+            .map { State.data(it) }
+            .onErrorReturn {
                 // A BaseThrowable keeps its type in the error state so callers can tell failure
                 // kinds apart; other throwables give an untyped error.
                 if (it is BaseThrowable) {
@@ -22,15 +22,15 @@ class UpdateOptInUseCase(private val repository: IProfileRepository) : BaseUseCa
                     State.error(it)
                 }
             }
-            .A()
+            .toObservable()
     }
 
     /**
      * Loading comes before the repository's result. The state flag and telephone are passed on
      * without any validation here.
      */
-    fun execute(state: Boolean, telephone: String): r_2<State<Int>> = r_2.concat(
-        r_2.just(State.loading()),
+    fun execute(state: Boolean, telephone: String): Observable<State<Int>> = Observable.concat(
+        Observable.just(State.loading()),
         updateOptIn(state, telephone)
     )
 }

@@ -1,13 +1,12 @@
 package hurb.com.domain.profile.usecase
 
-import cx.o_2
 import hurb.com.domain.authentication.model.User
 import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.ProfileError
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class UpdateUserPasswordUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
@@ -15,7 +14,7 @@ class UpdateUserPasswordUseCase(private val repository: IProfileRepository) : Ba
         oldPassword: String,
         newPassword: String,
         confirmNewPassword: String
-    ): r_2<State<User>> {
+    ): Observable<State<User>> {
         // Validation runs before the repository, so input that fails any check never triggers a
         // password update request.
         val errors = validateData(
@@ -28,19 +27,19 @@ class UpdateUserPasswordUseCase(private val repository: IProfileRepository) : Ba
         return if (errors.isNotEmpty()) {
             // Every failed check is reported at once, not only the first, so the form can flag all
             // fields together.
-            r_2.fromIterable(errors).map { State.error(it) }
+            Observable.fromIterable(errors).map { State.error(it) }
         } else {
             this.repository
                 .updateUserPassword(oldPassword, newPassword)
-                .p { State.data(it) }
-                .t {
+                .map { State.data(it) }
+                .onErrorReturn {
                     if (it is BaseThrowable) {
                         State.error(it.type, it)
                     } else {
                         State.error(it)
                     }
                 }
-                .A()
+                .toObservable()
         }
     }
 
@@ -53,17 +52,17 @@ class UpdateUserPasswordUseCase(private val repository: IProfileRepository) : Ba
 
         // The old password is only checked for emptiness; its length and content are left to the
         // repository.
-        if (o_2.v(oldPassword)) {
+        if (oldPassword.isBlank()) {
             errors.add(ProfileError.EMPTY_OLD_PASSWORD)
         }
 
-        if (o_2.v(newPassword)) {
+        if (newPassword.isBlank()) {
             errors.add(ProfileError.EMPTY_NEW_PASSWORD)
         } else if (newPassword.length !in 6..30) {
             errors.add(ProfileError.INVALID_PASSWORD_LENGTH)
         }
 
-        if (o_2.v(confirmNewPassword)) {
+        if (confirmNewPassword.isBlank()) {
             errors.add(ProfileError.EMPTY_CONFIRM_NEW_PASSWORD)
         } else if (confirmNewPassword != newPassword) {
             errors.add(ProfileError.MATCH_PASSWORD)
@@ -76,8 +75,8 @@ class UpdateUserPasswordUseCase(private val repository: IProfileRepository) : Ba
         oldPassword: String,
         newPassword: String,
         confirmNewPassword: String
-    ): r_2<State<User>> = r_2.concat(
-        r_2.just(State.loading()),
+    ): Observable<State<User>> = Observable.concat(
+        Observable.just(State.loading()),
         updateUserPassword(oldPassword, newPassword, confirmNewPassword)
     )
 }

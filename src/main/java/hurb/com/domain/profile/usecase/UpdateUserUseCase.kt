@@ -1,14 +1,12 @@
 package hurb.com.domain.profile.usecase
 
-import cx.k_2
-import cx.o_2
 import hurb.com.domain.authentication.model.User
 import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.ProfileError
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class UpdateUserUseCase(private val repository: IProfileRepository) : BaseUseCase() {
 
@@ -25,7 +23,7 @@ class UpdateUserUseCase(private val repository: IProfileRepository) : BaseUseCas
         secondPhone: String,
         optInEmail: Boolean?,
         optInWhatsapp: Boolean?
-    ): r_2<State<User>> {
+    ): Observable<State<User>> {
         // Only email, names, country and state are validated; cpf, gender, birthday, phones and
         // opt-in flags reach the repository unchecked.
         val errors = validateData(
@@ -40,7 +38,7 @@ class UpdateUserUseCase(private val repository: IProfileRepository) : BaseUseCas
         return if (errors.isNotEmpty()) {
             // Every failed check becomes its own error state after loading, so all invalid fields
             // can be shown together.
-            r_2.fromIterable(errors).map { State.error(it) }
+            Observable.fromIterable(errors).map { State.error(it) }
         } else {
             this.repository
                 .updateUser(
@@ -57,8 +55,8 @@ class UpdateUserUseCase(private val repository: IProfileRepository) : BaseUseCas
                     optInEmail = optInEmail,
                     optInWhatsapp = optInWhatsapp
                 )
-                .p { State.data(it) }
-                .t {
+                .map { State.data(it) }
+                .onErrorReturn {
                     // A BaseThrowable keeps its type in the error state so callers can tell
                     // failure kinds apart; other throwables give an untyped error.
                     if (it is BaseThrowable) {
@@ -67,7 +65,7 @@ class UpdateUserUseCase(private val repository: IProfileRepository) : BaseUseCas
                         State.error(it)
                     }
                 }
-                .A()
+                .toObservable()
         }
     }
 
@@ -80,21 +78,21 @@ class UpdateUserUseCase(private val repository: IProfileRepository) : BaseUseCas
     ): List<Enum<*>> {
         val errors = mutableListOf<Enum<*>>()
 
-        if (o_2.v(email)) {
+        if (email.isBlank()) {
             errors.add(ProfileError.EMPTY_EMAIL)
-        } else if (!k_2(regexpEmail).f(email)) {
+        } else if (!Regex(regexpEmail).matches(email)) {
             errors.add(ProfileError.INVALID_EMAIL)
         } else if (email.length !in 10..255) {
             errors.add(ProfileError.INVALID_EMAIL_LENGTH)
         }
 
-        if (o_2.v(firstName)) {
+        if (firstName.isBlank()) {
             errors.add(ProfileError.EMPTY_FIRSTNAME)
         } else if (firstName.length !in 2..80) {
             errors.add(ProfileError.INVALID_FIRSTNAME_LENGTH)
         }
 
-        if (o_2.v(lastName)) {
+        if (lastName.isBlank()) {
             errors.add(ProfileError.EMPTY_LASTNAME)
         } else if (lastName.length !in 2..80) {
             // The same inclusive 2 to 80 character rule as the first name applies to the last
@@ -104,9 +102,9 @@ class UpdateUserUseCase(private val repository: IProfileRepository) : BaseUseCas
 
         // "00" counts the same as an empty country, so that value never passes as a chosen
         // country.
-        if (o_2.v(country) || country == "00") {
+        if (country.isBlank() || country == "00") {
             errors.add(ProfileError.EMPTY_COUNTRY)
-        } else if (country == "BR" && (o_2.v(state) || state == "Selecione")) {
+        } else if (country == "BR" && (state.isBlank() || state == "Selecione")) {
             errors.add(ProfileError.EMPTY_STATE)
         }
 
@@ -130,8 +128,8 @@ class UpdateUserUseCase(private val repository: IProfileRepository) : BaseUseCas
         secondPhone: String,
         optInEmail: Boolean?,
         optInWhatsapp: Boolean?
-    ): r_2<State<User>> = r_2.concat(
-        r_2.just(State.loading()),
+    ): Observable<State<User>> = Observable.concat(
+        Observable.just(State.loading()),
         updateUser(
             email,
             firstName,

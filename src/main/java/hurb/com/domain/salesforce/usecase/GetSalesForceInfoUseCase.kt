@@ -5,31 +5,31 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.salesforce.ISalesForceRepository
 import hurb.com.domain.salesforce.model.SalesForceData
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class GetSalesForceInfoUseCase(private val repository: ISalesForceRepository) : BaseUseCase() {
 
     private fun getSalesforceInfo(firebaseId: String?, firebaseToken: String?, ssoId: String?, country: String?):
-            r_2<State<SalesForceData>>    {
+            Observable<State<SalesForceData>>    {
         // Errors are mapped into a State instead of propagating, so subscribers get an error item.
         return repository
             .fetchSalesForceInfo(firebaseId, firebaseToken, ssoId, country)
-            .p { State.data(it) }
-            .t { throwable ->
+            .map { State.data(it) }
+            .onErrorReturn { throwable ->
                 (throwable as? BaseThrowable)?.let {
                     // BaseThrowable errors keep their own type; any other throwable becomes a
                     // plain error state.
                     State.error(it.type, it)
                 } ?: State.error(throwable)
             }
-            .A()
+            .toObservable()
     }
 
-    fun execute(firebaseId: String?, firebaseToken: String?, ssoId: String?, country: String?): r_2<State<SalesForceData>>  {
+    fun execute(firebaseId: String?, firebaseToken: String?, ssoId: String?, country: String?): Observable<State<SalesForceData>>  {
         // Loading is emitted first, then the data or error state, in that order because concat
         // subscribes sequentially.
-        return r_2.concat(
-            r_2.just(State.loading()),
+        return Observable.concat(
+            Observable.just(State.loading()),
             getSalesforceInfo(firebaseId, firebaseToken, ssoId, country)
         )
     }

@@ -3,7 +3,6 @@ package hurb.com.domain.search.model
 import java.io.Serializable
 import java.util.Calendar
 
-import vt.p_2
 
 open class Suggestion(
     var text: String? = null,
@@ -25,7 +24,7 @@ open class Suggestion(
     /**
      * The type arguments are left unchecked as star projections.
      */
-    var latlng: p_2<*, *>? = null
+    var latlng: Pair<*, *>? = null
 
     /**
      * The null check is redundant with equality, but it makes the null case read as false.

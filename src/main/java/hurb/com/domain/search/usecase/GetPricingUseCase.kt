@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.home.model.SalesPrice
 import hurb.com.domain.search.ISearchRepository
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetPricingUseCase(private val repository: ISearchRepository) : BaseUseCase() {
     /**

@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.search.ISearchRepository
 import hurb.com.domain.search.model.UnifiedItemsList
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class GetUnifiedItemsUseCase(private val repository: ISearchRepository) : BaseUseCase() {
     /**

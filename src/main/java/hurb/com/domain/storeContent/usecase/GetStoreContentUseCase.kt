@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.storeContent.IStoreContentRepository
-import ns.r_2
+import io.reactivex.rxjava3.core.Observable
 
 class GetStoreContentUseCase(private val repository: IStoreContentRepository) : BaseUseCase() {
 
@@ -13,19 +13,19 @@ class GetStoreContentUseCase(private val repository: IStoreContentRepository) : 
         storeId: String,
         languageId: String,
         currencyId: String
-    ): r_2<State<StoreContentConfig>> =
+    ): Observable<State<StoreContentConfig>> =
         repository.getStoreContentByInformation(storeId, languageId, currencyId)
-            .p { State.data(it) }
+            .map { State.data(it) }
             // Failures become an error state, keeping the type of a BaseThrowable
-            .t {
+            .onErrorReturn {
                 // A BaseThrowable keeps its type in the error state; any other failure becomes a
                 // plain error state.
-                return@t when (it) {
+                return@onErrorReturn when (it) {
                     is BaseThrowable -> State.error(it.type, it) ?: State.error(it)
                     else -> State.error(it)
                 }
             }
-            .A()
+            .toObservable()
 
 
     /**
@@ -36,9 +36,9 @@ class GetStoreContentUseCase(private val repository: IStoreContentRepository) : 
         storeId: String,
         languageId: String,
         currencyId: String
-    ) = r_2
+    ) = Observable
         .concat<State<StoreContentConfig>>(
-            r_2.just(State.loading()),
+            Observable.just(State.loading()),
             getStoreContentByInformation(storeId, languageId, currencyId)
         )
 }

@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.suggestion.ISuggestionRepository
 import hurb.com.domain.suggestion.model.GenericSuggestion
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * @param repository Suggestion Repository [ISuggestionRepository]
@@ -26,7 +26,7 @@ class GetAllSuggestionByTypeUseCase(private val repository: ISuggestionRepositor
         // toObservable after onErrorReturn means this emits one item, data or error, then
         // completes.
         return repository.getAllSuggestionByType(suggestionType, breakFridayList).map { list ->
-            State.data(list)
+            State.data<List<GenericSuggestion?>>(list)
         }.onErrorReturn { error ->
             // Typed errors keep their type; anything else becomes a generic error state
             (error as? BaseThrowable)?.let { throwable -> State.error(throwable.type, throwable) }

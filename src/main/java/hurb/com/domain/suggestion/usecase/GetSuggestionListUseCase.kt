@@ -5,7 +5,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.suggestion.ISuggestionRepository
 import hurb.com.domain.suggestion.model.SuggestionList
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * @param repository Suggestion Repository [ISuggestionRepository]
@@ -27,7 +27,7 @@ class GetSuggestionListUseCase(private val repository: ISuggestionRepository): B
         // Named arguments keep type, mapRequest and breakFridayList from being swapped, since two
         // share nothing but position.
         return repository.getSuggestionList(type = type, mapRequest = mapRequest, breakFridayList = breakFridayList).map { suggestion ->
-            State.data(suggestion)
+            State.data<SuggestionList?>(suggestion)
         }.onErrorReturn { error ->
             // Typed errors keep their type; anything else becomes a generic error state
             (error as? BaseThrowable)?.let { throwable -> State.error(throwable.type, throwable) }

@@ -4,7 +4,7 @@ import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.suggestion.ISuggestionRepository
 import hurb.com.domain.suggestion.model.GenericSuggestion
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * @param repository Suggestion Repository [ISuggestionRepository]

@@ -3,7 +3,7 @@ package hurb.com.domain.suggestion.usecase
 import hurb.com.domain.base.BaseUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.suggestion.ISuggestionRepository
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * @param repository Suggestion Repository [ISuggestionRepository]

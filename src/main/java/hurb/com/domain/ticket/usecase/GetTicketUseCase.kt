@@ -6,7 +6,7 @@ import hurb.com.domain.base.State
 import hurb.com.domain.ticket.ITicketRepository
 import hurb.com.domain.ticket.model.Ticket
 import java.util.HashMap
-import ns.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /** # [GetTicketUseCase]
  * A use case class responsible for finding a ticket

@@ -3,7 +3,7 @@ package hurb.com.domain.checkout.model.payload
 import hurb.com.domain.App
 import hurb.com.domain.KrakenMeta
 import hurb.com.domain.Locale
-import pn.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class CheckoutPaymentPayload(

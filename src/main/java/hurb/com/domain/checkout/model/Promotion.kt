@@ -1,0 +1,20 @@
+package hurb.com.domain.checkout.model
+
+import java.io.Serializable
+
+/**
+ * A payment promotion of the cart: the discount amount and the conditions it applies under.
+ */
+data class Promotion(
+    val amount: Double?,
+    val conditions: Conditions?
+) : Serializable {
+
+    /**
+     * The number of installments and the payment modes (e.g. "credit-card", "bill", "pix").
+     */
+    data class Conditions(
+        val installments: Int?,
+        val mode: List<String>?
+    ) : Serializable
+}

@@ -1,0 +1,9 @@
+package hurb.com.domain.home
+
+/**
+ * Colour theme of a banner as the CMS names it.
+ */
+enum class Theme(val value: String) {
+    Dark("dark"),
+    Light("light")
+}
