@@ -87,9 +87,11 @@ fun parseJsonKrakenError(error: String?, code: Int? = null): KrakenError? {
 }
 
 // Receiver form of parseJsonKrakenError, as the remote data classes call it.
+@JvmName("parseJsonKrakenErrorOf")
 fun String?.parseJsonKrakenError(code: Int? = null): KrakenError? = parseJsonKrakenError(this, code)
 
 // Function form of parseRemoteError, as the repositories and error mappers call it.
+@JvmName("parseRemoteErrorOf")
 fun parseRemoteError(throwable: Throwable): BaseThrowable = throwable.parseRemoteError()
 
 fun Throwable.parseRemoteError(): BaseThrowable {
