@@ -152,7 +152,7 @@ class ProfileRepository(
      * Unlike the other calls, this one only moves the remote flow to the IO dispatcher instead of
      * mapping errors here.
      */
-    override fun getDeletionReasons() : Flow =
+    override fun getDeletionReasons() : Flow<List<hurb.com.domain.profile.model.Reason>> =
         remoteData.getDeletionReasons().flowOn(Dispatchers.IO)
     
   override fun getListOrders(page: Int, perPage: Int, paymentStatusGroup: String) : Single<ListOrders> =

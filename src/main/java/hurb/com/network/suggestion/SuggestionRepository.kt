@@ -27,12 +27,12 @@ class SuggestionRepository(
         mapRequest: HashMap<String, Any>,
         breakFridayList: List<String>
     ): Single<SuggestionList> = remoteData.getSuggestionList(type, mapRequest)
-        .flatMap(SuggestionListFilter.instance)
-        .onErrorResumeNext(GetSuggestionListErrorMapper.instance)
+        .flatMap(SuggestionListFilter.instance::invoke)
+        .onErrorResumeNext(GetSuggestionListErrorMapper.instance::invoke)
 
     override fun getSuggestionFeaturedList(
         mapRequest: HashMap<String, Any>
-    ): Flow {
+    ): Flow<SuggestionList> {
         return remoteData.getSuggestionFeaturedList(mapRequest).flowOn(Dispatchers.IO)
     }
 
@@ -59,7 +59,7 @@ class SuggestionRepository(
 
             Single.just(suggestionsParsed)
         }
-        .onErrorResumeNext(GetAllSuggestionByTypeErrorMapper.instance)
+        .onErrorResumeNext(GetAllSuggestionByTypeErrorMapper.instance::invoke)
 
     override fun insertSuggestion(suggestion: GenericSuggestion): Completable = localData.getAllSuggestionByType(
         suggestion.suggestionType
@@ -83,19 +83,19 @@ class SuggestionRepository(
                 Single.error(Throwable("Suggestion already exists"))
             }
         }
-        .onErrorResumeNext(InsertSuggestionErrorMapper.instance)
+        .onErrorResumeNext(InsertSuggestionErrorMapper.instance::invoke)
         .let(Completable::fromSingle)
 
     override fun updateSuggestion(suggestion: GenericSuggestion): Completable = localData.updateSuggestion(suggestion)
-        .onErrorResumeNext(UpdateSuggestionErrorMapper.instance)
+        .onErrorResumeNext(UpdateSuggestionErrorMapper.instance::invoke)
 
     override fun deleteSuggestionById(suggestionId: Int): Completable = localData.deleteSuggestionById(suggestionId)
-        .onErrorResumeNext(DeleteSuggestionByIdErrorMapper.instance)
+        .onErrorResumeNext(DeleteSuggestionByIdErrorMapper.instance::invoke)
 
     override fun deleteAllSuggestionsByType(suggestionType: String): Completable = localData.deleteAllSuggestionsByType(
         suggestionType
-    ).onErrorResumeNext(DeleteAllSuggestionsByTypeErrorMapper.instance)
+    ).onErrorResumeNext(DeleteAllSuggestionsByTypeErrorMapper.instance::invoke)
 
     override fun deleteAllSuggestions(): Completable = localData.deleteAllSuggestions()
-        .onErrorResumeNext(DeleteAllSuggestionsErrorMapper.instance)
+        .onErrorResumeNext(DeleteAllSuggestionsErrorMapper.instance::invoke)
 }

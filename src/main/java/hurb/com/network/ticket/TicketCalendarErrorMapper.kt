@@ -9,7 +9,7 @@ internal class TicketCalendarErrorMapper {
     /**
      * Generic in T, so one instance serves any calendar result type.
      */
-    fun <T> mapError(throwable: Throwable): SingleSource<T> {
+    fun <T : Any> mapError(throwable: Throwable): SingleSource<T> {
         return BaseThrowable.parseError(parseRemoteError(throwable)).toSingleError()
     }
 

@@ -9,7 +9,7 @@ internal class TicketErrorMapper {
     /**
      * Generic in T, so one mapper serves any result type.
      */
-    fun <T> mapError(throwable: Throwable): SingleSource<T> {
+    fun <T : Any> mapError(throwable: Throwable): SingleSource<T> {
         return BaseThrowable.parseError(parseRemoteError(throwable)).toSingleError()
     }
 

@@ -90,7 +90,7 @@ interface IProfileRemoteData {
     /**
      * Unlike the other members, this returns Flow rather than an Single wrapper.
      */
-    fun getDeletionReasons(): Flow
+    fun getDeletionReasons(): Flow<List<hurb.com.domain.profile.model.Reason>>
     /**
      * installmentNumber picks which installment of the order the Pix payment is generated for. The
      * result may be null.
