@@ -9,8 +9,8 @@ interface IHomeRemoteData {
     /**
      * Returns the home page items built from the given request map.
      */
-    fun getHome(mapOfferRequest: HashMap<String, Any?>): Single<CMSPageItems>
+    fun getHome(mapOfferRequest: HashMap<String, Any>): Single<CMSPageItems>
 
-    fun getHomeTopMenu(mapRequest: HashMap<String, Any?>): Single<List<NavigationOption>>
+    fun getHomeTopMenu(mapRequest: HashMap<String, Any>): Single<List<NavigationOption>>
 
 }
