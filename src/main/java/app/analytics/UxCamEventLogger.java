@@ -7,7 +7,7 @@ import com.uxcam.UXCam;
 import app.constants.AnalyticsEvent;
 import app.constants.AnalyticsParam;
 
-import cx.o_2;
+import kotlin.text.StringsKt;
 
 import app.helpers.AnalyticsTracker;
 
@@ -54,7 +54,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * view_item event
      */
     @Override
-    public void viewItem(HashMap map, HashMap itemsList) {
+    public void onCmpEvent(HashMap map, HashMap itemsList) {
         // Item entries are merged into the caller's map itself, not into a copy. The caller sees
         // them afterwards, and an item key overwrites an event key of the same name. A null map or
         // itemsList throws here, outside the try, so that exception reaches the caller.
@@ -68,7 +68,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("view_item", copyMap(map));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging View Item event to UXCam");
+            timber.log.Timber.e("Error while logging View Item event to UXCam");
         }
     }
 
@@ -76,7 +76,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * select_item event
      */
     @Override
-    public void selectItem(HashMap map, HashMap mapItems) {
+    public void onStandardParams(HashMap map, HashMap mapItems) {
         // The event is built from a fixed whitelist. Only the keys read below are sent, and each
         // one only when present and non-null, so an absent value is left out rather than sent as
         // "null". Every looked-up value must be a String. Any other type throws ClassCastException
@@ -164,7 +164,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             // every field here reaches UXCam as a string.
             UXCam.logEvent("select_item", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Select Item event to UXCam");
+            timber.log.Timber.e("Error while logging Select Item event to UXCam");
         }
     }
 
@@ -172,7 +172,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * view_promotion event
      */
     @Override
-    public void viewPromotion(HashMap map, HashMap mapItems) {
+    public void onLocaleParams(HashMap map, HashMap mapItems) {
         // Same whitelist pattern as selectItem, with exactly one item built from mapItems. Null or
         // missing values are skipped, and a non-String value throws before the try.
         Bundle eventBundle = new Bundle();
@@ -248,7 +248,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("view_promotion", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging View Promotion event to UXCam");
+            timber.log.Timber.e("Error while logging View Promotion event to UXCam");
         }
     }
 
@@ -256,7 +256,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * select_promotion event
      */
     @Override
-    public void selectPromotion(HashMap map, HashMap mapItems) {
+    public void onConditionalEvent(HashMap map, HashMap mapItems) {
         // Same pattern as viewPromotion, except the item's item_category2 is never read here, so
         // it is not sent for this event.
         Bundle eventBundle = new Bundle();
@@ -329,7 +329,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("select_promotion", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Select Promotion event to UXCam");
+            timber.log.Timber.e("Error while logging Select Promotion event to UXCam");
         }
     }
 
@@ -337,13 +337,13 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * search event
      */
     @Override
-    public void search(HashMap map) {
+    public void onSearch(HashMap map) {
         // The caller's map is sent whole, with no whitelist and no conversion. Every key goes out
         // and the values keep their own types, unlike the Bundle-built events.
         try {
             UXCam.logEvent("search", copyMap(map));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Search event to UXCam");
+            timber.log.Timber.e("Error while logging Search event to UXCam");
         }
     }
 
@@ -351,7 +351,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * view_item_list event
      */
     @Override
-    public void viewItemList(HashMap map, HashMap mapItems) {
+    public void onStandardParamsReversed(HashMap map, HashMap mapItems) {
         // Same fields and item handling as selectItem, including the normalized item_category2,
         // but logged under view_item_list.
         Bundle eventBundle = new Bundle();
@@ -428,7 +428,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("view_item_list", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging View Item List event to UXCam");
+            timber.log.Timber.e("Error while logging View Item List event to UXCam");
         }
     }
 
@@ -436,7 +436,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * purchase event for a bill
      */
     @Override
-    public void purchaseBill(HashMap map) {
+    public void onBilletPurchase(HashMap map) {
         // There is no items array here. The item fields (item_name, item_category2,
         // item_category3, item_id, price) are read from the event map itself and sent at the top
         // level.
@@ -595,7 +595,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         param = PRICE;
         value = (String) map.get(param.getValue());
         if (value != null) {
-            Number price = o_2.j(value);
+            Number price = StringsKt.toDoubleOrNull(value);
             if (price != null) {
                 eventBundle.putDouble(param.getValue(), price.doubleValue());
             }
@@ -606,7 +606,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             // not tell the three apart; only the fields sent do.
             UXCam.logEvent("purchase", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Bill Purchase event to UXCam");
+            timber.log.Timber.e("Error while logging Bill Purchase event to UXCam");
         }
     }
 
@@ -614,7 +614,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * add_to_cart Event
      */
     @Override
-    public void addToCart(HashMap map, ArrayList mapItems) {
+    public void onCartItems(HashMap map, ArrayList mapItems) {
         // Event fields follow the whitelist pattern. Items come from a list, one Bundle per entry,
         // rather than from a single map.
         Bundle eventBundle = new Bundle();
@@ -749,7 +749,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             if (quantity != null) {
                 // quantity is stored through intValue(), which may round or truncate a result that
                 // is fractional or beyond int range. A null result from o_2.k leaves the key out.
-                Number q = o_2.k(quantity);
+                Number q = StringsKt.toIntOrNull(quantity);
                 if (q != null) {
                     itemsBundle.putInt(param1.getValue(), q.intValue());
                 }
@@ -765,7 +765,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             price = (String) map1.get(param1.getValue());
             if (price != null) {
                 // A null result from o_2.j leaves price out of this item rather than storing zero.
-                Number p = o_2.j(price);
+                Number p = StringsKt.toDoubleOrNull(price);
                 if (p != null) {
                     itemsBundle.putDouble(param1.getValue(), p.doubleValue());
                 }
@@ -789,7 +789,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("add_to_cart", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Add to Cart event to UXCam");
+            timber.log.Timber.e("Error while logging Add to Cart event to UXCam");
         }
     }
 
@@ -797,7 +797,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * remove_from_cart Event
      */
     @Override
-    public void onRemoveFromCart(HashMap map) {
+    public void onSearchException(HashMap map) {
         // This sink sends nothing for remove_from_cart, and the map is ignored.
         return;
     }
@@ -806,12 +806,12 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * add_to_wishlist Event
      */
     @Override
-    public void addToWishlist(HashMap map) {
+    public void onScreenParams(HashMap map) {
         // Sent as is, like search: every entry of the caller's map, with its own value types.
         try {
             UXCam.logEvent("add_to_wishlist", copyMap(map));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Add to Wishlist event to UXCam");
+            timber.log.Timber.e("Error while logging Add to Wishlist event to UXCam");
         }
     }
 
@@ -819,7 +819,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * purchaseAds Event
      */
     @Override
-    public void purchaseAds(HashMap map) {
+    public void onCheckout(HashMap map) {
         // Same top-level fields as purchaseBill, minus number of rooms and the item and price
         // fields, and logged under "purchase" as well. No items array is attached.
         Bundle eventBundle = new Bundle();
@@ -942,7 +942,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("purchase", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Purchase Ads event to UXCam");
+            timber.log.Timber.e("Error while logging Purchase Ads event to UXCam");
         }
     }
 
@@ -950,7 +950,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * view_cart Event
      */
     @Override
-    public void viewCart(HashMap map, ArrayList mapItems) {
+    public void onBookingWithItems(HashMap map, ArrayList mapItems) {
         // Same fields and item handling as addToCart, plus tax.
         Bundle eventBundle = new Bundle();
         String value = null;
@@ -1051,7 +1051,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         // result drops tax.
         value = (String) map.get("tax");
         if (value != null) {
-            Number tax = o_2.j(value);
+            Number tax = StringsKt.toDoubleOrNull(value);
             if (tax != null) {
                 eventBundle.putDouble("tax", tax.doubleValue());
             }
@@ -1091,7 +1091,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param1 = QUANTITY;
             quantity = (String) map1.get(param1.getValue());
             if (quantity != null) {
-                Number q = o_2.k(quantity);
+                Number q = StringsKt.toIntOrNull(quantity);
                 if (q != null) {
                     itemsBundle.putInt(param1.getValue(), q.intValue());
                 }
@@ -1106,7 +1106,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param1 = PRICE;
             price = (String) map1.get(param1.getValue());
             if (price != null) {
-                Number p = o_2.j(price);
+                Number p = StringsKt.toDoubleOrNull(price);
                 if (p != null) {
                     itemsBundle.putDouble(param1.getValue(), p.doubleValue());
                 }
@@ -1128,7 +1128,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("view_cart", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging View Cart event to UXCam");
+            timber.log.Timber.e("Error while logging View Cart event to UXCam");
         }
     }
 
@@ -1136,7 +1136,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * begin_checkout Event
      */
     @Override
-    public void beginCheckout(HashMap map, ArrayList mapItems) {
+    public void onCheckoutWithItems(HashMap map, ArrayList mapItems) {
         // All event values are read first and stored afterwards. The result matches the
         // interleaved form used elsewhere, because a Bundle keeps no key order. Every value must
         // still be a String or absent.
@@ -1224,7 +1224,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         // As in viewCart, tax becomes a double, so a result of 10 is sent as "10.0". A null result
         // leaves tax out.
         if (tax != null) {
-            Number t = o_2.j(tax);
+            Number t = StringsKt.toDoubleOrNull(tax);
             if (t != null) {
                 eventBundle.putDouble("tax", t.doubleValue());
             }
@@ -1252,7 +1252,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param17 = QUANTITY;
             value2 = (String) map1.get(param17.getValue());
             if (value2 != null) {
-                Number q = o_2.k(value2);
+                Number q = StringsKt.toIntOrNull(value2);
                 if (q != null) {
                     itemsBundle1.putInt(param17.getValue(), q.intValue());
                 }
@@ -1261,7 +1261,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param17 = PRICE;
             value2 = (String) map1.get(param17.getValue());
             if (value2 != null) {
-                Number p = o_2.j(value2);
+                Number p = StringsKt.toDoubleOrNull(value2);
                 if (p != null) {
                     itemsBundle1.putDouble(param17.getValue(), p.doubleValue());
                 }
@@ -1295,7 +1295,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
         try {
             UXCam.logEvent("begin_checkout", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Begin Checkout event to UXCam");
+            timber.log.Timber.e("Error while logging Begin Checkout event to UXCam");
         }
     }
 
@@ -1303,7 +1303,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * purchase Event
      */
     @Override
-    public void purchase(HashMap map, ArrayList mapItems) {
+    public void onPurchase(HashMap map, ArrayList mapItems) {
         // This is the widest event whitelist. It adds installments, transaction_id, value and
         // credit_used to the purchaseBill fields. value and tax stay raw strings.
         Bundle eventBundle = new Bundle();
@@ -1486,7 +1486,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param1 = QUANTITY;
             quantity = (String) map1.get(param1.getValue());
             if (quantity != null) {
-                Number q = o_2.k(quantity);
+                Number q = StringsKt.toIntOrNull(quantity);
                 if (q != null) {
                     itemsBundle1.putInt(param1.getValue(), q.intValue());
                 }
@@ -1501,7 +1501,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             param1 = PRICE;
             price = (String) map1.get(param1.getValue());
             if (price != null) {
-                Number p = o_2.j(price);
+                Number p = StringsKt.toDoubleOrNull(price);
                 if (p != null) {
                     itemsBundle1.putDouble(param1.getValue(), p.doubleValue());
                 }
@@ -1525,7 +1525,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
             // them only by which fields are present.
             UXCam.logEvent("purchase", copyMap(toStringMap(eventBundle)));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Purchase event to UXCam");
+            timber.log.Timber.e("Error while logging Purchase event to UXCam");
         }
     }
 
@@ -1533,7 +1533,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * refund Event
      */
     @Override
-    public void onRefund(HashMap map) {
+    public void onContentView(HashMap map) {
         // This sink sends nothing for refunds, and the map is ignored.
         return;
     }
@@ -1542,12 +1542,12 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * share Event
      */
     @Override
-    public void share(HashMap map) {
+    public void onSkuCategory(HashMap map) {
         // The caller's map goes out whole and unconverted, as in search.
         try {
             UXCam.logEvent("share", copyMap(map));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Share event to UXCam");
+            timber.log.Timber.e("Error while logging Share event to UXCam");
         }
     }
 
@@ -1564,7 +1564,7 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * onSignUp Event
      */
     @Override
-    public void onSignUp(HashMap map) {
+    public void onAuthentication(HashMap map) {
         // This sink sends nothing on sign-up, and the map is ignored.
         return;
     }
@@ -1573,27 +1573,27 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * onBeginSession Event
      */
     @Override
-    public void onBeginSession(HashMap map) {
+    public void onScreenView(HashMap map) {
     }
 
     /**
      * onEndSession Event
      */
     @Override
-    public void onEndSession(HashMap map) {
+    public void onScreenEntry(HashMap map) {
     }
 
     /**
      * select_crossell Event
      */
     @Override
-    public void selectCrossSell(HashMap map) {
+    public void onItemSelected(HashMap map) {
         try {
             // The event name comes from AnalyticsEvent.SELECT_CROSSELL rather than a literal. The
             // caller's map is sent whole, as in search.
             UXCam.logEvent(AnalyticsEvent.SELECT_CROSSELL.getValue(), copyMap(map));
         } catch (Exception e) {
-            uz.a_2.a.c("Error while logging Select CrossSell event to UXCam");
+            timber.log.Timber.e("Error while logging Select CrossSell event to UXCam");
         }
     }
 

@@ -1,8 +1,8 @@
 package app.helpers
 
-import extensions.containsLgpkg
-import extensions.containsTkt
-import uz.a_2
+import app.util.SupportHelper.containsLgpkg
+import app.util.SupportHelper.containsTkt
+import timber.log.Timber
 
 object ParseUtils {
 
@@ -40,7 +40,7 @@ object ParseUtils {
         } catch (e: NumberFormatException) {
             // After logging, the untouched string is parsed again, so the same
             // NumberFormatException still reaches the caller.
-            a_2.a.r("Error ").c(e.message ?: "")
+            Timber.tag("Error ").e(e.message ?: "")
         }
 
         return s.toDouble()
@@ -81,7 +81,7 @@ object ParseUtils {
     fun parseOrderId(orderId: String?): Long? {
         if (orderId == null) return null
 
-        if (orderId.containsLgpkg() || orderId.containsTkt()) {
+        if (containsLgpkg(orderId) || containsTkt(orderId)) {
             try {
                 // Fewer than three segments yield null through takeIf rather than an index
                 // exception.
@@ -101,7 +101,7 @@ object ParseUtils {
                     ?.get(4)
                     ?.toLong()
             } catch (e: NumberFormatException) {
-                a_2.a.r("Error ").c(e.message ?: "")
+                Timber.tag("Error ").e(e.message ?: "")
             }
         }
 

@@ -16,7 +16,7 @@ import br.com.drarerio.features.checkout.activity.CheckoutOfferActivity
 import br.com.drarerio.features.checkout.activity.CheckoutTicketActivity
 import br.com.drarerio.model.LastCartOpened
 import br.com.drarerio.model.checkout.ParcelSpinnerItem
-import bus.RxBus
+import events.EventBus as RxBus
 import bus.registerTo
 import com.facebook.appevents.AppEventsLogger
 import com.uxcam.UXCam
@@ -33,9 +33,9 @@ import app.util.SupportHelper
 import app.util.UiUtils
 import extensions.setCompoundDrawableLeft
 import extensions.setCompoundDrawableRes
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.util.setGone
+import app.util.setVisible
+import app.util.setVisibleOrGone
 import app.helpers.AnalyticsTracker
 import helpers.EventTracker
 import app.helpers.RemoteConfigValues
