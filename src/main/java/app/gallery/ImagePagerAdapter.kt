@@ -21,7 +21,7 @@ import br.com.drarerio.databinding.ItemPagerImageBinding
 import hurb.com.domain.offer.model.Offer
 import hurb.com.domain.search.model.UnifiedSearch
 import hurb.com.domain.ticket.model.Ticket
-import mf.l_2
+import uk.co.senab.photoview.PhotoViewAttacher
 import uz.a_2
 
 /**
@@ -43,7 +43,7 @@ class ImagePagerAdapter(
     private var ticket: Ticket? = null
     private var search: UnifiedSearch? = null
     private var clickable = false
-    private var zoomAttacher: l_2? = null
+    private var zoomAttacher: PhotoViewAttacher? = null
 
     lateinit var context: Context
 
@@ -112,7 +112,7 @@ class ImagePagerAdapter(
         // The load callback then switches it to fill both dimensions.
         if (fitImages) {
             binding.image.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
-            zoomAttacher = l_2(binding.image)
+            zoomAttacher = PhotoViewAttacher(binding.image)
         }
 
         binding.image.loadWithCallback(images[position]) { d: Drawable? ->
@@ -121,7 +121,7 @@ class ImagePagerAdapter(
                     image.setImageDrawable(d)
                     if (fitImages) {
                         image.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                        zoomAttacher?.r0()
+                        zoomAttacher?.update()
                     }
                 }
             } catch (e: Throwable) {

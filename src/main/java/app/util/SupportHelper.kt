@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import support.ada.embed.ui.AdaEmbedActivity
 import support.ada.embed.widget.AdaEmbedView
-import userdata.UserDataMap
+import support.ada.embed.widget.AdaEmbedView.MetaFields.Builder as UserDataMap
 import zendesk.chat.Chat
 import zendesk.chat.ChatConfiguration
 import zendesk.chat.ChatEngine
@@ -290,8 +290,8 @@ fun openAdaChat(
     // Name and email are sent only for a user with a token; otherwise the map stays empty.
     val userDataMap = if (userManager.hasToken()) {
         UserDataMap()
-            .put("name", userManager.getUserData()?.getFirstName().toString())
-            .put("email", userManager.getUserData()?.getEmail().toString())
+            .setField("name", userManager.getUserData()?.getFirstName().toString())
+            .setField("email", userManager.getUserData()?.getEmail().toString())
     } else {
         UserDataMap()
     }

@@ -223,7 +223,7 @@ class FilterAdapter(val context: Context, private val contentManager: IContentMa
 
     // region ViewHolders
     open inner class CheckboxHolder(view: View) : ChildViewHolder(view) {
-        private val checkBox = view.findViewById<CheckBox>(zendesk.chat.R.id.checkbox)
+        private val checkBox = view.findViewById<CheckBox>(R.id.checkbox)
         open fun bind(item: Option, parentPosition: Int) {
             // Listeners are set again on every bind because holders are recycled across options.
             checkBox.isChecked = selectedFilters.contains(item.filter)

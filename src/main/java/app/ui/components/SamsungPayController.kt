@@ -4,6 +4,14 @@ import android.os.Bundle
 import android.widget.Toast
 import app.checkout.CheckoutManager
 import app.helpers.MerchantConfig
+import com.samsung.android.sdk.samsungpay.v2.PartnerInfo
+import com.samsung.android.sdk.samsungpay.v2.SpaySdk
+import com.samsung.android.sdk.samsungpay.v2.payment.CardInfo
+import com.samsung.android.sdk.samsungpay.v2.payment.CustomSheetPaymentInfo
+import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AmountBoxControl
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.PlainTextControl
 import br.com.drarerio.features.checkout.activity.CheckoutBaseActivity
 import br.com.drarerio.model.Result
 import br.com.drarerio.model.checkout.SamsungPayResponse
@@ -16,7 +24,7 @@ internal class SamsungPayController(
     private val contentManager: IContentManager
 ) {
 
-    private lateinit var paymentSession: tp.f_2
+    private lateinit var paymentSession: PaymentManager
     private var resultCallback: ((Result<SamsungPayResponse>) -> Unit)? = null
     private val merchantId = MerchantConfig.instance.getMerchantId()
     private val amountControlIdKey = "amountControlId"
@@ -29,31 +37,31 @@ internal class SamsungPayController(
      * The callbacks may arrive after the screen is closed; only the success path checks whether
      * the activity is still alive.
      */
-    private val paymentListener = object : tp.f_2.f_3 {
+    private val paymentListener = object : PaymentManager.CustomSheetTransactionInfoListener {
 
-        override fun a(session: tp.a_2?, data: up.c_2?) {
+        override fun onCardInfoUpdated(session: CardInfo?, data: CustomSheet?) {
             // Refresh the amount control with the current total before paying
-            val amount = (data?.c(amountControlIdKey) as up.b_2?)
+            val amount = (data?.getSheetControl(amountControlIdKey) as AmountBoxControl?)
                 ?: return
             // Recomputed from the checkout at this moment, so a total changed since the request
             // was built is what gets charged.
-            amount.g(checkoutData.getTotalPrice()?.toDouble(), "_price_only_")
-            data?.e(amount)
+            amount.setAmountTotal(checkoutData.getTotalPrice()?.toDouble(), "_price_only_")
+            data?.updateControl(amount)
             try {
-                paymentSession.K(data)
+                paymentSession.updateSheet(data)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        override fun b(request: tp.b_2?, message: String?, data: Bundle?) {
+        override fun onSuccess(request: CustomSheetPaymentInfo?, message: String?, data: Bundle?) {
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 resultCallback?.invoke(Result(SamsungPayResponse(request, message), null))
             }
         }
 
         // The error code and bundle are dropped; the callback only learns that the payment failed.
-        override fun c(error: Int, data: Bundle?) {
+        override fun onFailure(error: Int, data: Bundle?) {
             resultCallback?.invoke(Result(null, Throwable("onFailure")))
         }
     }
@@ -62,40 +70,40 @@ internal class SamsungPayController(
      * The control id must match amountControlIdKey, because the update callback looks the control
      * up by that key.
      */
-    private fun buildAmount(): up.b_2 {
-        val amount = up.b_2(amountControlIdKey, checkoutData.getBilling()?.currency)
-        amount.g(
+    private fun buildAmount(): AmountBoxControl {
+        val amount = AmountBoxControl(amountControlIdKey, checkoutData.getBilling()?.currency)
+        amount.setAmountTotal(
             checkoutData.getTotalPrice()?.toDouble(),
             "_price_only_"
         )
         return amount
     }
 
-    private fun buildPaymentRequest(): tp.b_2 {
-        val acceptedBrands = mutableListOf<sp.l_2.a_2>()
+    private fun buildPaymentRequest(): CustomSheetPaymentInfo {
+        val acceptedBrands = mutableListOf<SpaySdk.Brand>()
 
         // Only these three card brands are offered in the payment sheet.
-        acceptedBrands.add(sp.l_2.a_2.VISA)
-        acceptedBrands.add(sp.l_2.a_2.MASTERCARD)
-        acceptedBrands.add(sp.l_2.a_2.AMERICANEXPRESS)
+        acceptedBrands.add(SpaySdk.Brand.VISA)
+        acceptedBrands.add(SpaySdk.Brand.MASTERCARD)
+        acceptedBrands.add(SpaySdk.Brand.AMERICANEXPRESS)
 
-        val extra = up.c_2()
-        extra.b(buildProductInfo())
-        extra.b(buildAmount())
+        val extra = CustomSheet()
+        extra.addControl(buildProductInfo())
+        extra.addControl(buildAmount())
 
-        return tp.b_2.d_2()
-            .r("123456")
-            .s("Example Trips")
-            .t(checkoutData.getPaymentDescription())
-            .u(tp.b_2.e_2.PROTOCOL_3DS)
-            .n(tp.b_2.c_2.DO_NOT_SHOW)
-            .o(acceptedBrands)
-            .p(true)
-            .v(false).q(extra)
-            .m()
+        return CustomSheetPaymentInfo.Builder()
+            .setMerchantId("123456")
+            .setMerchantName("Example Trips")
+            .setOrderNumber(checkoutData.getPaymentDescription())
+            .setPaymentProtocol(CustomSheetPaymentInfo.PaymentProtocol.PROTOCOL_3DS)
+            .setAddressInPaymentSheet(CustomSheetPaymentInfo.AddressInPaymentSheet.DO_NOT_SHOW)
+            .setAllowedCardBrands(acceptedBrands)
+            .setCardHolderNameEnabled(true)
+            .setRecurringEnabled(false).setCustomSheet(extra)
+            .build()
     }
 
-    private fun buildProductInfo(): up.d_2 {
+    private fun buildProductInfo(): PlainTextControl {
         // The Brazil store shows the installment description; other stores show total amount and
         // currency, e.g. "250.0 USD", or "null" text when those are missing.
         val description = if (contentManager.isBrazilStore) {
@@ -107,7 +115,7 @@ internal class SamsungPayController(
 
         // Without an offer the hotel name and city address are used; with one, the offer and
         // option titles.
-        return up.d_2(
+        return PlainTextControl(
             payload?.let {
                 if (it.offer == null) {
                     it.hotelName
@@ -116,7 +124,7 @@ internal class SamsungPayController(
                 }
             }
         ).apply {
-            e(
+            setText(
                 description,
                 payload?.let {
                     if (it.offer == null) {
@@ -140,19 +148,19 @@ internal class SamsungPayController(
             val extra = Bundle()
             extra.putString(
                 "PartnerServiceType",
-                sp.l_2.c_2.INAPP_PAYMENT.toString()
+                SpaySdk.ServiceType.INAPP_PAYMENT.toString()
             )
 
 
-            val params = sp.e_2(
+            val params = PartnerInfo(
                 merchantId,
                 extra
             )
 
             // paymentSession is assigned here, and the update callback depends on it, so no
             // callback can arrive before this line.
-            paymentSession = tp.f_2(activity, params)
-            paymentSession.J(buildPaymentRequest(), paymentListener)
+            paymentSession = PaymentManager(activity, params)
+            paymentSession.startInAppPayWithCustomSheet(buildPaymentRequest(), paymentListener)
         } catch (e: NullPointerException) {
             Toast.makeText(
                 activity,

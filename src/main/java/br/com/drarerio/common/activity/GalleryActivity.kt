@@ -26,7 +26,7 @@ import extras.ExtrasStore
 import hurb.com.domain.offer.model.Offer
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.UnifiedSearch
-import photo.ZoomableImageView
+import uk.co.senab.photoview.PhotoView
 import logging.Logger
 
 class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
@@ -267,7 +267,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val photoView = ZoomableImageView(container.context)
+            val photoView = PhotoView(container.context)
             // getOrNull gives a null url for an index outside the list instead of throwing.
             val url = imageUrls?.getOrNull(position)
             photoView.loadWithCallback(url) { drawable ->

@@ -1,9 +1,9 @@
 package br.com.drarerio.model.checkout
 
 import java.io.Serializable
-import payment2.PaymentResponse
+import com.samsung.android.sdk.samsungpay.v2.payment.CustomSheetPaymentInfo
 
 /**
  * Serializable so it can travel in an Intent or Bundle; both fields may be null.
  */
-data class SamsungPayResponse(val response: PaymentResponse?, val paymentCredential: String?) : Serializable
+data class SamsungPayResponse(val response: CustomSheetPaymentInfo?, val paymentCredential: String?) : Serializable

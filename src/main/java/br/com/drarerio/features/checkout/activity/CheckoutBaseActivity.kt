@@ -38,7 +38,7 @@ import extensions.setTitleText
 import extensions.show
 import extensions.showLoading
 import extensions.showToast
-import googlepay.PaymentResult
+import com.google.android.gms.wallet.PaymentData
 import hurb.com.domain.base.State
 import hurb.com.domain.checkout.model.Accountable
 import hurb.com.domain.checkout.model.CartResponse
@@ -231,7 +231,7 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
 
             //---Pay with Google Pay---//
             if (requestCode == 111) {
-                val paymentResult = PaymentResult.fromIntent(data)
+                val paymentResult = PaymentData.getFromIntent(data)
                 paymentResult?.let { onPaymentDataResult ->
                     if (FeatureFlags.useGooglePayAccountable()) {
                         paymentViewModel.onAccountableSelected(Accountable.accountableForGooglePay())
@@ -249,7 +249,7 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
         }
     }
 
-    fun sendPaymentInfo(paymentResult: PaymentResult?, isGooglePay: Boolean) {
+    fun sendPaymentInfo(paymentResult: PaymentData?, isGooglePay: Boolean) {
         val frag =
             supportFragmentManager.findFragmentByTag("CheckoutOfferPayment")
         // Nothing happens when the payment fragment is not attached under this tag.

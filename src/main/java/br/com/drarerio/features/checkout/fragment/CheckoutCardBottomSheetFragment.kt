@@ -1,9 +1,10 @@
 package br.com.drarerio.features.checkout.fragment
 
-import aj.b_2
-import aj.f_2
-import aj.k_2
-import aj.n_2
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -398,13 +399,13 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
         val activity = requireActivity()
         paymentsClient = GooglePayConfig.getPaymentsClient2(activity)
         val request = GooglePayConfig.createBaseRequest() ?: return
-        val query = f_2.C(request.toString())
+        val query = IsReadyToPayRequest.fromJson(request.toString())
 
-        val task = paymentsClient!!.B(query)
+        val task = paymentsClient!!.isReadyToPay(query)
 
-        task.d({ completedTask ->
+        task.addOnCompleteListener({ completedTask ->
             try {
-                setGooglePayAvailable(completedTask.q(lh.b_2::class.java) as Boolean)
+                setGooglePayAvailable(completedTask.getResult(ApiException::class.java) as Boolean)
             } catch (e: Exception) {
                 uz.a_2.a.r("isReadyToPay failed").p(e)
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -422,9 +423,9 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                 return
             }
 
-            val query = k_2.C(request.toString())
-            val task = paymentsClient!!.C(query)
-            b_2.b(
+            val query = PaymentDataRequest.fromJson(request.toString())
+            val task = paymentsClient!!.loadPaymentData(query)
+            AutoResolveHelper.resolveTask(
                 task,
                 it,
                 111
@@ -606,7 +607,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
         const val BILL_PAYMENT_METHOD = "Boleto"
         const val FIREBASE_SCREEN_NAME = "payment-options"
 
-        private var paymentsClient: n_2? = null
+        private var paymentsClient: PaymentsClient? = null
 
         fun newInstance(checkoutManager: CheckoutManager?, checkoutActivityPayload: CheckoutActivityPayload?, savedCreditCards: SavedCreditCards?, savedCart: CartResponse?): CheckoutCardBottomSheetFragment {
             return CheckoutCardBottomSheetFragment().apply {

@@ -3,6 +3,7 @@ package br.com.drarerio.features.checkout.fragment
 import adapter.InstallmentSpinnerAdapter
 import android.os.Bundle
 import android.util.Base64
+import com.google.android.gms.wallet.PaymentData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -387,7 +388,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
         }
     }
 
-    fun buildPaymentInfo(paymentInfo: aj.j_2?, isPush: Boolean) {
+    fun buildPaymentInfo(paymentInfo: PaymentData?, isPush: Boolean) {
         // Step 1 (or a Google Pay result from a push) shows the card group, step 3 shows Pix, and
         // any other step is treated as billet, which also drops the stored card.
         if (mainActivity?.checkoutStep == 1 || isPush) {
@@ -427,9 +428,9 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
         callCartResponse(isDialog)
     }
 
-    private fun isGooglePay(isPush: Boolean, data: aj.j_2?) {
+    private fun isGooglePay(isPush: Boolean, data: PaymentData?) {
         if (isPush) {
-            val paymentData = data?.Q()
+            val paymentData = data?.toJson()
 
             try {
                 val paymentMethodData = JSONObject(paymentData).getJSONObject("paymentMethodData")

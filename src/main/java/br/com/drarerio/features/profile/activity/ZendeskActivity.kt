@@ -13,6 +13,8 @@ import zendesk.chat.ChatConfiguration
 import zendesk.chat.ChatEngine
 import zendesk.chat.VisitorInfo
 import zendesk.messaging.MessagingActivity
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 
 /**
  * Collects name, email, phone, message and an optional department, then opens a chat carrying that
@@ -155,7 +157,7 @@ class ZendeskActivity : BaseActivity() {
     private fun loadDepartments() {
         val accountProvider = Chat.INSTANCE.providers()?.accountProvider()
 
-        accountProvider?.getAccount(object : gq.g_2<Account>() {
+        accountProvider?.getAccount(object : ZendeskCallback<Account>() {
             override fun onSuccess(account: Account?) {
                 val dep = mutableListOf<String?>()
                 if (contentManager.storeContent?.id == "br") {
@@ -182,7 +184,7 @@ class ZendeskActivity : BaseActivity() {
                 )
             }
 
-            override fun onError(error: gq.a_2) {
+            override fun onError(error: ErrorResponse) {
                 uz.a_2.a.a(error.reason.orEmpty())
             }
         })

@@ -34,7 +34,7 @@ import config.StoreSelectionViewModel
 import app.constants.ApiRequestType
 import app.constants.BundleKey
 import device.DeviceCheck
-import dynamiclinks.DynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.util.MarketingCloudHelper
 import app.util.ObjectUtils.invokeIfAllNonNull
 import extensions.toMessageId
@@ -125,7 +125,7 @@ class SplashActivity : BaseActivity() {
                 // This branch starts two independent lookups: the dynamic link and the deferred
                 // app link. Each callback sets the intent and calls goToHome, so when both fire,
                 // the second one launches again and may replace the first target.
-                DynamicLinks.getInstance().getDynamicLink(intent)
+                FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                     .addOnSuccessListener(this) { pendingDynamicLinkData ->
                         pendingDynamicLinkData?.let {
                             Intent(this@SplashActivity, AppLinksActivity::class.java).apply {
