@@ -58,10 +58,10 @@ import hurb.com.network.remote.IContentManager
 import hurb.com.network.remote.IUserManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import payment.e_2
-import payment.i_2
-import payment.l_2
-import payment.o_2
+import com.samsung.android.sdk.samsungpay.v2.PartnerInfo
+import com.samsung.android.sdk.samsungpay.v2.SamsungPay
+import com.samsung.android.sdk.samsungpay.v2.SpaySdk
+import com.samsung.android.sdk.samsungpay.v2.StatusListener
 
 class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBottomSheetBinding>() {
     private val serviceId = SamsungPayConfig.getServiceId()
@@ -451,15 +451,15 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
         val ppsRequestParams = Bundle()
         ppsRequestParams.putString(
             "PartnerServiceType",
-            l_2.c_2.INAPP_PAYMENT.toString()
+            SpaySdk.ServiceType.INAPP_PAYMENT.toString()
         )
 
-        val partnerInfo = e_2(serviceId, ppsRequestParams)
-        val request = i_2(context, partnerInfo)
+        val partnerInfo = PartnerInfo(serviceId, ppsRequestParams)
+        val request = SamsungPay(context, partnerInfo)
 
         try {
-            request.h(object : o_2 {
-                override fun a(status: Int, resultData: Bundle?) {
+            request.getSamsungPayStatus(object : StatusListener {
+                override fun onSuccess(status: Int, resultData: Bundle?) {
                     if (status == 2) {
                         binding?.clSamsung?.setVisible()
                         binding?.clSamsung?.setOnClickListener {
@@ -475,7 +475,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                         }
                     }
                 }
-                override fun b(errorType: Int, errorData: Bundle?) {
+                override fun onFail(errorType: Int, errorData: Bundle?) {
                     binding?.clSamsung?.setGone()
                     uz.a_2.a.r("SamsungPay").a("checkSamsungPayStatus onFail() : $errorType")
                 }
@@ -490,13 +490,13 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
             val ppsRequestParams = Bundle()
             ppsRequestParams.putString(
                 "PartnerServiceType",
-                l_2.c_2.INAPP_PAYMENT.toString()
+                SpaySdk.ServiceType.INAPP_PAYMENT.toString()
             )
 
-            val partnerInfo = e_2(serviceId, ppsRequestParams)
-            val request = i_2(activity, partnerInfo)
+            val partnerInfo = PartnerInfo(serviceId, ppsRequestParams)
+            val request = SamsungPay(activity, partnerInfo)
 
-            request.i()
+            request.goToUpdatePage()
         } catch (e: Throwable) {
             uz.a_2.a.r("Failed to ${CheckoutCardBottomSheetFragment::class.java}").p(e)
         }

@@ -198,7 +198,7 @@ class LoginFragment : BaseFragment() {
                                 authenticationViewModel.E("")
                             }
                         } catch (e1: Exception) {
-                            com.google.firebase.crashlytics.a_2.b().d(e1)
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e1)
                             authenticationViewModel.E("")
                         }
                     }
@@ -252,7 +252,7 @@ class LoginFragment : BaseFragment() {
             hideProgress()
         } catch (e1: Exception) {
             e1.printStackTrace()
-            com.google.firebase.crashlytics.a_2.b().d(e1)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e1)
         }
     }
 
@@ -280,7 +280,7 @@ class LoginFragment : BaseFragment() {
                     authenticationViewModel.C("")
                 }
             } catch (e1: Exception) {
-                com.google.firebase.crashlytics.a_2.b().d(e1)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e1)
                 // On failure a flagged token is cleared so the next attempt starts from a fresh
                 // Facebook session.
                 db.a_2.o.e()?.also {
@@ -466,7 +466,7 @@ class LoginFragment : BaseFragment() {
             if (getUserManager().isAuthenticate()) billetExpiringNotificationScheduler.h(requireContext())
         } catch (e1: Exception) {
             hideProgress()
-            com.google.firebase.crashlytics.a_2.b().d(e1)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e1)
         }
     }
 
