@@ -1,0 +1,29 @@
+// Stand-in for com.google.android.gms.wallet.Wallet of play-services-wallet (not served by the
+// registry).
+package com.google.android.gms.wallet;
+
+import android.app.Activity;
+
+public final class Wallet {
+    private Wallet() {
+    }
+
+    public static PaymentsClient getPaymentsClient(Activity activity, WalletOptions options) {
+        return new PaymentsClient();
+    }
+
+    public static final class WalletOptions {
+        private WalletOptions() {
+        }
+
+        public static final class Builder {
+            public Builder setEnvironment(int environment) {
+                return this;
+            }
+
+            public WalletOptions build() {
+                return new WalletOptions();
+            }
+        }
+    }
+}
