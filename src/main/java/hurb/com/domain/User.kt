@@ -1,10 +1,10 @@
 package hurb.com.domain
 
-import com.facebook.login.b0_2
+import com.facebook.login.LoginManager
+import com.orhanobut.hawk.Hawk
 import hurb.com.domain.authentication.model.Document
 import hurb.com.domain.authentication.model.HomeAddress
 import hurb.com.domain.authentication.model.Telephone
-import ip.g_2
 
 class User {
     var email: String? = null
@@ -30,11 +30,11 @@ class User {
          */
         fun logout(): Boolean {
             return try {
-                b0_2.j.c().l()
-                g_2.c(Constants.Extra.USER)
+                LoginManager.getInstance().logOut()
+                Hawk.delete(Constants.Extra.USER)
                 true
             } catch (ex: Exception) {
-                g_2.c(Constants.Extra.USER)
+                Hawk.delete(Constants.Extra.USER)
                 false
             }
         }

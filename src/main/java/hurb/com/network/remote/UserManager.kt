@@ -35,11 +35,11 @@ class UserManager private constructor(application: Application) : IUserManager {
             id = oldUser.id,
             picture = oldUser.picture,
             token = oldUser.token,
-            birthDay = oldUser.birthday,
+            birthday = oldUser.birthday,
             gender = oldUser.gender,
             telephone = oldUser.telephone,
             document = oldUser.document,
-            optIn = oldUser.optIn
+            optInEmail = oldUser.optIn
         )
 
         // Writing back under the same key means later reads succeed on the first cast.

@@ -2,7 +2,7 @@ package hurb.com.network.search.remote
 
 import android.content.SharedPreferences
 import hurb.com.domain.App
-import hurb.com.domain.CheckoutMeta
+import hurb.com.domain.checkout.model.CheckoutMeta
 import hurb.com.domain.CommonConfigs
 import hurb.com.domain.home.model.ProductTag
 import hurb.com.domain.home.model.SalesPrice

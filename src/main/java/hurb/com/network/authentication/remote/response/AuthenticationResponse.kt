@@ -142,7 +142,7 @@ data class AuthenticationResponse(
         firstName = user?.firstName,
         lastName = user?.lastName,
         id = user?.id,
-        fullName = user?.picture,
+        picture = user?.picture,
         token = token,
         password = user?.password,
         homeAddress = user?.homeAddress?.toHomeAddress(),
@@ -151,7 +151,7 @@ data class AuthenticationResponse(
         document = user?.document?.map { it.toDocument() },
         gender = user?.gender,
         optIn = user?.optIn?.map { it.toOptInType() },
-        newsletter = user?.optIn?.find { it.type == "news" }?.state,
-        whatsapp = user?.optIn?.find { it.type == "whatsapp" }?.state
+        optInEmail = user?.optIn?.find { it.type == "news" }?.state,
+        optInWhatsapp = user?.optIn?.find { it.type == "whatsapp" }?.state
     )
 }
