@@ -36,7 +36,7 @@ import app.constants.BundleKey
 import device.DeviceCheck
 import dynamiclinks.DynamicLinks
 import app.util.MarketingCloudHelper
-import extensions.invokeIfAllNonNull
+import app.util.ObjectUtils.invokeIfAllNonNull
 import extensions.toMessageId
 import extensions.toUriOrNull
 import app.fcm.FcmTokenViewModel
@@ -385,7 +385,7 @@ class SplashActivity : BaseActivity() {
             e(2)
         }
 
-        LoadingTracker.instance.start()
+        LoadingTracker.start()
         screenName = "splash"
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -493,7 +493,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LoadingTracker.instance.stop()
+        LoadingTracker.stop()
     }
 
     override fun onRestart() {
