@@ -213,7 +213,7 @@ data class OfferBySkuQuery(
       val origin: Origin?,
       val guests: Any,
       val nights: Int,
-      val destinationNights: List<DestinationNight?>?,
+      val destinationNights: List<DestinationNight>?,
       val roomTypes: List<RoomType?>?,
       val usagePeriods: List<UsagePeriod?>?
   )

@@ -18,8 +18,8 @@ import com.apollographql.apollo3.api.obj
  */
 data class PriceBySkuWithProductTagBySkuQuery(
     val skuList: List<Any>,
-    val promotion: Optional = Optional.Absent,
-    val campaign: Optional = Optional.Absent,
+    val promotion: Optional<Int?> = Optional.Absent,
+    val campaign: Optional<Int?> = Optional.Absent,
     val showFullPrice: Boolean,
     val showPerDay: Boolean,
     val l10n: InputL10n,
@@ -39,7 +39,7 @@ data class PriceBySkuWithProductTagBySkuQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter = PriceBySkuWithProductTagBySkuQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = PriceBySkuWithProductTagBySkuQuery_ResponseAdapter.Data.obj()
 
   companion object {
     // Sent with the request to identify the stored query; it must correspond to

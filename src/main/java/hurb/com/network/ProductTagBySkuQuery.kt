@@ -38,7 +38,7 @@ data class ProductTagBySkuQuery(
     /**
      * Returns the root field that defines the shape of the response for a given operation.
      */
-    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ProductTagBySkuQuerySelections.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(ProductTagBySkuQuerySelections.__root).build()
 
     /**
      * Null productTagBySku means the field came back null, which is distinct from an empty list of

@@ -28,7 +28,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class SearchByCoordinatesQuery(
     val coordinates: SearchInputCoordinates,
-    val distance: Optional<Int?> = Optional.Absent,
+    val distance: Optional<Any?> = Optional.Absent,
     val filters: Optional<SearchInputFilters?> = Optional.Absent,
     val pagination: Optional<SearchInputPagination?> = Optional.Absent,
     val l10n: Optional<InputL10n?> = Optional.Absent,
@@ -69,18 +69,18 @@ data class SearchByCoordinatesQuery(
   )
 
   public data class Filters(
-    public val cities: List<City>?,
-    public val states: List<State>?,
-    public val countries: List<Country>?,
-    public val departureCities: List<DepartureCity>?,
-    public val duration: List<Duration>?,
-    public val food: List<Food>?,
-    public val people: List<Person>?,
+    public val cities: List<City?>?,
+    public val states: List<State?>?,
+    public val countries: List<Country?>?,
+    public val departureCities: List<DepartureCity?>?,
+    public val duration: List<Duration?>?,
+    public val food: List<Food?>?,
+    public val people: List<Person?>?,
     public val priceInterval: PriceInterval?,
-    public val prices: List<Price>?,
-    public val stars: List<Star>?,
-    public val productType: List<ProductType>?,
-    public val years: List<Year>?
+    public val prices: List<Price?>?,
+    public val stars: List<Star?>?,
+    public val productType: List<ProductType?>?,
+    public val years: List<Year?>?
   )
 
   public data class City(

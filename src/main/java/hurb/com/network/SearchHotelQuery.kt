@@ -77,7 +77,7 @@ data class SearchHotelQuery(
    */
   data class SearchHotel(
       val filters: Filters?,
-      val results: List<Result?>?,
+      val results: List<Result>?,
       val meta: Meta,
       val pagination: Pagination?
   )
@@ -163,9 +163,9 @@ data class SearchHotelQuery(
       val description: String,
       val smallDescription: String,
       val address: Address?,
-      val tags: List<Tag?>,
-      val gallery: List<Gallery?>,
-      val amenities: List<Amenity1?>,
+      val tags: List<Tag>,
+      val gallery: List<Gallery>,
+      val amenities: List<Amenity1>,
       val isAvailable: Boolean,
       val stars: Int,
       val huFreeCancellation: Boolean

@@ -66,17 +66,17 @@ data class SearchPackageQuery(
   )
 
   data class Filters(
-    val cities: List<City>?,
-    val states: List<State>?,
-    val countries: List<Country>?,
-    val departureCities: List<DepartureCity>?,
-    val duration: List<Duration>?,
-    val food: List<Food>?,
-    val people: List<Person>?,
+    val cities: List<City?>?,
+    val states: List<State?>?,
+    val countries: List<Country?>?,
+    val departureCities: List<DepartureCity?>?,
+    val duration: List<Duration?>?,
+    val food: List<Food?>?,
+    val people: List<Person?>?,
     val priceInterval: PriceInterval?,
-    val prices: List<Price>?,
-    val years: List<Year>?,
-    val periodType: List<PeriodType>?,
+    val prices: List<Price?>?,
+    val years: List<Year?>?,
+    val periodType: List<PeriodType?>?,
   )
 
   data class City(

@@ -42,9 +42,9 @@ data class SearchTicketQuery(
     ) : com.apollographql.apollo3.api.Query.Data
 
     data class Filters(
-        val destinations: List<Destination>?,
+        val destinations: List<Destination?>?,
         val priceInterval: PriceInterval?,
-        val prices: List<Price>?
+        val prices: List<Price?>?
     )
 
     data class PriceInterval(
@@ -159,7 +159,7 @@ data class SearchTicketQuery(
      * The root selections must stay in step with OPERATION_DOCUMENT, since normalized caching
      * reads fields through them rather than through the text.
      */
-    fun rootField(): CompiledField =
+    override fun rootField(): CompiledField =
         CompiledField.Builder("data", hurb.com.network.type.Query.type)
             .selections(SearchTicketQuerySelections.__root).build()
 }

@@ -42,7 +42,7 @@ data class SuggestionsFeaturedQuery(
     /**
      * Returns the root field that defines the shape of the response for a given operation.
      */
-    fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(SuggestionsFeaturedQuerySelections.__root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(SuggestionsFeaturedQuerySelections.__root).build()
 
     /**
      * suggestionsFeatured may be null while results inside it never is, so an absent block and an

@@ -22,7 +22,7 @@ data class SuggestionsQuery(
     val q: String,
     val limit: Optional<Int?> = Optional.Absent,
     val productType: Optional<SuggestionProductType?> = Optional.Absent,
-    val visibility: Optional<List<SuggestionVisibilityType?>?> = Optional.Absent,
+    val visibility: Optional<List<SuggestionVisibilityType>?> = Optional.Absent,
     val l10n: InputL10n,
 ) : com.apollographql.apollo3.api.Query<SuggestionsQuery.Data> {
     public override fun id(): String = OPERATION_ID

@@ -20,8 +20,8 @@ import hurb.com.network.type.TicketSuggestionType
  */
 data class SuggestionsTicketQuery(
     val q: String,
-    val limit: Optional<Int> = Optional.Absent,
-    val visibility: Optional<List<SuggestionVisibilityType>> = Optional.Absent,
+    val limit: Optional<Int?> = Optional.Absent,
+    val visibility: Optional<List<SuggestionVisibilityType>?> = Optional.Absent,
     val l10n: InputL10n
 ) : com.apollographql.apollo3.api.Query<SuggestionsTicketQuery.Data> {
     companion object {

@@ -53,7 +53,7 @@ data class TicketAvailabilityBySkuQuery(
    * TicketAvailabilityBySkuQuerySelections.__root, used when the response is read from or written
    * to a normalized cache.
    */
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
   )

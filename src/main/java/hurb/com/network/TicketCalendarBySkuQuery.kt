@@ -22,7 +22,7 @@ data class TicketCalendarBySkuQuery(
   val endDate: Optional<Any?> = Optional.Absent,
   val adults: Any,
   val children: Optional<Any?> = Optional.Absent,
-  val childrenAge: Optional<List<Any?>?> = Optional.Absent,
+  val childrenAge: Optional<List<Any>?> = Optional.Absent,
   val l10n: InputL10n
 ) : com.apollographql.apollo3.api.Query<TicketCalendarBySkuQuery.Data> {
   override fun id(): String = OPERATION_ID
@@ -40,7 +40,7 @@ data class TicketCalendarBySkuQuery(
    * Root field "data" of type Query, narrowed to the generated selections, which must mirror the
    * fields in the document.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(TicketCalendarBySkuQuerySelections.__root)
       .build()
 
@@ -48,14 +48,10 @@ data class TicketCalendarBySkuQuery(
     val ticketCalendarBySku: TicketCalendarBySku
   ) : com.apollographql.apollo3.api.Query.Data
 
-  /**
-   * The availabilities list may hold null entries, so each element needs a null check before
-   * reading date or price.
-   */
   data class TicketCalendarBySku(
     val startDate: Any,
     val endDate: Any,
-    val availabilities: List<Availability?>
+    val availabilities: List<Availability>
   )
 
   data class Availability(

@@ -33,16 +33,12 @@ data class WeatherForecastQuery(
 
   override fun adapter(): Adapter<Data> = WeatherForecastQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(WeatherForecastQuerySelections.__root)
       .build()
 
-  /**
-   * Entries in weatherForecast may be null even though the list itself is never null; callers
-   * should skip or handle them.
-   */
   data class Data(
-    val weatherForecast: List<WeatherForecast?>
+    val weatherForecast: List<WeatherForecast>
   ) : com.apollographql.apollo3.api.Query.Data
 
   data class WeatherForecast(

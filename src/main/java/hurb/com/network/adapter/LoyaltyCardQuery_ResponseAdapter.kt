@@ -35,7 +35,7 @@ object LoyaltyCardQuery_ResponseAdapter {
         }
       }
       return LoyaltyCardQuery.Data(
-        loyaltyCard = _loyaltyCard
+        loyaltyCard = _loyaltyCard!!
       )
     }
 
@@ -54,7 +54,7 @@ object LoyaltyCardQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LoyaltyCardQuery.LoyaltyCard {
-      var _myRewardNights: List<LoyaltyCardQuery.MyRewardNight?>? = null
+      var _myRewardNights: List<LoyaltyCardQuery.MyRewardNight>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -66,7 +66,7 @@ object LoyaltyCardQuery_ResponseAdapter {
         }
       }
       return LoyaltyCardQuery.LoyaltyCard(
-        myRewardNights = _myRewardNights
+        myRewardNights = _myRewardNights!!
       )
     }
 
@@ -110,10 +110,10 @@ object LoyaltyCardQuery_ResponseAdapter {
         }
       }
       return LoyaltyCardQuery.MyRewardNight(
-        id = _id,
-        product = _product,
-        averageValue = _averageValue,
-        expiresAt = _expiresAt
+        id = _id!!,
+        product = _product!!,
+        averageValue = _averageValue!!,
+        expiresAt = _expiresAt!!
       )
     }
 

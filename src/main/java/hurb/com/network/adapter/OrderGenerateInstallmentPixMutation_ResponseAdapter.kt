@@ -32,7 +32,7 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
         }
       }
       return OrderGenerateInstallmentPixMutation.Data(
-        orderGenerateInstallmentPix = _orderGenerateInstallmentPix
+        orderGenerateInstallmentPix = _orderGenerateInstallmentPix!!
       )
     }
 
@@ -138,10 +138,10 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
       // No check is made here, so a fragment can hold a null __typename if the field is missing on
       // rewind.
       return OrderGenerateInstallmentPixMutation.AsOrderPaymentPixSlip(
-        __typename = __typename,
-        qrcode = qrcode,
-        qrcodeData = qrcodeData,
-        expirationDate = expirationDate
+        __typename = __typename!!,
+        qrcode = qrcode!!,
+        qrcodeData = qrcodeData!!,
+        expirationDate = expirationDate!!
       )
     }
 
@@ -183,9 +183,9 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
         }
       }
       return OrderGenerateInstallmentPixMutation.AsOrderPaymentSlipError(
-        __typename = __typename,
-        code = code,
-        message = message
+        __typename = __typename!!,
+        code = code!!,
+        message = message!!
       )
     }
 

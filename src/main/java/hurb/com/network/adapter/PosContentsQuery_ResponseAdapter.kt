@@ -58,7 +58,7 @@ object PosContentsQuery_ResponseAdapter {
         }
       }
       return PosContentsQuery.PosContents(
-        header = _header
+        header = _header!!
       )
     }
 
@@ -88,7 +88,7 @@ object PosContentsQuery_ResponseAdapter {
         }
       }
       return PosContentsQuery.Header(
-        navigation = _navigation
+        navigation = _navigation!!
       )
     }
 
@@ -127,9 +127,9 @@ object PosContentsQuery_ResponseAdapter {
         }
       }
       return PosContentsQuery.Navigation(
-        label = _label,
-        url = _url,
-        target = _target
+        label = _label!!,
+        url = _url!!,
+        target = _target!!
       )
     }
 

@@ -132,11 +132,11 @@ public object PriceBySkuQuery_ResponseAdapter {
         }
       }
       return PriceBySkuQuery.Price(
-        currency = _currency,
-        amount = _amount,
-        originalAmount = _originalAmount,
+        currency = _currency!!,
+        amount = _amount!!,
+        originalAmount = _originalAmount!!,
         discount = _discount,
-        isFullPrice = _isFullPrice
+        isFullPrice = _isFullPrice!!
       )
     }
 

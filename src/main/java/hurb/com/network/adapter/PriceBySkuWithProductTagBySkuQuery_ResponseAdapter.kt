@@ -129,11 +129,11 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
         }
       }
       return PriceBySkuWithProductTagBySkuQuery.Price(
-        currency = _currency,
-        amount = _amount,
-        originalAmount = _originalAmount,
+        currency = _currency!!,
+        amount = _amount!!,
+        originalAmount = _originalAmount!!,
         discount = _discount,
-        isFullPrice = _isFullPrice
+        isFullPrice = _isFullPrice!!
       )
     }
 
@@ -228,11 +228,11 @@ public object PriceBySkuWithProductTagBySkuQuery_ResponseAdapter {
         }
       }
       return PriceBySkuWithProductTagBySkuQuery.Tag(
-        name = _name,
-        slug = _slug,
-        textColor = _textColor,
+        name = _name!!,
+        slug = _slug!!,
+        textColor = _textColor!!,
         image = _image,
-        backgroundColor = _backgroundColor
+        backgroundColor = _backgroundColor!!
       )
     }
 

@@ -27,7 +27,7 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("priceBySku", "reviewBySku")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBySkuWithReviewBySkuQuery.Data {
-      var priceBySku: List<PriceBySkuWithReviewBySkuQuery.PriceBySku?>? = null
+      var priceBySku: List<PriceBySkuWithReviewBySkuQuery.PriceBySku>? = null
       var reviewBySku: PriceBySkuWithReviewBySkuQuery.ReviewBySku? = null
 
       // Each pass reads the next field the reader matches against RESPONSE_NAMES and fills the
@@ -35,8 +35,7 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
       // order.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The list and each element may be null, and so may the whole field; an absent key
-          // leaves it null too.
+          // The list may be null; an absent key leaves it null too.
           0 -> priceBySku = PriceBySku.obj().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> reviewBySku = ReviewBySku.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -125,10 +124,10 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
       // absent.
       return PriceBySkuWithReviewBySkuQuery.Price(
         currency = currency!!,
-        amount = amount,
-        originalAmount = originalAmount,
+        amount = amount!!,
+        originalAmount = originalAmount!!,
         discount = discount,
-        isFullPrice = isFullPrice
+        isFullPrice = isFullPrice!!
       )
     }
 
@@ -154,7 +153,7 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("tripAdvisor")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceBySkuWithReviewBySkuQuery.ReviewBySku {
-      var tripAdvisor: List<PriceBySkuWithReviewBySkuQuery.TripAdvisor?>? = null
+      var tripAdvisor: List<PriceBySkuWithReviewBySkuQuery.TripAdvisor>? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -162,7 +161,7 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      // A missing tripAdvisor list throws here, though its elements may still be null.
+      // A missing tripAdvisor list throws here.
       return PriceBySkuWithReviewBySkuQuery.ReviewBySku(
         tripAdvisor = tripAdvisor!!
       )
@@ -198,7 +197,7 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
 
       // Sku is the one optional field here; count and rating must be present or this throws.
       return PriceBySkuWithReviewBySkuQuery.TripAdvisor(
-        sku = sku,
+        sku = sku!!,
         count = count!!,
         rating = rating!!
       )

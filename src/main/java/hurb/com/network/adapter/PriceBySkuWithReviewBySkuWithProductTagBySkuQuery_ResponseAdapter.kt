@@ -99,7 +99,7 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.PriceBySku(_sku, _price)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.PriceBySku(_sku!!, _price!!)
     }
 
     override fun toJson(
@@ -144,8 +144,8 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
       }
       // A key missing from the JSON still reaches the constructor as null even for fields read
       // with non-nullable adapters.
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Price(_currency, _amount,
-          _originalAmount, _discount, _isFullPrice)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Price(_currency!!, _amount!!,
+          _originalAmount!!, _discount, _isFullPrice!!)
     }
 
     override fun toJson(
@@ -185,7 +185,7 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ReviewBySku(_tripAdvisor)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ReviewBySku(_tripAdvisor!!)
     }
 
     override fun toJson(
@@ -216,7 +216,7 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.TripAdvisor(_sku, _count, _rating)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.TripAdvisor(_sku!!, _count!!, _rating!!)
     }
 
     override fun toJson(
@@ -253,7 +253,7 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ProductTagBySku(_sku, _tags)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ProductTagBySku(_sku!!, _tags)
     }
 
     override fun toJson(
@@ -296,8 +296,8 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Tag(_name, _backgroundColor,
-          _image, _textColor, _slug)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Tag(_name!!, _backgroundColor!!,
+          _image, _textColor!!, _slug!!)
     }
 
     override fun toJson(

@@ -65,7 +65,7 @@ object ProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return ProductTagBySkuQuery.ProductTagBySku(_sku, _tags)
+      return ProductTagBySkuQuery.ProductTagBySku(_sku!!, _tags)
     }
 
     override fun toJson(
@@ -109,7 +109,7 @@ object ProductTagBySkuQuery_ResponseAdapter {
       }
       // Arguments follow this query's Tag constructor order, which differs from the Tag of the
       // combined query.
-      return ProductTagBySkuQuery.Tag(_name, _slug, _backgroundColor, _image, _textColor)
+      return ProductTagBySkuQuery.Tag(_name!!, _slug!!, _backgroundColor!!, _image, _textColor!!)
     }
 
     override fun toJson(

@@ -64,7 +64,7 @@ object SearchByCoordinatesQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchByCoordinatesQuery.SearchByCoordinates {
       var filters: SearchByCoordinatesQuery.Filters? = null
-      var results: List<SearchByCoordinatesQuery.Result?>? = null
+      var results: List<SearchByCoordinatesQuery.Result>? = null
       var meta: SearchByCoordinatesQuery.Meta? = null
       var pagination: SearchByCoordinatesQuery.Pagination? = null
       while(true) {
@@ -179,10 +179,10 @@ object SearchByCoordinatesQuery_ResponseAdapter {
         }
       }
       return SearchByCoordinatesQuery.Pagination(
-        count = count,
-        current = current,
-        hasNext = hasNext,
-        hasPrevious = hasPrevious
+        count = count!!,
+        current = current!!,
+        hasNext = hasNext!!,
+        hasPrevious = hasPrevious!!
       )
     }
 
@@ -316,7 +316,7 @@ object SearchByCoordinatesQuery_ResponseAdapter {
       return SearchByCoordinatesQuery.AsSearchResultHotelItem(
         __typename = typename!!,
         id = id,
-        sku = sku,
+        sku = sku!!,
         name = name!!,
         url = url!!,
         category = category!!,
@@ -327,8 +327,8 @@ object SearchByCoordinatesQuery_ResponseAdapter {
         gallery = gallery!!,
         amenities = amenities!!,
         isAvailable = isAvailable!!,
-        stars = stars,
-        huFreeCancellation = huFreeCancellation
+        stars = stars!!,
+        huFreeCancellation = huFreeCancellation!!
       )
     }
 
@@ -613,7 +613,7 @@ object SearchByCoordinatesQuery_ResponseAdapter {
       return SearchByCoordinatesQuery.AsSearchResultPackageItem(
         __typename = typename!!,
         id = id,
-        sku = sku,
+        sku = sku!!,
         name = name!!,
         url = url!!,
         category = category!!,
@@ -626,7 +626,7 @@ object SearchByCoordinatesQuery_ResponseAdapter {
         isAvailable = isAvailable!!,
         startDate = startDate,
         endDate = endDate,
-        quantityDescriptors = quantityDescriptors
+        quantityDescriptors = quantityDescriptors!!
       )
     }
 

@@ -51,23 +51,23 @@ object SuggestionsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("results", "total")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionsQuery.Suggestions {
-      var results: List<SuggestionsQuery.Result?>? = null
+      var results: List<SuggestionsQuery.Result>? = null
       var total: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The outer wrapper makes the list itself nullable, and each element is read through a
-          // nullable object adapter, so both an absent list and null entries are accepted.
+          // Each element is read through a buffered object adapter, so it can be rewound for the
+          // fragments.
           0 -> results = Result.obj(true).list().fromJson(reader, customScalarAdapters)
           1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return SuggestionsQuery.Suggestions(results, total)
+      return SuggestionsQuery.Suggestions(results!!, total!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SuggestionsQuery.Suggestions) {
       writer.name("results")
-      // Writing mirrors reading, so null list and null elements pass through unchanged.
+      // Writing mirrors reading.
       Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
       writer.name("total")
       IntAdapter.toJson(writer, customScalarAdapters, value.total)
@@ -180,10 +180,10 @@ object SuggestionsQuery_ResponseAdapter {
       // Every field stays nullable here, so a key missing from the response yields null rather
       // than an error.
       return SuggestionsQuery.AsLocationSuggestion(
-        __typename = __typename,
-        text = text,
-        filter = filter,
-        suggestionType = suggestionType,
+        __typename = __typename!!,
+        text = text!!,
+        filter = filter!!,
+        suggestionType = suggestionType!!,
         country = country,
         state = state,
         city = city
@@ -254,12 +254,12 @@ object SuggestionsQuery_ResponseAdapter {
       }
 
       return SuggestionsQuery.AsProductSuggestion(
-        __typename = __typename,
-        text = text,
-        filter = filter,
-        suggestionType = suggestionType,
-        sku = sku,
-        productType = productType,
+        __typename = __typename!!,
+        text = text!!,
+        filter = filter!!,
+        suggestionType = suggestionType!!,
+        sku = sku!!,
+        productType = productType!!,
         country = country,
         state = state,
         city = city
@@ -317,10 +317,10 @@ object SuggestionsQuery_ResponseAdapter {
       }
 
       return SuggestionsQuery.AsTagSuggestion(
-        __typename = __typename,
-        text = text,
-        filter = filter,
-        suggestionType = suggestionType
+        __typename = __typename!!,
+        text = text!!,
+        filter = filter!!,
+        suggestionType = suggestionType!!
       )
     }
 

@@ -50,29 +50,26 @@ object SuggestionsTicketQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("results", "total")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionsTicketQuery.SuggestionsTicket {
-      var results: List<SuggestionsTicketQuery.Result?>? = null
+      var results: List<SuggestionsTicketQuery.Result>? = null
       var total: Int? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The list and each element may be null, so a result entry of null is kept in place
-          // rather than dropped.
           0 -> results = Result.obj(true).list().fromJson(reader, customScalarAdapters)
-          // A missing "total" stays null; callers cannot tell a missing count from a null one.
+          // A missing "total" fails at the !! below.
           1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SuggestionsTicketQuery.SuggestionsTicket(
-        results = results,
-        total = total
+        results = results!!,
+        total = total!!
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestionsTicketQuery.SuggestionsTicket) {
       writer.name("results")
-      // The list adapter is written through b rather than toJson, matching how the list is read
-      // above.
+      // The list adapter matches how the list is read above.
       Result.obj(true).list().toJson(writer, customScalarAdapters, value.results)
       writer.name("total")
       IntAdapter.toJson(writer, customScalarAdapters, value.total)
@@ -164,10 +161,10 @@ object SuggestionsTicketQuery_ResponseAdapter {
         }
       }
       return SuggestionsTicketQuery.AsTicketLocationSuggestion(
-        __typename = __typename,
-        text = text,
-        filter = filter,
-        type = type
+        __typename = __typename!!,
+        text = text!!,
+        filter = filter!!,
+        type = type!!
       )
     }
 
@@ -205,11 +202,11 @@ object SuggestionsTicketQuery_ResponseAdapter {
         }
       }
       return SuggestionsTicketQuery.AsTicketProductSuggestion(
-        __typename = __typename,
-        text = text,
-        filter = filter,
-        type = type,
-        sku = sku
+        __typename = __typename!!,
+        text = text!!,
+        filter = filter!!,
+        type = type!!,
+        sku = sku!!
       )
     }
 

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -85,11 +86,11 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
     /**
      * Each local mirrors one entry of RESPONSE_NAMES. Some are read with non-nullable adapters,
-     * such as stringAdapter and list, and others with nullable ones. The choice decides whether a
+     * such as StringAdapter and list, and others with nullable ones. The choice decides whether a
      * JSON null is accepted for that key.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.TicketAvailabilityBySku {
-      // sku is typed Any? because anyAdapter returns whatever JSON value it finds, with no fixed
+      // sku is typed Any? because AnyAdapter returns whatever JSON value it finds, with no fixed
       // scalar type.
       var sku: Any? = null
       var name: String? = null
@@ -117,7 +118,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       // in the stream lets the fields appear in any order.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // anyAdapter keeps the raw JSON value as it stands. Any code that needs a String or a
+          // AnyAdapter keeps the raw JSON value as it stands. Any code that needs a String or a
           // number from sku has to check the type first.
           0 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -137,10 +138,10 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           9 -> schedule = Schedule.obj().nullable().fromJson(reader, customScalarAdapters)
           10 -> features = Features.obj().nullable().fromJson(reader, customScalarAdapters)
           // highlights and importantInfos are lists of non-null strings. A null element inside
-          // either list goes through stringAdapter like any other element.
+          // either list goes through StringAdapter like any other element.
           11 -> highlights = StringAdapter.list().fromJson(reader, customScalarAdapters)
-          // voucherType, summary and url use nullableStringAdapter. They accept JSON null, where
-          // name, description and locale use stringAdapter and do not.
+          // voucherType, summary and url use NullableStringAdapter. They accept JSON null, where
+          // name, description and locale use StringAdapter and do not.
           12 -> voucherType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           13 -> importantInfos = StringAdapter.list().fromJson(reader, customScalarAdapters)
           14 -> summary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -151,7 +152,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           17 -> meetingPoints = MeetingPoint.obj().list().nullable().fromJson(reader, customScalarAdapters)
           18 -> attractionAddresses = AttractionAddress.obj().list().nullable().fromJson(reader, customScalarAdapters)
           19 -> pickUps = PickUp.obj().list().nullable().fromJson(reader, customScalarAdapters)
-          // booleanAdapter is not the nullable form. The flag is expected as a real boolean
+          // BooleanAdapter is not the nullable form. The flag is expected as a real boolean
           // whenever the key is present.
           20 -> isSellableWithoutPassengers = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -160,27 +161,27 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       // The result is built from the locals once the loop ends. Any key that was not seen reaches
       // the constructor as null.
       return TicketAvailabilityBySkuQuery.TicketAvailabilityBySku(
-        sku = sku,
-        name = name,
-        description = description,
-        locale = locale,
-        multimedias = multimedias,
-        ageBands = ageBands,
-        price = price,
-        options = options,
+        sku = sku!!,
+        name = name!!,
+        description = description!!,
+        locale = locale!!,
+        multimedias = multimedias!!,
+        ageBands = ageBands!!,
+        price = price!!,
+        options = options!!,
         duration = duration,
         schedule = schedule,
         features = features,
-        highlights = highlights,
+        highlights = highlights!!,
         voucherType = voucherType,
-        importantInfos = importantInfos,
+        importantInfos = importantInfos!!,
         summary = summary,
         url = url,
         destination = destination,
         meetingPoints = meetingPoints,
         attractionAddresses = attractionAddresses,
         pickUps = pickUps,
-        isSellableWithoutPassengers = isSellableWithoutPassengers
+        isSellableWithoutPassengers = isSellableWithoutPassengers!!
       )
     }
 
@@ -190,7 +191,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TicketAvailabilityBySkuQuery.TicketAvailabilityBySku) {
       writer.name("sku")
-      // anyAdapter writes back whatever value sku holds, the same way fromJson read it.
+      // AnyAdapter writes back whatever value sku holds, the same way fromJson read it.
       AnyAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
@@ -238,7 +239,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
   }
 
   /**
-   * Adapter for one multimedia entry. It has a single url field, read with stringAdapter, which is
+   * Adapter for one multimedia entry. It has a single url field, read with StringAdapter, which is
    * not nullable.
    */
   object Multimedia : Adapter<TicketAvailabilityBySkuQuery.Multimedia> {
@@ -254,7 +255,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         }
       }
       return TicketAvailabilityBySkuQuery.Multimedia(
-        url = url
+        url = url!!
       )
     }
 
@@ -294,9 +295,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       // paxType, ageFrom and ageTo pass through exactly as read, with no parsing of the age
       // strings.
       return TicketAvailabilityBySkuQuery.AgeBand(
-        paxType = paxType,
-        ageFrom = ageFrom,
-        ageTo = ageTo
+        paxType = paxType!!,
+        ageFrom = ageFrom!!,
+        ageTo = ageTo!!
       )
     }
 
@@ -321,7 +322,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("amount", "currency", "originalAmount", "originalCurrency")
 
     /**
-     * amount and originalAmount are read with doubleAdapter, so a JSON number such as 199 is read
+     * amount and originalAmount are read with DoubleAdapter, so a JSON number such as 199 is read
      * as 199.0.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.Price {
@@ -332,8 +333,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // doubleAdapter is the non-nullable form. A JSON null amount does not fall back to null
-          // the way the nullableDoubleAdapter fields do.
+          // DoubleAdapter is the non-nullable form. A JSON null amount does not fall back to null
+          // the way the NullableDoubleAdapter fields do.
           0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> originalAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -342,10 +343,10 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         }
       }
       return TicketAvailabilityBySkuQuery.Price(
-        amount = amount,
-        currency = currency,
-        originalAmount = originalAmount,
-        originalCurrency = originalCurrency
+        amount = amount!!,
+        currency = currency!!,
+        originalAmount = originalAmount!!,
+        originalCurrency = originalCurrency!!
       )
     }
 
@@ -396,7 +397,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           // As at the top level, the option's sku is kept as a raw value of any JSON type.
           0 -> sku = AnyAdapter.fromJson(reader, customScalarAdapters)
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-          // description is nullable on Option, while the top-level description uses stringAdapter.
+          // description is nullable on Option, while the top-level description uses StringAdapter.
           2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Option prices are read with Price1, which has the same four fields as Price.
           3 -> price = Price1.obj().fromJson(reader, customScalarAdapters)
@@ -405,7 +406,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           5 -> cancellationPolicyLabel = StringAdapter.fromJson(reader, customScalarAdapters)
           6 -> cancellationPoliciesText = StringAdapter.fromJson(reader, customScalarAdapters)
           7 -> huCancellationPoliciesText = StringAdapter.fromJson(reader, customScalarAdapters)
-          // huFreeCancellation uses booleanAdapter, not the nullable form.
+          // huFreeCancellation uses BooleanAdapter, not the nullable form.
           8 -> huFreeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
           9 -> policies = Policy1.obj().list().fromJson(reader, customScalarAdapters)
           // Only noShowPolicy accepts JSON null here. policies is a list that is not wrapped in
@@ -416,16 +417,16 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       }
       // Builds the Option from the locals. Any key that did not appear stays null.
       return TicketAvailabilityBySkuQuery.Option(
-        sku = sku,
-        name = name,
+        sku = sku!!,
+        name = name!!,
         description = description,
-        price = price,
-        rates = rates,
-        cancellationPolicyLabel = cancellationPolicyLabel,
-        cancellationPoliciesText = cancellationPoliciesText,
-        huCancellationPoliciesText = huCancellationPoliciesText,
-        huFreeCancellation = huFreeCancellation,
-        policies = policies,
+        price = price!!,
+        rates = rates!!,
+        cancellationPolicyLabel = cancellationPolicyLabel!!,
+        cancellationPoliciesText = cancellationPoliciesText!!,
+        huCancellationPoliciesText = huCancellationPoliciesText!!,
+        huFreeCancellation = huFreeCancellation!!,
+        policies = policies!!,
         noShowPolicy = noShowPolicy
       )
     }
@@ -485,10 +486,10 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         }
       }
       return TicketAvailabilityBySkuQuery.Price1(
-        amount = amount,
-        currency = currency,
-        originalAmount = originalAmount,
-        originalCurrency = originalCurrency
+        amount = amount!!,
+        currency = currency!!,
+        originalAmount = originalAmount!!,
+        originalCurrency = originalCurrency!!
       )
     }
 
@@ -520,7 +521,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("id", "locale", "session", "sku", "name", "validWithRateId", "minPurchaseLimit", "purchaseLimit", "price", "priceDetails", "cancellationPoliciesPerRoom", "huCancellationPoliciesPerRoom", "cancellationPolicyLabel", "cancellationPoliciesText", "huCancellationPoliciesText", "huFreeCancellation", "policies", "noShowPolicy")
 
     /**
-     * sku is again Any? because anyAdapter decides its type from the JSON value.
+     * sku is again Any? because AnyAdapter decides its type from the JSON value.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.Rate {
       var id: String? = null
@@ -530,7 +531,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       var name: String? = null
       // validWithRateId is a list of id strings. The list is not wrapped in nullable.
       var validWithRateId: List<String>? = null
-      // minPurchaseLimit and purchaseLimit are read with integerAdapter. AgeBand1 uses intAdapter
+      // minPurchaseLimit and purchaseLimit are read with NullableIntAdapter. AgeBand1 uses IntAdapter
       // for its from and to fields.
       var minPurchaseLimit: Int? = null
       var purchaseLimit: Int? = null
@@ -547,7 +548,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // id, locale and session are read with stringAdapter, which is not nullable.
+          // id, locale and session are read with StringAdapter, which is not nullable.
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> locale = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> session = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -557,14 +558,14 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           5 -> validWithRateId = StringAdapter.list().fromJson(reader, customScalarAdapters)
           // Both purchase limits come straight from the JSON. No check here makes minPurchaseLimit
           // at most purchaseLimit.
-          6 -> minPurchaseLimit = IntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> purchaseLimit = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> minPurchaseLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> purchaseLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // The rate price is read as Price2, which has the same four fields as Price and Price1.
           8 -> price = Price2.obj().fromJson(reader, customScalarAdapters)
           // priceDetails is a required object whose only field is a per-age-band breakdown.
           9 -> priceDetails = PriceDetails.obj().fromJson(reader, customScalarAdapters)
           // cancellationPoliciesPerRoom and huCancellationPoliciesPerRoom are read with
-          // booleanAdapter, not the nullable form.
+          // BooleanAdapter, not the nullable form.
           10 -> cancellationPoliciesPerRoom = BooleanAdapter.fromJson(reader, customScalarAdapters)
           11 -> huCancellationPoliciesPerRoom = BooleanAdapter.fromJson(reader, customScalarAdapters)
           12 -> cancellationPolicyLabel = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -581,23 +582,23 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       }
       // All 18 locals go to the constructor by name, so their order here does not matter.
       return TicketAvailabilityBySkuQuery.Rate(
-        id = id,
-        locale = locale,
-        session = session,
-        sku = sku,
+        id = id!!,
+        locale = locale!!,
+        session = session!!,
+        sku = sku!!,
         name = name,
-        validWithRateId = validWithRateId,
+        validWithRateId = validWithRateId!!,
         minPurchaseLimit = minPurchaseLimit,
         purchaseLimit = purchaseLimit,
-        price = price,
-        priceDetails = priceDetails,
-        cancellationPoliciesPerRoom = cancellationPoliciesPerRoom,
-        huCancellationPoliciesPerRoom = huCancellationPoliciesPerRoom,
-        cancellationPolicyLabel = cancellationPolicyLabel,
-        cancellationPoliciesText = cancellationPoliciesText,
-        huCancellationPoliciesText = huCancellationPoliciesText,
-        huFreeCancellation = huFreeCancellation,
-        policies = policies,
+        price = price!!,
+        priceDetails = priceDetails!!,
+        cancellationPoliciesPerRoom = cancellationPoliciesPerRoom!!,
+        huCancellationPoliciesPerRoom = huCancellationPoliciesPerRoom!!,
+        cancellationPolicyLabel = cancellationPolicyLabel!!,
+        cancellationPoliciesText = cancellationPoliciesText!!,
+        huCancellationPoliciesText = huCancellationPoliciesText!!,
+        huFreeCancellation = huFreeCancellation!!,
+        policies = policies!!,
         noShowPolicy = noShowPolicy
       )
     }
@@ -620,9 +621,9 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       writer.name("validWithRateId")
       StringAdapter.list().toJson(writer, customScalarAdapters, value.validWithRateId)
       writer.name("minPurchaseLimit")
-      IntAdapter.toJson(writer, customScalarAdapters, value.minPurchaseLimit)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.minPurchaseLimit)
       writer.name("purchaseLimit")
-      IntAdapter.toJson(writer, customScalarAdapters, value.purchaseLimit)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.purchaseLimit)
       writer.name("price")
       Price2.obj().toJson(writer, customScalarAdapters, value.price)
       writer.name("priceDetails")
@@ -671,10 +672,10 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         }
       }
       return TicketAvailabilityBySkuQuery.Price2(
-        amount = amount,
-        currency = currency,
-        originalAmount = originalAmount,
-        originalCurrency = originalCurrency
+        amount = amount!!,
+        currency = currency!!,
+        originalAmount = originalAmount!!,
+        originalCurrency = originalCurrency!!
       )
     }
 
@@ -713,7 +714,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         }
       }
       return TicketAvailabilityBySkuQuery.PriceDetails(
-        ageBands = ageBands
+        ageBands = ageBands!!
       )
     }
 
@@ -728,7 +729,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
 
   /**
    * A priced age band. ageFrom and ageTo are strings, while from and to are whole numbers read
-   * with intAdapter.
+   * with IntAdapter.
    */
   object AgeBand1 : Adapter<TicketAvailabilityBySkuQuery.AgeBand1> {
     /**
@@ -751,7 +752,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           0 -> paxType = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> ageFrom = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> ageTo = StringAdapter.fromJson(reader, customScalarAdapters)
-          // from and to use intAdapter. A fractional JSON number such as 3.5 is not a whole
+          // from and to use IntAdapter. A fractional JSON number such as 3.5 is not a whole
           // number, so it does not fit this Int field.
           3 -> from = IntAdapter.fromJson(reader, customScalarAdapters)
           4 -> to = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -761,12 +762,12 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         }
       }
       return TicketAvailabilityBySkuQuery.AgeBand1(
-        paxType = paxType,
-        ageFrom = ageFrom,
-        ageTo = ageTo,
-        from = from,
-        to = to,
-        price = price
+        paxType = paxType!!,
+        ageFrom = ageFrom!!,
+        ageTo = ageTo!!,
+        from = from!!,
+        to = to!!,
+        price = price!!
       )
     }
 
@@ -811,8 +812,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         }
       }
       return TicketAvailabilityBySkuQuery.Price3(
-        amount = amount,
-        currency = currency
+        amount = amount!!,
+        currency = currency!!
       )
     }
 
@@ -850,7 +851,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> chargingType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // nullableDoubleAdapter accepts a JSON null for the charge amount.
+          // NullableDoubleAdapter accepts a JSON null for the charge amount.
           2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -901,7 +902,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           0 -> chargingType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          // from and to use stringAdapter, so a JSON null is not accepted for them, unlike the
+          // from and to use StringAdapter, so a JSON null is not accepted for them, unlike the
           // first three fields.
           3 -> from = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> to = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -913,8 +914,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         chargingType = chargingType,
         currency = currency,
         value = value,
-        from = from,
-        to = to
+        from = from!!,
+        to = to!!
       )
     }
 
@@ -1008,8 +1009,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         chargingType = chargingType,
         currency = currency,
         value = value,
-        from = from,
-        to = to
+        from = from!!,
+        to = to!!
       )
     }
 
@@ -1083,7 +1084,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The outer nullable lets operationDays be a JSON null. Each element is read with
-          // stringAdapter.
+          // StringAdapter.
           0 -> operationDays = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -1124,8 +1125,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         }
       }
       return TicketAvailabilityBySkuQuery.Features(
-        exclusions = exclusions,
-        inclusions = inclusions
+        exclusions = exclusions!!,
+        inclusions = inclusions!!
       )
     }
 
@@ -1141,7 +1142,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
   }
 
   /**
-   * One excluded item. code and name are read with stringAdapter, which is not nullable.
+   * One excluded item. code and name are read with StringAdapter, which is not nullable.
    */
   object Exclusion : Adapter<TicketAvailabilityBySkuQuery.Exclusion> {
     val RESPONSE_NAMES = listOf("code", "name")
@@ -1161,8 +1162,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         }
       }
       return TicketAvailabilityBySkuQuery.Exclusion(
-        code = code,
-        name = name
+        code = code!!,
+        name = name!!
       )
     }
 
@@ -1198,8 +1199,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
         }
       }
       return TicketAvailabilityBySkuQuery.Inclusion(
-        code = code,
-        name = name
+        code = code!!,
+        name = name!!
       )
     }
 
@@ -1422,7 +1423,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           5 -> complement = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The instruction list may itself be null. Each element inside it is read with
-          // stringAdapter.
+          // StringAdapter.
           7 -> pickupInstructions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }

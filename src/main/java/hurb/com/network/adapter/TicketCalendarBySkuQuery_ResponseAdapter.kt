@@ -45,12 +45,11 @@ object TicketCalendarBySkuQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketCalendarBySkuQuery.TicketCalendarBySku {
       var startDate: Any? = null
       var endDate: Any? = null
-      var availabilities: List<TicketCalendarBySkuQuery.Availability?>? = null
+      var availabilities: List<TicketCalendarBySkuQuery.Availability>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // startDate and endDate go through the d_2.g adapter, and a missing key leaves them null
-          // without an error.
+          // startDate and endDate go through AnyAdapter; a missing key fails at the !! below.
           0 -> startDate = AnyAdapter.fromJson(reader, customScalarAdapters)
           1 -> endDate = AnyAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its elements are non-nullable, so a null entry in "availabilities"
@@ -60,8 +59,8 @@ object TicketCalendarBySkuQuery_ResponseAdapter {
         }
       }
       return TicketCalendarBySkuQuery.TicketCalendarBySku(
-        startDate = startDate,
-        endDate = endDate,
+        startDate = startDate!!,
+        endDate = endDate!!,
         availabilities = availabilities!!
       )
     }
@@ -91,7 +90,7 @@ object TicketCalendarBySkuQuery_ResponseAdapter {
         }
       }
       return TicketCalendarBySkuQuery.Availability(
-        date = date,
+        date = date!!,
         price = price!!
       )
     }
@@ -120,8 +119,8 @@ object TicketCalendarBySkuQuery_ResponseAdapter {
         }
       }
       return TicketCalendarBySkuQuery.Price(
-        amount = amount,
-        currency = currency
+        amount = amount!!,
+        currency = currency!!
       )
     }
 

@@ -36,10 +36,10 @@ object WeatherForecastQuery_ResponseAdapter {
       // Fields missing from the response stay null, since each local starts as null and is set
       // only when its key appears.
       return WeatherForecastQuery.WeatherForecast(
-        temperature = _temperature,
-        description = _description,
-        forecast = _forecast,
-        date = _date
+        temperature = _temperature!!,
+        description = _description!!,
+        forecast = _forecast!!,
+        date = _date!!
       )
     }
 
@@ -79,8 +79,8 @@ object WeatherForecastQuery_ResponseAdapter {
         }
       }
       return WeatherForecastQuery.Temperature(
-        min = _min,
-        max = _max
+        min = _min!!,
+        max = _max!!
       )
     }
 
@@ -111,7 +111,7 @@ object WeatherForecastQuery_ResponseAdapter {
         }
       }
       return WeatherForecastQuery.Data(
-        weatherForecast = _weatherForecast
+        weatherForecast = _weatherForecast!!
       )
     }
 

@@ -9,6 +9,6 @@ import com.apollographql.apollo3.api.Optional
 data class InputL10n(
   val pos: Any,
   val locale: Optional<Any?> = Optional.Absent,
-  val currency: Optional<Any?> = Optional.Absent,
+  val currency: Optional<String?> = Optional.Absent,
 ) {
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.Optional
  * All fields default to Absent, so an empty instance serializes with no fields.
  */
 data class InputPromotion(
-  val promotion: Optional<Any?> = Optional.Absent,
-  val campaign: Optional<Any?> = Optional.Absent,
-  val channel: Optional<Any?> = Optional.Absent,
+  val promotion: Optional<Int?> = Optional.Absent,
+  val campaign: Optional<Int?> = Optional.Absent,
+  val channel: Optional<String?> = Optional.Absent,
 ) {
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.Optional
  * Pagination input type
  */
 data class SearchInputPagination(
-  val page: Optional<Int?> = Optional.Absent,
-  val limit: Optional<Int?> = Optional.Absent,
-  val sort: Optional<String?> = Optional.Absent,
-  val sortOrder: Optional<String?> = Optional.Absent
+  val page: Optional<Any?> = Optional.Absent,
+  val limit: Optional<Any?> = Optional.Absent,
+  val sort: Optional<SearchInputSort?> = Optional.Absent,
+  val sortOrder: Optional<SearchInputSortOrder?> = Optional.Absent
 )

@@ -3,22 +3,21 @@ package hurb.com.network.type
 import com.apollographql.apollo3.api.Optional
 
 /**
- * Absent leaves a field out of the input entirely, whereas Present(null) sends an explicit null;
- * list items themselves may also be null.
+ * Absent leaves a field out of the input entirely, whereas Present(null) sends an explicit null.
  */
 data class SearchPackageInputFilters(
-  val neighborhoods: Optional<List<String?>?> = Optional.Absent,
-  val cities: Optional<List<String?>?> = Optional.Absent,
-  val states: Optional<List<String?>?> = Optional.Absent,
-  val countries: Optional<List<String?>?> = Optional.Absent,
-  val departureCities: Optional<List<String?>?> = Optional.Absent,
-  val duration: Optional<List<Int?>?> = Optional.Absent,
-  val food: Optional<List<String?>?> = Optional.Absent,
-  val people: Optional<List<Int?>?> = Optional.Absent,
-  val priceInterval: Optional<SearchIntervalFilter?> = Optional.Absent,
-  val prices: Optional<List<SearchPriceGroupFilter?>?> = Optional.Absent,
-  val tags: Optional<List<String?>?> = Optional.Absent,
-  val periodType: Optional<List<SearchPeriodType?>?> = Optional.Absent,
-  val sku: Optional<List<String?>?> = Optional.Absent,
-  val years: Optional<List<Int?>?> = Optional.Absent
+  val neighborhoods: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val cities: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val states: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val countries: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val departureCities: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val duration: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val food: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val people: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val priceInterval: Optional<SearchInputIntervalFilter?> = Optional.Absent,
+  val prices: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val tags: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val periodType: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val sku: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val years: Optional<SearchInputTermFilter?> = Optional.Absent
 )

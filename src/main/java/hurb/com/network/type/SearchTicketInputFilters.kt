@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.Optional
  * Every filter defaults to Optional.Absent, so callers pass only the filters they set.
  */
 data class SearchTicketInputFilters(
-        val destinations: Optional<List<Double>> = Optional.Absent,
-        val priceInterval: Optional<List<Double>> = Optional.Absent,
-        val prices: Optional<List<Double>> = Optional.Absent,
-        val tags: Optional<List<String>> = Optional.Absent,
-        val categories: Optional<List<String>> = Optional.Absent,
-        val sku: Optional<List<String>> = Optional.Absent,
-        val poi: Optional<List<String>> = Optional.Absent
+        val destinations: Optional<SearchInputTermFilter?> = Optional.Absent,
+        val priceInterval: Optional<SearchInputIntervalFilter?> = Optional.Absent,
+        val prices: Optional<SearchInputTermFilter?> = Optional.Absent,
+        val tags: Optional<SearchInputTermFilter?> = Optional.Absent,
+        val categories: Optional<SearchInputTermFilter?> = Optional.Absent,
+        val sku: Optional<SearchInputTermFilter?> = Optional.Absent,
+        val poi: Optional<SearchInputTermFilter?> = Optional.Absent
 )

@@ -13,7 +13,7 @@ object SearchInputSortOrder_ResponseAdapter : Adapter<SearchInputSortOrder> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchInputSortOrder {
         val rawValue = reader.nextString()
-        return SearchInputSortOrder.safeValueOf(rawValue)
+        return SearchInputSortOrder.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

@@ -12,7 +12,7 @@ object SearchInputSort_ResponseAdapter : Adapter<SearchInputSort> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchInputSort {
         val rawValue = reader.nextString()
-        return SearchInputSort.safeValueOf(rawValue)
+        return SearchInputSort.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

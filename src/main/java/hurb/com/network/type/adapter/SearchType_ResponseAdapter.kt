@@ -12,7 +12,7 @@ object SearchType_ResponseAdapter : Adapter<SearchType> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchType {
         val rawValue = reader.nextString()
-        return SearchType.safeValueOf(rawValue)
+        return SearchType.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

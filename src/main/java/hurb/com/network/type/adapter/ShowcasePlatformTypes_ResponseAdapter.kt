@@ -12,7 +12,7 @@ object ShowcasePlatformTypes_ResponseAdapter : Adapter<ShowcasePlatformTypes> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShowcasePlatformTypes {
         val rawValue = reader.nextString()
-        return ShowcasePlatformTypes.safeValueOf(rawValue)
+        return ShowcasePlatformTypes.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

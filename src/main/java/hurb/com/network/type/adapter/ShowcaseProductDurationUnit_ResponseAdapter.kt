@@ -13,7 +13,7 @@ object ShowcaseProductDurationUnit_ResponseAdapter : Adapter<ShowcaseProductDura
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShowcaseProductDurationUnit {
         val rawValue = reader.nextString()
-        return ShowcaseProductDurationUnit.safeValueOf(rawValue)
+        return ShowcaseProductDurationUnit.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

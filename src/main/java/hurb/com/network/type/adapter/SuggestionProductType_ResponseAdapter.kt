@@ -12,7 +12,7 @@ object SuggestionProductType_ResponseAdapter : Adapter<SuggestionProductType> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionProductType {
         val rawValue = reader.nextString()
-        return SuggestionProductType.safeValueOf(rawValue)
+        return SuggestionProductType.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

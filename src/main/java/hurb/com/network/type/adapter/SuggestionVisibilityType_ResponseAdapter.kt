@@ -12,7 +12,7 @@ object SuggestionVisibilityType_ResponseAdapter : Adapter<SuggestionVisibilityTy
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuggestionVisibilityType {
         val rawValue = reader.nextString()
-        return SuggestionVisibilityType.safeValueOf(rawValue)
+        return SuggestionVisibilityType.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

@@ -12,7 +12,7 @@ object TicketDurationUnit_ResponseAdapter : Adapter<TicketDurationUnit> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketDurationUnit {
         val rawValue = reader.nextString()
-        return TicketDurationUnit.safeValueOf(rawValue)
+        return TicketDurationUnit.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

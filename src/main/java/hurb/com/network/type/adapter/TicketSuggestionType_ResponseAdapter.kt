@@ -12,7 +12,7 @@ object TicketSuggestionType_ResponseAdapter : Adapter<TicketSuggestionType> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketSuggestionType {
         val rawValue = reader.nextString()
-        return TicketSuggestionType.safeValueOf(rawValue)
+        return TicketSuggestionType.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

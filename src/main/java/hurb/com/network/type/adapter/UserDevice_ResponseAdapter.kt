@@ -12,7 +12,7 @@ object UserDevice_ResponseAdapter : Adapter<UserDevice> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserDevice {
         val rawValue = reader.nextString()
-        return UserDevice.safeValueOf(rawValue)
+        return UserDevice.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

@@ -12,7 +12,7 @@ object VideoMediaType_ResponseAdapter : Adapter<VideoMediaType> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoMediaType {
         val rawValue = reader.nextString()
-        return VideoMediaType.safeValueOf(rawValue)
+        return VideoMediaType.safeValueOf(rawValue!!)
     }
 
     override fun toJson(

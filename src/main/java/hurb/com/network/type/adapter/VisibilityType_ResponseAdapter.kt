@@ -16,7 +16,7 @@ object VisibilityType_ResponseAdapter : Adapter<VisibilityType> {
     ): VisibilityType = reader.nextString().let {
         // Goes through safeValueOf rather than valueOf, so an unrecognized string is left to that
         // method to map.
-        VisibilityType.safeValueOf(it)
+        VisibilityType.safeValueOf(it!!)
     }
 
     override fun toJson(

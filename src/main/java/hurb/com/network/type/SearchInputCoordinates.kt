@@ -1,0 +1,6 @@
+package hurb.com.network.type
+
+data class SearchInputCoordinates(
+  val lat: Double,
+  val lon: Double,
+)
