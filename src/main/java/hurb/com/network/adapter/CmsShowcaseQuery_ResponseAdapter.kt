@@ -341,7 +341,6 @@ object CmsShowcaseQuery_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("destinationCollectionItems")
-      // Lists are written through b rather than toJson, unlike single objects in this file.
       DestinationCollectionItem.obj().list().toJson(writer, customScalarAdapters, value.destinationCollectionItems)
     }
   }
@@ -512,7 +511,7 @@ object CmsShowcaseQuery_ResponseAdapter {
 
       // Each fragment is read again from the start when the typename matches it
       var asShowcaseSectionFeaturedCollectionHotel: CmsShowcaseQuery.AsShowcaseSectionFeaturedCollectionHotel? = null
-      // The typename string is compared through m_2 with data from customScalarAdapters; only a
+      // The typename string is compared through evaluate() with data from customScalarAdapters; only a
       // true result triggers that fragment.
       if (possibleTypes("ShowcaseSectionFeaturedCollectionHotel").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Without this call the fragment adapter would start where the loop above stopped and find
@@ -789,7 +788,7 @@ object CmsShowcaseQuery_ResponseAdapter {
       value: CmsShowcaseQuery.Duration
     ) {
       writer.name("values")
-      // The list is written through b, the same wrapper pair as in fromJson.
+      // The list is written with the same wrapper pair as in fromJson.
       DoubleAdapter.list().toJson(writer, customScalarAdapters, value.values)
 
       writer.name("unit")
@@ -1509,7 +1508,7 @@ object CmsShowcaseQuery_ResponseAdapter {
 
       // Each fragment is read again from the start when the typename matches it
       var asShowcaseSectionBasicFeaturedBanner: CmsShowcaseQuery.AsShowcaseSectionBasicFeaturedBanner? = null
-      // The fragment's type name is passed as a one-element set built by m_2.c together with the
+      // The fragment's type name is passed as a one-element set built by possibleTypes() together with the
       // typename read above.
       if (possibleTypes("ShowcaseSectionBasicFeaturedBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Needed before every fragment read, not just the first, because each one consumes the
@@ -1720,7 +1719,7 @@ object CmsShowcaseQuery_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.stars)
 
       writer.name("gallery")
-      // Written through b, matching the required list read above.
+      // Matches the required list read above.
       Gallery3.obj().list().toJson(writer, customScalarAdapters, value.gallery)
 
       writer.name("huCancellationPolicyLabel")
@@ -3308,7 +3307,7 @@ object CmsShowcaseQuery_ResponseAdapter {
       Hero.obj().nullable().toJson(writer, customScalarAdapters, value.hero)
 
       writer.name("sections")
-      // Sections are written through b with the same wrapper as in fromJson, so each section
+      // Sections are written with the same wrapper as in fromJson, so each section
       // writes its own typename and fragments.
       Section.obj(true).list().toJson(writer, customScalarAdapters, value.sections)
     }

@@ -18,8 +18,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-// d_2.d(adapter, false, 1, null) wraps an object adapter, d_2.b(adapter) makes it nullable
-// and d_2.a(adapter) turns it into a list adapter.
+// obj() wraps an object adapter, nullable() makes it nullable
+// and list() turns it into a list adapter.
 object OfferBySkuQuery_ResponseAdapter {
 
     /**
@@ -99,15 +99,15 @@ object OfferBySkuQuery_ResponseAdapter {
                     5 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     6 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     7 -> generic = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    // The object adapters for media and visibility are not wrapped in d_2.b, so
+                    // The object adapters for media and visibility are not wrapped in nullable(), so
                     // the response must carry these as objects, and the constructor below requires
                     // them.
                     8 -> media = Media.obj().fromJson(reader, customScalarAdapters)
                     9 -> visibility = Visibility.obj().fromJson(reader, customScalarAdapters)
-                    // From "type" onward the object adapters are wrapped in d_2.b, so a JSON null
+                    // From "type" onward the object adapters are wrapped in nullable(), so a JSON null
                     // for any of these fields gives a Kotlin null.
                     10 -> type = Type.obj().nullable().fromJson(reader, customScalarAdapters)
-                    // The chain d_2.b(d_2.a(d_2.b(...))) allows three layers of null: the list may
+                    // The chain .nullable().list().nullable() allows three layers of null: the list may
                     // be null, and so may each item in it. An empty list stays an empty list and
                     // is not turned into null.
                     11 -> amenities = Amenity.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -275,7 +275,7 @@ object OfferBySkuQuery_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    // The type is read through VideoMediaType_ResponseAdapter wrapped in d_2.b, so
+                    // The type is read through VideoMediaType_ResponseAdapter wrapped in nullable(), so
                     // a JSON null gives a null enum value rather than an error.
                     1 -> type = VideoMediaType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                     2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -499,7 +499,7 @@ object OfferBySkuQuery_ResponseAdapter {
     }
 
     /**
-     * Adapter for the destination. Unlike most nested lists, "cities" is not wrapped in d_2.b, so
+     * Adapter for the destination. Unlike most nested lists, "cities" is not wrapped in nullable(), so
      * the list itself may not be null.
      */
     object Destination : Adapter<OfferBySkuQuery.Destination> {
@@ -517,7 +517,7 @@ object OfferBySkuQuery_ResponseAdapter {
                     // be present as objects.
                     1 -> travel = Travel.obj().fromJson(reader, customScalarAdapters)
                     2 -> accommodation = Accommodation.obj().fromJson(reader, customScalarAdapters)
-                    // Here only the items are nullable: d_2.a(d_2.b(...)) allows a null city, but
+                    // Here only the items are nullable: .nullable().list() allows a null city, but
                     // a null list does not fit this shape.
                     3 -> cities = City.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
@@ -866,7 +866,7 @@ object OfferBySkuQuery_ResponseAdapter {
                     6 -> origin = Origin.obj().nullable().fromJson(reader, customScalarAdapters)
                     7 -> guests = AnyAdapter.fromJson(reader, customScalarAdapters)
                     8 -> nights = IntAdapter.fromJson(reader, customScalarAdapters)
-                    // Unlike the other option lists, the items here are not wrapped in d_2.b, so
+                    // Unlike the other option lists, the items here are not wrapped in nullable(), so
                     // the list may be null but an item in it may not.
                     9 -> destinationNights = DestinationNight.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     10 -> roomTypes = RoomType.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -1112,7 +1112,7 @@ object OfferBySkuQuery_ResponseAdapter {
     }
 
     /**
-     * Adapter for the usage block. The period and regulation objects are not wrapped in d_2.b, so
+     * Adapter for the usage block. The period and regulation objects are not wrapped in nullable(), so
      * both must be present.
      */
     object Usage : Adapter<OfferBySkuQuery.Usage> {

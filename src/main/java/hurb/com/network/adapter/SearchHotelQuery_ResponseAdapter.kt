@@ -72,7 +72,7 @@ object SearchHotelQuery_ResponseAdapter {
                     // itself. This differs from the Filters lists, whose elements are each wrapped
                     // a second time and typed nullable.
                     1 -> results = Result.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                    // meta is the only field here decoded without the outer d_2.b wrapper. This
+                    // meta is the only field here decoded without the outer nullable() wrapper. This
                     // matches its non-null use in the constructor below.
                     2 -> meta = Meta.obj().fromJson(reader, customScalarAdapters)
                     3 -> pagination = Pagination.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -132,7 +132,7 @@ object SearchHotelQuery_ResponseAdapter {
             var amenities: List<SearchHotelQuery.Amenity?>? = null
             loop@while (true) {
                 // Branches 0..8 follow the nine names in RESPONSE_NAMES. priceInterval, at 5, is
-                // the one single object among lists, so its adapter chain lacks d_2.a.
+                // the one single object among lists, so its adapter chain lacks list().
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> cities = City.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     1 -> states = State.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -536,7 +536,7 @@ object SearchHotelQuery_ResponseAdapter {
         )
 
         /**
-         * Only count is required. The other four are read with d_2.k instead of d_2.b, matching
+         * Only count is required. The other four are read with NullableIntAdapter instead of IntAdapter, matching
          * their nullable Int? types, and stay null when absent.
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Meta {
@@ -565,7 +565,7 @@ object SearchHotelQuery_ResponseAdapter {
         }
 
         /**
-         * count is written with the same adapter used to read it. The optional counts use d_2.k on
+         * count is written with the same adapter used to read it. The optional counts use NullableIntAdapter on
          * both sides, so reading and writing stay symmetric.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Meta) {
@@ -606,7 +606,7 @@ object SearchHotelQuery_ResponseAdapter {
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Result {
             var id: String? = null
-            // sku is typed Any? and is read and written with d_2.g, so its concrete type depends
+            // sku is typed Any? and is read and written with AnyAdapter, so its concrete type depends
             // on what that adapter yields.
             var sku: Any? = null
             var name: String? = null
@@ -633,7 +633,7 @@ object SearchHotelQuery_ResponseAdapter {
                     5 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                     6 -> smallDescription = StringAdapter.fromJson(reader, customScalarAdapters)
                     7 -> address = Address.obj().nullable().fromJson(reader, customScalarAdapters)
-                    // tags, gallery and amenities are read as lists without the outer d_2.b
+                    // tags, gallery and amenities are read as lists without the outer nullable()
                     // wrapper, and are then required by !! below. An absent list fails rather than
                     // becoming empty.
                     8 -> tags = Tag.obj().list().fromJson(reader, customScalarAdapters)
@@ -710,7 +710,7 @@ object SearchHotelQuery_ResponseAdapter {
         )
 
         /**
-         * Address has no required fields. city, state and country use d_2.i, the same adapter used
+         * Address has no required fields. city, state and country use NullableStringAdapter, the same adapter used
          * for the nullable Result id.
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Address {
@@ -823,7 +823,7 @@ object SearchHotelQuery_ResponseAdapter {
         )
 
         /**
-         * Unlike Tag and Amenity1, both Gallery fields are optional and read with d_2.i, so an
+         * Unlike Tag and Amenity1, both Gallery fields are optional and read with NullableStringAdapter, so an
          * entry with neither field yields Gallery(null, null).
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Gallery {
@@ -892,7 +892,7 @@ object SearchHotelQuery_ResponseAdapter {
         )
 
         /**
-         * count and current are typed Any and read with d_2.g, like Result.sku. All four fields
+         * count and current are typed Any and read with AnyAdapter, like Result.sku. All four fields
          * are required, so a Pagination missing any of them throws NullPointerException.
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchHotelQuery.Pagination {
@@ -918,7 +918,7 @@ object SearchHotelQuery_ResponseAdapter {
         }
 
         /**
-         * Writes count and current back through d_2.g, so whatever value type was read is passed
+         * Writes count and current back through AnyAdapter, so whatever value type was read is passed
          * to the same adapter on output.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchHotelQuery.Pagination) {

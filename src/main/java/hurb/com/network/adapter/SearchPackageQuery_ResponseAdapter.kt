@@ -49,7 +49,7 @@ object SearchPackageQuery_ResponseAdapter {
     }
 
     /**
-     * Only a name/value pair is written, with no begin or end of an object. Adapters.obj is what
+     * Only a name/value pair is written, with no begin or end of an object. obj() is what
      * wraps these fields, so calling this directly on a writer would produce no enclosing braces.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPackageQuery.Data) {

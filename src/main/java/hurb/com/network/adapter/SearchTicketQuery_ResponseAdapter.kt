@@ -18,13 +18,13 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-// d_2.d wraps an object adapter, d_2.a turns an adapter into a list adapter and d_2.b lets an adapter take null.
+// obj() wraps an object adapter, list() turns an adapter into a list adapter and nullable() lets an adapter take null.
 object SearchTicketQuery_ResponseAdapter {
   object Data : Adapter<SearchTicketQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchTicketQuery.Data {
       var _searchTicket: SearchTicketQuery.SearchTicket? = null
       while (true) {
-        // Q1 returns the position of the next key in RESPONSE_NAMES, so each branch number must
+        // selectName returns the position of the next key in RESPONSE_NAMES, so each branch number must
         // stay in step with that list's order. Any other value ends the loop. If a key appears
         // twice, the later value overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -70,7 +70,7 @@ object SearchTicketQuery_ResponseAdapter {
           0 -> _filters = Filters.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> _results = Result.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
-          // Meta is the one child read without d_2.b, so a JSON null here is not allowed through
+          // Meta is the one child read without nullable(), so a JSON null here is not allowed through
           // as it is for the other fields.
           2 -> _meta = Meta.obj().fromJson(reader, customScalarAdapters)
           3 -> _pagination = Pagination.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -160,8 +160,8 @@ object SearchTicketQuery_ResponseAdapter {
       var _count: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // d_2.a reads a String that is treated as required, and d_2.b reads an Int. Address and
-          // Gallery use d_2.i instead, which leaves their strings nullable.
+          // StringAdapter reads a String that is treated as required, and IntAdapter reads an Int. Address and
+          // Gallery use NullableStringAdapter instead, which leaves their strings nullable.
           0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _filter = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -291,17 +291,17 @@ object SearchTicketQuery_ResponseAdapter {
       var _isAvailable: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // d_2.g reads sku as Any, so its runtime type depends on what that adapter produces from
+          // AnyAdapter reads sku as Any, so its runtime type depends on what that adapter produces from
           // the JSON. Callers must not assume it is a String or a number.
           0 -> _sku = AnyAdapter.fromJson(reader, customScalarAdapters)
           1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _duration = Duration.obj().nullable().fromJson(reader, customScalarAdapters)
-          // Schedule is read without d_2.b, so its object must be present. Its operationDays list
+          // Schedule is read without nullable(), so its object must be present. Its operationDays list
           // inside it may still be null.
           4 -> _schedule = Schedule.obj().fromJson(reader, customScalarAdapters)
           5 -> _address = Address.obj().nullable().fromJson(reader, customScalarAdapters)
-          // gallery and amenities are lists without the d_2.b wrapper, and their items are not
+          // gallery and amenities are lists without the nullable() wrapper, and their items are not
           // nullable either. Their elements still have nullable fields of their own, as Gallery
           // shows.
           6 -> _gallery = Gallery.obj().list().fromJson(reader, customScalarAdapters)
@@ -363,7 +363,7 @@ object SearchTicketQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-          // Unit values go through ProductDurationUnit_ResponseAdapter, wrapped by d_2.b so that a
+          // Unit values go through ProductDurationUnit_ResponseAdapter, wrapped by nullable() so that a
           // JSON null is accepted.
           1 -> _unit = ProductDurationUnit_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
@@ -422,7 +422,7 @@ object SearchTicketQuery_ResponseAdapter {
   }
 
   /**
-   * Every field is read with d_2.i and assigned without !!. An empty or missing address object
+   * Every field is read with NullableStringAdapter and assigned without !!. An empty or missing address object
    * therefore yields an Address with all four fields null.
    */
   object Address : Adapter<SearchTicketQuery.Address> {
@@ -539,7 +539,7 @@ object SearchTicketQuery_ResponseAdapter {
 
   /**
    * Only count is required. The three per-kind counts and countWithAvailability are read with
-   * d_2.k and may stay null, so callers must not treat an absent value as zero.
+   * NullableIntAdapter and may stay null, so callers must not treat an absent value as zero.
    */
   object Meta : Adapter<SearchTicketQuery.Meta> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -552,7 +552,7 @@ object SearchTicketQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _count = IntAdapter.fromJson(reader, customScalarAdapters)
-          // d_2.k is used for the optional Int fields, while d_2.b is used where the value is
+          // NullableIntAdapter is used for the optional Int fields, while IntAdapter is used where the value is
           // later forced with !!.
           1 -> _countWithAvailability = NullableIntAdapter.fromJson(reader,
               customScalarAdapters)
@@ -593,7 +593,7 @@ object SearchTicketQuery_ResponseAdapter {
   }
 
   /**
-   * count and current are read through d_2.g as Any, like sku. hasNext and hasPrevious are
+   * count and current are read through AnyAdapter as Any, like sku. hasNext and hasPrevious are
    * required Booleans.
    */
   object Pagination : Adapter<SearchTicketQuery.Pagination> {

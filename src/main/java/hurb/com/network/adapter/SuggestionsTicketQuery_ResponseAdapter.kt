@@ -188,7 +188,7 @@ object SuggestionsTicketQuery_ResponseAdapter {
       var text: String? = null
       var filter: String? = null
       var type: TicketSuggestionType? = null
-      // sku goes through the d_2.g adapter and is kept untyped as Any?.
+      // sku goes through AnyAdapter and is kept untyped as Any?.
       var sku: Any? = null
 
       while(true) {

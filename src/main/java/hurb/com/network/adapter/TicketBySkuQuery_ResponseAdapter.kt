@@ -92,7 +92,7 @@ public object TicketBySkuQuery_ResponseAdapter {
       var _meetingPoints: List<TicketBySkuQuery.MeetingPoint>? = null
       var _attractionAddresses: List<TicketBySkuQuery.AttractionAddress>? = null
       var _pickUps: List<TicketBySkuQuery.PickUp>? = null
-      // The loop runs until Q1 returns a number outside 0 to 21, which the else branch treats as
+      // The loop runs until selectName returns a number outside 0 to 21, which the else branch treats as
       // the end of this object.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -171,8 +171,8 @@ public object TicketBySkuQuery_ResponseAdapter {
       writer.name("locale")
       StringAdapter.toJson(writer, customScalarAdapters, value.locale)
       writer.name("multimedias")
-      // Required lists are written through b rather than toJson on the same chain. Keep the
-      // pairing when changing a field between required and optional.
+      // Keep the read and write chains paired when changing a field between required and
+      // optional.
       Multimedia.obj().list().toJson(writer, customScalarAdapters, value.multimedias)
       writer.name("ageBands")
       AgeBand.obj().list().toJson(writer, customScalarAdapters, value.ageBands)

@@ -24,7 +24,7 @@ object SearchInputPagination_InputAdapter : Adapter<SearchInputPagination> {
     ) {
         val page = value.page
         // An absent page is left out of the object entirely, which differs from sending it as
-        // null; only the c_2 case writes the key.
+        // null; only the Optional.Present case writes the key.
         if (page is Optional.Present) {
             writer.name("page")
             NullableAnyAdapter.present().toJson(writer, customScalarAdapters, page)

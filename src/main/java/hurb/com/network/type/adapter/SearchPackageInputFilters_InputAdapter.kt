@@ -24,7 +24,7 @@ object SearchPackageInputFilters_InputAdapter : Adapter<SearchPackageInputFilter
         // Every filter follows one pattern: skipped unless present, then written as a nullable
         // list of term filter objects.
         val neighborhoods = value.neighborhoods
-        // A field that is not c_2 writes no key at all, so the server sees it as not provided
+        // A field that is not Optional.Present writes no key at all, so the server sees it as not provided
         // rather than null.
         if (neighborhoods is Optional.Present) {
             writer.name("neighborhoods")
