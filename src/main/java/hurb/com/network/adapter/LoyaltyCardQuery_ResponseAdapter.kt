@@ -23,8 +23,8 @@ object LoyaltyCardQuery_ResponseAdapter {
         LoyaltyCardQuery.Data {
       var _loyaltyCard: LoyaltyCardQuery.LoyaltyCard? = null
 
-      // The loop ends on the first name not in RESPONSE_NAMES, so an absent loyaltyCard leaves the
-      // result null rather than failing.
+      // The loop ends on the first name not in RESPONSE_NAMES; an absent loyaltyCard fails at the
+      // !! below.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The card object has no nullable wrapper here, so a JSON null is left to the object
@@ -58,8 +58,8 @@ object LoyaltyCardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Each list element goes through the object adapter, and a missing field leaves the list
-          // itself null.
+          // Each list element goes through the object adapter, and a missing field fails at the !!
+          // below.
           0 -> _myRewardNights =
               MyRewardNight.obj().list().fromJson(reader, customScalarAdapters)
           else -> break

@@ -135,8 +135,7 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
           else -> break
         }
       }
-      // No check is made here, so a fragment can hold a null __typename if the field is missing on
-      // rewind.
+      // A __typename missing on rewind fails at the !! below.
       return OrderGenerateInstallmentPixMutation.AsOrderPaymentPixSlip(
         __typename = __typename!!,
         qrcode = qrcode!!,

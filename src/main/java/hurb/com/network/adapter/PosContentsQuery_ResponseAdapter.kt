@@ -82,7 +82,7 @@ object PosContentsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Elements have no nullable wrapper, matching the non-null element type of the list,
-          // while an absent field leaves the list null.
+          // while an absent field fails at the !! below.
           0 -> _navigation = Navigation.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }

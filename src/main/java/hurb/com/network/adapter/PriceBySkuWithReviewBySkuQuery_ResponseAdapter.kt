@@ -120,8 +120,7 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
         }
       }
 
-      // Only currency is required; amount, originalAmount, discount and isFullPrice stay null when
-      // absent.
+      // Only discount stays null when absent; the other fields are required.
       return PriceBySkuWithReviewBySkuQuery.Price(
         currency = currency!!,
         amount = amount!!,
@@ -195,7 +194,7 @@ object PriceBySkuWithReviewBySkuQuery_ResponseAdapter {
         }
       }
 
-      // Sku is the one optional field here; count and rating must be present or this throws.
+      // sku, count and rating must be present or this throws.
       return PriceBySkuWithReviewBySkuQuery.TripAdvisor(
         sku = sku!!,
         count = count!!,

@@ -142,8 +142,8 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      // A key missing from the JSON still reaches the constructor as null even for fields read
-      // with non-nullable adapters.
+      // A key missing from the JSON fails at the !! below, even for fields read with
+      // non-nullable adapters.
       return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Price(_currency!!, _amount!!,
           _originalAmount!!, _discount, _isFullPrice!!)
     }

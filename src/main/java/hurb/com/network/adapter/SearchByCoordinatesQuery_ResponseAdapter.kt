@@ -171,8 +171,8 @@ object SearchByCoordinatesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> count = AnyAdapter.fromJson(reader, customScalarAdapters)
           1 -> current = AnyAdapter.fromJson(reader, customScalarAdapters)
-          // BooleanAdapter rejects a JSON null, while an absent hasNext or hasPrevious simply
-          // stays null in the result.
+          // BooleanAdapter rejects a JSON null, and an absent hasNext or hasPrevious fails at the
+          // !! below.
           2 -> hasNext = BooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> hasPrevious = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -304,8 +304,7 @@ object SearchByCoordinatesQuery_ResponseAdapter {
           10 -> gallery = Gallery.obj().list().fromJson(reader, customScalarAdapters)
           11 -> amenities = Amenity.obj().list().fromJson(reader, customScalarAdapters)
           12 -> isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          // stars is read with the non-null IntAdapter, yet the model keeps it nullable, so only
-          // an absent field can leave it null.
+          // stars is read with the non-null IntAdapter.
           13 -> stars = IntAdapter.fromJson(reader, customScalarAdapters)
           14 -> huFreeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -602,14 +601,13 @@ object SearchByCoordinatesQuery_ResponseAdapter {
           // adapter.
           13 -> startDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           14 -> endDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // quantityDescriptors rejects a JSON null, while an absent field leaves it null in the
-          // model.
+          // quantityDescriptors rejects a JSON null, and an absent field fails at the !! below.
           15 -> quantityDescriptors = QuantityDescriptors.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // The required set matches the hotel fragment: typename, name, url, category, description,
-      // smallDescription, tags, gallery, amenities and isAvailable.
+      // The required set: typename, sku, name, url, category, description, smallDescription, tags,
+      // gallery, amenities, isAvailable and quantityDescriptors.
       return SearchByCoordinatesQuery.AsSearchResultPackageItem(
         __typename = typename!!,
         id = id,

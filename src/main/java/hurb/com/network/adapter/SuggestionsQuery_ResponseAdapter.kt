@@ -177,8 +177,7 @@ object SuggestionsQuery_ResponseAdapter {
         }
       }
 
-      // Every field stays nullable here, so a key missing from the response yields null rather
-      // than an error.
+      // country, state and city stay null when missing; the other fields are required.
       return SuggestionsQuery.AsLocationSuggestion(
         __typename = __typename!!,
         text = text!!,

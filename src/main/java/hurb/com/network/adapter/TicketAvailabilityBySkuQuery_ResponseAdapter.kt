@@ -158,8 +158,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      // The result is built from the locals once the loop ends. Any key that was not seen reaches
-      // the constructor as null.
+      // The result is built from the locals once the loop ends. A required key that was not seen
+      // fails at its !!.
       return TicketAvailabilityBySkuQuery.TicketAvailabilityBySku(
         sku = sku!!,
         name = name!!,
@@ -415,7 +415,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Builds the Option from the locals. Any key that did not appear stays null.
+      // Builds the Option from the locals. An optional key that did not appear stays null.
       return TicketAvailabilityBySkuQuery.Option(
         sku = sku!!,
         name = name!!,
@@ -909,7 +909,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Builds Policy1 from the five locals. A key that was not sent stays null.
+      // Builds Policy1 from the five locals. An optional key that was not sent stays null.
       return TicketAvailabilityBySkuQuery.Policy1(
         chargingType = chargingType,
         currency = currency,

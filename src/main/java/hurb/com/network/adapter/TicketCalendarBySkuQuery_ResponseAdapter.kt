@@ -107,7 +107,6 @@ object TicketCalendarBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("amount", "currency")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketCalendarBySkuQuery.Price {
-      // amount and currency are both optional, so a price object may hold neither.
       var amount: Double? = null
       var currency: String? = null
 

@@ -33,8 +33,8 @@ object WeatherForecastQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Fields missing from the response stay null, since each local starts as null and is set
-      // only when its key appears.
+      // Each local starts as null and is set only when its key appears; a missing field fails at
+      // its !!.
       return WeatherForecastQuery.WeatherForecast(
         temperature = _temperature!!,
         description = _description!!,
