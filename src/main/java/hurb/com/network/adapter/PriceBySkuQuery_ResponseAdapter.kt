@@ -108,7 +108,8 @@ public object PriceBySkuQuery_ResponseAdapter {
         "discount", "isFullPrice")
 
     /**
-     * Every price field is nullable, so an absent key and an explicit null both end up as null.
+     * Only discount is nullable, so an absent key and an explicit null both end up as null for it;
+     * the other fields are required.
      */
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PriceBySkuQuery.Price {

@@ -140,8 +140,7 @@ object SuggestionsTicketQuery_ResponseAdapter {
 
   object AsTicketLocationSuggestion : Adapter<SuggestionsTicketQuery.AsTicketLocationSuggestion> {
     /**
-     * Every field here is optional, so a partial object still parses with nulls in place of the
-     * missing keys.
+     * Every field here is required, so a partial object fails at the !! below.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "text", "filter", "type")
 

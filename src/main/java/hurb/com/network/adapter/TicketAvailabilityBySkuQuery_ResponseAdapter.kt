@@ -277,7 +277,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("paxType", "ageFrom", "ageTo")
 
     /**
-     * Three fields at indices 0 to 2. A missing key leaves its field null.
+     * Three fields at indices 0 to 2. A missing key fails at its !!.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.AgeBand {
       var paxType: String? = null
@@ -467,8 +467,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("amount", "currency", "originalAmount", "originalCurrency")
 
     /**
-     * The two amounts are read as doubles and the two currencies as strings. A missing key stays
-     * null.
+     * The two amounts are read as doubles and the two currencies as strings. A missing key fails
+     * at its !!.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.Price1 {
       var amount: Double? = null
@@ -654,7 +654,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("amount", "currency", "originalAmount", "originalCurrency")
 
     /**
-     * A key that is absent leaves its field null. A repeated key keeps its last value.
+     * A key that is absent fails at its !!. A repeated key keeps its last value.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.Price2 {
       var amount: Double? = null
@@ -701,7 +701,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("ageBands")
 
     /**
-     * A missing ageBands key leaves the list null. An empty JSON array gives an empty list.
+     * A missing ageBands key fails at the !!. An empty JSON array gives an empty list.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.PriceDetails {
       var ageBands: List<TicketAvailabilityBySkuQuery.AgeBand1>? = null
@@ -797,8 +797,8 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("amount", "currency")
 
     /**
-     * amount is read as a Double and currency as a String. Either one stays null if its key is
-     * missing.
+     * amount is read as a Double and currency as a String. Either one fails at its !! if its key
+     * is missing.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.Price3 {
       var amount: Double? = null
@@ -986,7 +986,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("chargingType", "currency", "value", "from", "to")
 
     /**
-     * A duplicate key overwrites the earlier value. An absent key stays null.
+     * A duplicate key overwrites the earlier value. An absent optional key stays null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.Policy {
       var chargingType: String? = null
@@ -1148,7 +1148,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("code", "name")
 
     /**
-     * An absent code or name stays null.
+     * An absent code or name fails at its !!.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.Exclusion {
       var code: String? = null
@@ -1185,7 +1185,7 @@ object TicketAvailabilityBySkuQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("code", "name")
 
     /**
-     * An absent code or name stays null.
+     * An absent code or name fails at its !!.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TicketAvailabilityBySkuQuery.Inclusion {
       var code: String? = null
