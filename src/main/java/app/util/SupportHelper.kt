@@ -18,8 +18,8 @@ import app.helpers.AnalyticsTracker
 import app.helpers.RemoteConfigValues
 import br.com.drarerio.R
 import br.com.drarerio.features.profile.activity.ZendeskActivity
-import callback.CallbackError
-import callback.ResultCallback
+import com.zendesk.service.ErrorResponse as CallbackError
+import com.zendesk.service.ZendeskCallback as ResultCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import hurb.com.network.remote.IContentManager
@@ -39,6 +39,8 @@ import zendesk.chat.ChatInfo
 import zendesk.messaging.MessagingActivity
 import zendesk.support.guide.HelpCenterActivity
 import zendesk.support.guide.ViewArticleActivity
+
+object SupportHelper {
 
 fun openChat(context: Context?) {
     startChatSession(context)
@@ -122,7 +124,7 @@ inline fun buildTermsText(
         override fun onClick(textView: View) {
             // locale and pos are appended as raw query values, so any encoding they need must
             // happen before they reach here.
-            val url = "${RemoteConfigValues.instance.getTermsOfUseLinks()}?webView=true&locale=$locale&pos=$pos"
+            val url = "${RemoteConfigValues.instance.termsOfUseLinks}?webView=true&locale=$locale&pos=$pos"
             val title = activity.getString(R.string.terms_of_user_label_submit)
             IntentHelper.startWebView(activity, url, title)
         }
@@ -130,7 +132,7 @@ inline fun buildTermsText(
 
     val privacySpan = object : ClickableSpan() {
         override fun onClick(textView: View) {
-            val url = "${RemoteConfigValues.instance.getPrivacyPoliticsLinks()}?webView=true&locale=$locale&pos=$pos"
+            val url = "${RemoteConfigValues.instance.privacyPoliticsLinks}?webView=true&locale=$locale&pos=$pos"
             val title = activity.getString(R.string.privacy_politics_label_submit)
             IntentHelper.startWebView(activity, url, title)
         }
@@ -190,7 +192,7 @@ fun isCancellationEnabled(
     cancellationConfig: String,
     isCancelable: Boolean
 ) = java.lang.Boolean.parseBoolean(
-    RemoteConfigValues.instance.getConfigValue("cancellation_config", cancellationConfig)
+    RemoteConfigValues.instance.getStringMapEntry("cancellation_config", cancellationConfig)
 ) && isCancelable
 
 /**
@@ -294,11 +296,11 @@ fun openAdaChat(
         UserDataMap()
     }
     val intent = Intent(context, AdaEmbedActivity::class.java)
-    val settings = AdaEmbedView.e_2.a_2("YOUR_ADA_HANDLE")
-        .c(contentManager.getLanguage()?.getId() ?: "pt")
-        .b(userManager.getDeviceFcm())
-        .d(userDataMap)
-        .a()
+    val settings = AdaEmbedView.Settings.Builder("YOUR_ADA_HANDLE")
+        .language(contentManager.getLanguage()?.getId() ?: "pt")
+        .deviceToken(userManager.getDeviceFcm())
+        .metaFields(userDataMap)
+        .build()
     intent.putExtra("EXTRA_SETTINGS", settings)
 
     AnalyticsTracker.instance.trackEvent("chat")
@@ -309,7 +311,7 @@ inline fun openChatOrFallback(activity: Activity?) {
     // When no chat provider exists, nothing is opened at all.
     val chatProvider = Chat.INSTANCE.providers()?.chatProvider()
     if (chatProvider != null) {
-        chatProvider.getChatInfo(object : ResultCallback<ChatInfo?> {
+        chatProvider.getChatInfo(object : ResultCallback<ChatInfo?>() {
             override fun onError(e: CallbackError?) {
                 Logger.d(e?.reason ?: "")
             }
@@ -344,4 +346,5 @@ fun openHelpCenter(
         .withContactUsButtonVisible(false)
         .withShowConversationsMenuButton(false)
         .show(context, viewConversationActivityConfig)
+}
 }

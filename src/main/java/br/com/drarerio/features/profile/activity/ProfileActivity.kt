@@ -14,8 +14,8 @@ import br.com.drarerio.databinding.ActivityUserDetailBinding
 import br.com.drarerio.enums.AccountLayout
 import app.helpers.RemoteConfigValues
 import util.openWebView
-import util.putSerializableExtra
-import util.setGone
+import app.util.IntentHelper.putSerializableExtra
+import app.util.setGone
 
 class ProfileActivity : BaseActivity() {
 
@@ -56,7 +56,7 @@ class ProfileActivity : BaseActivity() {
             // URL in a web view instead.
             AccountLayout.REQUESTS -> {
                 finish()
-                val url = RemoteConfigValues.instance.getUserRequestsUrl().url
+                val url = RemoteConfigValues.instance.userRequestsUrl.url
                 val title = getString(R.string.tx_requests)
 
                 openWebView(this, url, title)

@@ -45,24 +45,24 @@ import app.constants.ApiRequestType
 import app.constants.BundleKey
 import app.booking.BookingStatus
 import app.booking.PaymentStatus
-import extensions.bindNotification
-import extensions.formatDateShort
-import extensions.getClipboardManager
-import extensions.getDatePattern
-import extensions.getDrawable
-import extensions.getIsoPattern
-import extensions.getTimePattern
-import extensions.loadUrl
+import app.util.bindNotification
+import app.util.AppStringUtils.formatDateShort
+import app.util.UiUtils.getClipboardManager
+import app.util.DateHelper.getDatePattern
+import app.util.UiUtils.getDrawable
+import app.util.DateHelper.getIsoPattern
+import app.util.DateHelper.getTimePattern
+import app.util.ImageLoader.loadUrl
 import extensions.openBrowser
-import extensions.openPdf
-import extensions.setGone
+import app.util.IntentHelper.openPdf
+import app.util.setGone
 import extensions.setVisibility
-import extensions.setVisible
-import extensions.showCancellationStatus
+import app.util.setVisible
+import app.util.showCancellationStatus
 import extensions.showSnackBar
-import extensions.startWebView
+import app.util.IntentHelper.startWebView
 import extensions.style
-import extensions.trackStringProperty
+import app.util.AnalyticsHelper.trackStringProperty
 import app.helpers.AnalyticsTracker
 import helpers.ErrorLogger
 import app.helpers.RemoteConfigValues
@@ -193,7 +193,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                     RemoteConfigValues.getLastRescheduleText()
             } else if (order.packageForm?.canShowSchedulingFormButton == true) {
                 binding.voucherPackageBottomLayout.btVoucherForm.text =
-                    RemoteConfigValues.getScheduleDatesText()
+                    RemoteConfigValues.scheduleDatesText
             }
 
             // The form button is hidden unless scheduling or rescheduling is allowed. Rescheduling
