@@ -23,8 +23,8 @@ object LoyaltyCardQuery_ResponseAdapter {
         LoyaltyCardQuery.Data {
       var _loyaltyCard: LoyaltyCardQuery.LoyaltyCard? = null
 
-      // The loop ends on the first name not in RESPONSE_NAMES, so an absent loyaltyCard leaves the
-      // result null rather than failing.
+      // The loop ends on the first name not in RESPONSE_NAMES; an absent loyaltyCard fails at the
+      // !! below.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The card object has no nullable wrapper here, so a JSON null is left to the object
@@ -35,7 +35,7 @@ object LoyaltyCardQuery_ResponseAdapter {
         }
       }
       return LoyaltyCardQuery.Data(
-        loyaltyCard = _loyaltyCard
+        loyaltyCard = _loyaltyCard!!
       )
     }
 
@@ -54,19 +54,19 @@ object LoyaltyCardQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LoyaltyCardQuery.LoyaltyCard {
-      var _myRewardNights: List<LoyaltyCardQuery.MyRewardNight?>? = null
+      var _myRewardNights: List<LoyaltyCardQuery.MyRewardNight>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Each list element goes through the object adapter, and a missing field leaves the list
-          // itself null.
+          // Each list element goes through the object adapter, and a missing field fails at the !!
+          // below.
           0 -> _myRewardNights =
               MyRewardNight.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return LoyaltyCardQuery.LoyaltyCard(
-        myRewardNights = _myRewardNights
+        myRewardNights = _myRewardNights!!
       )
     }
 
@@ -110,10 +110,10 @@ object LoyaltyCardQuery_ResponseAdapter {
         }
       }
       return LoyaltyCardQuery.MyRewardNight(
-        id = _id,
-        product = _product,
-        averageValue = _averageValue,
-        expiresAt = _expiresAt
+        id = _id!!,
+        product = _product!!,
+        averageValue = _averageValue!!,
+        expiresAt = _expiresAt!!
       )
     }
 

@@ -32,7 +32,7 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
         }
       }
       return OrderGenerateInstallmentPixMutation.Data(
-        orderGenerateInstallmentPix = _orderGenerateInstallmentPix
+        orderGenerateInstallmentPix = _orderGenerateInstallmentPix!!
       )
     }
 
@@ -135,13 +135,12 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
           else -> break
         }
       }
-      // No check is made here, so a fragment can hold a null __typename if the field is missing on
-      // rewind.
+      // A __typename missing on rewind fails at the !! below.
       return OrderGenerateInstallmentPixMutation.AsOrderPaymentPixSlip(
-        __typename = __typename,
-        qrcode = qrcode,
-        qrcodeData = qrcodeData,
-        expirationDate = expirationDate
+        __typename = __typename!!,
+        qrcode = qrcode!!,
+        qrcodeData = qrcodeData!!,
+        expirationDate = expirationDate!!
       )
     }
 
@@ -183,9 +182,9 @@ object OrderGenerateInstallmentPixMutation_ResponseAdapter {
         }
       }
       return OrderGenerateInstallmentPixMutation.AsOrderPaymentSlipError(
-        __typename = __typename,
-        code = code,
-        message = message
+        __typename = __typename!!,
+        code = code!!,
+        message = message!!
       )
     }
 

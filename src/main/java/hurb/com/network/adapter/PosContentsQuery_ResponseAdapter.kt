@@ -58,7 +58,7 @@ object PosContentsQuery_ResponseAdapter {
         }
       }
       return PosContentsQuery.PosContents(
-        header = _header
+        header = _header!!
       )
     }
 
@@ -82,13 +82,13 @@ object PosContentsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Elements have no nullable wrapper, matching the non-null element type of the list,
-          // while an absent field leaves the list null.
+          // while an absent field fails at the !! below.
           0 -> _navigation = Navigation.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return PosContentsQuery.Header(
-        navigation = _navigation
+        navigation = _navigation!!
       )
     }
 
@@ -127,9 +127,9 @@ object PosContentsQuery_ResponseAdapter {
         }
       }
       return PosContentsQuery.Navigation(
-        label = _label,
-        url = _url,
-        target = _target
+        label = _label!!,
+        url = _url!!,
+        target = _target!!
       )
     }
 

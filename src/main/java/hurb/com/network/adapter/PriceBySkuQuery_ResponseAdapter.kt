@@ -108,7 +108,8 @@ public object PriceBySkuQuery_ResponseAdapter {
         "discount", "isFullPrice")
 
     /**
-     * Every price field is nullable, so an absent key and an explicit null both end up as null.
+     * Only discount is nullable, so an absent key and an explicit null both end up as null for it;
+     * the other fields are required.
      */
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PriceBySkuQuery.Price {
@@ -132,11 +133,11 @@ public object PriceBySkuQuery_ResponseAdapter {
         }
       }
       return PriceBySkuQuery.Price(
-        currency = _currency,
-        amount = _amount,
-        originalAmount = _originalAmount,
+        currency = _currency!!,
+        amount = _amount!!,
+        originalAmount = _originalAmount!!,
         discount = _discount,
-        isFullPrice = _isFullPrice
+        isFullPrice = _isFullPrice!!
       )
     }
 

@@ -1,9 +1,10 @@
 package br.com.drarerio.features.checkout.fragment
 
-import aj.b_2
-import aj.f_2
-import aj.k_2
-import aj.n_2
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -57,10 +58,10 @@ import hurb.com.network.remote.IContentManager
 import hurb.com.network.remote.IUserManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import payment.e_2
-import payment.i_2
-import payment.l_2
-import payment.o_2
+import com.samsung.android.sdk.samsungpay.v2.PartnerInfo
+import com.samsung.android.sdk.samsungpay.v2.SamsungPay
+import com.samsung.android.sdk.samsungpay.v2.SpaySdk
+import com.samsung.android.sdk.samsungpay.v2.StatusListener
 
 class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBottomSheetBinding>() {
     private val serviceId = SamsungPayConfig.getServiceId()
@@ -398,13 +399,13 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
         val activity = requireActivity()
         paymentsClient = GooglePayConfig.getPaymentsClient2(activity)
         val request = GooglePayConfig.createBaseRequest() ?: return
-        val query = f_2.C(request.toString())
+        val query = IsReadyToPayRequest.fromJson(request.toString())
 
-        val task = paymentsClient!!.B(query)
+        val task = paymentsClient!!.isReadyToPay(query)
 
-        task.d({ completedTask ->
+        task.addOnCompleteListener({ completedTask ->
             try {
-                setGooglePayAvailable(completedTask.q(lh.b_2::class.java) as Boolean)
+                setGooglePayAvailable(completedTask.getResult(ApiException::class.java) as Boolean)
             } catch (e: Exception) {
                 uz.a_2.a.r("isReadyToPay failed").p(e)
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -422,9 +423,9 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                 return
             }
 
-            val query = k_2.C(request.toString())
-            val task = paymentsClient!!.C(query)
-            b_2.b(
+            val query = PaymentDataRequest.fromJson(request.toString())
+            val task = paymentsClient!!.loadPaymentData(query)
+            AutoResolveHelper.resolveTask(
                 task,
                 it,
                 111
@@ -450,15 +451,15 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
         val ppsRequestParams = Bundle()
         ppsRequestParams.putString(
             "PartnerServiceType",
-            l_2.c_2.INAPP_PAYMENT.toString()
+            SpaySdk.ServiceType.INAPP_PAYMENT.toString()
         )
 
-        val partnerInfo = e_2(serviceId, ppsRequestParams)
-        val request = i_2(context, partnerInfo)
+        val partnerInfo = PartnerInfo(serviceId, ppsRequestParams)
+        val request = SamsungPay(context, partnerInfo)
 
         try {
-            request.h(object : o_2 {
-                override fun a(status: Int, resultData: Bundle?) {
+            request.getSamsungPayStatus(object : StatusListener {
+                override fun onSuccess(status: Int, resultData: Bundle?) {
                     if (status == 2) {
                         binding?.clSamsung?.setVisible()
                         binding?.clSamsung?.setOnClickListener {
@@ -474,7 +475,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                         }
                     }
                 }
-                override fun b(errorType: Int, errorData: Bundle?) {
+                override fun onFail(errorType: Int, errorData: Bundle?) {
                     binding?.clSamsung?.setGone()
                     uz.a_2.a.r("SamsungPay").a("checkSamsungPayStatus onFail() : $errorType")
                 }
@@ -489,13 +490,13 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
             val ppsRequestParams = Bundle()
             ppsRequestParams.putString(
                 "PartnerServiceType",
-                l_2.c_2.INAPP_PAYMENT.toString()
+                SpaySdk.ServiceType.INAPP_PAYMENT.toString()
             )
 
-            val partnerInfo = e_2(serviceId, ppsRequestParams)
-            val request = i_2(activity, partnerInfo)
+            val partnerInfo = PartnerInfo(serviceId, ppsRequestParams)
+            val request = SamsungPay(activity, partnerInfo)
 
-            request.i()
+            request.goToUpdatePage()
         } catch (e: Throwable) {
             uz.a_2.a.r("Failed to ${CheckoutCardBottomSheetFragment::class.java}").p(e)
         }
@@ -606,7 +607,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
         const val BILL_PAYMENT_METHOD = "Boleto"
         const val FIREBASE_SCREEN_NAME = "payment-options"
 
-        private var paymentsClient: n_2? = null
+        private var paymentsClient: PaymentsClient? = null
 
         fun newInstance(checkoutManager: CheckoutManager?, checkoutActivityPayload: CheckoutActivityPayload?, savedCreditCards: SavedCreditCards?, savedCart: CartResponse?): CheckoutCardBottomSheetFragment {
             return CheckoutCardBottomSheetFragment().apply {
