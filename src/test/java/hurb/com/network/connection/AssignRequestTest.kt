@@ -1,5 +1,6 @@
 package hurb.com.network.connection
 
+import android.app.Application
 import hurb.com.network.connection.assign.AssignRequest
 import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,6 +15,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.InetAddress
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -21,8 +25,11 @@ import kotlin.math.abs
 
 /**
  * Request signing through the native library (src/main/cpp/native-lib.c), checked the way a server
- * would check it.
+ * would check it. Robolectric runs it, as the interceptor tests, so that one class loader loads the
+ * library.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AssignRequestTest {
 
     private val server = MockWebServer()
