@@ -200,15 +200,15 @@ class ContentManager : IContentManager {
 
     override var locationOnBoarding: Boolean
         get() = Hawk.get(LOCATION_ON_BOARDING, false) as Boolean
-        set(value) = Hawk.put(LOCATION_ON_BOARDING, value)
+        set(value) { Hawk.put(LOCATION_ON_BOARDING, value) }
 
     override var privacyAcceptedBR: Boolean
         get() = Hawk.get(PRIVACY_ACCEPTED_BR, false) as Boolean
-        set(value) = Hawk.put(PRIVACY_ACCEPTED_BR, value)
+        set(value) { Hawk.put(PRIVACY_ACCEPTED_BR, value) }
 
     override var privacyAcceptedZZ: Boolean
         get() = Hawk.get(PRIVACY_ACCEPTED_ZZ, false) as Boolean
-        set(value) = Hawk.put(PRIVACY_ACCEPTED_ZZ, value)
+        set(value) { Hawk.put(PRIVACY_ACCEPTED_ZZ, value) }
 
     override val localeFromStoreContent: Locale
         get() {

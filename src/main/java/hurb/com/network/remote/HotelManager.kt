@@ -14,5 +14,5 @@ class HotelManager : IHotelManager {
      */
     override var detailHotel: Hotel
         get() = Hawk.get(KEY_HOTEL) as Hotel
-        set(value) = Hawk.put(KEY_HOTEL, value)
+        set(value) { Hawk.put(KEY_HOTEL, value) }
 }

@@ -27,7 +27,7 @@ class AppReviewLocalData(private val appDatabase: AppDatabase) : IAppReviewLocal
 
     // ---- Times App Opened This Week -----//
     private fun getTimesAppOpenedThisWeek(): Int {
-        return Hawk.d<Int>("timesAppOpenedThisWeek") ?: 0
+        return Hawk.get<Int>("timesAppOpenedThisWeek") ?: 0
     }
 
     private fun setTimesAppOpenedThisWeek(value: Int) {
@@ -37,7 +37,7 @@ class AppReviewLocalData(private val appDatabase: AppDatabase) : IAppReviewLocal
 
     // ---- Times Per Week Start Date -----//
     private val timesPerWeekStartDate: Calendar?
-        get() = Hawk.d<Calendar>("timesPerWeekStartWeek")
+        get() = Hawk.get<Calendar>("timesPerWeekStartWeek")
 
     private fun setTimesPerWeekStartDate(selectedDate: Calendar) {
         Hawk.put("timesPerWeekStartWeek", selectedDate)

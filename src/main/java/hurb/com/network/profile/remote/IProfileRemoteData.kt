@@ -68,7 +68,7 @@ interface IProfileRemoteData {
      * The result type allows null, so callers must handle a missing order list as well as an empty
      * one.
      */
-    fun getListOrders(page: Int, perPage: Int, paymentStatusGroup:String): Single<ListOrders?>
+    fun getListOrders(page: Int, perPage: Int, paymentStatusGroup:String): Single<ListOrders>
     fun getOrder(id: String): Single<Order>
     fun getCouponData(currencyBilling: String): Single<CouponData>
 
@@ -83,7 +83,7 @@ interface IProfileRemoteData {
     /**
      * Null is a possible result here, separate from an empty list of reward nights.
      */
-    fun getRewardsNights(): Single<List<RewardNight>?>
+    fun getRewardsNights(): Single<List<RewardNight>>
     fun postDeleteSavedCreditCard(cardReference: String): Single<Any>
     fun postAccountDeletion(accountDeletion: DeletionAccount): Single<DeletionAccountReturn>
     fun postConfirmAccountDeletion(confirmAccountDeletionRequest: DeletionConfirmReasonRequest): Single<DeletionConfirmReturn>
@@ -95,7 +95,7 @@ interface IProfileRemoteData {
      * installmentNumber picks which installment of the order the Pix payment is generated for. The
      * result may be null.
      */
-    fun getOrderGenerateInstallmentPix(orderId: String,installmentNumber:Int): Single<OrderPaymentPixSlip?>
+    fun getOrderGenerateInstallmentPix(orderId: String,installmentNumber:Int): Single<OrderPaymentPixSlip>
     fun getOrderVoucher(operationId: Long): Single<ResponseBody>
     fun getRecommendations(orderID: String): Single<Recommendations>
 }

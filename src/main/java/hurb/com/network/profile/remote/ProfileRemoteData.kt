@@ -52,7 +52,7 @@ class ProfileRemoteData constructor(
   override fun getOrderGenerateInstallmentPix(
     orderId: String,
     installmentNumber: Int
-  ): Single<OrderPaymentPixSlip?> {
+  ): Single<OrderPaymentPixSlip> {
     val client = configClient.apolloClient
     val mutationRequest = OrderGenerateInstallmentPixMutation(orderId, installmentNumber)
     return client.mutation(mutationRequest).rxSingle()

@@ -17,7 +17,7 @@ object TicketAvailabilityBySkuMapper : (ApolloResponse<*>) -> Ticket {
         if (error != null) {
             // The code is null when the extensions are missing or have no "code" entry. A
             // non-String code throws ClassCastException instead of a GraphException.
-            val errorCode = error.extensions()?.get("code") as String?
+            val errorCode = error.extensions?.get("code") as String?
             throw GraphException(error.message, errorCode)
         }
         // Missing data maps to an all-null Ticket instead of failing.

@@ -9,7 +9,7 @@ import hurb.com.domain.profile.model.PackageForm
  * Wire model for an order; every field is nullable with a null default, so a payload missing any
  * key still parses and toOrder decides the fallbacks.
  */
-internal data class OrderResponse(
+data class OrderResponse(
     val id: String? = null,
     val items: List<ItemResponse>? = null,
     val payment: PaymentResponse? = null,
