@@ -29,7 +29,7 @@ import kotlinx.coroutines.coroutineScope
 
 import retrofit2.Response
 
-import timber.log.Timber
+import logging.Logger
 
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -340,7 +340,7 @@ open class BaseRemoteData {
                 // logged, and the amount keeps the locale's default currency.
                 defaultNumberFormat.currency = Currency.getInstance(currency)
             } catch (e: Exception) {
-                Timber.d(e)
+                Logger.d(e)
             }
             return defaultNumberFormat.format(this)
         }

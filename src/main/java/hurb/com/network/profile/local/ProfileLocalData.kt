@@ -16,7 +16,7 @@ import hurb.com.network.utils.afterNowTime
 import com.orhanobut.hawk.Hawk
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Completable
-import timber.log.Timber
+import logging.Logger
 
 class ProfileLocalData(
     private val appDatabase: AppDatabase
@@ -51,7 +51,7 @@ class ProfileLocalData(
                 appDatabase.lastViewedDao().insert(LastViewedEntity.fromLastViewed(lastViewed))
                 emitter.onComplete()
             } catch (e: Exception) {
-                Timber.tag("Error Insert LastViewed").log(e.message ?: "")
+                Logger.tag("Error Insert LastViewed").log(e.message ?: "")
                 emitter.onError(e)
             }
         }
@@ -85,7 +85,7 @@ class ProfileLocalData(
                 appDatabase.lastViewedDao().delete(entity)
                 emitter.onComplete()
             } catch (e: Exception) {
-                Timber.tag("Error Delete LastViewed").log(e.message ?: "")
+                Logger.tag("Error Delete LastViewed").log(e.message ?: "")
                 emitter.onError(e)
             }
         }

@@ -19,7 +19,7 @@ object PriceWithReviewsAndTagsExtractor {
         val price = data?.priceBySku ?: emptyList()
         // A missing review becomes one with no items, so the nested Pair is always complete.
         val review = data?.reviewBySku
-            ?: PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ReviewBySku(items = emptyList())
+            ?: PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ReviewBySku(tripAdvisor = emptyList())
         // Each part falls back on its own, so a partial response keeps the fields it has.
         val tags = data?.productTagBySku ?: emptyList()
 

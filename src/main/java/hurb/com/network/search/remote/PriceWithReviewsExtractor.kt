@@ -12,7 +12,7 @@ object PriceWithReviewsExtractor {
         val price = data?.priceBySku ?: emptyList()
         // The review is built with an empty item list, not left null.
         val review = data?.reviewBySku ?: PriceBySkuWithReviewBySkuQuery.ReviewBySku(
-            items = emptyList()
+            tripAdvisor = emptyList()
 
         )
         return Pair(price, review)

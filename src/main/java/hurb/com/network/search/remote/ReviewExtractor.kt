@@ -10,7 +10,7 @@ object ReviewExtractor {
     fun extractReview(response: ApolloResponse<ReviewBySkuQuery.Data>): ReviewBySkuQuery.ReviewBySku {
         val data = response.data
         return data?.reviewBySku ?: ReviewBySkuQuery.ReviewBySku(
-            items = emptyList(),
+            tripAdvisor = emptyList(),
         )
     }
 }
