@@ -30,7 +30,7 @@ class HomeRepository(
             .flatMap { page ->
                 val skus = page.collections.flatMap { it.items }.mapNotNull { it.sku }.distinct()
                 if (skus.isEmpty()) Single.just(page)
-                else remoteDataSearch.getPriceBySkuWithProductTagBySku(skus, mapOfferRequest)
+                else remoteDataSearch.getPriceBySkuWithProductTagBySku(skus, HashMap<String, Any?>(mapOfferRequest))
                     .map { (prices, tags) ->
                         page.copy(collections = page.collections.map { collection ->
                             collection.copy(items = collection.items.map { withPrice(it, prices, tags) })

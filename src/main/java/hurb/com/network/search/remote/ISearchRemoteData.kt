@@ -23,14 +23,14 @@ interface ISearchRemoteData {
      */
     fun getPriceBySkuWithProductTagBySku(
         skus: List<String>,
-        mapRequest: HashMap<String, Any>,
+        mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
     ): Single<Pair<List<PriceBySkuQuery.PriceBySku>, List<ProductTagBySkuQuery.ProductTagBySku>>>
 
     fun getPriceBySkuWithReviewBySku(
         skus: List<String>,
-        mapRequest: HashMap<String, Any>,
+        mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
     ): Single<Pair<List<PriceBySkuQuery.PriceBySku>, ReviewBySkuQuery.ReviewBySku>>
@@ -40,7 +40,7 @@ interface ISearchRemoteData {
      */
     fun getPriceBySkuWithReviewBySkuWithProductTagBySku(
         skus: List<String>,
-        mapRequest: HashMap<String, Any>,
+        mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
     ): Single<Pair<List<PriceBySkuQuery.PriceBySku>, Pair<ReviewBySkuQuery.ReviewBySku, List<ProductTagBySkuQuery.ProductTagBySku>>>>
@@ -50,14 +50,14 @@ interface ISearchRemoteData {
      */
     fun getPriceBySku(
         skus: List<String>,
-        mapOfferRequest: HashMap<String, Any>,
+        mapOfferRequest: HashMap<String, Any?>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
     ): Single<List<PriceBySkuQuery.PriceBySku>>
 
     fun getReviewBySku(
         skus: List<String>,
-        mapOfferRequest: HashMap<String, Any>,
+        mapOfferRequest: HashMap<String, Any?>,
     ): Single<ReviewBySkuQuery.ReviewBySku>
 
     fun getProductTagBySku(
