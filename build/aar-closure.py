@@ -4,10 +4,15 @@
 AndroidX POMs pin exact version ranges and leave <type>aar</type> off, so Maven can't resolve them
 transitively; pom.xml declares the flat set instead, each with an *:* exclusion. This computes that set
 the way Gradle would (Gradle .module files where published, else POMs; the highest version of each
-group:artifact wins) and prints <dependency> elements to paste under the android comment in pom.xml.
+group:artifact wins) and prints <dependency> elements for pom.xml.
 
   python3 build/aar-closure.py group:artifact:version ... [--skip group[:artifact] ...] [--pin g:a:v ...]
+  python3 build/aar-closure.py @build/android-libraries.txt --pom pom.xml
 
+With --pom, the set replaces the lines between the begin/end comments in the pom, less what the pom declares
+elsewhere (another part's dependency, reported when the libraries ask for a higher version).
+
+A version the registry doesn't serve is replaced by the lowest one above it that it serves (reported).
 POMs and .module files are fetched with Maven itself (dependency:resolve on a scratch project).
 """
 import json
@@ -185,10 +190,36 @@ def describe(g, a, v, has_module):
     return ext, deps, []
 
 
+BEGIN, END = "<!-- begin: build/aar-closure.py -->", "<!-- end: build/aar-closure.py -->"
+
+
+def declared_elsewhere(pom):
+    """group:artifact declared in the pom outside the generated block (another part's dependency)."""
+    text = open(pom).read()
+    text = text[:text.find(BEGIN)] + text[text.find(END):] if BEGIN in text else text
+    text = re.sub(r"<dependencyManagement>.*?</dependencyManagement>", "", text, flags=re.S)
+    found = {}
+    for d in re.findall(r"<dependency>(.*?)</dependency>", text, flags=re.S):
+        g, a = re.search(r"<groupId>(.*?)</groupId>", d).group(1), re.search(r"<artifactId>(.*?)</artifactId>", d).group(1)
+        v = re.search(r"<version>(.*?)</version>", d)
+        found[(g, a)] = v.group(1) if v else None
+    return found
+
+
 def main(argv):
-    roots, skip, pins, mode = [], [], {}, "roots"
-    for arg in argv:
-        if arg in ("--skip", "--pin"):
+    args = []
+    for arg in argv:  # @file: arguments from a file, one or more a line, # comments
+        if arg.startswith("@"):
+            args += " ".join(line.split("#")[0] for line in open(arg[1:])).split()
+        else:
+            args.append(arg)
+    roots, skip, pins, mode, pom = [], [], {}, "roots", None
+    for arg in args:
+        if arg == "--pom":
+            mode = arg
+        elif mode == "--pom":
+            pom, mode = arg, "roots"
+        elif arg in ("--skip", "--pin"):
             mode = arg
         elif mode == "--skip":
             skip.append(arg)
@@ -258,12 +289,28 @@ def main(argv):
                 chosen[ga] = v
         if chosen == before:
             break
+    elsewhere = declared_elsewhere(pom) if pom else {}
+    lines = []
     for g, a in sorted(reach):
         ext = info[(g, a, chosen[(g, a)])][0]
         if ext in (None, "->"):
             continue
+        if (g, a) in elsewhere:
+            if elsewhere[(g, a)] and vkey(chosen[(g, a)]) > vkey(elsewhere[(g, a)]):
+                print(f"declared elsewhere in the pom: {g}:{a}:{elsewhere[(g, a)]}; the libraries ask for "
+                      f"{chosen[(g, a)]}", file=sys.stderr)
+            continue
         t = "<type>aar</type>" if ext == "aar" else ""
-        print(f"    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{chosen[(g, a)]}</version>{t}{EXCL}</dependency>")
+        lines.append(f"    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{chosen[(g, a)]}"
+                     f"</version>{t}{EXCL}</dependency>\n")
+    if not pom:
+        sys.stdout.write("".join(lines))
+        return
+    text = open(pom).read()
+    start, end = text.index(BEGIN) + len(BEGIN) + 1, text.index(END)
+    end = text.rindex("\n", 0, end) + 1
+    with open(pom, "w") as f:
+        f.write(text[:start] + "".join(lines) + text[end:])
 
 
 if __name__ == "__main__":

@@ -18,6 +18,7 @@ import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 import zipfile
 
 PACKAGE = "br.com.drarerio"
@@ -104,6 +105,40 @@ def extract_res(aar, dest):
         return m.group(1), rtxt
 
 
+ANDROID = "{http://schemas.android.com/apk/res/android}"
+
+
+def merge_manifests(app_manifest, aars, out):
+    """The app's manifest plus the libraries' permissions and components (their activities, services,
+    receivers, providers and meta-data), as a Gradle build merges them."""
+    ET.register_namespace("android", ANDROID[1:-1])
+    ET.register_namespace("tools", "http://schemas.android.com/tools")
+    merged = ET.parse(app_manifest).getroot()
+    app = merged.find("application")
+
+    def key(e):
+        return e.tag, e.get(ANDROID + "name")
+
+    def add(parent, e):
+        same = [x for x in parent if key(x) == key(e)]
+        if not same:
+            parent.append(e)
+        elif e.tag in ("activity", "service", "receiver", "provider", "activity-alias"):
+            for child in e:
+                add(same[0], child)
+
+    for aar in aars:
+        with zipfile.ZipFile(aar) as z:
+            if "AndroidManifest.xml" not in z.namelist():
+                continue
+            lib = ET.fromstring(z.read("AndroidManifest.xml").decode("utf-8").replace("${applicationId}", PACKAGE))
+        for e in lib.findall("uses-permission") + lib.findall("permission"):
+            add(merged, e)
+        for e in lib.findall("application/*"):
+            add(app, e)
+    ET.ElementTree(merged).write(out, encoding="utf-8", xml_declaration=True)
+
+
 def framework_apk(android_all, apk):
     """aapt 1 reads android-all 14's resource table (not 15's); it links against these."""
     if os.path.exists(apk):
@@ -176,7 +211,7 @@ def main(basedir, build, aar_dir, android_all):
     digest = inputs_digest(aars + [manifest, app_res, assets, android_all])
     if (os.path.exists(stamp) and open(stamp).read() == digest and os.path.exists(apk)
             and os.path.exists(os.path.join(classes, "androidx", "core", "app", "ActivityCompat.class"))):
-        write_test_config(basedir, build, apk, manifest, assets)
+        write_test_config(basedir, build, apk, os.path.join(work, "AndroidManifest.xml"), assets)
         return
 
     unpack_classes(aars, classes)
@@ -193,9 +228,12 @@ def main(basedir, build, aar_dir, android_all):
     fw = os.path.join(work, "android-framework-34.apk")
     framework_apk(android_all, fw)
 
+    merged_manifest = os.path.join(work, "AndroidManifest.xml")
+    merge_manifests(manifest, aars, merged_manifest)
+
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", manifest,
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", merged_manifest,
            "-I", fw, "-J", gen, "-F", apk, "--output-text-symbols", work, "-S", app_res]
     for _, _, res in libs:
         if os.path.isdir(res):
@@ -215,7 +253,7 @@ def main(basedir, build, aar_dir, android_all):
     for package, rows in by_package.items():
         write_r(package, rows, values, gen)
 
-    write_test_config(basedir, build, apk, manifest, assets)
+    write_test_config(basedir, build, apk, merged_manifest, assets)
     with open(stamp, "w") as f:
         f.write(digest)
 
