@@ -8,9 +8,9 @@ import app.constants.AnalyticsEvent;
 import app.constants.AnalyticsParam;
 import app.helpers.AnalyticsTracker;
 
-import cx.o_2;
+import kotlin.text.StringsKt;
 
-import wt.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public final class FirebaseEventTracker implements EventSink {
      * itemsMap entry goes under ITEMS. receiptMap and itemsMap must both be non-null.
      */
     @Override
-    public void trackAddToCart(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
+    public void onCartItems(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
 
         Bundle bundle = new Bundle();
 
@@ -135,7 +135,7 @@ public final class FirebaseEventTracker implements EventSink {
             // Quantity is sent as an int. When o_2.k gives null for the text, QUANTITY is left out
             // of this item; the raw string is never sent in its place.
             if (quantity != null) {
-                Integer quantityInteger = o_2.k(quantity);
+                Integer quantityInteger = StringsKt.toIntOrNull(quantity);
                 if (quantityInteger != null)
                     bundleItem.putInt(AnalyticsParam.QUANTITY.getValue(), quantityInteger);
             }
@@ -148,7 +148,7 @@ public final class FirebaseEventTracker implements EventSink {
             // Price is sent as a double. A null result from o_2.j drops PRICE from this item
             // instead of sending the original text.
             if (priceString != null) {
-                Double price = o_2.j(priceString);
+                Double price = StringsKt.toDoubleOrNull(priceString);
                 if (price != null)
                     bundleItem.putDouble(AnalyticsParam.PRICE.getValue(), price);
             }
@@ -174,7 +174,7 @@ public final class FirebaseEventTracker implements EventSink {
      * values are kept as null. screenMap must not be null.
      */
     @Override
-    public void trackScreenView(HashMap<String, String> screenMap) {
+    public void onScreenView(HashMap<String, String> screenMap) {
 
         Bundle bundle = new Bundle();
         Set<Map.Entry<String, String>> entries = screenMap.entrySet();
@@ -189,7 +189,7 @@ public final class FirebaseEventTracker implements EventSink {
      * from itemMap, under ITEMS.
      */
     @Override
-    public void trackViewItemList(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
+    public void onStandardParamsReversed(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
 
         Bundle bundle = new Bundle();
 
@@ -243,7 +243,7 @@ public final class FirebaseEventTracker implements EventSink {
 
         // The single item bundle is passed to s_2.e and the result is turned into a Bundle array
         // under ITEMS. toArray(new Bundle[0]) lets the collection size the array.
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
         DrareRioApplication.Companion.getAnalytics().logEvent("view_item_list", bundle);
     }
 
@@ -252,7 +252,7 @@ public final class FirebaseEventTracker implements EventSink {
      * It reads the same keys as view_promotion, so the two are kept in step.
      */
     @Override
-    public void trackSelectPromotion(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
+    public void onConditionalEvent(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
 
         Bundle bundle = new Bundle();
 
@@ -300,7 +300,7 @@ public final class FirebaseEventTracker implements EventSink {
         if (itemListName != null)
             bundleItem.putString("item_list_name", itemListName);
 
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
         DrareRioApplication.Companion.getAnalytics().logEvent("select_promotion", bundle);
     }
 
@@ -309,7 +309,7 @@ public final class FirebaseEventTracker implements EventSink {
      * name differs.
      */
     @Override
-    public void trackViewPromotion(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
+    public void onLocaleParams(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
 
         Bundle bundle = new Bundle();
 
@@ -355,7 +355,7 @@ public final class FirebaseEventTracker implements EventSink {
         if (itemListName != null)
             bundleItem.putString("item_list_name", itemListName);
 
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
         DrareRioApplication.Companion.getAnalytics().logEvent("view_promotion", bundle);
     }
 
@@ -363,7 +363,7 @@ public final class FirebaseEventTracker implements EventSink {
      * This logs "sign_up". method is guarded, and the remaining identity fields are not.
      */
     @Override
-    public void trackSignUp(HashMap<String, String> signUpMap) {
+    public void onAuthentication(HashMap<String, String> signUpMap) {
 
         Bundle bundle = new Bundle();
 
@@ -397,7 +397,7 @@ public final class FirebaseEventTracker implements EventSink {
      * flat bundle. It reads the same keys as trackBillingShipping.
      */
     @Override
-    public void trackBillPurchase(HashMap<String, String> receiptMap) {
+    public void onBilletPurchase(HashMap<String, String> receiptMap) {
 
         Bundle bundle = new Bundle();
 
@@ -505,7 +505,7 @@ public final class FirebaseEventTracker implements EventSink {
         // omitted.
         String priceString = receiptMap.get(AnalyticsParam.PRICE.getValue());
         if (priceString != null) {
-            Double price = o_2.j(priceString);
+            Double price = StringsKt.toDoubleOrNull(priceString);
             if (price != null)
                 bundle.putDouble(AnalyticsParam.PRICE.getValue(), price);
         }
@@ -515,7 +515,7 @@ public final class FirebaseEventTracker implements EventSink {
         // INSTALLMENTS key is therefore always sent as an int.
         Integer installments = 1;
         if (installmentsString != null) {
-            Integer qty = o_2.k(installmentsString);
+            Integer qty = StringsKt.toIntOrNull(installmentsString);
             if (qty != null)
                 installments = qty;
         }
@@ -530,7 +530,7 @@ public final class FirebaseEventTracker implements EventSink {
      * entry goes under ITEMS in list order. Both maps must be non-null.
      */
     @Override
-    public void trackPurchase(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
+    public void onPurchase(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
 
         Bundle bundle = new Bundle();
 
@@ -611,7 +611,7 @@ public final class FirebaseEventTracker implements EventSink {
         // non-null result. The key is always sent as an int.
         Integer installments = 1;
         if (installmentsString != null) {
-            Integer qty = o_2.k(installmentsString);
+            Integer qty = StringsKt.toIntOrNull(installmentsString);
             if (qty != null)
                 installments = qty;
         }
@@ -626,7 +626,7 @@ public final class FirebaseEventTracker implements EventSink {
         // the raw string. A null result from o_2.j leaves the key out, not the text.
         String valueString = receiptMap.get(AnalyticsParam.VALUE.getValue());
         if (valueString != null) {
-            Double value = o_2.j(valueString);
+            Double value = StringsKt.toDoubleOrNull(valueString);
             if (value != null)
                 bundle.putDouble(AnalyticsParam.VALUE.getValue(), value);
         }
@@ -670,14 +670,14 @@ public final class FirebaseEventTracker implements EventSink {
 
             String priceString = item.get(AnalyticsParam.PRICE.getValue());
             if (priceString != null) {
-                Double price = o_2.j(priceString);
+                Double price = StringsKt.toDoubleOrNull(priceString);
                 if (price != null)
                     bundleItem.putDouble(AnalyticsParam.PRICE.getValue(), price);
             }
 
             String quantity = item.get(AnalyticsParam.QUANTITY.getValue());
             if (quantity != null) {
-                Integer quantityInteger = o_2.k(quantity);
+                Integer quantityInteger = StringsKt.toIntOrNull(quantity);
                 if (quantityInteger != null)
                     bundleItem.putInt(AnalyticsParam.QUANTITY.getValue(), quantityInteger);
             }
@@ -699,7 +699,7 @@ public final class FirebaseEventTracker implements EventSink {
      * ITEMS. Both maps must be non-null.
      */
     @Override
-    public void trackViewCart(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
+    public void onBookingWithItems(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
 
         Bundle bundle = new Bundle();
 
@@ -767,7 +767,7 @@ public final class FirebaseEventTracker implements EventSink {
         // left out altogether rather than sent raw.
         String tax = receiptMap.get("tax");
         if (tax != null) {
-            Double doubleTax = o_2.j(tax);
+            Double doubleTax = StringsKt.toDoubleOrNull(tax);
             if (doubleTax != null)
                 bundle.putDouble("tax", doubleTax);
         }
@@ -789,7 +789,7 @@ public final class FirebaseEventTracker implements EventSink {
 
             String quantity = item.get(AnalyticsParam.QUANTITY.getValue());
             if (quantity != null) {
-                Integer quantityInteger = o_2.k(quantity);
+                Integer quantityInteger = StringsKt.toIntOrNull(quantity);
                 if (quantityInteger != null)
                     bundleItem.putInt(AnalyticsParam.QUANTITY.getValue(), quantityInteger);
             }
@@ -800,7 +800,7 @@ public final class FirebaseEventTracker implements EventSink {
 
             String priceString = item.get(AnalyticsParam.PRICE.getValue());
             if (priceString != null) {
-                Double price = o_2.j(priceString);
+                Double price = StringsKt.toDoubleOrNull(priceString);
                 if (price != null)
                     bundleItem.putDouble(AnalyticsParam.PRICE.getValue(), price);
             }
@@ -822,7 +822,7 @@ public final class FirebaseEventTracker implements EventSink {
      * item under ITEMS.
      */
     @Override
-    public void trackSelectItem(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
+    public void onStandardParams(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
 
         Bundle bundle = new Bundle();
 
@@ -872,7 +872,7 @@ public final class FirebaseEventTracker implements EventSink {
         if (itemListName != null)
             bundleItem.putString("item_list_name", itemListName);
 
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
         DrareRioApplication.Companion.getAnalytics().logEvent("select_item", bundle);
     }
 
@@ -881,7 +881,7 @@ public final class FirebaseEventTracker implements EventSink {
      * logs it as the PURCHASE_ADS event from AnalyticsEvent.
      */
     @Override
-    public void trackBillingShipping(HashMap<String, String> eventParams) {
+    public void onCheckout(HashMap<String, String> eventParams) {
 
         Bundle bundle = new Bundle();
 
@@ -979,7 +979,7 @@ public final class FirebaseEventTracker implements EventSink {
 
         String priceString = eventParams.get(AnalyticsParam.PRICE.getValue());
         if (priceString != null) {
-            Double price = o_2.j(priceString);
+            Double price = StringsKt.toDoubleOrNull(priceString);
             if (price != null)
                 bundle.putDouble(AnalyticsParam.PRICE.getValue(), price);
         }
@@ -989,7 +989,7 @@ public final class FirebaseEventTracker implements EventSink {
         // gives a non-null result. The key is always sent as an int.
         Integer installments = 1;
         if (installmentsString != null) {
-            Integer qty = o_2.k(installmentsString);
+            Integer qty = StringsKt.toIntOrNull(installmentsString);
             if (qty != null)
                 installments = qty;
         }
@@ -1003,7 +1003,7 @@ public final class FirebaseEventTracker implements EventSink {
      * ITEMS. Both maps must be non-null.
      */
     @Override
-    public void trackBeginCheckout(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
+    public void onCheckoutWithItems(HashMap<String, String> receiptMap, ArrayList<HashMap<String, String>> itemsMap) {
 
         Bundle bundle = new Bundle();
 
@@ -1070,7 +1070,7 @@ public final class FirebaseEventTracker implements EventSink {
         // As in view_cart, tax is sent as a double. It is omitted when o_2.j gives null.
         String tax = receiptMap.get("tax");
         if (tax != null) {
-            Double doubleTax = o_2.j(tax);
+            Double doubleTax = StringsKt.toDoubleOrNull(tax);
             if (doubleTax != null)
                 bundle.putDouble("tax", doubleTax);
         }
@@ -1088,14 +1088,14 @@ public final class FirebaseEventTracker implements EventSink {
 
             String quantity = item.get(AnalyticsParam.QUANTITY.getValue());
             if (quantity != null) {
-                Integer quantityInteger = o_2.k(quantity);
+                Integer quantityInteger = StringsKt.toIntOrNull(quantity);
                 if (quantityInteger != null)
                     bundleItem.putInt(AnalyticsParam.QUANTITY.getValue(), quantityInteger);
             }
 
             String priceString = item.get(AnalyticsParam.PRICE.getValue());
             if (priceString != null) {
-                Double price = o_2.j(priceString);
+                Double price = StringsKt.toDoubleOrNull(priceString);
                 if (price != null)
                     bundleItem.putDouble(AnalyticsParam.PRICE.getValue(), price);
             }
@@ -1125,7 +1125,7 @@ public final class FirebaseEventTracker implements EventSink {
      * and each value is put only when present.
      */
     @Override
-    public void trackSelectContent(HashMap<String, String> contentMap) {
+    public void onContentView(HashMap<String, String> contentMap) {
 
         String content_type = contentMap.get("content_type");
         String index = contentMap.get("index");
@@ -1161,7 +1161,7 @@ public final class FirebaseEventTracker implements EventSink {
      * This logs "login". Its map carries identity fields and an optional referrer.
      */
     @Override
-    public void trackLogin(HashMap<String, String> locationMap) {
+    public void onLogin(HashMap<String, String> locationMap) {
 
         // All values are read up front. Method, locale, pos, user id, sso id and sso-exists are
         // put unconditionally below, so a missing entry becomes a key with a null value. Only
@@ -1195,7 +1195,7 @@ public final class FirebaseEventTracker implements EventSink {
      * under ITEMS.
      */
     @Override
-    public void trackViewItem(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
+    public void onCmpEvent(HashMap<String, String> parentEventMap, HashMap<String, String> itemMap) {
 
         Bundle bundle = new Bundle();
 
@@ -1266,7 +1266,7 @@ public final class FirebaseEventTracker implements EventSink {
         String item_name = itemMap.get(AnalyticsParam.ITEM_NAME.getValue());
         if (item_name != null) {
             // the item name is cut to its first 100 characters
-            String shortItemName = o_2.g1(item_name, 100);
+            String shortItemName = StringsKt.take(item_name, 100);
             // If o_2.g1 gives null, ITEM_NAME is left out of the item entirely.
             if (shortItemName != null)
                 bundleItem.putString(AnalyticsParam.ITEM_NAME.getValue(), shortItemName);
@@ -1285,7 +1285,7 @@ public final class FirebaseEventTracker implements EventSink {
             bundleItem.putString(AnalyticsParam.ITEM_ID.getValue(), itemId);
 
         // The single item bundle goes under ITEMS through s_2.e, as in the other one-item events.
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
 
         DrareRioApplication.Companion.getAnalytics().logEvent("view_item", bundle);
     }
@@ -1295,7 +1295,7 @@ public final class FirebaseEventTracker implements EventSink {
      * instance. It sends the LOGGED_USER event with a fixed "Logout" section value.
      */
     @Override
-    public void trackLogout(HashMap<String, String> locationMap) {
+    public void onScreenEntry(HashMap<String, String> locationMap) {
         // LinkedHashMap keeps the insertion order of bodyMap for logEventWithParams. Only the
         // section entry is added.
         Map<String, String> bodyMap = new LinkedHashMap<>();
@@ -1308,7 +1308,7 @@ public final class FirebaseEventTracker implements EventSink {
      * unconditionally, suggestion always, and the rest only when present.
      */
     @Override
-    public void trackSearch(HashMap<String, String> searchMap) {
+    public void onSearch(HashMap<String, String> searchMap) {
 
         String searchTerm = searchMap.get("search_term");
 
@@ -1406,7 +1406,7 @@ public final class FirebaseEventTracker implements EventSink {
      * name, normalized category and price goes under ITEMS.
      */
     @Override
-    public void trackAddToWishlist(HashMap<String, String> wishlistMap) {
+    public void onScreenParams(HashMap<String, String> wishlistMap) {
 
         // "value" is read and written as a literal key and sent as a string.
         String value = wishlistMap.get("value");
@@ -1456,12 +1456,12 @@ public final class FirebaseEventTracker implements EventSink {
 
         // Price sits inside the item bundle as a double. A null result from o_2.j leaves it out.
         if (priceString != null) {
-            Double price = o_2.j(priceString);
+            Double price = StringsKt.toDoubleOrNull(priceString);
             if (price != null)
                 bundleItem.putDouble(AnalyticsParam.PRICE.getValue(), price);
         }
 
-        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), s_2.e(bundleItem).toArray(new Bundle[0]));
+        bundle.putSerializable(AnalyticsParam.ITEMS.getValue(), CollectionsKt.listOf(bundleItem).toArray(new Bundle[0]));
         DrareRioApplication.Companion.getAnalytics().logEvent("add_to_wishlist", bundle);
     }
 
@@ -1470,7 +1470,7 @@ public final class FirebaseEventTracker implements EventSink {
      * "share".
      */
     @Override
-    public void trackShare(HashMap<String, String> shareMap) {
+    public void onSkuCategory(HashMap<String, String> shareMap) {
 
         Bundle bundle = new Bundle();
         Set<Map.Entry<String, String>> entries = shareMap.entrySet();
@@ -1484,7 +1484,7 @@ public final class FirebaseEventTracker implements EventSink {
      * This logs the SELECT_CROSSELL event from AnalyticsEvent as one flat bundle without ITEMS.
      */
     @Override
-    public void trackSelectCrossSell(HashMap<String, String> crossSellMap) {
+    public void onItemSelected(HashMap<String, String> crossSellMap) {
 
         // Item name, category, id and content type are read by literal keys but written under
         // AnalyticsParam keys, except content_type. Callers must use these literal names.
@@ -1536,7 +1536,7 @@ public final class FirebaseEventTracker implements EventSink {
      * present and kept as a string.
      */
     @Override
-    public void trackExceptionReturns(HashMap<String, String> exceptionMap) {
+    public void onSearchException(HashMap<String, String> exceptionMap) {
 
         String itemCategory2 = exceptionMap.get(AnalyticsParam.ITEM_CATEGORY2.getValue());
         String itemId = exceptionMap.get(AnalyticsParam.ITEM_ID.getValue());

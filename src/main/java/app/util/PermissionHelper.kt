@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment
 import br.com.drarerio.R
 import com.google.android.material.snackbar.Snackbar
 import contracts.PermissionRequestContract
+import app.util.UiUtils.getColor
+
+object PermissionHelper {
 
 /**
  * Registers a result launcher on the fragment each time this is called, so it has to run before
@@ -150,5 +153,6 @@ fun showPermissionSnackbar(activity: Activity, view: View) {
             activity.startActivity(intent)
         }
     // Launch the Snackbar for user's interaction
-    snackbarView.Y()
+    snackbarView.show()
+}
 }

@@ -10,16 +10,16 @@ import app.constants.AnalyticsParam
 import app.helpers.AnalyticsTracker
 import app.helpers.RemoteConfigValues
 import app.util.bindProductTag
-import app.util.capitalize
+import app.util.AppStringUtils.capitalize
 import app.util.getCmpCookie
-import app.util.getItemTypeName
-import app.util.isCancellationEnabled
-import app.util.isLgpkgCode
-import app.util.loadWithNullablePlaceholder
-import app.util.loadWithPlaceholder
-import app.util.setFormattedText
+import app.util.AnalyticsHelper.getItemTypeName
+import app.util.SupportHelper.isCancellationEnabled
+import app.util.AppStringUtils.isLgpkgCode
+import app.util.ImageLoader.loadWithNullablePlaceholder
+import app.util.ImageLoader.loadWithPlaceholder
+import app.util.TextViewUtils.setFormattedText
 import app.util.setGone
-import app.util.setTextFromSession
+import app.util.TextViewUtils.setTextFromSession
 import app.util.setVisible
 import app.util.setVisibleWhen
 import app.util.toPriceDecimal
@@ -180,8 +180,8 @@ class HomeFeaturedViewHolder(
 
             val installments =
                 contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS)
-            val maxParcelsInstallments = RemoteConfigValues.getInstallmentsProduct()
-            val cashTaxesText = RemoteConfigValues.getTaxesHotelText()
+            val maxParcelsInstallments = RemoteConfigValues.installmentsProduct
+            val cashTaxesText = RemoteConfigValues.taxesHotelText
 
             // Taxes text comes first. The installments text follows after " | ", e.g. "Taxes
             // included | Up to 10x", or stands alone and is then not capitalized.
@@ -358,8 +358,8 @@ class HomeFeaturedViewHolder(
 
             val parcelEnabled =
                 contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS)
-            val parcelText = RemoteConfigValues.getInstallmentsProduct()
-            val cashTaxText = RemoteConfigValues.getTaxesTicketText()
+            val parcelText = RemoteConfigValues.installmentsProduct
+            val cashTaxText = RemoteConfigValues.taxesTicketText
 
             // tvCashTax and tvParcels are built from remote config text and the installments flag
             // but are not assigned to any view here. The parcel part is produced only when the
