@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.util.loadWithNullablePlaceholder
 import app.util.setVisible
-import b5.a_2
+import androidx.viewbinding.ViewBinding
 import br.com.drarerio.databinding.HomeWideTilesCardItemBinding
 import hurb.com.domain.home.model.Item
 
-class WideTilesViewHolder(private val binding: a_2,
+class WideTilesViewHolder(private val binding: ViewBinding,
         private val onClick: (Item) -> Unit
 ) : RecyclerView.ViewHolder(binding.getRoot()) {
     fun bind(item: Item) {

@@ -84,4 +84,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          return null;
       throw new RuntimeException("view must have a tag");
    }
+
+   @Override
+   public int getLayoutId(String tag) {
+      if (tag == null) {
+         return 0;
+      }
+      switch (tag) {
+      case "layout/checkout_card_bottom_sheet_0":
+         return R.layout.checkout_card_bottom_sheet;
+      case "layout/fragment_voucher_order_confirmation_0":
+         return R.layout.fragment_voucher_order_confirmation;
+      case "layout/voucher_order_confirmation_activity_0":
+         return R.layout.voucher_order_confirmation_activity;
+      }
+      return 0;
+   }
+
+   @Override
+   public String convertBrIdToString(int localId) {
+      return localId == 0 ? "_all" : null;
+   }
 }

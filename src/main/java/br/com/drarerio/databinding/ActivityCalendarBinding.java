@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -110,43 +110,43 @@ public final class ActivityCalendarBinding implements ViewBinding {
       // not a RelativeLayout fails here with ClassCastException.
       RelativeLayout activityCalendar = (RelativeLayout) rootView;
       id = R.id.calendar_view;
-      CalendarPickerView calendarView = (CalendarPickerView) ViewFinder.context(rootView, id);
+      CalendarPickerView calendarView = (CalendarPickerView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.checkinDateGroup;
-      LinearLayout checkinDateGroup = (LinearLayout) ViewFinder.context(rootView, id);
+      LinearLayout checkinDateGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkinDateGroup == null) {
         break missingId;
       }
 
       id = R.id.checkinMonthDateTextView;
-      TextView checkinMonthDateTextView = (TextView) ViewFinder.context(rootView, id);
+      TextView checkinMonthDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkinMonthDateTextView == null) {
         break missingId;
       }
 
       id = R.id.checkoutDateGroup;
-      LinearLayout checkoutDateGroup = (LinearLayout) ViewFinder.context(rootView, id);
+      LinearLayout checkoutDateGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutDateGroup == null) {
         break missingId;
       }
 
       id = R.id.checkoutMonthDateTextView;
-      TextView checkoutMonthDateTextView = (TextView) ViewFinder.context(rootView, id);
+      TextView checkoutMonthDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutMonthDateTextView == null) {
         break missingId;
       }
 
       id = R.id.clCheckinCheckout;
-      ConstraintLayout clCheckinCheckout = (ConstraintLayout) ViewFinder.context(rootView, id);
+      ConstraintLayout clCheckinCheckout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCheckinCheckout == null) {
         break missingId;
       }
 
       id = R.id.done_button;
-      Button doneButton = (Button) ViewFinder.context(rootView, id);
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
@@ -154,14 +154,14 @@ public final class ActivityCalendarBinding implements ViewBinding {
       id = R.id.header_calendar_group;
       // The header is an included layout, looked up as a plain View and then bound through its own
       // binding, which throws if its inner views are missing.
-      View headerCalendarGroup = ViewFinder.context(rootView, id);
+      View headerCalendarGroup = ViewBindings.findChildViewById(rootView, id);
       if (headerCalendarGroup == null) {
         break missingId;
       }
       HeaderCalendarBinding binding_headerCalendarGroup = HeaderCalendarBinding.bind(headerCalendarGroup);
 
       id = R.id.tvTravelInterval;
-      TextView tvTravelInterval = (TextView) ViewFinder.context(rootView, id);
+      TextView tvTravelInterval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTravelInterval == null) {
         break missingId;
       }

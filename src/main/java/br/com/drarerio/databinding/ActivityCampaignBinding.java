@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -66,13 +66,13 @@ public final class ActivityCampaignBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.navCampaignFragment;
-      FragmentContainerView navCampaignFragment = (FragmentContainerView) ViewFinder.context(rootView, id);
+      FragmentContainerView navCampaignFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navCampaignFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewFinder.context(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -92,13 +92,13 @@ public final class ActivityDefaultWebViewBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.context(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.defaultWebview;
-      WebView defaultWebview = (WebView) ViewFinder.context(rootView, id);
+      WebView defaultWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (defaultWebview == null) {
         break missingId;
       }
@@ -106,32 +106,32 @@ public final class ActivityDefaultWebViewBinding implements ViewBinding {
       // This ID comes from the platform's android.R, not the app's R, so the layout must use that
       // framework ID for this lookup to succeed.
       id = android.R.id.empty;
-      TextView empty = (TextView) ViewFinder.context(rootView, id);
+      TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.emptyContainer;
-      RelativeLayout emptyContainer = (RelativeLayout) ViewFinder.context(rootView, id);
+      RelativeLayout emptyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.imageEmpty;
-      ImageView imageEmpty = (ImageView) ViewFinder.context(rootView, id);
+      ImageView imageEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEmpty == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.context(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_toolbar;
       // Looked up as a plain View, so any view type under this ID is accepted.
-      View viewToolbar = ViewFinder.context(rootView, id);
+      View viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -58,7 +58,7 @@ public final class ActivityDestinationBinding implements ViewBinding {
   public static ActivityDestinationBinding bind(@NonNull View rootView) {
     // With a single required view no labeled block is needed; the check below throws directly.
     int id = R.id.navDestinationFragment;
-    FragmentContainerView navDestinationFragment = (FragmentContainerView) ViewFinder.context(rootView, id);
+    FragmentContainerView navDestinationFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
     if (navDestinationFragment == null) {
       String missingId = rootView.getResources().getResourceName(id);
       // A missing container fails at bind time with the resource name instead of returning a

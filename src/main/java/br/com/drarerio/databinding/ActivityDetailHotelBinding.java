@@ -254,19 +254,19 @@ public final class ActivityDetailHotelBinding implements ViewBinding {
     // with its id still set, for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_action_group;
+      id = R.id.button_action_group;
       LinearLayout buttonActionGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonActionGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapse_toolbar;
+      id = R.id.collapse_toolbar;
       View collapseToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapseToolbar == null) {
         break missingId;
@@ -279,217 +279,217 @@ public final class ActivityDetailHotelBinding implements ViewBinding {
       // ClassCastException even when a later view is missing, rather than the missing-view error.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.group;
+      id = R.id.group;
       LinearLayout group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group2;
+      id = R.id.group2;
       LinearLayout group2 = ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hotel_action_button;
+      id = R.id.hotel_action_button;
       Button hotelActionButton = ViewBindings.findChildViewById(rootView, id);
       if (hotelActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hotelAvailability;
+      id = R.id.hotelAvailability;
       HotelAvailabilityView hotelAvailability = ViewBindings.findChildViewById(rootView, id);
       if (hotelAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hotelDetailCancelationLayout;
+      id = R.id.hotelDetailCancelationLayout;
       View hotelDetailCancelationLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotelDetailCancelationLayout == null) {
         break missingId;
       }
       HotelDetailCancelationLayoutBinding binding_hotelDetailCancelationLayout = HotelDetailCancelationLayoutBinding.bind(hotelDetailCancelationLayout);
 
-      id = R.ViewIds.hotelDetailCommoditiesLayout;
+      id = R.id.hotelDetailCommoditiesLayout;
       View hotelDetailCommoditiesLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotelDetailCommoditiesLayout == null) {
         break missingId;
       }
       HotelDetailCommoditiesLayoutBinding binding_hotelDetailCommoditiesLayout = HotelDetailCommoditiesLayoutBinding.bind(hotelDetailCommoditiesLayout);
 
-      id = R.ViewIds.hotel_detail_hosting_unavailable;
+      id = R.id.hotel_detail_hosting_unavailable;
       View hotelDetailHostingUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (hotelDetailHostingUnavailable == null) {
         break missingId;
       }
       HotelDetailCardHostingUnavailableBinding binding_hotelDetailHostingUnavailable = HotelDetailCardHostingUnavailableBinding.bind(hotelDetailHostingUnavailable);
 
-      id = R.ViewIds.hotelDetailMapLayout;
+      id = R.id.hotelDetailMapLayout;
       View hotelDetailMapLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotelDetailMapLayout == null) {
         break missingId;
       }
       HotelDetailMapLayoutBinding binding_hotelDetailMapLayout = HotelDetailMapLayoutBinding.bind(hotelDetailMapLayout);
 
-      id = R.ViewIds.hotelDetailTaxesLayout;
+      id = R.id.hotelDetailTaxesLayout;
       View hotelDetailTaxesLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotelDetailTaxesLayout == null) {
         break missingId;
       }
       HotelDetailTaxesLayoutBinding binding_hotelDetailTaxesLayout = HotelDetailTaxesLayoutBinding.bind(hotelDetailTaxesLayout);
 
-      id = R.ViewIds.hotelDetailWeatherLayout;
+      id = R.id.hotelDetailWeatherLayout;
       WeatherView hotelDetailWeatherLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotelDetailWeatherLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hotel_text_summary;
+      id = R.id.hotel_text_summary;
       TextView hotelTextSummary = ViewBindings.findChildViewById(rootView, id);
       if (hotelTextSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLogoTrip;
+      id = R.id.imageLogoTrip;
       ImageView imageLogoTrip = ViewBindings.findChildViewById(rootView, id);
       if (imageLogoTrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageTripReview;
+      id = R.id.imageTripReview;
       ImageView imageTripReview = ViewBindings.findChildViewById(rootView, id);
       if (imageTripReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoCheckInCheckOutGroupView;
+      id = R.id.infoCheckInCheckOutGroupView;
       LinearLayout infoCheckInCheckOutGroupView = ViewBindings.findChildViewById(rootView, id);
       if (infoCheckInCheckOutGroupView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelHourCheckInCheckOutTextView;
+      id = R.id.labelHourCheckInCheckOutTextView;
       TextView labelHourCheckInCheckOutTextView = ViewBindings.findChildViewById(rootView, id);
       if (labelHourCheckInCheckOutTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearPrice;
+      id = R.id.linearPrice;
       LinearLayout linearPrice = ViewBindings.findChildViewById(rootView, id);
       if (linearPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_text_price;
+      id = R.id.linear_text_price;
       LinearLayout linearTextPrice = ViewBindings.findChildViewById(rootView, id);
       if (linearTextPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTripAdvisorReview;
+      id = R.id.llTripAdvisorReview;
       ConstraintLayout llTripAdvisorReview = ViewBindings.findChildViewById(rootView, id);
       if (llTripAdvisorReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_relative;
+      id = R.id.price_relative;
       ConstraintLayout priceRelative = ViewBindings.findChildViewById(rootView, id);
       if (priceRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ptvTags;
+      id = R.id.ptvTags;
       ProductTagView ptvTags = ViewBindings.findChildViewById(rootView, id);
       if (ptvTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.read_more;
+      id = R.id.read_more;
       TextView readMore = ViewBindings.findChildViewById(rootView, id);
       if (readMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starHotelWritten;
+      id = R.id.starHotelWritten;
       TextView starHotelWritten = ViewBindings.findChildViewById(rootView, id);
       if (starHotelWritten == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_view_group;
+      id = R.id.tag_view_group;
       DiscountTagView tagViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPrice;
+      id = R.id.textViewPrice;
       TextView textViewPrice = ViewBindings.findChildViewById(rootView, id);
       if (textViewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tripAdvisorReview;
+      id = R.id.tripAdvisorReview;
       View tripAdvisorReview = ViewBindings.findChildViewById(rootView, id);
       if (tripAdvisorReview == null) {
         break missingId;
       }
       HotelDetailReviewTripBinding binding_tripAdvisorReview = HotelDetailReviewTripBinding.bind(tripAdvisorReview);
 
-      id = R.ViewIds.tvCountReviews;
+      id = R.id.tvCountReviews;
       TextView tvCountReviews = ViewBindings.findChildViewById(rootView, id);
       if (tvCountReviews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetailHotelInCash;
+      id = R.id.tvDetailHotelInCash;
       TextView tvDetailHotelInCash = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailHotelInCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetailHotelParcel;
+      id = R.id.tvDetailHotelParcel;
       TextView tvDetailHotelParcel = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailHotelParcel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRatting;
+      id = R.id.tvRatting;
       TextView tvRatting = ViewBindings.findChildViewById(rootView, id);
       if (tvRatting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalDailyPrice;
+      id = R.id.tvTotalDailyPrice;
       TextView tvTotalDailyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDailyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txHourCheckInOut;
+      id = R.id.txHourCheckInOut;
       TextView txHourCheckInOut = ViewBindings.findChildViewById(rootView, id);
       if (txHourCheckInOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txStartTo;
+      id = R.id.txStartTo;
       TextView txStartTo = ViewBindings.findChildViewById(rootView, id);
       if (txStartTo == null) {
         break missingId;

@@ -100,31 +100,31 @@ public final class ActivityDetailTicketBinding implements ViewBinding {
     // with its id still set, for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.cvTicketDetailSectionDescription;
+      id = R.id.cvTicketDetailSectionDescription;
       SectionDetailView cvTicketDetailSectionDescription = ViewBindings.findChildViewById(rootView, id);
       if (cvTicketDetailSectionDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTicketDetailSectionHighlights;
+      id = R.id.cvTicketDetailSectionHighlights;
       SectionDetailView cvTicketDetailSectionHighlights = ViewBindings.findChildViewById(rootView, id);
       if (cvTicketDetailSectionHighlights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTicketDetailSectionImportantInfo;
+      id = R.id.cvTicketDetailSectionImportantInfo;
       SectionDetailView cvTicketDetailSectionImportantInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvTicketDetailSectionImportantInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailTicketNestedScrollView;
+      id = R.id.detailTicketNestedScrollView;
       NestedScrollView detailTicketNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (detailTicketNestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticketDetailSectionButtonSelectLayout;
+      id = R.id.ticketDetailSectionButtonSelectLayout;
       View ticketDetailSectionButtonSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailSectionButtonSelectLayout == null) {
         break missingId;
@@ -133,28 +133,28 @@ public final class ActivityDetailTicketBinding implements ViewBinding {
       // own error if one of its views is missing.
       TicketDetailSectionSelectButtonBinding binding_ticketDetailSectionButtonSelectLayout = TicketDetailSectionSelectButtonBinding.bind(ticketDetailSectionButtonSelectLayout);
 
-      id = R.ViewIds.ticketDetailSectionHeaderLayout;
+      id = R.id.ticketDetailSectionHeaderLayout;
       View ticketDetailSectionHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailSectionHeaderLayout == null) {
         break missingId;
       }
       TicketDetailSectionHeaderBinding binding_ticketDetailSectionHeaderLayout = TicketDetailSectionHeaderBinding.bind(ticketDetailSectionHeaderLayout);
 
-      id = R.ViewIds.ticketDetailSectionInfoLayout;
+      id = R.id.ticketDetailSectionInfoLayout;
       View ticketDetailSectionInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (ticketDetailSectionInfoLayout == null) {
         break missingId;
       }
       TicketDetailSectionInfoBinding binding_ticketDetailSectionInfoLayout = TicketDetailSectionInfoBinding.bind(ticketDetailSectionInfoLayout);
 
-      id = R.ViewIds.ticketItemDetailIncludedLayout;
+      id = R.id.ticketItemDetailIncludedLayout;
       View ticketItemDetailIncludedLayout = ViewBindings.findChildViewById(rootView, id);
       if (ticketItemDetailIncludedLayout == null) {
         break missingId;
       }
       TicketDetailSectionIncludedBinding binding_ticketItemDetailIncludedLayout = TicketDetailSectionIncludedBinding.bind(ticketItemDetailIncludedLayout);
 
-      id = R.ViewIds.ticketItemDetailSectionLocalizationLayout;
+      id = R.id.ticketItemDetailSectionLocalizationLayout;
       View ticketItemDetailSectionLocalizationLayout = ViewBindings.findChildViewById(rootView, id);
       if (ticketItemDetailSectionLocalizationLayout == null) {
         break missingId;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
-public final class AdapterAmenitiesItemBinding implements a_2 {
+public final class AdapterAmenitiesItemBinding implements ViewBinding {
   private final @NonNull LinearLayout rootView;
 
   public final @NonNull LinearLayout container;
@@ -66,13 +66,13 @@ public final class AdapterAmenitiesItemBinding implements a_2 {
       // id is set before each lookup so that, on a break, it names exactly the child that was not
       // found.
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, R.id.image);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.section_cell_title;
-      TextView sectionCellTitle = (TextView) b_2.a(rootView, R.id.section_cell_title);
+      TextView sectionCellTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.section_cell_title);
       if (sectionCellTitle == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
-public final class AdapterCancellationTimelineVerticalItemBinding implements a_2 {
+public final class AdapterCancellationTimelineVerticalItemBinding implements ViewBinding {
   private final @NonNull ConstraintLayout rootView;
 
   public final @NonNull ConstraintLayout clCancelationLayout;
@@ -94,13 +94,13 @@ public final class AdapterCancellationTimelineVerticalItemBinding implements a_2
       id = R.id.firstFilledLine;
       // The line views are kept as plain View, so any view type with this ID is accepted without a
       // cast.
-      View firstFilledLine = b_2.a(rootView, R.id.firstFilledLine);
+      View firstFilledLine = ViewBindings.findChildViewById(rootView, R.id.firstFilledLine);
       if (firstFilledLine == null) {
         break missingId;
       }
 
       id = R.id.firstLine;
-      View firstLine = b_2.a(rootView, R.id.firstLine);
+      View firstLine = ViewBindings.findChildViewById(rootView, R.id.firstLine);
       if (firstLine == null) {
         break missingId;
       }
@@ -108,43 +108,43 @@ public final class AdapterCancellationTimelineVerticalItemBinding implements a_2
       id = R.id.guidelineHorizontal;
       // Guideline is a ConstraintLayout helper view; it must still exist as a child with this ID
       // or binding fails.
-      Guideline guidelineHorizontal = (Guideline) b_2.a(rootView, R.id.guidelineHorizontal);
+      Guideline guidelineHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineHorizontal);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
       id = R.id.ivCancellationTimelineCheck;
-      ImageView ivCancellationTimelineCheck = (ImageView) b_2.a(rootView, R.id.ivCancellationTimelineCheck);
+      ImageView ivCancellationTimelineCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCancellationTimelineCheck);
       if (ivCancellationTimelineCheck == null) {
         break missingId;
       }
 
       id = R.id.secondFilledLine;
-      View secondFilledLine = b_2.a(rootView, R.id.secondFilledLine);
+      View secondFilledLine = ViewBindings.findChildViewById(rootView, R.id.secondFilledLine);
       if (secondFilledLine == null) {
         break missingId;
       }
 
       id = R.id.secondLine;
-      View secondLine = b_2.a(rootView, R.id.secondLine);
+      View secondLine = ViewBindings.findChildViewById(rootView, R.id.secondLine);
       if (secondLine == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationDescription;
-      TextView tvCancellationDescription = (TextView) b_2.a(rootView, R.id.tvCancellationDescription);
+      TextView tvCancellationDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancellationDescription);
       if (tvCancellationDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationExplanation;
-      TextView tvCancellationExplanation = (TextView) b_2.a(rootView, R.id.tvCancellationExplanation);
+      TextView tvCancellationExplanation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancellationExplanation);
       if (tvCancellationExplanation == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationPeriod;
-      TextView tvCancellationPeriod = (TextView) b_2.a(rootView, R.id.tvCancellationPeriod);
+      TextView tvCancellationPeriod = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancellationPeriod);
       if (tvCancellationPeriod == null) {
         break missingId;
       }

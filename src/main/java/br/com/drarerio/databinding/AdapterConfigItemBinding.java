@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
-public final class AdapterConfigItemBinding implements a_2 {
+public final class AdapterConfigItemBinding implements ViewBinding {
   private final @NonNull ConstraintLayout rootView;
 
   public final @NonNull TextView itemName;
@@ -51,7 +51,7 @@ public final class AdapterConfigItemBinding implements a_2 {
     missingId: {
       // Assigning id before the lookup is what lets the error below name this child.
       id = R.id.item_name;
-      TextView itemName = (TextView) b_2.a(rootView, R.id.item_name);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_name);
       if (itemName == null) {
         break missingId;
       }

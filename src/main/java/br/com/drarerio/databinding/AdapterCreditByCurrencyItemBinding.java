@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
-public final class AdapterCreditByCurrencyItemBinding implements a_2 {
+public final class AdapterCreditByCurrencyItemBinding implements ViewBinding {
   private final @NonNull ConstraintLayout rootView;
 
   public final @NonNull ImageView ivCreditWallet;
@@ -69,7 +69,7 @@ public final class AdapterCreditByCurrencyItemBinding implements a_2 {
       // Each id assignment precedes its lookup, so on a break id names the first missing child in
       // this order.
       id = R.id.ivCreditWallet;
-      ImageView ivCreditWallet = (ImageView) b_2.a(rootView, R.id.ivCreditWallet);
+      ImageView ivCreditWallet = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCreditWallet);
       if (ivCreditWallet == null) {
         break missingId;
       }
@@ -77,25 +77,25 @@ public final class AdapterCreditByCurrencyItemBinding implements a_2 {
       id = R.id.ivRightArrow;
       // Both image views are required; a layout variant lacking the arrow fails binding rather
       // than leaving the field null.
-      ImageView ivRightArrow = (ImageView) b_2.a(rootView, R.id.ivRightArrow);
+      ImageView ivRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivRightArrow);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.tvBalanceAvailable;
-      TextView tvBalanceAvailable = (TextView) b_2.a(rootView, R.id.tvBalanceAvailable);
+      TextView tvBalanceAvailable = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBalanceAvailable);
       if (tvBalanceAvailable == null) {
         break missingId;
       }
 
       id = R.id.tvCurrencyAmountValue;
-      TextView tvCurrencyAmountValue = (TextView) b_2.a(rootView, R.id.tvCurrencyAmountValue);
+      TextView tvCurrencyAmountValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCurrencyAmountValue);
       if (tvCurrencyAmountValue == null) {
         break missingId;
       }
 
       id = R.id.tvCurrencyTypeValue;
-      TextView tvCurrencyTypeValue = (TextView) b_2.a(rootView, R.id.tvCurrencyTypeValue);
+      TextView tvCurrencyTypeValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCurrencyTypeValue);
       if (tvCurrencyTypeValue == null) {
         break missingId;
       }

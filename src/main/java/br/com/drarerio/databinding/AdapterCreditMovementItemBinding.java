@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
-public final class AdapterCreditMovementItemBinding implements a_2 {
+public final class AdapterCreditMovementItemBinding implements ViewBinding {
   private final @NonNull ConstraintLayout rootView;
 
   public final @NonNull TextView tvCreditExpiredText;
@@ -62,25 +62,25 @@ public final class AdapterCreditMovementItemBinding implements a_2 {
     missingId: {
       // Children are checked in this order; if several are missing, only the first is reported.
       id = R.id.tvCreditExpiredText;
-      TextView tvCreditExpiredText = (TextView) b_2.a(rootView, R.id.tvCreditExpiredText);
+      TextView tvCreditExpiredText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCreditExpiredText);
       if (tvCreditExpiredText == null) {
         break missingId;
       }
 
       id = R.id.tvCreditInfoText;
-      TextView tvCreditInfoText = (TextView) b_2.a(rootView, R.id.tvCreditInfoText);
+      TextView tvCreditInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCreditInfoText);
       if (tvCreditInfoText == null) {
         break missingId;
       }
 
       id = R.id.tvCreditReceivedDate;
-      TextView tvCreditReceivedDate = (TextView) b_2.a(rootView, R.id.tvCreditReceivedDate);
+      TextView tvCreditReceivedDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCreditReceivedDate);
       if (tvCreditReceivedDate == null) {
         break missingId;
       }
 
       id = R.id.tvCreditValue;
-      TextView tvCreditValue = (TextView) b_2.a(rootView, R.id.tvCreditValue);
+      TextView tvCreditValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCreditValue);
       if (tvCreditValue == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
-public final class AdapterHotelAttributeItemBinding implements a_2 {
+public final class AdapterHotelAttributeItemBinding implements ViewBinding {
   private final @NonNull ConstraintLayout rootView;
 
   public final @NonNull TextView tvHotelAttributes;
@@ -51,7 +51,7 @@ public final class AdapterHotelAttributeItemBinding implements a_2 {
     missingId: {
       // id is set first so the error below can name this child.
       id = R.id.tvHotelAttributes;
-      TextView tvHotelAttributes = (TextView) b_2.a(rootView, R.id.tvHotelAttributes);
+      TextView tvHotelAttributes = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHotelAttributes);
       if (tvHotelAttributes == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
-public final class AdapterItemCleanSuggestionBinding implements a_2 {
+public final class AdapterItemCleanSuggestionBinding implements ViewBinding {
   private final @NonNull ConstraintLayout rootView;
 
   public final @NonNull ConstraintLayout itemSuggestion;
@@ -58,7 +58,7 @@ public final class AdapterItemCleanSuggestionBinding implements a_2 {
       ConstraintLayout itemSuggestion = (ConstraintLayout) rootView;
 
       id = R.id.tx_suggestion_clear_label;
-      TextView txSuggestionClearLabel = (TextView) b_2.a(rootView, R.id.tx_suggestion_clear_label);
+      TextView txSuggestionClearLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tx_suggestion_clear_label);
       if (txSuggestionClearLabel == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
-public final class AdapterItemCouponBinding implements a_2 {
+public final class AdapterItemCouponBinding implements ViewBinding {
   private final @NonNull ConstraintLayout rootView;
 
   public final @NonNull TextView couponTextView;
@@ -73,13 +73,13 @@ public final class AdapterItemCouponBinding implements a_2 {
     missingId: {
       // Seven lookups run in fixed order; the first one that returns null is the only ID reported.
       id = R.id.coupon_text_view;
-      TextView couponTextView = (TextView) b_2.a(rootView, R.id.coupon_text_view);
+      TextView couponTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.coupon_text_view);
       if (couponTextView == null) {
         break missingId;
       }
 
       id = R.id.minimal_value_label;
-      TextView minimalValueLabel = (TextView) b_2.a(rootView, R.id.minimal_value_label);
+      TextView minimalValueLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.minimal_value_label);
       if (minimalValueLabel == null) {
         break missingId;
       }
@@ -87,31 +87,31 @@ public final class AdapterItemCouponBinding implements a_2 {
       // The field name keeps the resource ID's spelling; renaming the ID in the layout renames
       // this field.
       id = R.id.minimun_value_purchase_text_view;
-      TextView minimunValuePurchaseTextView = (TextView) b_2.a(rootView, R.id.minimun_value_purchase_text_view);
+      TextView minimunValuePurchaseTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.minimun_value_purchase_text_view);
       if (minimunValuePurchaseTextView == null) {
         break missingId;
       }
 
       id = R.id.validate_label;
-      TextView validateLabel = (TextView) b_2.a(rootView, R.id.validate_label);
+      TextView validateLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.validate_label);
       if (validateLabel == null) {
         break missingId;
       }
 
       id = R.id.validate_text_view;
-      TextView validateTextView = (TextView) b_2.a(rootView, R.id.validate_text_view);
+      TextView validateTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.validate_text_view);
       if (validateTextView == null) {
         break missingId;
       }
 
       id = R.id.value_label;
-      TextView valueLabel = (TextView) b_2.a(rootView, R.id.value_label);
+      TextView valueLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.value_label);
       if (valueLabel == null) {
         break missingId;
       }
 
       id = R.id.value_text_view;
-      TextView valueTextView = (TextView) b_2.a(rootView, R.id.value_text_view);
+      TextView valueTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.value_text_view);
       if (valueTextView == null) {
         break missingId;
       }

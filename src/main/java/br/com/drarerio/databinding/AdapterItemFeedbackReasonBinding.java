@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
-public final class AdapterItemFeedbackReasonBinding implements a_2 {
+public final class AdapterItemFeedbackReasonBinding implements ViewBinding {
   private final @NonNull ConstraintLayout rootView;
 
   public final @NonNull TextView tvItemFeedbackReviewValue;
@@ -52,7 +52,7 @@ public final class AdapterItemFeedbackReasonBinding implements a_2 {
     missingId: {
       // Setting id before the lookup lets the error name this child if it is absent.
       id = R.id.tvItemFeedbackReviewValue;
-      TextView tvItemFeedbackReviewValue = (TextView) b_2.a(rootView, R.id.tvItemFeedbackReviewValue);
+      TextView tvItemFeedbackReviewValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvItemFeedbackReviewValue);
       if (tvItemFeedbackReviewValue == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -61,7 +61,7 @@ public final class BaseActivityFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.findOptionalView(rootView, R.id.content_frame);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_frame);
       if (contentFrame == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class BaseActivityFragmentBinding implements ViewBinding {
       LinearLayout frameLayout = (LinearLayout) rootView;
 
       id = R.id.map;
-      FrameLayout map = (FrameLayout) ViewFinder.findOptionalView(rootView, R.id.map);
+      FrameLayout map = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.map);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewFinder.findOptionalView(rootView, R.id.toolbarLayout);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbarLayout);
       if (toolbarLayout == null) {
         break missingId;
       }

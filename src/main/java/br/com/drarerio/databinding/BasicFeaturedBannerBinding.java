@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -58,7 +58,7 @@ public final class BasicFeaturedBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBasicBanner;
-      ImageView ivBasicBanner = (ImageView) ViewFinder.findOptionalView(rootView, R.id.ivBasicBanner);
+      ImageView ivBasicBanner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBasicBanner);
       if (ivBasicBanner == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -80,43 +80,43 @@ public final class CalendarDaysHeaderViewBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first absent view, so only one missing id is
       // reported even if several are gone.
       id = R.id.tvDayFriday;
-      TextView tvDayFriday = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvDayFriday);
+      TextView tvDayFriday = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDayFriday);
       if (tvDayFriday == null) {
         break missingId;
       }
 
       id = R.id.tvDayMonday;
-      TextView tvDayMonday = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvDayMonday);
+      TextView tvDayMonday = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDayMonday);
       if (tvDayMonday == null) {
         break missingId;
       }
 
       id = R.id.tvDaySaturday;
-      TextView tvDaySaturday = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvDaySaturday);
+      TextView tvDaySaturday = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDaySaturday);
       if (tvDaySaturday == null) {
         break missingId;
       }
 
       id = R.id.tvDaySunday;
-      TextView tvDaySunday = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvDaySunday);
+      TextView tvDaySunday = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDaySunday);
       if (tvDaySunday == null) {
         break missingId;
       }
 
       id = R.id.tvDayThursday;
-      TextView tvDayThursday = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvDayThursday);
+      TextView tvDayThursday = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDayThursday);
       if (tvDayThursday == null) {
         break missingId;
       }
 
       id = R.id.tvDayTuesday;
-      TextView tvDayTuesday = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvDayTuesday);
+      TextView tvDayTuesday = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDayTuesday);
       if (tvDayTuesday == null) {
         break missingId;
       }
 
       id = R.id.tvDayWednesday;
-      TextView tvDayWednesday = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvDayWednesday);
+      TextView tvDayWednesday = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDayWednesday);
       if (tvDayWednesday == null) {
         break missingId;
       }

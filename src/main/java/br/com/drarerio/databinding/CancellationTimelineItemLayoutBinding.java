@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -88,50 +88,50 @@ public final class CancellationTimelineItemLayoutBinding implements ViewBinding 
       id = R.id.firstLine;
       // firstLine and secondLine are kept as plain View, so any view type with these ids is
       // accepted.
-      View firstLine = ViewFinder.findOptionalView(rootView, R.id.firstLine);
+      View firstLine = ViewBindings.findChildViewById(rootView, R.id.firstLine);
       if (firstLine == null) {
         break missingId;
       }
 
       id = R.id.guidelineHorizontal;
       // A Guideline is still a view in the tree and is required like the others.
-      Guideline guidelineHorizontal = (Guideline) ViewFinder.findOptionalView(rootView, R.id.guidelineHorizontal);
+      Guideline guidelineHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineHorizontal);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
       id = R.id.ivCancellationTimelineCheck;
-      ImageView ivCancellationTimelineCheck = (ImageView) ViewFinder.findOptionalView(rootView, R.id.ivCancellationTimelineCheck);
+      ImageView ivCancellationTimelineCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCancellationTimelineCheck);
       if (ivCancellationTimelineCheck == null) {
         break missingId;
       }
 
       id = R.id.secondLine;
-      View secondLine = ViewFinder.findOptionalView(rootView, R.id.secondLine);
+      View secondLine = ViewBindings.findChildViewById(rootView, R.id.secondLine);
       if (secondLine == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationDescription;
-      TextView tvCancellationDescription = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvCancellationDescription);
+      TextView tvCancellationDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancellationDescription);
       if (tvCancellationDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationExplanation;
-      TextView tvCancellationExplanation = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvCancellationExplanation);
+      TextView tvCancellationExplanation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancellationExplanation);
       if (tvCancellationExplanation == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationPeriod;
-      TextView tvCancellationPeriod = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvCancellationPeriod);
+      TextView tvCancellationPeriod = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancellationPeriod);
       if (tvCancellationPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvSeeMore;
-      TextView tvSeeMore = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvSeeMore);
+      TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSeeMore);
       if (tvSeeMore == null) {
         break missingId;
       }

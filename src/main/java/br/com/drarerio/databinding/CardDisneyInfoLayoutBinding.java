@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -57,7 +57,7 @@ public final class CardDisneyInfoLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvDescriptionDisney;
-      TextView tvDescriptionDisney = (TextView) ViewFinder.findOptionalView(rootView, R.id.tvDescriptionDisney);
+      TextView tvDescriptionDisney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDescriptionDisney);
       if (tvDescriptionDisney == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -63,19 +63,19 @@ public final class CardHotelBottomLayoutBinding implements ViewBinding {
       // Buttons are checked in order and the first absent one ends the search and is the one
       // reported.
       id = R.id.btCancellationStatus;
-      Button btCancellationStatus = (Button) ViewFinder.findOptionalView(rootView, R.id.btCancellationStatus);
+      Button btCancellationStatus = (Button) ViewBindings.findChildViewById(rootView, R.id.btCancellationStatus);
       if (btCancellationStatus == null) {
         break missingId;
       }
 
       id = R.id.btGps;
-      Button btGps = (Button) ViewFinder.findOptionalView(rootView, R.id.btGps);
+      Button btGps = (Button) ViewBindings.findChildViewById(rootView, R.id.btGps);
       if (btGps == null) {
         break missingId;
       }
 
       id = R.id.btSeeDetail;
-      Button btSeeDetail = (Button) ViewFinder.findOptionalView(rootView, R.id.btSeeDetail);
+      Button btSeeDetail = (Button) ViewBindings.findChildViewById(rootView, R.id.btSeeDetail);
       if (btSeeDetail == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -18,7 +18,7 @@ import br.com.drarerio.R;
  * Binds the card_whatsapp_optin layout, whose root view is itself the voucher card, so only the
  * done button needs a lookup.
  */
-public final class CardWhatsappOptinBinding implements a_2 {
+public final class CardWhatsappOptinBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -67,8 +67,8 @@ public final class CardWhatsappOptinBinding implements a_2 {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.done_button;
-      Button doneButton = (Button) b_2.a(rootView, id);
+      id = R.id.done_button;
+      Button doneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }

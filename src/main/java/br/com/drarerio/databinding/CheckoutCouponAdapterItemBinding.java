@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -19,7 +19,7 @@ import br.com.drarerio.R;
  * Binds checkout_coupon_adapter_item. Every view is required: bind throws if any of them is
  * missing.
  */
-public final class CheckoutCouponAdapterItemBinding implements a_2 {
+public final class CheckoutCouponAdapterItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,20 +71,20 @@ public final class CheckoutCouponAdapterItemBinding implements a_2 {
     missingId: {
       // The checks run in field order and stop at the first missing view, so only that id is
       // reported.
-      id = R.ViewIds.couponCodeTextView;
-      TextView couponCodeTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.couponCodeTextView;
+      TextView couponCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponCodeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponValueTextView;
-      TextView couponValueTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.couponValueTextView;
+      TextView couponValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponValueTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useMyCouponButton;
-      Button useMyCouponButton = (Button) b_2.a(rootView, id);
+      id = R.id.useMyCouponButton;
+      Button useMyCouponButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (useMyCouponButton == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -19,7 +19,7 @@ import br.com.drarerio.R;
  * Binds checkout_globick_ticket_item. The ticketInfoContainer field is the root view itself, not a
  * separate child.
  */
-public final class CheckoutGlobickTicketItemBinding implements a_2 {
+public final class CheckoutGlobickTicketItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,20 +84,20 @@ public final class CheckoutGlobickTicketItemBinding implements a_2 {
     missingId: {
       // Lookups run in field order, and the first null ends the block with id still set to that
       // view's id.
-      id = R.ViewIds.llTicketInfoSubContainer;
-      LinearLayoutCompat llTicketInfoSubContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      id = R.id.llTicketInfoSubContainer;
+      LinearLayoutCompat llTicketInfoSubContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTicketInfoSubContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtotalPrice;
-      TextView subtotalPrice = (TextView) b_2.a(rootView, id);
+      id = R.id.subtotalPrice;
+      TextView subtotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticketGlobickConstraintLayout;
-      ConstraintLayout ticketGlobickConstraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.ticketGlobickConstraintLayout;
+      ConstraintLayout ticketGlobickConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ticketGlobickConstraintLayout == null) {
         break missingId;
       }
@@ -106,14 +106,14 @@ public final class CheckoutGlobickTicketItemBinding implements a_2 {
       // cannot report a missing view.
       ConstraintLayout ticketInfoContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ticketName;
-      TextView ticketName = (TextView) b_2.a(rootView, id);
+      id = R.id.ticketName;
+      TextView ticketName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticketName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unitPrice;
-      TextView unitPrice = (TextView) b_2.a(rootView, id);
+      id = R.id.unitPrice;
+      TextView unitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitPrice == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -18,7 +18,7 @@ import br.com.drarerio.R;
  * Binds checkout_globick_ticket_item_sub_container; clMainContainer and the root refer to the same
  * view.
  */
-public final class CheckoutGlobickTicketItemSubContainerBinding implements a_2 {
+public final class CheckoutGlobickTicketItemSubContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,14 +72,14 @@ public final class CheckoutGlobickTicketItemSubContainerBinding implements a_2 {
       // be a ConstraintLayout.
       ConstraintLayout clMainContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.lblFillData;
-      TextView lblFillData = (TextView) b_2.a(rootView, id);
+      id = R.id.lblFillData;
+      TextView lblFillData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblFillData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblTicket;
-      TextView lblTicket = (TextView) b_2.a(rootView, id);
+      id = R.id.lblTicket;
+      TextView lblTicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTicket == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -80,20 +80,20 @@ public final class CheckoutRewardsNightsItemBinding implements ViewBinding {
             MaterialCardView cvRewardsNightsItem = (MaterialCardView) rootView;
 
             id = R.id.rbRewardsNightsButton;
-            RadioButton rbRewardsNightsButton = ViewFinder.findChildViewById(rootView, id);
+            RadioButton rbRewardsNightsButton = ViewBindings.findChildViewById(rootView, id);
             if (rbRewardsNightsButton == null) {
                 // Leaves the block with id still naming this view, so the error below reports it.
                 break missingId;
             }
 
             id = R.id.tvRewardsNightsSubtitle;
-            TextView tvRewardsNightsSubtitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvRewardsNightsSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardsNightsSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tvRewardsNightsTitle;
-            TextView tvRewardsNightsTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvRewardsNightsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardsNightsTitle == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -150,7 +150,7 @@ public final class CheckoutSummaryBinding implements ViewBinding {
         // reported even if several are absent.
         missingId: {
             id = R.id.clDiscountCashPay;
-            ConstraintLayout clDiscountCashPay = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clDiscountCashPay = ViewBindings.findChildViewById(rootView, id);
             if (clDiscountCashPay == null) {
                 break missingId;
             }
@@ -158,13 +158,13 @@ public final class CheckoutSummaryBinding implements ViewBinding {
             // Resource ids mix snake_case and camelCase names; each must match the layout's id
             // exactly or bind throws.
             id = R.id.linear_credits;
-            LinearLayout linearCredits = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearCredits = ViewBindings.findChildViewById(rootView, id);
             if (linearCredits == null) {
                 break missingId;
             }
 
             id = R.id.linearSummaryTotal;
-            LinearLayout linearSummaryTotal = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linearSummaryTotal = ViewBindings.findChildViewById(rootView, id);
             if (linearSummaryTotal == null) {
                 break missingId;
             }
@@ -172,67 +172,67 @@ public final class CheckoutSummaryBinding implements ViewBinding {
             // A view found under this id that is not a RecyclerView causes a ClassCastException at
             // this assignment, not the missing-view error.
             id = R.id.recyclerViewTaxes;
-            RecyclerView recyclerViewTaxes = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerViewTaxes = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewTaxes == null) {
                 break missingId;
             }
 
             id = R.id.rewardsCredits;
-            LinearLayout rewardsCredits = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rewardsCredits = ViewBindings.findChildViewById(rootView, id);
             if (rewardsCredits == null) {
                 break missingId;
             }
 
             id = R.id.summary_credits_value;
-            TextView summaryCreditsValue = ViewFinder.findChildViewById(rootView, id);
+            TextView summaryCreditsValue = ViewBindings.findChildViewById(rootView, id);
             if (summaryCreditsValue == null) {
                 break missingId;
             }
 
             id = R.id.summary_discount_label;
-            TextView summaryDiscountLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView summaryDiscountLabel = ViewBindings.findChildViewById(rootView, id);
             if (summaryDiscountLabel == null) {
                 break missingId;
             }
 
             id = R.id.summary_discount_value;
-            TextView summaryDiscountValue = ViewFinder.findChildViewById(rootView, id);
+            TextView summaryDiscountValue = ViewBindings.findChildViewById(rootView, id);
             if (summaryDiscountValue == null) {
                 break missingId;
             }
 
             id = R.id.summaryRewardsValue;
-            TextView summaryRewardsValue = ViewFinder.findChildViewById(rootView, id);
+            TextView summaryRewardsValue = ViewBindings.findChildViewById(rootView, id);
             if (summaryRewardsValue == null) {
                 break missingId;
             }
 
             id = R.id.summary_subtotal_label;
-            TextView summarySubtotalLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView summarySubtotalLabel = ViewBindings.findChildViewById(rootView, id);
             if (summarySubtotalLabel == null) {
                 break missingId;
             }
 
             id = R.id.summary_subtotal_value;
-            TextView summarySubtotalValue = ViewFinder.findChildViewById(rootView, id);
+            TextView summarySubtotalValue = ViewBindings.findChildViewById(rootView, id);
             if (summarySubtotalValue == null) {
                 break missingId;
             }
 
             id = R.id.summary_taxes_label;
-            TextView summaryTaxesLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView summaryTaxesLabel = ViewBindings.findChildViewById(rootView, id);
             if (summaryTaxesLabel == null) {
                 break missingId;
             }
 
             id = R.id.summary_taxes_value;
-            TextView summaryTaxesValue = ViewFinder.findChildViewById(rootView, id);
+            TextView summaryTaxesValue = ViewBindings.findChildViewById(rootView, id);
             if (summaryTaxesValue == null) {
                 break missingId;
             }
 
             id = R.id.summary_total_label;
-            TextView summaryTotalLabel = ViewFinder.findChildViewById(rootView, id);
+            TextView summaryTotalLabel = ViewBindings.findChildViewById(rootView, id);
             if (summaryTotalLabel == null) {
                 break missingId;
             }
@@ -240,31 +240,31 @@ public final class CheckoutSummaryBinding implements ViewBinding {
             // summaryTotalValue and summary_total_value2 are distinct ids; both must exist in the
             // layout.
             id = R.id.summaryTotalValue;
-            TextView summaryTotalValue = ViewFinder.findChildViewById(rootView, id);
+            TextView summaryTotalValue = ViewBindings.findChildViewById(rootView, id);
             if (summaryTotalValue == null) {
                 break missingId;
             }
 
             id = R.id.summary_total_value2;
-            TextView summaryTotalValue2 = ViewFinder.findChildViewById(rootView, id);
+            TextView summaryTotalValue2 = ViewBindings.findChildViewById(rootView, id);
             if (summaryTotalValue2 == null) {
                 break missingId;
             }
 
             id = R.id.tvDescriptionCashPay;
-            TextView tvDescriptionCashPay = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDescriptionCashPay = ViewBindings.findChildViewById(rootView, id);
             if (tvDescriptionCashPay == null) {
                 break missingId;
             }
 
             id = R.id.tvInCashDiscount;
-            TextView tvInCashDiscount = ViewFinder.findChildViewById(rootView, id);
+            TextView tvInCashDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvInCashDiscount == null) {
                 break missingId;
             }
 
             id = R.id.tvValueCashPay;
-            TextView tvValueCashPay = ViewFinder.findChildViewById(rootView, id);
+            TextView tvValueCashPay = ViewBindings.findChildViewById(rootView, id);
             if (tvValueCashPay == null) {
                 break missingId;
             }

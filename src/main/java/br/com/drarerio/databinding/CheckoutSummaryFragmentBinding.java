@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.OfflineFeesView;
@@ -21,7 +21,7 @@ import br.com.drarerio.views.checkout.CheckoutSummaryView;
  * throws rather than return a partial binding; the root is a LinearLayout, so the layout's root
  * element must stay a LinearLayout or the cast in bind() fails.
  */
-public final class CheckoutSummaryFragmentBinding implements a_2 {
+public final class CheckoutSummaryFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btRewards;
@@ -185,131 +185,131 @@ public final class CheckoutSummaryFragmentBinding implements a_2 {
   public static CheckoutSummaryFragmentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btRewards;
-      Button btRewards = (Button) b_2.a(rootView, id);
+      id = R.id.btRewards;
+      Button btRewards = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRewardsAuthWarning;
-      ConstraintLayout clRewardsAuthWarning = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.clRewardsAuthWarning;
+      ConstraintLayout clRewardsAuthWarning = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRewardsAuthWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRewardsUpWarning;
-      ConstraintLayout clRewardsUpWarning = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.clRewardsUpWarning;
+      ConstraintLayout clRewardsUpWarning = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRewardsUpWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponButton;
-      Button couponButton = (Button) b_2.a(rootView, id);
+      id = R.id.couponButton;
+      Button couponButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (couponButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponLabelTextView;
-      TextView couponLabelTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.couponLabelTextView;
+      TextView couponLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponLabelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_row;
-      ConstraintLayout couponRow = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.coupon_row;
+      ConstraintLayout couponRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditButton;
-      Button creditButton = (Button) b_2.a(rootView, id);
+      id = R.id.creditButton;
+      Button creditButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (creditButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditGroupView;
-      ConstraintLayout creditGroupView = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.creditGroupView;
+      ConstraintLayout creditGroupView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditGroupView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditLabelTextView;
-      TextView creditLabelTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.creditLabelTextView;
+      TextView creditLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creditLabelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelCouponCreditsTextView;
-      TextView labelCouponCreditsTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.labelCouponCreditsTextView;
+      TextView labelCouponCreditsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCouponCreditsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPayedValue;
+      id = R.id.layoutPayedValue;
       // Kept as a plain View, since an included layout's root type is checked by the nested
       // binding, not here.
-      View layoutPayedValue = b_2.a(rootView, id);
+      View layoutPayedValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayedValue == null) {
         break missingId;
       }
       LayoutPayedValueBinding binding_layoutPayedValue = LayoutPayedValueBinding.bind(layoutPayedValue);
 
-      id = R.ViewIds.llExtraFields;
-      LinearLayout llExtraFields = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llExtraFields;
+      LinearLayout llExtraFields = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExtraFields == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGeneralExtraFields;
-      LinearLayout llGeneralExtraFields = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llGeneralExtraFields;
+      LinearLayout llGeneralExtraFields = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGeneralExtraFields == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGeneralExtraFieldsContainer;
-      LinearLayout llGeneralExtraFieldsContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llGeneralExtraFieldsContainer;
+      LinearLayout llGeneralExtraFieldsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGeneralExtraFieldsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRewardsContainer;
-      LinearLayout llRewardsContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llRewardsContainer;
+      LinearLayout llRewardsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRewardsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTicketExtraFields;
-      LinearLayout llTicketExtraFields = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llTicketExtraFields;
+      LinearLayout llTicketExtraFields = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTicketExtraFields == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offlineFeesView;
-      OfflineFeesView offlineFeesView = (OfflineFeesView) b_2.a(rootView, id);
+      id = R.id.offlineFeesView;
+      OfflineFeesView offlineFeesView = (OfflineFeesView) ViewBindings.findChildViewById(rootView, id);
       if (offlineFeesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responsibleRoomItemGroup;
-      ConstraintLayout responsibleRoomItemGroup = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.responsibleRoomItemGroup;
+      ConstraintLayout responsibleRoomItemGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (responsibleRoomItemGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responsibleRoomListGroup;
-      LinearLayout responsibleRoomListGroup = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.responsibleRoomListGroup;
+      LinearLayout responsibleRoomListGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (responsibleRoomListGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.responsibleRoomTextView;
-      TextView responsibleRoomTextView = (TextView) b_2.a(rootView, id);
+      id = R.id.responsibleRoomTextView;
+      TextView responsibleRoomTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (responsibleRoomTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardsGroupView;
-      ConstraintLayout rewardsGroupView = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.rewardsGroupView;
+      ConstraintLayout rewardsGroupView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardsGroupView == null) {
         break missingId;
       }
@@ -318,56 +318,56 @@ public final class CheckoutSummaryFragmentBinding implements a_2 {
       // root is not a LinearLayout.
       LinearLayout summaryFragment = (LinearLayout) rootView;
 
-      id = R.ViewIds.summaryView;
-      CheckoutSummaryView summaryView = (CheckoutSummaryView) b_2.a(rootView, id);
+      id = R.id.summaryView;
+      CheckoutSummaryView summaryView = (CheckoutSummaryView) ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_title;
-      TextView totalTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.total_title;
+      TextView totalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreditWarning;
-      TextView tvCreditWarning = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCreditWarning;
+      TextView tvCreditWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreditWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeCancelOffer;
-      TextView tvFreeCancelOffer = (TextView) b_2.a(rootView, id);
+      id = R.id.tvFreeCancelOffer;
+      TextView tvFreeCancelOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCancelOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGeneralExtraFieldsTitle;
-      TextView tvGeneralExtraFieldsTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGeneralExtraFieldsTitle;
+      TextView tvGeneralExtraFieldsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGeneralExtraFieldsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfoTitle;
-      TextView tvInfoTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvInfoTitle;
+      TextView tvInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardsSubtitle;
-      TextView tvRewardsSubtitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvRewardsSubtitle;
+      TextView tvRewardsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRewardsTitle;
-      TextView tvRewardsTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvRewardsTitle;
+      TextView tvRewardsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLogin;
-      View userLogin = b_2.a(rootView, id);
+      id = R.id.userLogin;
+      View userLogin = ViewBindings.findChildViewById(rootView, id);
       if (userLogin == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -18,7 +18,7 @@ import br.com.drarerio.R;
  * Binding for the ticket checkout screen. The root must be a RelativeLayout, and the toolbar,
  * header and guest-login entries are included layouts wrapped in their own bindings.
  */
-public final class CheckoutTicketActivityBinding implements a_2 {
+public final class CheckoutTicketActivityBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout checkoutButtonMainGroup;
@@ -83,39 +83,39 @@ public final class CheckoutTicketActivityBinding implements a_2 {
   public static CheckoutTicketActivityBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.checkout_button_main_group;
-      LinearLayout checkoutButtonMainGroup = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.checkout_button_main_group;
+      LinearLayout checkoutButtonMainGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutButtonMainGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkoutMainButton;
-      Button checkoutMainButton = (Button) b_2.a(rootView, id);
+      id = R.id.checkoutMainButton;
+      Button checkoutMainButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (checkoutMainButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.frame_layout;
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerCheckoutTicket;
-      View headerCheckoutTicket = b_2.a(rootView, id);
+      id = R.id.headerCheckoutTicket;
+      View headerCheckoutTicket = ViewBindings.findChildViewById(rootView, id);
       if (headerCheckoutTicket == null) {
         break missingId;
       }
       HeaderCheckoutTicketBinding binding_headerCheckoutTicket = HeaderCheckoutTicketBinding.bind(headerCheckoutTicket);
 
-      id = R.ViewIds.mainScrollView;
-      ScrollView mainScrollView = (ScrollView) b_2.a(rootView, id);
+      id = R.id.mainScrollView;
+      ScrollView mainScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -124,8 +124,8 @@ public final class CheckoutTicketActivityBinding implements a_2 {
       // The root itself carries this id, so it is reused without a lookup and cannot be missing.
       RelativeLayout transitionsContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.userGuestGroup;
-      View userGuestGroup = b_2.a(rootView, id);
+      id = R.id.userGuestGroup;
+      View userGuestGroup = ViewBindings.findChildViewById(rootView, id);
       if (userGuestGroup == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -17,7 +17,7 @@ import br.com.drarerio.R;
  * Binding for one child-age row. The root must be a ConstraintLayout, and linearLayoutChildren1
  * names that same root despite its name.
  */
-public final class ChildrenAgeItemBinding implements a_2 {
+public final class ChildrenAgeItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btChildAge;
@@ -58,8 +58,8 @@ public final class ChildrenAgeItemBinding implements a_2 {
   public static ChildrenAgeItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btChildAge;
-      Button btChildAge = (Button) b_2.a(rootView, id);
+      id = R.id.btChildAge;
+      Button btChildAge = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btChildAge == null) {
         break missingId;
       }
@@ -68,8 +68,8 @@ public final class ChildrenAgeItemBinding implements a_2 {
       // missing-id path if the root type changes.
       ConstraintLayout linearLayoutChildren1 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvChildrenAgeTitle;
-      TextView tvChildrenAgeTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvChildrenAgeTitle;
+      TextView tvChildrenAgeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChildrenAgeTitle == null) {
         break missingId;
       }

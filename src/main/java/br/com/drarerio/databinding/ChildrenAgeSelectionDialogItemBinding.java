@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -16,7 +16,7 @@ import br.com.drarerio.R;
  * Binding for one entry of the child-age selection list, with a ConstraintLayout root and a single
  * text view.
  */
-public final class ChildrenAgeSelectionDialogItemBinding implements a_2 {
+public final class ChildrenAgeSelectionDialogItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvItemName;
@@ -51,8 +51,8 @@ public final class ChildrenAgeSelectionDialogItemBinding implements a_2 {
   public static ChildrenAgeSelectionDialogItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvItemName;
-      TextView tvItemName = (TextView) b_2.a(rootView, id);
+      id = R.id.tvItemName;
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
 /**
  * Binding for the child-age selection layout. The root must be a ConstraintLayout.
  */
-public final class ChildrenAgeSelectionLayoutBinding implements a_2 {
+public final class ChildrenAgeSelectionLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -64,20 +64,20 @@ public final class ChildrenAgeSelectionLayoutBinding implements a_2 {
   public static ChildrenAgeSelectionLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.divider;
-      LinearLayout divider = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.divider;
+      LinearLayout divider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChildrenAgeSelection;
-      RecyclerView rvChildrenAgeSelection = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rvChildrenAgeSelection;
+      RecyclerView rvChildrenAgeSelection = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChildrenAgeSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChildrenAgeSelectionTitle;
-      TextView tvChildrenAgeSelectionTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvChildrenAgeSelectionTitle;
+      TextView tvChildrenAgeSelectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChildrenAgeSelectionTitle == null) {
         break missingId;
       }

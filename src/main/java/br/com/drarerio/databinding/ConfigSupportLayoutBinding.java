@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -60,8 +60,8 @@ public final class ConfigSupportLayoutBinding implements ViewBinding {
     missingId: {
       // The id is set before each lookup so that, on a break, the error names the view that was
       // not found.
-      id = R.ViewIds.configButton;
-      TextView configButton = ViewBindings.findChildViewById(rootView, R.ViewIds.configButton);
+      id = R.id.configButton;
+      TextView configButton = ViewBindings.findChildViewById(rootView, R.id.configButton);
       if (configButton == null) {
         break missingId;
       }

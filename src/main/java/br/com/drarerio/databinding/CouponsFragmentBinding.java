@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -60,8 +60,8 @@ public final class CouponsFragmentBinding implements ViewBinding {
     missingId: {
       // The id is recorded first, so that the exception below reports the resource name of the
       // child that is missing.
-      id = R.ViewIds.recyclerViewCoupons;
-      RecyclerView recyclerViewCoupons = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerViewCoupons);
+      id = R.id.recyclerViewCoupons;
+      RecyclerView recyclerViewCoupons = ViewBindings.findChildViewById(rootView, R.id.recyclerViewCoupons);
       if (recyclerViewCoupons == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.BlackFridayOfferView;
@@ -85,38 +85,38 @@ public final class CustomDialogFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and id always holds the one being looked up. When several
       // views are missing, only the first is reported.
-      id = R.ViewIds.bannerBlackFriday;
-      BlackFridayOfferView bannerBlackFriday = ViewBindings.findChildViewById(rootView, R.ViewIds.bannerBlackFriday);
+      id = R.id.bannerBlackFriday;
+      BlackFridayOfferView bannerBlackFriday = ViewBindings.findChildViewById(rootView, R.id.bannerBlackFriday);
       if (bannerBlackFriday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonClose;
-      Button buttonClose = ViewBindings.findChildViewById(rootView, R.ViewIds.buttonClose);
+      id = R.id.buttonClose;
+      Button buttonClose = ViewBindings.findChildViewById(rootView, R.id.buttonClose);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAmenities;
-      RecyclerView rvAmenities = ViewBindings.findChildViewById(rootView, R.ViewIds.rvAmenities);
+      id = R.id.rvAmenities;
+      RecyclerView rvAmenities = ViewBindings.findChildViewById(rootView, R.id.rvAmenities);
       if (rvAmenities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svOfferDetail;
-      ScrollView svOfferDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.svOfferDetail);
+      id = R.id.svOfferDetail;
+      ScrollView svOfferDetail = ViewBindings.findChildViewById(rootView, R.id.svOfferDetail);
       if (svOfferDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOfferDetail;
-      TextView tvOfferDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.tvOfferDetail);
+      id = R.id.tvOfferDetail;
+      TextView tvOfferDetail = ViewBindings.findChildViewById(rootView, R.id.tvOfferDetail);
       if (tvOfferDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

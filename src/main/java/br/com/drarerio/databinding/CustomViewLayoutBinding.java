@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -84,8 +84,8 @@ public final class CustomViewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The recorded id lets the error message name whichever of the five children is absent.
-      id = R.ViewIds.btAction;
-      Button btAction = ViewBindings.findChildViewById(rootView, R.ViewIds.btAction);
+      id = R.id.btAction;
+      Button btAction = ViewBindings.findChildViewById(rootView, R.id.btAction);
       if (btAction == null) {
         break missingId;
       }
@@ -94,32 +94,32 @@ public final class CustomViewLayoutBinding implements ViewBinding {
       // object as getRoot().
       ConstraintLayout clCustom = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivIcon);
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDescription);
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
-      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSubTitle);
+      id = R.id.tvSubTitle;
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -86,16 +86,16 @@ public final class CustomViewTicketBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set before each lookup so that a break reports the correct missing view.
-      id = R.ViewIds.btAction;
-      Button btAction = ViewBindings.findChildViewById(rootView, R.ViewIds.btAction);
+      id = R.id.btAction;
+      Button btAction = ViewBindings.findChildViewById(rootView, R.id.btAction);
       if (btAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCustom;
+      id = R.id.clCustom;
       // This lookup can fail and be reported, unlike clCustomMain, which is taken from the root
       // and is never null.
-      ConstraintLayout clCustom = ViewBindings.findChildViewById(rootView, R.ViewIds.clCustom);
+      ConstraintLayout clCustom = ViewBindings.findChildViewById(rootView, R.id.clCustom);
       if (clCustom == null) {
         break missingId;
       }
@@ -103,27 +103,27 @@ public final class CustomViewTicketBinding implements ViewBinding {
       // The unchecked cast throws ClassCastException for a root that is not a ConstraintLayout.
       ConstraintLayout clCustomMain = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.progressBarTicket;
-      ProgressBar progressBarTicket = ViewBindings.findChildViewById(rootView, R.ViewIds.progressBarTicket);
+      id = R.id.progressBarTicket;
+      ProgressBar progressBarTicket = ViewBindings.findChildViewById(rootView, R.id.progressBarTicket);
       if (progressBarTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTicket;
-      RecyclerView rvTicket = ViewBindings.findChildViewById(rootView, R.ViewIds.rvTicket);
+      id = R.id.rvTicket;
+      RecyclerView rvTicket = ViewBindings.findChildViewById(rootView, R.id.rvTicket);
       if (rvTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDescription);
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBottom;
+      id = R.id.viewBottom;
       // viewBottom is typed as a plain View, so any widget with this id satisfies it.
-      View viewBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.viewBottom);
+      View viewBottom = ViewBindings.findChildViewById(rootView, R.id.viewBottom);
       if (viewBottom == null) {
         break missingId;
       }

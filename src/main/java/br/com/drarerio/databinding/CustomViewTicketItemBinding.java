@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -93,46 +93,46 @@ public final class CustomViewTicketItemBinding implements ViewBinding {
     missingId: {
       // The resource id here is named guideline_horizontal, while the field is named
       // guidelineHorizontal. The error message uses the resource name.
-      id = R.ViewIds.guideline_horizontal;
-      Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline_horizontal);
+      id = R.id.guideline_horizontal;
+      Guideline guidelineHorizontal = ViewBindings.findChildViewById(rootView, R.id.guideline_horizontal);
       if (guidelineHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTicket;
-      ImageView ivTicket = ViewBindings.findChildViewById(rootView, R.ViewIds.ivTicket);
+      id = R.id.ivTicket;
+      ImageView ivTicket = ViewBindings.findChildViewById(rootView, R.id.ivTicket);
       if (ivTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
-      TextView tvDay = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDay);
+      id = R.id.tvDay;
+      TextView tvDay = ViewBindings.findChildViewById(rootView, R.id.tvDay);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFrom;
-      TextView tvFrom = ViewBindings.findChildViewById(rootView, R.ViewIds.tvFrom);
+      id = R.id.tvFrom;
+      TextView tvFrom = ViewBindings.findChildViewById(rootView, R.id.tvFrom);
       if (tvFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
-      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPrice);
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitle;
-      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSubtitle);
+      id = R.id.tvSubtitle;
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, R.id.tvSubtitle);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTittle;
+      id = R.id.tvTittle;
       // The lookup uses the id spelled tvTittle, and the layout must declare it with that exact
       // spelling.
-      TextView tvTittle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTittle);
+      TextView tvTittle = ViewBindings.findChildViewById(rootView, R.id.tvTittle);
       if (tvTittle == null) {
         break missingId;
       }

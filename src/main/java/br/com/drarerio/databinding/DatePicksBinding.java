@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -68,14 +68,14 @@ public final class DatePicksBinding implements ViewBinding {
     missingId: {
       // The id is recorded so that the exception names tvDates or tvWhichDate, whichever is
       // missing.
-      id = R.ViewIds.tvDates;
-      TextView tvDates = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDates);
+      id = R.id.tvDates;
+      TextView tvDates = ViewBindings.findChildViewById(rootView, R.id.tvDates);
       if (tvDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWhichDate;
-      TextView tvWhichDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tvWhichDate);
+      id = R.id.tvWhichDate;
+      TextView tvWhichDate = ViewBindings.findChildViewById(rootView, R.id.tvWhichDate);
       if (tvWhichDate == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -61,16 +61,16 @@ public final class DepartureSheetBinding implements ViewBinding {
   public static DepartureSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.radio;
-      RadioButton radio = ViewBindings.findChildViewById(rootView, R.ViewIds.radio);
+      id = R.id.radio;
+      RadioButton radio = ViewBindings.findChildViewById(rootView, R.id.radio);
       if (radio == null) {
         break missingId;
       }
 
       // The resource id is named section_cell_title, while the field is sectionCellTitle. The
       // error message reports the resource name.
-      id = R.ViewIds.section_cell_title;
-      TextView sectionCellTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.section_cell_title);
+      id = R.id.section_cell_title;
+      TextView sectionCellTitle = ViewBindings.findChildViewById(rootView, R.id.section_cell_title);
       if (sectionCellTitle == null) {
         break missingId;
       }

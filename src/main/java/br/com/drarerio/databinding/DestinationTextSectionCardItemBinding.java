@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -62,14 +62,14 @@ public final class DestinationTextSectionCardItemBinding implements ViewBinding 
     missingId: {
       // Because id is set before each lookup, a break reports the resource name of the first child
       // that was not found.
-      id = R.ViewIds.tvSeeMore;
-      TextView tvSeeMore = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSeeMore);
+      id = R.id.tvSeeMore;
+      TextView tvSeeMore = ViewBindings.findChildViewById(rootView, R.id.tvSeeMore);
       if (tvSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextSection;
-      TextView tvTextSection = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTextSection);
+      id = R.id.tvTextSection;
+      TextView tvTextSection = ViewBindings.findChildViewById(rootView, R.id.tvTextSection);
       if (tvTextSection == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -75,26 +75,26 @@ public final class DialogCancelRoomDetailBinding implements ViewBinding {
   public static DialogCancelRoomDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btClose;
-      Button btClose = ViewFinder.context(rootView, id);
+      id = R.id.btClose;
+      Button btClose = ViewBindings.findChildViewById(rootView, id);
       if (btClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_description_text_view;
-      TextView cancelDescriptionTextView = ViewFinder.context(rootView, id);
+      id = R.id.cancel_description_text_view;
+      TextView cancelDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRoom;
-      LinearLayout cardRoom = ViewFinder.context(rootView, id);
+      id = R.id.cardRoom;
+      LinearLayout cardRoom = ViewBindings.findChildViewById(rootView, id);
       if (cardRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mObservableScrollView;
-      ScrollView mObservableScrollView = ViewFinder.context(rootView, id);
+      id = R.id.mObservableScrollView;
+      ScrollView mObservableScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mObservableScrollView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -123,88 +123,88 @@ public final class DialogFragmentDebugModeBinding implements ViewBinding {
     missingId: {
       // The resource name is snake_case while the field is camelCase; renaming the layout ID means
       // changing this constant, not the field.
-      id = R.ViewIds.bt_update_kraken_url;
-      Button btUpdateKrakenUrl = ViewFinder.context(rootView, id);
+      id = R.id.bt_update_kraken_url;
+      Button btUpdateKrakenUrl = ViewBindings.findChildViewById(rootView, id);
       if (btUpdateKrakenUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smGraphqlLocal;
-      SwitchMaterial smGraphqlLocal = ViewFinder.context(rootView, id);
+      id = R.id.smGraphqlLocal;
+      SwitchMaterial smGraphqlLocal = ViewBindings.findChildViewById(rootView, id);
       if (smGraphqlLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smGraphqlStg;
-      SwitchMaterial smGraphqlStg = ViewFinder.context(rootView, id);
+      id = R.id.smGraphqlStg;
+      SwitchMaterial smGraphqlStg = ViewBindings.findChildViewById(rootView, id);
       if (smGraphqlStg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smProxy;
-      SwitchMaterial smProxy = ViewFinder.context(rootView, id);
+      id = R.id.smProxy;
+      SwitchMaterial smProxy = ViewBindings.findChildViewById(rootView, id);
       if (smProxy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_firebase_token_label;
-      TextView txFirebaseTokenLabel = ViewFinder.context(rootView, id);
+      id = R.id.tx_firebase_token_label;
+      TextView txFirebaseTokenLabel = ViewBindings.findChildViewById(rootView, id);
       if (txFirebaseTokenLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_firebase_token_value;
-      TextView txFirebaseTokenValue = ViewFinder.context(rootView, id);
+      id = R.id.tx_firebase_token_value;
+      TextView txFirebaseTokenValue = ViewBindings.findChildViewById(rootView, id);
       if (txFirebaseTokenValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_kraken_url_label;
-      TextView txKrakenUrlLabel = ViewFinder.context(rootView, id);
+      id = R.id.tx_kraken_url_label;
+      TextView txKrakenUrlLabel = ViewBindings.findChildViewById(rootView, id);
       if (txKrakenUrlLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_kraken_url_value;
+      id = R.id.tx_kraken_url_value;
       // Both value fields for the URL and SSO token are EditText, not TextView; changing the
       // widget type in the layout breaks the assignment here.
-      EditText txKrakenUrlValue = ViewFinder.context(rootView, id);
+      EditText txKrakenUrlValue = ViewBindings.findChildViewById(rootView, id);
       if (txKrakenUrlValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_sso_token_label;
-      TextView txSsoTokenLabel = ViewFinder.context(rootView, id);
+      id = R.id.tx_sso_token_label;
+      TextView txSsoTokenLabel = ViewBindings.findChildViewById(rootView, id);
       if (txSsoTokenLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_sso_token_value;
-      EditText txSsoTokenValue = ViewFinder.context(rootView, id);
+      id = R.id.tx_sso_token_value;
+      EditText txSsoTokenValue = ViewBindings.findChildViewById(rootView, id);
       if (txSsoTokenValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_user_id_label;
-      TextView txUserIdLabel = ViewFinder.context(rootView, id);
+      id = R.id.tx_user_id_label;
+      TextView txUserIdLabel = ViewBindings.findChildViewById(rootView, id);
       if (txUserIdLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_user_id_value;
-      TextView txUserIdValue = ViewFinder.context(rootView, id);
+      id = R.id.tx_user_id_value;
+      TextView txUserIdValue = ViewBindings.findChildViewById(rootView, id);
       if (txUserIdValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_user_token_label;
-      TextView txUserTokenLabel = ViewFinder.context(rootView, id);
+      id = R.id.tx_user_token_label;
+      TextView txUserTokenLabel = ViewBindings.findChildViewById(rootView, id);
       if (txUserTokenLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_user_token_value;
-      TextView txUserTokenValue = ViewFinder.context(rootView, id);
+      id = R.id.tx_user_token_value;
+      TextView txUserTokenValue = ViewBindings.findChildViewById(rootView, id);
       if (txUserTokenValue == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -71,22 +71,22 @@ public final class DialogGenericBinding implements ViewBinding {
   public static DialogGenericBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btDialogClose;
-      Button btDialogClose = ViewFinder.context(rootView, id);
+      id = R.id.btDialogClose;
+      Button btDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (btDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svDialog;
-      NestedScrollView svDialog = ViewFinder.context(rootView, id);
+      id = R.id.svDialog;
+      NestedScrollView svDialog = ViewBindings.findChildViewById(rootView, id);
       if (svDialog == null) {
         break missingId;
       }
 
       // The include is found by its own ID as a plain View, then handed to the toolbar binding,
       // which does its own child lookups.
-      id = R.ViewIds.toolbarLayout;
-      View toolbarLayout = ViewFinder.context(rootView, id);
+      id = R.id.toolbarLayout;
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -94,8 +94,8 @@ public final class DialogGenericBinding implements ViewBinding {
       // tvDialogDescription is checked.
       ToolbarNewLayoutCloseIconBinding binding_toolbarLayout = ToolbarNewLayoutCloseIconBinding.bind(toolbarLayout);
 
-      id = R.ViewIds.tvDialogDescription;
-      TextView tvDialogDescription = ViewFinder.context(rootView, id);
+      id = R.id.tvDialogDescription;
+      TextView tvDialogDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -59,16 +59,16 @@ public final class DialogGenericWithRecyclerViewBinding implements ViewBinding {
   public static DialogGenericWithRecyclerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvGeneric;
-      RecyclerView rvGeneric = ViewFinder.context(rootView, id);
+      id = R.id.rvGeneric;
+      RecyclerView rvGeneric = ViewBindings.findChildViewById(rootView, id);
       if (rvGeneric == null) {
         break missingId;
       }
 
       // The toolbar include must carry toolbarLayout as its ID; without it the break below reports
       // that ID.
-      id = R.ViewIds.toolbarLayout;
-      View toolbarLayout = ViewFinder.context(rootView, id);
+      id = R.id.toolbarLayout;
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

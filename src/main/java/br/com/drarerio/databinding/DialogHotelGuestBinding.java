@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.StepperView;
@@ -113,78 +113,78 @@ public final class DialogHotelGuestBinding implements ViewBinding {
     // the error message.
     int id;
     missingId: {
-      id = R.ViewIds.adultsBlock;
-      StepperView adultsBlock = ViewFinder.context(rootView, id);
+      id = R.id.adultsBlock;
+      StepperView adultsBlock = ViewBindings.findChildViewById(rootView, id);
       if (adultsBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btApply;
-      Button btApply = ViewFinder.context(rootView, id);
+      id = R.id.btApply;
+      Button btApply = ViewBindings.findChildViewById(rootView, id);
       if (btApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.childrenBlock;
-      StepperView childrenBlock = ViewFinder.context(rootView, id);
+      id = R.id.childrenBlock;
+      StepperView childrenBlock = ViewBindings.findChildViewById(rootView, id);
       if (childrenBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvApplyContainer;
-      CardView cvApplyContainer = ViewFinder.context(rootView, id);
+      id = R.id.cvApplyContainer;
+      CardView cvApplyContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvApplyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roomBlock;
-      StepperView roomBlock = ViewFinder.context(rootView, id);
+      id = R.id.roomBlock;
+      StepperView roomBlock = ViewBindings.findChildViewById(rootView, id);
       if (roomBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChildrenAge;
-      RecyclerView rvChildrenAge = ViewFinder.context(rootView, id);
+      id = R.id.rvChildrenAge;
+      RecyclerView rvChildrenAge = ViewBindings.findChildViewById(rootView, id);
       if (rvChildrenAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svDialog;
-      NestedScrollView svDialog = ViewFinder.context(rootView, id);
+      id = R.id.svDialog;
+      NestedScrollView svDialog = ViewBindings.findChildViewById(rootView, id);
       if (svDialog == null) {
         break missingId;
       }
 
       // The toolbar is an include bound through its own binding class, so its children are checked
       // separately from this list.
-      id = R.ViewIds.toolbarLayout;
-      View toolbarLayout = ViewFinder.context(rootView, id);
+      id = R.id.toolbarLayout;
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
       // Errors inside this nested bind escape directly, skipping the missing-ID message below.
       ToolbarNewLayoutCloseIconBinding binding_toolbarLayout = ToolbarNewLayoutCloseIconBinding.bind(toolbarLayout);
 
-      id = R.ViewIds.tvAdultsInfo;
-      TextView tvAdultsInfo = ViewFinder.context(rootView, id);
+      id = R.id.tvAdultsInfo;
+      TextView tvAdultsInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAdultsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChildrenInfo;
-      TextView tvChildrenInfo = ViewFinder.context(rootView, id);
+      id = R.id.tvChildrenInfo;
+      TextView tvChildrenInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvChildrenInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeToChildren;
-      TextView tvFreeToChildren = ViewFinder.context(rootView, id);
+      id = R.id.tvFreeToChildren;
+      TextView tvFreeToChildren = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeToChildren == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomInfo;
-      TextView tvRoomInfo = ViewFinder.context(rootView, id);
+      id = R.id.tvRoomInfo;
+      TextView tvRoomInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomInfo == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -93,43 +93,43 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     // Any failed lookup breaks out of this block, leaving id set to the view that was not found.
     missingId: {
       id = R.id.btUpdatePassword;
-      Button btUpdatePassword = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btUpdatePassword = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btUpdatePassword == null) {
         break missingId;
       }
 
       id = R.id.etConfirmNewPassword;
-      EditText etConfirmNewPassword = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etConfirmNewPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmNewPassword == null) {
         break missingId;
       }
 
       id = R.id.etNewPassword;
-      EditText etNewPassword = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etNewPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
       id = R.id.etOldPassword;
-      EditText etOldPassword = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etOldPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOldPassword == null) {
         break missingId;
       }
 
       id = R.id.ilConfirmNewPassword;
-      TextInputLayout ilConfirmNewPassword = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout ilConfirmNewPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilConfirmNewPassword == null) {
         break missingId;
       }
 
       id = R.id.ilNewPassword;
-      TextInputLayout ilNewPassword = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout ilNewPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilNewPassword == null) {
         break missingId;
       }
 
       id = R.id.ilOldPassword;
-      TextInputLayout ilOldPassword = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout ilOldPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilOldPassword == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -98,37 +98,37 @@ public final class FragmentCheckoutCouponBinding implements ViewBinding {
     // Lookups run in field order, so the first missing view is the one reported.
     missingId: {
       id = R.id.couponEditText;
-      TextInputEditText couponEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText couponEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (couponEditText == null) {
         break missingId;
       }
 
       id = R.id.couponGroupView;
-      ConstraintLayout couponGroupView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout couponGroupView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponGroupView == null) {
         break missingId;
       }
 
       id = R.id.couponLabelTextView;
-      TextView couponLabelTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView couponLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.couponTextInputLayout;
-      TextInputLayout couponTextInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout couponTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.myCouponsViewGroup;
-      LinearLayout myCouponsViewGroup = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout myCouponsViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myCouponsViewGroup == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewCoupons;
-      RecyclerView recyclerViewCoupons = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewCoupons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCoupons == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class FragmentCheckoutCouponBinding implements ViewBinding {
       id = R.id.toolbarLayout;
       // The toolbar is an included layout, found as a plain View and then bound as its own
       // binding.
-      View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class FragmentCheckoutCouponBinding implements ViewBinding {
       ToolbarNewLayoutBinding binding_toolbarLayout = ToolbarNewLayoutBinding.bind(toolbarLayout);
 
       id = R.id.useCouponButton;
-      Button useCouponButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button useCouponButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (useCouponButton == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -87,32 +87,32 @@ public final class FragmentCheckoutResponsibleRoomBinding implements ViewBinding
     // Each null lookup breaks here with id still naming the missing view.
     missingId: {
       id = R.id.addResponsibleButton;
-      Button addResponsibleButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button addResponsibleButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addResponsibleButton == null) {
         break missingId;
       }
 
       id = R.id.firstNameEditText;
-      TextInputEditText firstNameEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText firstNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameEditText == null) {
         break missingId;
       }
 
       id = R.id.firstNameInputLayout;
-      TextInputLayout firstNameInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout firstNameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.hotelNameTextView;
-      TextView hotelNameTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hotelNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotelNameTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
       // The included toolbar is looked up as a View, then wrapped by its own binding.
-      View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class FragmentCheckoutResponsibleRoomBinding implements ViewBinding
       ToolbarNewLayoutBinding binding_toolbarLayout = ToolbarNewLayoutBinding.bind(toolbarLayout);
 
       id = R.id.txtViewRoomName;
-      TextView txtViewRoomName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtViewRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewRoomName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -83,32 +83,32 @@ public final class FragmentCheckoutRewardsNightsBinding implements ViewBinding {
     // The first missing view in this order stops binding and is reported by name.
     missingId: {
       id = R.id.btCheckoutNightsContinue;
-      Button btCheckoutNightsContinue = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btCheckoutNightsContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCheckoutNightsContinue == null) {
         break missingId;
       }
 
       id = R.id.clCheckoutNights;
-      ConstraintLayout clCheckoutNights = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCheckoutNights = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCheckoutNights == null) {
         break missingId;
       }
 
       id = R.id.cvCheckoutNightsButtonContainer;
-      CardView cvCheckoutNightsButtonContainer = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvCheckoutNightsButtonContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCheckoutNightsButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.rvCheckoutNights;
-      RecyclerView rvCheckoutNights = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvCheckoutNights = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCheckoutNights == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
       // The toolbar include is found as a plain View before being bound separately.
-      View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -79,19 +79,19 @@ public final class FragmentCheckoutTicketDataBinding implements ViewBinding {
     // Failing lookups break out with id naming the absent view.
     missingId: {
       id = R.id.btSave;
-      Button btSave = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
         break missingId;
       }
 
       id = R.id.llExtraFieldsContainer;
-      LinearLayout llExtraFieldsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llExtraFieldsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExtraFieldsContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class FragmentCheckoutTicketDataBinding implements ViewBinding {
       ToolbarNewLayoutBinding binding_toolbarLayout = ToolbarNewLayoutBinding.bind(toolbarLayout);
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

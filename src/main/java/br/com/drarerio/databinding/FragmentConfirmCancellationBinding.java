@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -171,19 +171,19 @@ public final class FragmentConfirmCancellationBinding implements ViewBinding {
     // the search.
     missingId: {
       id = R.id.btContinue;
-      Button btContinue = ViewFinder.context(rootView, id);
+      Button btContinue = ViewBindings.findChildViewById(rootView, id);
       if (btContinue == null) {
         break missingId;
       }
 
       id = R.id.cbUserTermsAndPrivacyPolitics;
-      CheckBox cbUserTermsAndPrivacyPolitics = ViewFinder.context(rootView, id);
+      CheckBox cbUserTermsAndPrivacyPolitics = ViewBindings.findChildViewById(rootView, id);
       if (cbUserTermsAndPrivacyPolitics == null) {
         break missingId;
       }
 
       id = R.id.clRefundInfo;
-      View clRefundInfo = ViewFinder.context(rootView, id);
+      View clRefundInfo = ViewBindings.findChildViewById(rootView, id);
       if (clRefundInfo == null) {
         break missingId;
       }
@@ -192,115 +192,115 @@ public final class FragmentConfirmCancellationBinding implements ViewBinding {
       FragmentConfirmCancellationRefundFormBinding binding_clRefundInfo = FragmentConfirmCancellationRefundFormBinding.bind(clRefundInfo);
 
       id = R.id.ivItemImage;
-      ImageView ivItemImage = ViewFinder.context(rootView, id);
+      ImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
       id = R.id.midGuildLine;
-      Guideline midGuildLine = ViewFinder.context(rootView, id);
+      Guideline midGuildLine = ViewBindings.findChildViewById(rootView, id);
       if (midGuildLine == null) {
         break missingId;
       }
 
       id = R.id.svCancellationConfirm;
-      ScrollView svCancellationConfirm = ViewFinder.context(rootView, id);
+      ScrollView svCancellationConfirm = ViewBindings.findChildViewById(rootView, id);
       if (svCancellationConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvCancellatioResquestTitle;
-      TextView tvCancellatioResquestTitle = ViewFinder.context(rootView, id);
+      TextView tvCancellatioResquestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellatioResquestTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationRequstValue;
-      TextView tvCancellationRequstValue = ViewFinder.context(rootView, id);
+      TextView tvCancellationRequstValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellationRequstValue == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmCancellationSubtitle;
-      TextView tvConfirmCancellationSubtitle = ViewFinder.context(rootView, id);
+      TextView tvConfirmCancellationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmCancellationSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmCancellationTitle;
-      TextView tvConfirmCancellationTitle = ViewFinder.context(rootView, id);
+      TextView tvConfirmCancellationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmCancellationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFineTitle;
-      TextView tvFineTitle = ViewFinder.context(rootView, id);
+      TextView tvFineTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFineTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFineValue;
-      TextView tvFineValue = ViewFinder.context(rootView, id);
+      TextView tvFineValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFineValue == null) {
         break missingId;
       }
 
       id = R.id.tvItemTitle;
-      TextView tvItemTitle = ViewFinder.context(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPurchaseDateTitle;
-      TextView tvPurchaseDateTitle = ViewFinder.context(rootView, id);
+      TextView tvPurchaseDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPurchaseDateValue;
-      TextView tvPurchaseDateValue = ViewFinder.context(rootView, id);
+      TextView tvPurchaseDateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseDateValue == null) {
         break missingId;
       }
 
       id = R.id.tvPurchasedValue;
-      TextView tvPurchasedValue = ViewFinder.context(rootView, id);
+      TextView tvPurchasedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasedValue == null) {
         break missingId;
       }
 
       id = R.id.tvPurchasedValueTitle;
-      TextView tvPurchasedValueTitle = ViewFinder.context(rootView, id);
+      TextView tvPurchasedValueTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchasedValueTitle == null) {
         break missingId;
       }
 
       id = R.id.tvReasonForCancellationTitle;
-      TextView tvReasonForCancellationTitle = ViewFinder.context(rootView, id);
+      TextView tvReasonForCancellationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonForCancellationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvReasonForCancellationValue;
-      TextView tvReasonForCancellationValue = ViewFinder.context(rootView, id);
+      TextView tvReasonForCancellationValue = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonForCancellationValue == null) {
         break missingId;
       }
 
       id = R.id.tvRefundValue;
-      TextView tvRefundValue = ViewFinder.context(rootView, id);
+      TextView tvRefundValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundValue == null) {
         break missingId;
       }
 
       id = R.id.tvRefundValueTitle;
-      TextView tvRefundValueTitle = ViewFinder.context(rootView, id);
+      TextView tvRefundValueTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundValueTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUserTermsAndPrivacyPolitics;
-      TextView tvUserTermsAndPrivacyPolitics = ViewFinder.context(rootView, id);
+      TextView tvUserTermsAndPrivacyPolitics = ViewBindings.findChildViewById(rootView, id);
       if (tvUserTermsAndPrivacyPolitics == null) {
         break missingId;
       }

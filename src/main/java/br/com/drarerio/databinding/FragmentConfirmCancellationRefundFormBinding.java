@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -132,97 +132,97 @@ public final class FragmentConfirmCancellationRefundFormBinding implements ViewB
     // message below.
     missingId: {
       id = R.id.midGuildLineTwo;
-      Guideline midGuildLineTwo = ViewFinder.context(rootView, id);
+      Guideline midGuildLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (midGuildLineTwo == null) {
         break missingId;
       }
 
       id = R.id.tvAccountTypeLabel;
-      TextView tvAccountTypeLabel = ViewFinder.context(rootView, id);
+      TextView tvAccountTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAccountTypeValue;
-      TextView tvAccountTypeValue = ViewFinder.context(rootView, id);
+      TextView tvAccountTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTypeValue == null) {
         break missingId;
       }
 
       id = R.id.tvBankAccountLabel;
-      TextView tvBankAccountLabel = ViewFinder.context(rootView, id);
+      TextView tvBankAccountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccountLabel == null) {
         break missingId;
       }
 
       id = R.id.tvBankAccountValue;
-      TextView tvBankAccountValue = ViewFinder.context(rootView, id);
+      TextView tvBankAccountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccountValue == null) {
         break missingId;
       }
 
       id = R.id.tvBankBranchLabel;
-      TextView tvBankBranchLabel = ViewFinder.context(rootView, id);
+      TextView tvBankBranchLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBankBranchLabel == null) {
         break missingId;
       }
 
       id = R.id.tvBankBranchValue;
-      TextView tvBankBranchValue = ViewFinder.context(rootView, id);
+      TextView tvBankBranchValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBankBranchValue == null) {
         break missingId;
       }
 
       id = R.id.tvBankNameLabel;
-      TextView tvBankNameLabel = ViewFinder.context(rootView, id);
+      TextView tvBankNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBankNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvBankNameValue;
-      TextView tvBankNameValue = ViewFinder.context(rootView, id);
+      TextView tvBankNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBankNameValue == null) {
         break missingId;
       }
 
       id = R.id.tvDateOfBirthLabel;
-      TextView tvDateOfBirthLabel = ViewFinder.context(rootView, id);
+      TextView tvDateOfBirthLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirthLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDateOfBirthValue;
-      TextView tvDateOfBirthValue = ViewFinder.context(rootView, id);
+      TextView tvDateOfBirthValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirthValue == null) {
         break missingId;
       }
 
       id = R.id.tvDocumentTypeLabel;
-      TextView tvDocumentTypeLabel = ViewFinder.context(rootView, id);
+      TextView tvDocumentTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDocumentTypeValue;
-      TextView tvDocumentTypeValue = ViewFinder.context(rootView, id);
+      TextView tvDocumentTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentTypeValue == null) {
         break missingId;
       }
 
       id = R.id.tvNameLabel;
-      TextView tvNameLabel = ViewFinder.context(rootView, id);
+      TextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvNameValue;
-      TextView tvNameValue = ViewFinder.context(rootView, id);
+      TextView tvNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNameValue == null) {
         break missingId;
       }
 
       id = R.id.tvRefundLabel;
-      TextView tvRefundLabel = ViewFinder.context(rootView, id);
+      TextView tvRefundLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundLabel == null) {
         break missingId;
       }

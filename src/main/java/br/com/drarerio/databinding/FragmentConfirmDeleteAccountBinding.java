@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -104,49 +104,49 @@ public final class FragmentConfirmDeleteAccountBinding implements ViewBinding {
       // The two button ids use snake_case in the layout while the fields use camelCase; the lookup
       // goes by the layout id.
       id = R.id.confirm_deletion_account;
-      Button confirmDeletionAccount = ViewFinder.context(rootView, id);
+      Button confirmDeletionAccount = ViewBindings.findChildViewById(rootView, id);
       if (confirmDeletionAccount == null) {
         break missingId;
       }
 
       id = R.id.continue_browsing;
-      Button continueBrowsing = ViewFinder.context(rootView, id);
+      Button continueBrowsing = ViewBindings.findChildViewById(rootView, id);
       if (continueBrowsing == null) {
         break missingId;
       }
 
       id = R.id.deleteAccountConfirmComplementDesc;
-      TextView deleteAccountConfirmComplementDesc = ViewFinder.context(rootView, id);
+      TextView deleteAccountConfirmComplementDesc = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountConfirmComplementDesc == null) {
         break missingId;
       }
 
       id = R.id.deleteAccountConfirmDesc;
-      TextView deleteAccountConfirmDesc = ViewFinder.context(rootView, id);
+      TextView deleteAccountConfirmDesc = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountConfirmDesc == null) {
         break missingId;
       }
 
       id = R.id.deleteAccountConfirmTitle;
-      TextView deleteAccountConfirmTitle = ViewFinder.context(rootView, id);
+      TextView deleteAccountConfirmTitle = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountConfirmTitle == null) {
         break missingId;
       }
 
       id = R.id.etAcessCode;
-      TextInputEditText etAcessCode = ViewFinder.context(rootView, id);
+      TextInputEditText etAcessCode = ViewBindings.findChildViewById(rootView, id);
       if (etAcessCode == null) {
         break missingId;
       }
 
       id = R.id.ilAccessCode;
-      TextInputLayout ilAccessCode = ViewFinder.context(rootView, id);
+      TextInputLayout ilAccessCode = ViewBindings.findChildViewById(rootView, id);
       if (ilAccessCode == null) {
         break missingId;
       }
 
       id = R.id.tvAlertInfo;
-      TextView tvAlertInfo = ViewFinder.context(rootView, id);
+      TextView tvAlertInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertInfo == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -87,33 +87,33 @@ public final class FragmentCreditInfoBinding implements ViewBinding {
     // bound layout reaches the return.
     missingId: {
       id = R.id.creditBalanceAvailableLayout;
-      View creditBalanceAvailableLayout = ViewFinder.findChildViewById(rootView, R.id.creditBalanceAvailableLayout);
+      View creditBalanceAvailableLayout = ViewBindings.findChildViewById(rootView, R.id.creditBalanceAvailableLayout);
       if (creditBalanceAvailableLayout != null) {
         // The included layout must itself pass its own bind, which can throw for views inside it.
         AdapterCreditByCurrencyItemBinding binding_creditBalanceAvailableLayout = AdapterCreditByCurrencyItemBinding.bind(creditBalanceAvailableLayout);
         id = R.id.rvCreditsMovements;
-        RecyclerView rvCreditsMovements = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rvCreditsMovements);
+        RecyclerView rvCreditsMovements = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvCreditsMovements);
         if (rvCreditsMovements != null) {
           id = R.id.tvAccumulatedLabel;
-          TextView tvAccumulatedLabel = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvAccumulatedLabel);
+          TextView tvAccumulatedLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAccumulatedLabel);
           if (tvAccumulatedLabel != null) {
             id = R.id.tvAccumulatedValue;
-            TextView tvAccumulatedValue = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvAccumulatedValue);
+            TextView tvAccumulatedValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAccumulatedValue);
             if (tvAccumulatedValue != null) {
               id = R.id.tvCreditsMovementsLabel;
-              TextView tvCreditsMovementsLabel = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvCreditsMovementsLabel);
+              TextView tvCreditsMovementsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCreditsMovementsLabel);
               if (tvCreditsMovementsLabel != null) {
                 id = R.id.tvExpiredAmountLabel;
-                TextView tvExpiredAmountLabel = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvExpiredAmountLabel);
+                TextView tvExpiredAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExpiredAmountLabel);
                 if (tvExpiredAmountLabel != null) {
                   id = R.id.tvExpiredAmountValue;
-                  TextView tvExpiredAmountValue = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvExpiredAmountValue);
+                  TextView tvExpiredAmountValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExpiredAmountValue);
                   if (tvExpiredAmountValue != null) {
                     id = R.id.tvUsedLabel;
-                    TextView tvUsedLabel = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvUsedLabel);
+                    TextView tvUsedLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUsedLabel);
                     if (tvUsedLabel != null) {
                       id = R.id.tvUsedValue;
-                      TextView tvUsedValue = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvUsedValue);
+                      TextView tvUsedValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUsedValue);
                       if (tvUsedValue != null) {
                         // Casting the root assumes the layout's top element is a ConstraintLayout;
                         // any other root type throws ClassCastException here.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -54,10 +54,10 @@ public final class FragmentCreditListBinding implements ViewBinding {
       // The lookup order sets which missing ID gets reported first: rvCredits before
       // tvBalanceLabel.
       id = R.id.rvCredits;
-      RecyclerView rvCredits = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rvCredits);
+      RecyclerView rvCredits = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvCredits);
       if (rvCredits != null) {
         id = R.id.tvBalanceLabel;
-        TextView tvBalanceLabel = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvBalanceLabel);
+        TextView tvBalanceLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBalanceLabel);
         if (tvBalanceLabel != null) {
           // The root must be a ConstraintLayout, or this cast throws.
           return new FragmentCreditListBinding((ConstraintLayout) rootView, rvCredits, tvBalanceLabel);

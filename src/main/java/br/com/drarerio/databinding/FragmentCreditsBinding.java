@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -66,18 +66,18 @@ public final class FragmentCreditsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.credits_information;
-      LinearLayout creditsInformation = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.credits_information);
+      LinearLayout creditsInformation = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.credits_information);
       if (creditsInformation != null) {
         id = R.id.recyclerViewCredits;
-        RecyclerView recyclerViewCredits = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recyclerViewCredits);
+        RecyclerView recyclerViewCredits = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewCredits);
         if (recyclerViewCredits != null) {
           // The field keeps the spelling of the resource ID, so renaming it also means changing
           // the XML.
           id = R.id.total_avaiable_text_view;
-          TextView totalAvaiableTextView = (TextView) ViewFinder.findChildViewById(rootView, R.id.total_avaiable_text_view);
+          TextView totalAvaiableTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.total_avaiable_text_view);
           if (totalAvaiableTextView != null) {
             id = R.id.transactions;
-            TextView transactions = (TextView) ViewFinder.findChildViewById(rootView, R.id.transactions);
+            TextView transactions = (TextView) ViewBindings.findChildViewById(rootView, R.id.transactions);
             if (transactions != null) {
               // Needs a ConstraintLayout root; the four children have already been checked
               // non-null.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -82,27 +82,27 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btContinueDeletion;
-      Button btContinueDeletion = (Button) ViewFinder.findChildViewById(rootView, R.id.btContinueDeletion);
+      Button btContinueDeletion = (Button) ViewBindings.findChildViewById(rootView, R.id.btContinueDeletion);
       if (btContinueDeletion != null) {
         id = R.id.deleteAccountDesc;
-        TextView deleteAccountDesc = (TextView) ViewFinder.findChildViewById(rootView, R.id.deleteAccountDesc);
+        TextView deleteAccountDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.deleteAccountDesc);
         if (deleteAccountDesc != null) {
           id = R.id.deleteAccountTitle;
-          TextView deleteAccountTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.deleteAccountTitle);
+          TextView deleteAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.deleteAccountTitle);
           if (deleteAccountTitle != null) {
             id = R.id.etReasonText;
             // Looked up by its own ID and not through ilReasonText, so the edit text needs a
             // separate ID in the layout.
-            TextInputEditText etReasonText = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.etReasonText);
+            TextInputEditText etReasonText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etReasonText);
             if (etReasonText != null) {
               id = R.id.ilReasonText;
-              TextInputLayout ilReasonText = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.ilReasonText);
+              TextInputLayout ilReasonText = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.ilReasonText);
               if (ilReasonText != null) {
                 id = R.id.rgReasonsList;
-                RadioGroup rgReasonsList = (RadioGroup) ViewFinder.findChildViewById(rootView, R.id.rgReasonsList);
+                RadioGroup rgReasonsList = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rgReasonsList);
                 if (rgReasonsList != null) {
                   id = R.id.scroll;
-                  ScrollView scroll = (ScrollView) ViewFinder.findChildViewById(rootView, R.id.scroll);
+                  ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll);
                   if (scroll != null) {
                     // Only reached once all seven lookups have succeeded.
                     return new FragmentDeleteAccountBinding((ConstraintLayout) rootView, btContinueDeletion, deleteAccountDesc, deleteAccountTitle, etReasonText, ilReasonText, rgReasonsList, scroll);

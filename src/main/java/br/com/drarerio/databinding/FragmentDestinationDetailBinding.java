@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -89,18 +89,18 @@ public final class FragmentDestinationDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout != null) {
         id = R.id.clDestinationSectionCard;
-        FrameLayout clDestinationSectionCard = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.clDestinationSectionCard);
+        FrameLayout clDestinationSectionCard = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.clDestinationSectionCard);
         if (clDestinationSectionCard != null) {
           id = R.id.collapse_toolbar;
-          CollapsingToolbarLayout collapseToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, R.id.collapse_toolbar);
+          CollapsingToolbarLayout collapseToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapse_toolbar);
           if (collapseToolbar != null) {
             id = R.id.collectionList;
             // Looked up as a plain View, because the include's binding is built from whatever view
             // sits at that ID.
-            View collectionList = ViewFinder.findChildViewById(rootView, R.id.collectionList);
+            View collectionList = ViewBindings.findChildViewById(rootView, R.id.collectionList);
             if (collectionList != null) {
               // Binding the included layout can throw for views missing inside it, before the
               // checks in this layout go on.
@@ -109,22 +109,22 @@ public final class FragmentDestinationDetailBinding implements ViewBinding {
               // if the root type changes.
               CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
               id = R.id.destinationToolbar;
-              View destinationToolbar = ViewFinder.findChildViewById(rootView, R.id.destinationToolbar);
+              View destinationToolbar = ViewBindings.findChildViewById(rootView, R.id.destinationToolbar);
               if (destinationToolbar != null) {
                 // Binding for an included toolbar layout; its own required views are checked
                 // inside its bind.
                 ToolbarTitleBackRoundedBinding binding_destinationToolbar = ToolbarTitleBackRoundedBinding.bind(destinationToolbar);
                 id = R.id.flBottom;
-                FrameLayout flBottom = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.flBottom);
+                FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBottom);
                 if (flBottom != null) {
                   id = R.id.flTop;
-                  FrameLayout flTop = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.flTop);
+                  FrameLayout flTop = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flTop);
                   if (flTop != null) {
                     id = R.id.imageViewDestinationSectionCard;
-                    ImageView imageViewDestinationSectionCard = (ImageView) ViewFinder.findChildViewById(rootView, R.id.imageViewDestinationSectionCard);
+                    ImageView imageViewDestinationSectionCard = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewDestinationSectionCard);
                     if (imageViewDestinationSectionCard != null) {
                       id = R.id.lLoading;
-                      View lLoading = ViewFinder.findChildViewById(rootView, R.id.lLoading);
+                      View lLoading = ViewBindings.findChildViewById(rootView, R.id.lLoading);
                       if (lLoading != null) {
                         // The loading include is also required; a layout without it fails here,
                         // even when every other view is present.

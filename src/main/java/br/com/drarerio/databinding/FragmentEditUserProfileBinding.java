@@ -298,288 +298,288 @@ public final class FragmentEditUserProfileBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it names exactly the view that was
       // not found; lookups stop at the first miss.
-      id = R.ViewIds.btSaveForm;
-      Button btSaveForm = ViewBindings.findChildViewById(rootView, R.ViewIds.btSaveForm);
+      id = R.id.btSaveForm;
+      Button btSaveForm = ViewBindings.findChildViewById(rootView, R.id.btSaveForm);
       if (btSaveForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_action_group;
-      LinearLayout buttonActionGroup = ViewBindings.findChildViewById(rootView, R.ViewIds.button_action_group);
+      id = R.id.button_action_group;
+      LinearLayout buttonActionGroup = ViewBindings.findChildViewById(rootView, R.id.button_action_group);
       if (buttonActionGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCellPhone;
-      EditText etCellPhone = ViewBindings.findChildViewById(rootView, R.ViewIds.etCellPhone);
+      id = R.id.etCellPhone;
+      EditText etCellPhone = ViewBindings.findChildViewById(rootView, R.id.etCellPhone);
       if (etCellPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCpf;
-      EditText etCpf = ViewBindings.findChildViewById(rootView, R.ViewIds.etCpf);
+      id = R.id.etCpf;
+      EditText etCpf = ViewBindings.findChildViewById(rootView, R.id.etCpf);
       if (etCpf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDateOfBirth;
-      EditText etDateOfBirth = ViewBindings.findChildViewById(rootView, R.ViewIds.etDateOfBirth);
+      id = R.id.etDateOfBirth;
+      EditText etDateOfBirth = ViewBindings.findChildViewById(rootView, R.id.etDateOfBirth);
       if (etDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDdiCell;
-      AutoCompleteTextView etDdiCell = ViewBindings.findChildViewById(rootView, R.ViewIds.etDdiCell);
+      id = R.id.etDdiCell;
+      AutoCompleteTextView etDdiCell = ViewBindings.findChildViewById(rootView, R.id.etDdiCell);
       if (etDdiCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDdiTelephone;
-      AutoCompleteTextView etDdiTelephone = ViewBindings.findChildViewById(rootView, R.ViewIds.etDdiTelephone);
+      id = R.id.etDdiTelephone;
+      AutoCompleteTextView etDdiTelephone = ViewBindings.findChildViewById(rootView, R.id.etDdiTelephone);
       if (etDdiTelephone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
-      EditText etEmail = ViewBindings.findChildViewById(rootView, R.ViewIds.etEmail);
+      id = R.id.etEmail;
+      EditText etEmail = ViewBindings.findChildViewById(rootView, R.id.etEmail);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFirstName;
-      EditText etFirstName = ViewBindings.findChildViewById(rootView, R.ViewIds.etFirstName);
+      id = R.id.etFirstName;
+      EditText etFirstName = ViewBindings.findChildViewById(rootView, R.id.etFirstName);
       if (etFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLastName;
-      EditText etLastName = ViewBindings.findChildViewById(rootView, R.ViewIds.etLastName);
+      id = R.id.etLastName;
+      EditText etLastName = ViewBindings.findChildViewById(rootView, R.id.etLastName);
       if (etLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTelephone;
-      EditText etTelephone = ViewBindings.findChildViewById(rootView, R.ViewIds.etTelephone);
+      id = R.id.etTelephone;
+      EditText etTelephone = ViewBindings.findChildViewById(rootView, R.id.etTelephone);
       if (etTelephone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilCpf;
-      TextInputLayout ilCpf = ViewBindings.findChildViewById(rootView, R.ViewIds.ilCpf);
+      id = R.id.ilCpf;
+      TextInputLayout ilCpf = ViewBindings.findChildViewById(rootView, R.id.ilCpf);
       if (ilCpf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilDateOfBirth;
-      TextInputLayout ilDateOfBirth = ViewBindings.findChildViewById(rootView, R.ViewIds.ilDateOfBirth);
+      id = R.id.ilDateOfBirth;
+      TextInputLayout ilDateOfBirth = ViewBindings.findChildViewById(rootView, R.id.ilDateOfBirth);
       if (ilDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilDdiCell;
-      TextInputLayout ilDdiCell = ViewBindings.findChildViewById(rootView, R.ViewIds.ilDdiCell);
+      id = R.id.ilDdiCell;
+      TextInputLayout ilDdiCell = ViewBindings.findChildViewById(rootView, R.id.ilDdiCell);
       if (ilDdiCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilDdiTelephone;
-      TextInputLayout ilDdiTelephone = ViewBindings.findChildViewById(rootView, R.ViewIds.ilDdiTelephone);
+      id = R.id.ilDdiTelephone;
+      TextInputLayout ilDdiTelephone = ViewBindings.findChildViewById(rootView, R.id.ilDdiTelephone);
       if (ilDdiTelephone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilEmail;
-      TextInputLayout ilEmail = ViewBindings.findChildViewById(rootView, R.ViewIds.ilEmail);
+      id = R.id.ilEmail;
+      TextInputLayout ilEmail = ViewBindings.findChildViewById(rootView, R.id.ilEmail);
       if (ilEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilFirstName;
-      TextInputLayout ilFirstName = ViewBindings.findChildViewById(rootView, R.ViewIds.ilFirstName);
+      id = R.id.ilFirstName;
+      TextInputLayout ilFirstName = ViewBindings.findChildViewById(rootView, R.id.ilFirstName);
       if (ilFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilLastName;
-      TextInputLayout ilLastName = ViewBindings.findChildViewById(rootView, R.ViewIds.ilLastName);
+      id = R.id.ilLastName;
+      TextInputLayout ilLastName = ViewBindings.findChildViewById(rootView, R.id.ilLastName);
       if (ilLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbFemale;
-      RadioButton rbFemale = ViewBindings.findChildViewById(rootView, R.ViewIds.rbFemale);
+      id = R.id.rbFemale;
+      RadioButton rbFemale = ViewBindings.findChildViewById(rootView, R.id.rbFemale);
       if (rbFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbMale;
-      RadioButton rbMale = ViewBindings.findChildViewById(rootView, R.ViewIds.rbMale);
+      id = R.id.rbMale;
+      RadioButton rbMale = ViewBindings.findChildViewById(rootView, R.id.rbMale);
       if (rbMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbOthers;
-      RadioButton rbOthers = ViewBindings.findChildViewById(rootView, R.ViewIds.rbOthers);
+      id = R.id.rbOthers;
+      RadioButton rbOthers = ViewBindings.findChildViewById(rootView, R.id.rbOthers);
       if (rbOthers == null) {
         break missingId;
       }
 
       // The switch under this id must be a SwitchCompat; the result is assigned to that type with
       // no check here.
-      id = R.ViewIds.rbWhatsapp;
-      SwitchCompat rbWhatsapp = ViewBindings.findChildViewById(rootView, R.ViewIds.rbWhatsapp);
+      id = R.id.rbWhatsapp;
+      SwitchCompat rbWhatsapp = ViewBindings.findChildViewById(rootView, R.id.rbWhatsapp);
       if (rbWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgSex;
-      RadioGroup rgSex = ViewBindings.findChildViewById(rootView, R.ViewIds.rgSex);
+      id = R.id.rgSex;
+      RadioGroup rgSex = ViewBindings.findChildViewById(rootView, R.id.rgSex);
       if (rgSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scOptEmail;
-      SwitchCompat scOptEmail = ViewBindings.findChildViewById(rootView, R.ViewIds.scOptEmail);
+      id = R.id.scOptEmail;
+      SwitchCompat scOptEmail = ViewBindings.findChildViewById(rootView, R.id.scOptEmail);
       if (scOptEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCountry;
-      Spinner spCountry = ViewBindings.findChildViewById(rootView, R.ViewIds.spCountry);
+      id = R.id.spCountry;
+      Spinner spCountry = ViewBindings.findChildViewById(rootView, R.id.spCountry);
       if (spCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spState;
-      Spinner spState = ViewBindings.findChildViewById(rootView, R.ViewIds.spState);
+      id = R.id.spState;
+      Spinner spState = ViewBindings.findChildViewById(rootView, R.id.spState);
       if (spState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerArrow;
-      TextView spinnerArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.spinnerArrow);
+      id = R.id.spinnerArrow;
+      TextView spinnerArrow = ViewBindings.findChildViewById(rootView, R.id.spinnerArrow);
       if (spinnerArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svEditUserProfile;
-      ScrollView svEditUserProfile = ViewBindings.findChildViewById(rootView, R.ViewIds.svEditUserProfile);
+      id = R.id.svEditUserProfile;
+      ScrollView svEditUserProfile = ViewBindings.findChildViewById(rootView, R.id.svEditUserProfile);
       if (svEditUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilCellPhone;
-      TextInputLayout tilCellPhone = ViewBindings.findChildViewById(rootView, R.ViewIds.tilCellPhone);
+      id = R.id.tilCellPhone;
+      TextInputLayout tilCellPhone = ViewBindings.findChildViewById(rootView, R.id.tilCellPhone);
       if (tilCellPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilTelephone;
-      TextInputLayout tilTelephone = ViewBindings.findChildViewById(rootView, R.ViewIds.tilTelephone);
+      id = R.id.tilTelephone;
+      TextInputLayout tilTelephone = ViewBindings.findChildViewById(rootView, R.id.tilTelephone);
       if (tilTelephone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountrySelectError;
-      TextView tvCountrySelectError = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCountrySelectError);
+      id = R.id.tvCountrySelectError;
+      TextView tvCountrySelectError = ViewBindings.findChildViewById(rootView, R.id.tvCountrySelectError);
       if (tvCountrySelectError == null) {
         break missingId;
       }
 
       // Several ids use snake_case resource names while their fields are camelCase; the field name
       // and the id name differ from here on.
-      id = R.ViewIds.tv_del_account_subtitle;
-      TextView tvDelAccountSubtitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_del_account_subtitle);
+      id = R.id.tv_del_account_subtitle;
+      TextView tvDelAccountSubtitle = ViewBindings.findChildViewById(rootView, R.id.tv_del_account_subtitle);
       if (tvDelAccountSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_del_account_title;
-      TextView tvDelAccountTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_del_account_title);
+      id = R.id.tv_del_account_title;
+      TextView tvDelAccountTitle = ViewBindings.findChildViewById(rootView, R.id.tv_del_account_title);
       if (tvDelAccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeleteAccountLink;
-      TextView tvDeleteAccountLink = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDeleteAccountLink);
+      id = R.id.tvDeleteAccountLink;
+      TextView tvDeleteAccountLink = ViewBindings.findChildViewById(rootView, R.id.tvDeleteAccountLink);
       if (tvDeleteAccountLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorSelectState;
-      TextView tvErrorSelectState = ViewBindings.findChildViewById(rootView, R.ViewIds.tvErrorSelectState);
+      id = R.id.tvErrorSelectState;
+      TextView tvErrorSelectState = ViewBindings.findChildViewById(rootView, R.id.tvErrorSelectState);
       if (tvErrorSelectState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_information_subtitle;
-      TextView tvInformationSubtitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_information_subtitle);
+      id = R.id.tv_information_subtitle;
+      TextView tvInformationSubtitle = ViewBindings.findChildViewById(rootView, R.id.tv_information_subtitle);
       if (tvInformationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_information_title;
-      TextView tvInformationTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_information_title);
+      id = R.id.tv_information_title;
+      TextView tvInformationTitle = ViewBindings.findChildViewById(rootView, R.id.tv_information_title);
       if (tvInformationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_about_you;
-      TextView tvMoreAboutYou = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_more_about_you);
+      id = R.id.tv_more_about_you;
+      TextView tvMoreAboutYou = ViewBindings.findChildViewById(rootView, R.id.tv_more_about_you);
       if (tvMoreAboutYou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_profile_title;
-      TextView tvProfileTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_profile_title);
+      id = R.id.tv_profile_title;
+      TextView tvProfileTitle = ViewBindings.findChildViewById(rootView, R.id.tv_profile_title);
       if (tvProfileTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecretLink;
-      TextView tvSecretLink = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSecretLink);
+      id = R.id.tvSecretLink;
+      TextView tvSecretLink = ViewBindings.findChildViewById(rootView, R.id.tvSecretLink);
       if (tvSecretLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecretSubtitle;
-      TextView tvSecretSubtitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSecretSubtitle);
+      id = R.id.tvSecretSubtitle;
+      TextView tvSecretSubtitle = ViewBindings.findChildViewById(rootView, R.id.tvSecretSubtitle);
       if (tvSecretSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_secret_title;
-      TextView tvSecretTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_secret_title);
+      id = R.id.tv_secret_title;
+      TextView tvSecretTitle = ViewBindings.findChildViewById(rootView, R.id.tv_secret_title);
       if (tvSecretTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security_subtitle;
-      TextView tvSecuritySubtitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_security_subtitle);
+      id = R.id.tv_security_subtitle;
+      TextView tvSecuritySubtitle = ViewBindings.findChildViewById(rootView, R.id.tv_security_subtitle);
       if (tvSecuritySubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security_title;
-      TextView tvSecurityTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_security_title);
+      id = R.id.tv_security_title;
+      TextView tvSecurityTitle = ViewBindings.findChildViewById(rootView, R.id.tv_security_title);
       if (tvSecurityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSex;
-      TextView tvSex = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSex);
+      id = R.id.tvSex;
+      TextView tvSex = ViewBindings.findChildViewById(rootView, R.id.tvSex);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleCountry;
-      TextView tvTitleCountry = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitleCountry);
+      id = R.id.tvTitleCountry;
+      TextView tvTitleCountry = ViewBindings.findChildViewById(rootView, R.id.tvTitleCountry);
       if (tvTitleCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleState;
-      TextView tvTitleState = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitleState);
+      id = R.id.tvTitleState;
+      TextView tvTitleState = ViewBindings.findChildViewById(rootView, R.id.tvTitleState);
       if (tvTitleState == null) {
         break missingId;
       }

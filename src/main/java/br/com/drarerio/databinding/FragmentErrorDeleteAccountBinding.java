@@ -79,26 +79,26 @@ public final class FragmentErrorDeleteAccountBinding implements ViewBinding {
     missingId: {
       // id tracks the view about to be looked up so the message after a break names the one that
       // was missing.
-      id = R.ViewIds.rvReasonsDeleteAccount;
-      RecyclerView rvReasonsDeleteAccount = ViewBindings.findChildViewById(rootView, R.ViewIds.rvReasonsDeleteAccount);
+      id = R.id.rvReasonsDeleteAccount;
+      RecyclerView rvReasonsDeleteAccount = ViewBindings.findChildViewById(rootView, R.id.rvReasonsDeleteAccount);
       if (rvReasonsDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomDescription;
-      TextView tvBottomDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBottomDescription);
+      id = R.id.tvBottomDescription;
+      TextView tvBottomDescription = ViewBindings.findChildViewById(rootView, R.id.tvBottomDescription);
       if (tvBottomDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDescription);
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -64,8 +64,8 @@ public final class FragmentFavoritesBinding implements ViewBinding {
     missingId: {
       // recyclerViewFavorites is the only child looked up, so it is the only id the missing-view
       // message can name.
-      id = R.ViewIds.recyclerViewFavorites;
-      RecyclerView recyclerViewFavorites = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerViewFavorites);
+      id = R.id.recyclerViewFavorites;
+      RecyclerView recyclerViewFavorites = ViewBindings.findChildViewById(rootView, R.id.recyclerViewFavorites);
       if (recyclerViewFavorites == null) {
         break missingId;
       }

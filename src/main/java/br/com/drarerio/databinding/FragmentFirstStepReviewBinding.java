@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -79,31 +79,31 @@ public final class FragmentFirstStepReviewBinding implements ViewBinding {
     // Each lookup first sets id, so a break reports exactly the view that was not found.
     missingId: {
       id = R.id.ivReview;
-      ImageView ivReview = ViewFinder.findViewById(rootView, R.id.ivReview);
+      ImageView ivReview = ViewBindings.findChildViewById(rootView, R.id.ivReview);
       if (ivReview == null) {
         break missingId;
       }
 
       id = R.id.ivReviewClose;
-      ImageView ivReviewClose = ViewFinder.findViewById(rootView, R.id.ivReviewClose);
+      ImageView ivReviewClose = ViewBindings.findChildViewById(rootView, R.id.ivReviewClose);
       if (ivReviewClose == null) {
         break missingId;
       }
 
       id = R.id.tvReviewNo;
-      TextView tvReviewNo = ViewFinder.findViewById(rootView, R.id.tvReviewNo);
+      TextView tvReviewNo = ViewBindings.findChildViewById(rootView, R.id.tvReviewNo);
       if (tvReviewNo == null) {
         break missingId;
       }
 
       id = R.id.tvReviewTitle;
-      TextView tvReviewTitle = ViewFinder.findViewById(rootView, R.id.tvReviewTitle);
+      TextView tvReviewTitle = ViewBindings.findChildViewById(rootView, R.id.tvReviewTitle);
       if (tvReviewTitle == null) {
         break missingId;
       }
 
       id = R.id.tvReviewYes;
-      TextView tvReviewYes = ViewFinder.findViewById(rootView, R.id.tvReviewYes);
+      TextView tvReviewYes = ViewBindings.findChildViewById(rootView, R.id.tvReviewYes);
       if (tvReviewYes == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -68,14 +68,14 @@ public final class FragmentGenericListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemRecyclerView;
-      RecyclerView itemRecyclerView = ViewFinder.findViewById(rootView, R.id.itemRecyclerView);
+      RecyclerView itemRecyclerView = ViewBindings.findChildViewById(rootView, R.id.itemRecyclerView);
       if (itemRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
       // The include is found as a plain View and then bound with its own binding class.
-      View toolbarLayout = ViewFinder.findViewById(rootView, R.id.toolbarLayout);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbarLayout);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.features.home.view.GenericErrorView;
@@ -92,7 +92,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collectionList;
-      View collectionList = ViewFinder.findViewById(rootView, R.id.collectionList);
+      View collectionList = ViewBindings.findChildViewById(rootView, R.id.collectionList);
       if (collectionList == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class FragmentHomeBinding implements ViewBinding {
       HomeCollectionListLayoutBinding binding_collectionList = HomeCollectionListLayoutBinding.bind(collectionList);
 
       id = R.id.flFragmentHome;
-      FrameLayout flFragmentHome = ViewFinder.findViewById(rootView, R.id.flFragmentHome);
+      FrameLayout flFragmentHome = ViewBindings.findChildViewById(rootView, R.id.flFragmentHome);
       if (flFragmentHome == null) {
         break missingId;
       }
 
       id = R.id.gevError;
-      GenericErrorView gevError = ViewFinder.findViewById(rootView, R.id.gevError);
+      GenericErrorView gevError = ViewBindings.findChildViewById(rootView, R.id.gevError);
       if (gevError == null) {
         break missingId;
       }
 
       id = R.id.lLoading;
-      View lLoading = ViewFinder.findViewById(rootView, R.id.lLoading);
+      View lLoading = ViewBindings.findChildViewById(rootView, R.id.lLoading);
       if (lLoading == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The resource id is linear_home_content while the field is linearHomeContent; search by the
       // resource id when renaming.
       id = R.id.linear_home_content;
-      ConstraintLayout linearHomeContent = ViewFinder.findViewById(rootView, R.id.linear_home_content);
+      ConstraintLayout linearHomeContent = ViewBindings.findChildViewById(rootView, R.id.linear_home_content);
       if (linearHomeContent == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class FragmentHomeBinding implements ViewBinding {
       LinearLayout llTabContainerMain = (LinearLayout) rootView;
 
       id = R.id.garnoRexBar;
-      GarnoRexBar garnoRexBar = ViewFinder.findViewById(rootView, R.id.garnoRexBar);
+      GarnoRexBar garnoRexBar = ViewBindings.findChildViewById(rootView, R.id.garnoRexBar);
       if (garnoRexBar == null) {
         break missingId;
       }
 
       id = R.id.searchTab;
-      SearchTabView searchTab = ViewFinder.findViewById(rootView, R.id.searchTab);
+      SearchTabView searchTab = ViewBindings.findChildViewById(rootView, R.id.searchTab);
       if (searchTab == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -60,7 +60,7 @@ public final class FragmentLastViewersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerViewLastViewer;
-      RecyclerView recyclerViewLastViewer = ViewFinder.findViewById(rootView, R.id.recyclerViewLastViewer);
+      RecyclerView recyclerViewLastViewer = ViewBindings.findChildViewById(rootView, R.id.recyclerViewLastViewer);
       if (recyclerViewLastViewer == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import br.com.drarerio.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i2.Binding;
-import i2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_login layout, exposing the root FrameLayout and each required
  * child view. Every field is set once in the constructor and is never null after bind returns.
  */
-public final class FragmentLoginBinding implements Binding {
+public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -136,97 +136,97 @@ public final class FragmentLoginBinding implements Binding {
     // was missing.
     missingId: {
       id = R.id.btSignIn;
-      Button btSignIn = ViewFinder.findChildViewById(rootView, id);
+      Button btSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btSignIn == null) {
         break missingId;
       }
 
       id = R.id.ivLoginFacebook;
-      ImageView ivLoginFacebook = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoginFacebook = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginFacebook == null) {
         break missingId;
       }
 
       id = R.id.ivLoginGoogle;
-      ImageView ivLoginGoogle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoginGoogle = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginGoogle == null) {
         break missingId;
       }
 
       id = R.id.ivLoginLogoHurb;
-      ImageView ivLoginLogoHurb = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoginLogoHurb = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginLogoHurb == null) {
         break missingId;
       }
 
       id = R.id.ivLoginTravel;
-      ImageView ivLoginTravel = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoginTravel = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginTravel == null) {
         break missingId;
       }
 
       id = R.id.mailEditText;
-      TextInputEditText mailEditText = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText mailEditText = ViewBindings.findChildViewById(rootView, id);
       if (mailEditText == null) {
         break missingId;
       }
 
       id = R.id.mailLayout;
-      TextInputLayout mailLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout mailLayout = ViewBindings.findChildViewById(rootView, id);
       if (mailLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordLayout;
-      TextInputLayout passwordLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = R.id.passwords;
-      TextInputEditText passwords = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText passwords = ViewBindings.findChildViewById(rootView, id);
       if (passwords == null) {
         break missingId;
       }
 
       id = R.id.tvLabelNoAccount;
-      TextView tvLabelNoAccount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLabelNoAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelNoAccount == null) {
         break missingId;
       }
 
       id = R.id.tvLabelSignUp;
-      TextView tvLabelSignUp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLabelSignUp = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSignUp == null) {
         break missingId;
       }
 
       id = R.id.tvLinkNoAccount;
-      TextView tvLinkNoAccount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLinkNoAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkNoAccount == null) {
         break missingId;
       }
 
       id = R.id.tvLoginTitle;
-      TextView tvLoginTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLostSecret;
-      TextView tvLostSecret = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLostSecret = ViewBindings.findChildViewById(rootView, id);
       if (tvLostSecret == null) {
         break missingId;
       }
 
       id = R.id.viBorderLeft;
-      View viBorderLeft = ViewFinder.findChildViewById(rootView, id);
+      View viBorderLeft = ViewBindings.findChildViewById(rootView, id);
       if (viBorderLeft == null) {
         break missingId;
       }
 
       id = R.id.viBorderRight;
-      View viBorderRight = ViewFinder.findChildViewById(rootView, id);
+      View viBorderRight = ViewBindings.findChildViewById(rootView, id);
       if (viBorderRight == null) {
         break missingId;
       }

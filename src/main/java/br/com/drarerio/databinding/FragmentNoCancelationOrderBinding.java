@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -77,7 +77,7 @@ public final class FragmentNoCancelationOrderBinding implements ViewBinding {
     missingId: {
       // Checked first; a missing include stops binding before any of the TextViews are looked up.
       id = R.id.clPieceOfTimeline;
-      View clPieceOfTimeline = ViewFinder.findViewById(rootView, R.id.clPieceOfTimeline);
+      View clPieceOfTimeline = ViewBindings.findChildViewById(rootView, R.id.clPieceOfTimeline);
       if (clPieceOfTimeline == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class FragmentNoCancelationOrderBinding implements ViewBinding {
       CancellationTimelineLastItemLayoutBinding binding_clPieceOfTimeline = CancellationTimelineLastItemLayoutBinding.bind(clPieceOfTimeline);
 
       id = R.id.tvCancellationCurrentTimeline;
-      TextView tvCancellationCurrentTimeline = ViewFinder.findViewById(rootView, R.id.tvCancellationCurrentTimeline);
+      TextView tvCancellationCurrentTimeline = ViewBindings.findChildViewById(rootView, R.id.tvCancellationCurrentTimeline);
       if (tvCancellationCurrentTimeline == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationPoliticsDescription;
-      TextView tvCancellationPoliticsDescription = ViewFinder.findViewById(rootView, R.id.tvCancellationPoliticsDescription);
+      TextView tvCancellationPoliticsDescription = ViewBindings.findChildViewById(rootView, R.id.tvCancellationPoliticsDescription);
       if (tvCancellationPoliticsDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationTypeTitle;
-      TextView tvCancellationTypeTitle = ViewFinder.findViewById(rootView, R.id.tvCancellationTypeTitle);
+      TextView tvCancellationTypeTitle = ViewBindings.findChildViewById(rootView, R.id.tvCancellationTypeTitle);
       if (tvCancellationTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSeeCancellationPolitics;
-      TextView tvSeeCancellationPolitics = ViewFinder.findViewById(rootView, R.id.tvSeeCancellationPolitics);
+      TextView tvSeeCancellationPolitics = ViewBindings.findChildViewById(rootView, R.id.tvSeeCancellationPolitics);
       if (tvSeeCancellationPolitics == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -69,19 +69,19 @@ public final class FragmentOrdersListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first one missing is the only one reported.
       id = R.id.tlOrdersList;
-      TabLayout tlOrdersList = ViewFinder.findViewById(rootView, R.id.tlOrdersList);
+      TabLayout tlOrdersList = ViewBindings.findChildViewById(rootView, R.id.tlOrdersList);
       if (tlOrdersList == null) {
         break missingId;
       }
 
       id = R.id.tvOrdersTitle;
-      TextView tvOrdersTitle = ViewFinder.findViewById(rootView, R.id.tvOrdersTitle);
+      TextView tvOrdersTitle = ViewBindings.findChildViewById(rootView, R.id.tvOrdersTitle);
       if (tvOrdersTitle == null) {
         break missingId;
       }
 
       id = R.id.vpOrdersList;
-      ViewPager2 vpOrdersList = ViewFinder.findViewById(rootView, R.id.vpOrdersList);
+      ViewPager2 vpOrdersList = ViewBindings.findChildViewById(rootView, R.id.vpOrdersList);
       if (vpOrdersList == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.pelnetia.pagedlist.view.PagedListLayout;
 import br.com.drarerio.R;
@@ -57,7 +57,7 @@ public final class FragmentOrdersListByStatusGroupBinding implements ViewBinding
     missingId: {
       id = R.id.recyclerViewListOrder;
       // Despite its name this field holds a PagedListLayout, not a RecyclerView.
-      PagedListLayout recyclerViewListOrder = ViewFinder.findViewById(rootView, R.id.recyclerViewListOrder);
+      PagedListLayout recyclerViewListOrder = ViewBindings.findChildViewById(rootView, R.id.recyclerViewListOrder);
       if (recyclerViewListOrder == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -101,31 +101,31 @@ public final class FragmentPreferencesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      Button actionButton = ViewFinder.findViewById(rootView, R.id.actionButton);
+      Button actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.currencyTextView;
-      TextView currencyTextView = ViewFinder.findViewById(rootView, R.id.currencyTextView);
+      TextView currencyTextView = ViewBindings.findChildViewById(rootView, R.id.currencyTextView);
       if (currencyTextView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = ViewFinder.findViewById(rootView, R.id.descriptionTextView);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, R.id.descriptionTextView);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.languageTextView;
-      TextView languageTextView = ViewFinder.findViewById(rootView, R.id.languageTextView);
+      TextView languageTextView = ViewBindings.findChildViewById(rootView, R.id.languageTextView);
       if (languageTextView == null) {
         break missingId;
       }
 
       id = R.id.logoHurbImageView;
-      ImageView logoHurbImageView = ViewFinder.findViewById(rootView, R.id.logoHurbImageView);
+      ImageView logoHurbImageView = ViewBindings.findChildViewById(rootView, R.id.logoHurbImageView);
       if (logoHurbImageView == null) {
         break missingId;
       }
@@ -134,20 +134,20 @@ public final class FragmentPreferencesBinding implements ViewBinding {
       FrameLayout rootLayout = (FrameLayout) rootView;
 
       id = R.id.storeTextView;
-      TextView storeTextView = ViewFinder.findViewById(rootView, R.id.storeTextView);
+      TextView storeTextView = ViewBindings.findChildViewById(rootView, R.id.storeTextView);
       if (storeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = ViewFinder.findViewById(rootView, R.id.titleTextView);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
       // The toolbar include is found as a View and then handed to its own binding class.
-      View toolbarLayout = ViewFinder.findViewById(rootView, R.id.toolbarLayout);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbarLayout);
       if (toolbarLayout == null) {
         break missingId;
       }

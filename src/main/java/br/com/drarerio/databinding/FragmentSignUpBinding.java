@@ -141,97 +141,97 @@ public final class FragmentSignUpBinding implements ViewBinding {
     // Each lookup sets id first, so a break always carries the id of the view that failed;
     // reordering the assignment after the lookup would report the wrong name.
     missingId: {
-      id = R.ViewIds.button_action_group;
+      id = R.id.button_action_group;
       LinearLayout buttonActionGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonActionGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastnameEditText;
+      id = R.id.lastnameEditText;
       TextInputEditText lastnameEditText = ViewBindings.findChildViewById(rootView, id);
       if (lastnameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastnameInputLayout;
+      id = R.id.lastnameInputLayout;
       TextInputLayout lastnameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastnameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mailEditText;
+      id = R.id.mailEditText;
       TextInputEditText mailEditText = ViewBindings.findChildViewById(rootView, id);
       if (mailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mailInputLayout;
+      id = R.id.mailInputLayout;
       TextInputLayout mailInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (mailInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameEditText;
+      id = R.id.nameEditText;
       TextInputEditText nameEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameInputLayout;
+      id = R.id.nameInputLayout;
       TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordLayout;
+      id = R.id.passwordLayout;
       TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwords;
+      id = R.id.passwords;
       TextInputEditText passwords = ViewBindings.findChildViewById(rootView, id);
       if (passwords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scUserTerms;
+      id = R.id.scUserTerms;
       SwitchCompat scUserTerms = ViewBindings.findChildViewById(rootView, id);
       if (scUserTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signUpButton;
+      id = R.id.signUpButton;
       Button signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerArrow;
+      id = R.id.spinnerArrow;
       TextView spinnerArrow = ViewBindings.findChildViewById(rootView, id);
       if (spinnerArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerCountry;
+      id = R.id.spinnerCountry;
       Spinner spinnerCountry = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       // Looked up as a plain View because the included toolbar is bound through its own binding
       // class.
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -242,7 +242,7 @@ public final class FragmentSignUpBinding implements ViewBinding {
       // from the nested binding even if txSecurity is also absent.
       ToolbarNewLayoutBinding binding_toolbarLayout = ToolbarNewLayoutBinding.bind(toolbarLayout);
 
-      id = R.ViewIds.txSecurity;
+      id = R.id.txSecurity;
       TextView txSecurity = ViewBindings.findChildViewById(rootView, id);
       if (txSecurity == null) {
         break missingId;

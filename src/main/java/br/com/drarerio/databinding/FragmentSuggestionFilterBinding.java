@@ -82,7 +82,7 @@ public final class FragmentSuggestionFilterBinding implements ViewBinding {
     // Leaves the block holding the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btSuggestionHotelSearch;
+      id = R.id.btSuggestionHotelSearch;
       Button btSuggestionHotelSearch = ViewBindings.findChildViewById(rootView, id);
       if (btSuggestionHotelSearch == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class FragmentSuggestionFilterBinding implements ViewBinding {
       // id is not updated.
       ConstraintLayout constraintFilter = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.llSuggestionButton;
+      id = R.id.llSuggestionButton;
       LinearLayout llSuggestionButton = ViewBindings.findChildViewById(rootView, id);
       if (llSuggestionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sgDatePicks;
+      id = R.id.sgDatePicks;
       View sgDatePicks = ViewBindings.findChildViewById(rootView, id);
       if (sgDatePicks == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class FragmentSuggestionFilterBinding implements ViewBinding {
       // Nested bind may throw its own missing-view error before later ids here are checked.
       DatePicksBinding binding_sgDatePicks = DatePicksBinding.bind(sgDatePicks);
 
-      id = R.ViewIds.sgHostsPicks;
+      id = R.id.sgHostsPicks;
       View sgHostsPicks = ViewBindings.findChildViewById(rootView, id);
       if (sgHostsPicks == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class FragmentSuggestionFilterBinding implements ViewBinding {
       // HostsPicksBinding.
       HostsPicksBinding binding_sgHostsPicks = HostsPicksBinding.bind(sgHostsPicks);
 
-      id = R.ViewIds.svDialog;
+      id = R.id.svDialog;
       NestedScrollView svDialog = ViewBindings.findChildViewById(rootView, id);
       if (svDialog == null) {
         break missingId;

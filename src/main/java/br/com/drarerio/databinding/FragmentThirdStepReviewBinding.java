@@ -78,31 +78,31 @@ public final class FragmentThirdStepReviewBinding implements ViewBinding {
     int id;
     // id is assigned before every lookup so the break below reports the view that actually failed.
     missingId: {
-      id = R.ViewIds.btReviewClose;
+      id = R.id.btReviewClose;
       Button btReviewClose = ViewBindings.findChildViewById(rootView, id);
       if (btReviewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReview;
+      id = R.id.ivReview;
       ImageView ivReview = ViewBindings.findChildViewById(rootView, id);
       if (ivReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReviewClose;
+      id = R.id.ivReviewClose;
       ImageView ivReviewClose = ViewBindings.findChildViewById(rootView, id);
       if (ivReviewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReviewDescription;
+      id = R.id.tvReviewDescription;
       TextView tvReviewDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReviewTitle;
+      id = R.id.tvReviewTitle;
       TextView tvReviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewTitle == null) {
         break missingId;

@@ -142,56 +142,56 @@ public final class FragmentTicketGlobickSessionBinding implements ViewBinding {
     missingId: {
       // This resource uses a snake_case name while its field is camelCase, so renaming either side
       // needs the other kept in step.
-      id = R.ViewIds.bt_cancellation_policy;
+      id = R.id.bt_cancellation_policy;
       TextView btCancellationPolicy = ViewBindings.findChildViewById(rootView, id);
       if (btCancellationPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btTicketGlobickSessionBuy;
+      id = R.id.btTicketGlobickSessionBuy;
       Button btTicketGlobickSessionBuy = ViewBindings.findChildViewById(rootView, id);
       if (btTicketGlobickSessionBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btTicketGlobickSessionPrice;
+      id = R.id.btTicketGlobickSessionPrice;
       TextView btTicketGlobickSessionPrice = ViewBindings.findChildViewById(rootView, id);
       if (btTicketGlobickSessionPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTicketGlobickSession;
+      id = R.id.clTicketGlobickSession;
       ConstraintLayout clTicketGlobickSession = ViewBindings.findChildViewById(rootView, id);
       if (clTicketGlobickSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTicketGlobickSession;
+      id = R.id.llTicketGlobickSession;
       LinearLayout llTicketGlobickSession = ViewBindings.findChildViewById(rootView, id);
       if (llTicketGlobickSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvTicketGlobickSession;
+      id = R.id.nsvTicketGlobickSession;
       NestedScrollView nsvTicketGlobickSession = ViewBindings.findChildViewById(rootView, id);
       if (nsvTicketGlobickSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTicketGlobickSessionTicketOptions;
+      id = R.id.rvTicketGlobickSessionTicketOptions;
       RecyclerView rvTicketGlobickSessionTicketOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvTicketGlobickSessionTicketOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilTicketGlobickSession;
+      id = R.id.tilTicketGlobickSession;
       TextInputLayout tilTicketGlobickSession = ViewBindings.findChildViewById(rootView, id);
       if (tilTicketGlobickSession == null) {
         break missingId;
       }
 
       // Snake_case id again; the field name is derived, so the layout id is what must stay stable.
-      id = R.ViewIds.toolbar_ticket_globick_session;
+      id = R.id.toolbar_ticket_globick_session;
       // Typed as View because only the include root is needed before handing it to the toolbar
       // binding.
       View toolbarTicketGlobickSession = ViewBindings.findChildViewById(rootView, id);
@@ -202,44 +202,44 @@ public final class FragmentTicketGlobickSessionBinding implements ViewBinding {
       // below are checked.
       ToolbarNewLayoutBinding binding_toolbarTicketGlobickSession = ToolbarNewLayoutBinding.bind(toolbarTicketGlobickSession);
 
-      id = R.ViewIds.tvTicketGlobickSession;
+      id = R.id.tvTicketGlobickSession;
       AutoCompleteTextView tvTicketGlobickSession = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketGlobickSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketGlobickSessionInCash;
+      id = R.id.tvTicketGlobickSessionInCash;
       TextView tvTicketGlobickSessionInCash = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketGlobickSessionInCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketGlobickSessionTicketsInfo;
+      id = R.id.tvTicketGlobickSessionTicketsInfo;
       TextView tvTicketGlobickSessionTicketsInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketGlobickSessionTicketsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketGlobickSessionTicketsOptions;
+      id = R.id.tvTicketGlobickSessionTicketsOptions;
       TextView tvTicketGlobickSessionTicketsOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketGlobickSessionTicketsOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketGlobickSessionTitle;
+      id = R.id.tvTicketGlobickSessionTitle;
       TextView tvTicketGlobickSessionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketGlobickSessionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketGlobickSessionTotalValue;
+      id = R.id.tvTicketGlobickSessionTotalValue;
       TextView tvTicketGlobickSessionTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketGlobickSessionTotalValue == null) {
         break missingId;
       }
 
       // Declared as a plain View, so any view type under this id satisfies the lookup.
-      id = R.ViewIds.viewTicketGlobickSession;
+      id = R.id.viewTicketGlobickSession;
       View viewTicketGlobickSession = ViewBindings.findChildViewById(rootView, id);
       if (viewTicketGlobickSession == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import bindings.BindingRoot;
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.CustomView;
@@ -22,7 +22,7 @@ import br.com.drarerio.views.customviewticket.CustomViewTicket;
  * Binds the fragment_voucher_hotel layout: plain views are held directly, and each included layout
  * is wrapped in its own binding class, so callers reach nested views through those fields.
  */
-public final class FragmentVoucherHotelBinding implements BindingRoot {
+public final class FragmentVoucherHotelBinding implements ViewBinding {
 
   /**
    * Kept private and exposed only through getRoot(), which returns it typed as RelativeLayout;
@@ -145,20 +145,20 @@ public final class FragmentVoucherHotelBinding implements BindingRoot {
     // Leaving this labeled block by break skips the return and falls through to the error report,
     // with id still holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.nsvVoucherHotel;
-      NestedScrollView nsvVoucherHotel = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.nsvVoucherHotel;
+      NestedScrollView nsvVoucherHotel = ViewBindings.findChildViewById(rootView, id);
       if (nsvVoucherHotel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offlineFeesView;
-      OfflineFeesView offlineFeesView = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.offlineFeesView;
+      OfflineFeesView offlineFeesView = ViewBindings.findChildViewById(rootView, id);
       if (offlineFeesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherActivitySuggestionLayout;
-      View voucherActivitySuggestionLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherActivitySuggestionLayout;
+      View voucherActivitySuggestionLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherActivitySuggestionLayout == null) {
         break missingId;
       }
@@ -166,89 +166,89 @@ public final class FragmentVoucherHotelBinding implements BindingRoot {
       // own bind() may still throw for IDs missing inside the include.
       VoucherActivitySuggestionLayoutBinding binding_voucherActivitySuggestionLayout = VoucherActivitySuggestionLayoutBinding.bind(voucherActivitySuggestionLayout);
 
-      id = R.ViewIds.voucherAppReviewLayout;
-      View voucherAppReviewLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherAppReviewLayout;
+      View voucherAppReviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherAppReviewLayout == null) {
         break missingId;
       }
       VoucherAppReviewBinding binding_voucherAppReviewLayout = VoucherAppReviewBinding.bind(voucherAppReviewLayout);
 
-      id = R.ViewIds.voucherBannerValidityPixLayout;
-      SectionDetailView voucherBannerValidityPixLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherBannerValidityPixLayout;
+      SectionDetailView voucherBannerValidityPixLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherBannerValidityPixLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherCancellationLayout;
-      View voucherCancellationLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherCancellationLayout;
+      View voucherCancellationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherCancellationLayout == null) {
         break missingId;
       }
       VoucherCancellationLayoutBinding binding_voucherCancellationLayout = VoucherCancellationLayoutBinding.bind(voucherCancellationLayout);
 
-      id = R.ViewIds.voucherCardWhatsapp;
-      View voucherCardWhatsapp = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherCardWhatsapp;
+      View voucherCardWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (voucherCardWhatsapp == null) {
         break missingId;
       }
       CardWhatsappOptinBinding binding_voucherCardWhatsapp = CardWhatsappOptinBinding.bind(voucherCardWhatsapp);
 
-      id = R.ViewIds.voucherDoubtLayout;
-      View voucherDoubtLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherDoubtLayout;
+      View voucherDoubtLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherDoubtLayout == null) {
         break missingId;
       }
       VoucherDoubtLayoutBinding binding_voucherDoubtLayout = VoucherDoubtLayoutBinding.bind(voucherDoubtLayout);
 
-      id = R.ViewIds.voucherHotelAboutPaymentLayout;
-      View voucherHotelAboutPaymentLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherHotelAboutPaymentLayout;
+      View voucherHotelAboutPaymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherHotelAboutPaymentLayout == null) {
         break missingId;
       }
       VoucherHotelAboutPaymentLayoutBinding binding_voucherHotelAboutPaymentLayout = VoucherHotelAboutPaymentLayoutBinding.bind(voucherHotelAboutPaymentLayout);
 
-      id = R.ViewIds.voucherHotelAddressLayout;
-      View voucherHotelAddressLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherHotelAddressLayout;
+      View voucherHotelAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherHotelAddressLayout == null) {
         break missingId;
       }
       VoucherHotelAddressLayoutBinding binding_voucherHotelAddressLayout = VoucherHotelAddressLayoutBinding.bind(voucherHotelAddressLayout);
 
-      id = R.ViewIds.voucherHotelBottomLayout;
-      View voucherHotelBottomLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherHotelBottomLayout;
+      View voucherHotelBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherHotelBottomLayout == null) {
         break missingId;
       }
       VoucherHotelBottomLayoutBinding binding_voucherHotelBottomLayout = VoucherHotelBottomLayoutBinding.bind(voucherHotelBottomLayout);
 
-      id = R.ViewIds.voucherHotelCustomViewTicketLayout;
-      CustomViewTicket voucherHotelCustomViewTicketLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherHotelCustomViewTicketLayout;
+      CustomViewTicket voucherHotelCustomViewTicketLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherHotelCustomViewTicketLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherHotelImportantInformationLayout;
-      View voucherHotelImportantInformationLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherHotelImportantInformationLayout;
+      View voucherHotelImportantInformationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherHotelImportantInformationLayout == null) {
         break missingId;
       }
       VoucherHotelImportantInformationLayoutBinding binding_voucherHotelImportantInformationLayout = VoucherHotelImportantInformationLayoutBinding.bind(voucherHotelImportantInformationLayout);
 
-      id = R.ViewIds.voucherHotelMainInfoLayout;
-      View voucherHotelMainInfoLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherHotelMainInfoLayout;
+      View voucherHotelMainInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherHotelMainInfoLayout == null) {
         break missingId;
       }
       VoucherHotelMainInfoLayoutBinding binding_voucherHotelMainInfoLayout = VoucherHotelMainInfoLayoutBinding.bind(voucherHotelMainInfoLayout);
 
-      id = R.ViewIds.voucherPurchaseConfirmationLayout;
-      CustomView voucherPurchaseConfirmationLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherPurchaseConfirmationLayout;
+      CustomView voucherPurchaseConfirmationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPurchaseConfirmationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherPurchasePixLayout;
-      View voucherPurchasePixLayout = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.voucherPurchasePixLayout;
+      View voucherPurchasePixLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPurchasePixLayout == null) {
         break missingId;
       }

@@ -94,6 +94,6 @@ public abstract class FragmentVoucherOrderConfirmationBinding extends ViewDataBi
       @Nullable Object component) {
     // Delegates to the ViewDataBinding bind that checks the view against this layout resource
     // before building the Impl.
-    return bind(component, view, R.layout.fragment_voucher_order_confirmation);
+    return (FragmentVoucherOrderConfirmationBinding)bind(component, view, R.layout.fragment_voucher_order_confirmation);
   }
 }

@@ -27,11 +27,11 @@ public class FragmentVoucherOrderConfirmationBindingImpl extends FragmentVoucher
     // Maps each view ID to its slot in the bindings array; slot 0 is the root, so the array size
     // of 6 covers slots 0 through 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.cvVoucherHeader, 2);
-    sViewsWithIds.put(R.ViewIds.tvOrderVoucherAvailableFilesTitle, 3);
-    sViewsWithIds.put(R.ViewIds.orderVoucherPurchaseConfirmation, 4);
-    sViewsWithIds.put(R.ViewIds.orderVoucherReservationConfirmation, 5);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.cvVoucherHeader, 2);
+    sViewsWithIds.put(R.id.tvOrderVoucherAvailableFilesTitle, 3);
+    sViewsWithIds.put(R.id.orderVoucherPurchaseConfirmation, 4);
+    sViewsWithIds.put(R.id.orderVoucherReservationConfirmation, 5);
   }
 
   private long mDirtyFlags = -1L;

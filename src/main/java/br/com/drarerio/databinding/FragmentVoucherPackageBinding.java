@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.CustomView;
@@ -170,19 +170,19 @@ public final class FragmentVoucherPackageBinding implements ViewBinding {
     missingId: {
       // Lookup order sets which id is reported when several are missing. Reordering these blocks
       // changes the error message, not the result for a complete layout.
-      id = R.ViewIds.ll_snack_bar;
+      id = R.id.ll_snack_bar;
       LinearLayout llSnackBar = ViewBindings.findChildViewById(rootView, id);
       if (llSnackBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvVoucherPackage;
+      id = R.id.nsvVoucherPackage;
       NestedScrollView nsvVoucherPackage = ViewBindings.findChildViewById(rootView, id);
       if (nsvVoucherPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offlineFeesView;
+      id = R.id.offlineFeesView;
       OfflineFeesView offlineFeesView = ViewBindings.findChildViewById(rootView, id);
       if (offlineFeesView == null) {
         break missingId;
@@ -191,7 +191,7 @@ public final class FragmentVoucherPackageBinding implements ViewBinding {
       // Included sub-layouts are found as a plain View and wrapped by their own binding right
       // after the null check. That inner bind can fail on its own missing children before the
       // remaining ids here are checked.
-      id = R.ViewIds.voucherActivitySugestionLayout;
+      id = R.id.voucherActivitySugestionLayout;
       View voucherActivitySugestionLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherActivitySugestionLayout == null) {
         break missingId;
@@ -200,106 +200,106 @@ public final class FragmentVoucherPackageBinding implements ViewBinding {
       // sub-layout's own children.
       VoucherActivitySuggestionLayoutBinding binding_voucherActivitySugestionLayout = VoucherActivitySuggestionLayoutBinding.bind(voucherActivitySugestionLayout);
 
-      id = R.ViewIds.voucherAppReviewLayout;
+      id = R.id.voucherAppReviewLayout;
       View voucherAppReviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherAppReviewLayout == null) {
         break missingId;
       }
       VoucherAppReviewBinding binding_voucherAppReviewLayout = VoucherAppReviewBinding.bind(voucherAppReviewLayout);
 
-      id = R.ViewIds.voucherBannerValidityPixLayout;
+      id = R.id.voucherBannerValidityPixLayout;
       SectionDetailView voucherBannerValidityPixLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherBannerValidityPixLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherBilletExpirationBanner;
+      id = R.id.voucherBilletExpirationBanner;
       SectionDetailView voucherBilletExpirationBanner = ViewBindings.findChildViewById(rootView, id);
       if (voucherBilletExpirationBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherCancellationLayout;
+      id = R.id.voucherCancellationLayout;
       View voucherCancellationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherCancellationLayout == null) {
         break missingId;
       }
       VoucherCancellationLayoutBinding binding_voucherCancellationLayout = VoucherCancellationLayoutBinding.bind(voucherCancellationLayout);
 
-      id = R.ViewIds.voucherCardWhatsapp;
+      id = R.id.voucherCardWhatsapp;
       View voucherCardWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (voucherCardWhatsapp == null) {
         break missingId;
       }
       CardWhatsappOptinBinding binding_voucherCardWhatsapp = CardWhatsappOptinBinding.bind(voucherCardWhatsapp);
 
-      id = R.ViewIds.voucherDoubtLayout;
+      id = R.id.voucherDoubtLayout;
       View voucherDoubtLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherDoubtLayout == null) {
         break missingId;
       }
       VoucherDoubtLayoutBinding binding_voucherDoubtLayout = VoucherDoubtLayoutBinding.bind(voucherDoubtLayout);
 
-      id = R.ViewIds.voucherFlightConfirmationLayout;
+      id = R.id.voucherFlightConfirmationLayout;
       CustomView voucherFlightConfirmationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherFlightConfirmationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherOfferCustomViewTicketLayout;
+      id = R.id.voucherOfferCustomViewTicketLayout;
       CustomViewTicket voucherOfferCustomViewTicketLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherOfferCustomViewTicketLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherOperationTimelineLayout;
+      id = R.id.voucherOperationTimelineLayout;
       OperationTimelineView voucherOperationTimelineLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherOperationTimelineLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherPackageAboutPaymentLayout;
+      id = R.id.voucherPackageAboutPaymentLayout;
       View voucherPackageAboutPaymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPackageAboutPaymentLayout == null) {
         break missingId;
       }
       VoucherPackageAboutPaymentLayoutBinding binding_voucherPackageAboutPaymentLayout = VoucherPackageAboutPaymentLayoutBinding.bind(voucherPackageAboutPaymentLayout);
 
-      id = R.ViewIds.voucherPackageBottomLayout;
+      id = R.id.voucherPackageBottomLayout;
       View voucherPackageBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPackageBottomLayout == null) {
         break missingId;
       }
       VoucherPackageBottomLayoutBinding binding_voucherPackageBottomLayout = VoucherPackageBottomLayoutBinding.bind(voucherPackageBottomLayout);
 
-      id = R.ViewIds.voucherPackageImportantInformationLayout;
+      id = R.id.voucherPackageImportantInformationLayout;
       View voucherPackageImportantInformationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPackageImportantInformationLayout == null) {
         break missingId;
       }
       VoucherPackageImportantInformationLayoutBinding binding_voucherPackageImportantInformationLayout = VoucherPackageImportantInformationLayoutBinding.bind(voucherPackageImportantInformationLayout);
 
-      id = R.ViewIds.voucherPackageMainInfoLayout;
+      id = R.id.voucherPackageMainInfoLayout;
       View voucherPackageMainInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPackageMainInfoLayout == null) {
         break missingId;
       }
       VoucherPackageMainInfoLayoutBinding binding_voucherPackageMainInfoLayout = VoucherPackageMainInfoLayoutBinding.bind(voucherPackageMainInfoLayout);
 
-      id = R.ViewIds.voucherPackageRegulationLayout;
+      id = R.id.voucherPackageRegulationLayout;
       View voucherPackageRegulationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPackageRegulationLayout == null) {
         break missingId;
       }
       VoucherPackageRegulationLayoutBinding binding_voucherPackageRegulationLayout = VoucherPackageRegulationLayoutBinding.bind(voucherPackageRegulationLayout);
 
-      id = R.ViewIds.voucherPurchaseConfirmationLayout;
+      id = R.id.voucherPurchaseConfirmationLayout;
       CustomView voucherPurchaseConfirmationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPurchaseConfirmationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherPurchasePixLayout;
+      id = R.id.voucherPurchasePixLayout;
       View voucherPurchasePixLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPurchasePixLayout == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.CustomView;
@@ -141,13 +141,13 @@ public final class FragmentVoucherTicketBinding implements ViewBinding {
     missingId: {
       // The order of these blocks decides which id is reported when several are absent. It does
       // not affect a complete layout.
-      id = R.ViewIds.nsvVoucherTicket;
+      id = R.id.nsvVoucherTicket;
       NestedScrollView nsvVoucherTicket = ViewBindings.findChildViewById(rootView, id);
       if (nsvVoucherTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherAppReviewLayout;
+      id = R.id.voucherAppReviewLayout;
       // Sub-layouts are fetched as View and then wrapped by their own binding. A failure inside
       // that inner bind surfaces before the remaining ids here are checked.
       View voucherAppReviewLayout = ViewBindings.findChildViewById(rootView, id);
@@ -156,88 +156,88 @@ public final class FragmentVoucherTicketBinding implements ViewBinding {
       }
       VoucherAppReviewBinding binding_voucherAppReviewLayout = VoucherAppReviewBinding.bind(voucherAppReviewLayout);
 
-      id = R.ViewIds.voucherBannerValidityPixLayout;
+      id = R.id.voucherBannerValidityPixLayout;
       SectionDetailView voucherBannerValidityPixLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherBannerValidityPixLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherCancellationLayout;
+      id = R.id.voucherCancellationLayout;
       View voucherCancellationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherCancellationLayout == null) {
         break missingId;
       }
       VoucherCancellationLayoutBinding binding_voucherCancellationLayout = VoucherCancellationLayoutBinding.bind(voucherCancellationLayout);
 
-      id = R.ViewIds.voucherCardWhatsapp;
+      id = R.id.voucherCardWhatsapp;
       View voucherCardWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (voucherCardWhatsapp == null) {
         break missingId;
       }
       CardWhatsappOptinBinding binding_voucherCardWhatsapp = CardWhatsappOptinBinding.bind(voucherCardWhatsapp);
 
-      id = R.ViewIds.voucherDisneyReservationLayout;
+      id = R.id.voucherDisneyReservationLayout;
       View voucherDisneyReservationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherDisneyReservationLayout == null) {
         break missingId;
       }
       CardDisneyInfoLayoutBinding binding_voucherDisneyReservationLayout = CardDisneyInfoLayoutBinding.bind(voucherDisneyReservationLayout);
 
-      id = R.ViewIds.voucherDoubtLayout;
+      id = R.id.voucherDoubtLayout;
       View voucherDoubtLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherDoubtLayout == null) {
         break missingId;
       }
       VoucherDoubtLayoutBinding binding_voucherDoubtLayout = VoucherDoubtLayoutBinding.bind(voucherDoubtLayout);
 
-      id = R.ViewIds.voucherPurchaseConfirmationLayout;
+      id = R.id.voucherPurchaseConfirmationLayout;
       CustomView voucherPurchaseConfirmationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPurchaseConfirmationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherPurchasePixLayout;
+      id = R.id.voucherPurchasePixLayout;
       View voucherPurchasePixLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherPurchasePixLayout == null) {
         break missingId;
       }
       PurchasedPixLayoutBinding binding_voucherPurchasePixLayout = PurchasedPixLayoutBinding.bind(voucherPurchasePixLayout);
 
-      id = R.ViewIds.voucherTicketAboutPaymentLayout;
+      id = R.id.voucherTicketAboutPaymentLayout;
       View voucherTicketAboutPaymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherTicketAboutPaymentLayout == null) {
         break missingId;
       }
       VoucherTicketAboutPaymentLayoutBinding binding_voucherTicketAboutPaymentLayout = VoucherTicketAboutPaymentLayoutBinding.bind(voucherTicketAboutPaymentLayout);
 
-      id = R.ViewIds.voucherTicketBottomLayout;
+      id = R.id.voucherTicketBottomLayout;
       View voucherTicketBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherTicketBottomLayout == null) {
         break missingId;
       }
       VoucherTicketBottomLayoutBinding binding_voucherTicketBottomLayout = VoucherTicketBottomLayoutBinding.bind(voucherTicketBottomLayout);
 
-      id = R.ViewIds.voucherTicketContactInfoLayout;
+      id = R.id.voucherTicketContactInfoLayout;
       View voucherTicketContactInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherTicketContactInfoLayout == null) {
         break missingId;
       }
       VoucherTicketContactInfoItemBinding binding_voucherTicketContactInfoLayout = VoucherTicketContactInfoItemBinding.bind(voucherTicketContactInfoLayout);
 
-      id = R.ViewIds.voucherTicketCustomViewTicketLayout;
+      id = R.id.voucherTicketCustomViewTicketLayout;
       CustomViewTicket voucherTicketCustomViewTicketLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherTicketCustomViewTicketLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voucherTicketImportantInformationLayout;
+      id = R.id.voucherTicketImportantInformationLayout;
       View voucherTicketImportantInformationLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherTicketImportantInformationLayout == null) {
         break missingId;
       }
       VoucherTicketImportantInformationLayoutBinding binding_voucherTicketImportantInformationLayout = VoucherTicketImportantInformationLayoutBinding.bind(voucherTicketImportantInformationLayout);
 
-      id = R.ViewIds.voucherTicketMainInfoLayout;
+      id = R.id.voucherTicketMainInfoLayout;
       View voucherTicketMainInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (voucherTicketMainInfoLayout == null) {
         break missingId;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -55,8 +55,8 @@ public final class GarnoRexBarItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btProduct;
-      TextView btProduct = ViewFinder.context(rootView, R.ViewIds.btProduct);
+      id = R.id.btProduct;
+      TextView btProduct = ViewBindings.findChildViewById(rootView, R.id.btProduct);
       if (btProduct == null) {
         break missingId;
       }

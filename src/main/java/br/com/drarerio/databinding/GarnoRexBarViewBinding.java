@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -59,8 +59,8 @@ public final class GarnoRexBarViewBinding implements ViewBinding {
       // cvMain is the root itself, so no id check is needed for it.
       CardView cvMain = (CardView) rootView;
 
-      id = R.ViewIds.rvGarnoRexBar;
-      RecyclerView rvGarnoRexBar = ViewFinder.context(rootView, R.ViewIds.rvGarnoRexBar);
+      id = R.id.rvGarnoRexBar;
+      RecyclerView rvGarnoRexBar = ViewBindings.findChildViewById(rootView, R.id.rvGarnoRexBar);
       if (rvGarnoRexBar == null) {
         break missingId;
       }

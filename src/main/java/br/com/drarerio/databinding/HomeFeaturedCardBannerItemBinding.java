@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -81,8 +81,8 @@ public final class HomeFeaturedCardBannerItemBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.barrierHorizontal;
-      Barrier barrierHorizontal = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.barrierHorizontal;
+      Barrier barrierHorizontal = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierHorizontal == null) {
         break missingId;
       }
@@ -91,20 +91,20 @@ public final class HomeFeaturedCardBannerItemBinding implements ViewBinding {
       // and never updates id.
       CardView cardTicket = (CardView) rootView;
 
-      id = R.ViewIds.clSimpleCard;
-      ConstraintLayout clSimpleCard = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.clSimpleCard;
+      ConstraintLayout clSimpleCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSimpleCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
-      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivImage;
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeaturedTitleDescription;
-      TextView tvFeaturedTitleDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvFeaturedTitleDescription;
+      TextView tvFeaturedTitleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeaturedTitleDescription == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -130,20 +130,20 @@ public final class HomeFeaturedCardHotelItemBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.barrierHorizontal;
-      Barrier barrierHorizontal = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.barrierHorizontal;
+      Barrier barrierHorizontal = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPrice;
-      ConstraintLayout clPrice = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.clPrice;
+      ConstraintLayout clPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSimpleCard;
-      ConstraintLayout clSimpleCard = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.clSimpleCard;
+      ConstraintLayout clSimpleCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSimpleCard == null) {
         break missingId;
       }
@@ -152,15 +152,15 @@ public final class HomeFeaturedCardHotelItemBinding implements ViewBinding {
       // as it was.
       CardView hotelCard = (CardView) rootView;
 
-      id = R.ViewIds.ivImage;
-      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivImage;
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productTagContainer;
+      id = R.id.productTagContainer;
       // Looked up as a plain View because it roots an included layout that gets its own binding.
-      View productTagContainer = ViewFinder.findChildViewById(rootView, id);
+      View productTagContainer = ViewBindings.findChildViewById(rootView, id);
       if (productTagContainer == null) {
         break missingId;
       }
@@ -168,62 +168,62 @@ public final class HomeFeaturedCardHotelItemBinding implements ViewBinding {
       // before any later view here is checked.
       ProductTagItemBinding binding_productTagContainer = ProductTagItemBinding.bind(productTagContainer);
 
-      id = R.ViewIds.tagsGroup;
-      LinearLayout tagsGroup = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tagsGroup;
+      LinearLayout tagsGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountTag;
-      TextView tvDiscountTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDiscountTag;
+      TextView tvDiscountTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotelDestination;
-      TextView tvHotelDestination = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvHotelDestination;
+      TextView tvHotelDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotelDestination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotelInstallments;
-      TextView tvHotelInstallments = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvHotelInstallments;
+      TextView tvHotelInstallments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotelInstallments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotelName;
-      TextView tvHotelName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvHotelName;
+      TextView tvHotelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotelOriginalPrice;
-      TextView tvHotelOriginalPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvHotelOriginalPrice;
+      TextView tvHotelOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotelOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotelPrice;
-      TextView tvHotelPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvHotelPrice;
+      TextView tvHotelPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotelPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotelRatingCount;
-      TextView tvHotelRatingCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvHotelRatingCount;
+      TextView tvHotelRatingCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotelRatingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotelRatingValue;
-      TextView tvHotelRatingValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvHotelRatingValue;
+      TextView tvHotelRatingValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotelRatingValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotelStarCounting;
-      TextView tvHotelStarCounting = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvHotelStarCounting;
+      TextView tvHotelStarCounting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotelStarCounting == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.OverlayView;
@@ -126,8 +126,8 @@ public final class HomeFeaturedCardPackageItemBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.barrierHorizontal;
-      Barrier barrierHorizontal = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.barrierHorizontal;
+      Barrier barrierHorizontal = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierHorizontal == null) {
         break missingId;
       }
@@ -135,29 +135,29 @@ public final class HomeFeaturedCardPackageItemBinding implements ViewBinding {
       // The package card field is the root view, so this step cannot fail and does not change id.
       CardView cardPackage = (CardView) rootView;
 
-      id = R.ViewIds.clFeaturedCardPackage;
-      ConstraintLayout clFeaturedCardPackage = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.clFeaturedCardPackage;
+      ConstraintLayout clFeaturedCardPackage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFeaturedCardPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
-      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivImage;
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay;
+      id = R.id.overlay;
       // The cast requires the view with this id to be an OverlayView; any other type throws
       // ClassCastException rather than being reported as missing.
-      OverlayView overlay = (OverlayView) ViewFinder.findChildViewById(rootView, id);
+      OverlayView overlay = (OverlayView) ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productTagContainer;
+      id = R.id.productTagContainer;
       // Kept as a plain View because it roots an included layout bound separately below.
-      View productTagContainer = ViewFinder.findChildViewById(rootView, id);
+      View productTagContainer = ViewBindings.findChildViewById(rootView, id);
       if (productTagContainer == null) {
         break missingId;
       }
@@ -165,56 +165,56 @@ public final class HomeFeaturedCardPackageItemBinding implements ViewBinding {
       // are not checked in that case.
       ProductTagItemBinding binding_productTagContainer = ProductTagItemBinding.bind(productTagContainer);
 
-      id = R.ViewIds.tvDiscountTag;
-      TextView tvDiscountTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDiscountTag;
+      TextView tvDiscountTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeaturedCardInCash;
-      TextView tvFeaturedCardInCash = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvFeaturedCardInCash;
+      TextView tvFeaturedCardInCash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeaturedCardInCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeaturedCardTaxes;
-      TextView tvFeaturedCardTaxes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvFeaturedCardTaxes;
+      TextView tvFeaturedCardTaxes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeaturedCardTaxes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageDuration;
-      TextView tvPackageDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPackageDuration;
+      TextView tvPackageDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageFreeCancellation;
-      TextView tvPackageFreeCancellation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPackageFreeCancellation;
+      TextView tvPackageFreeCancellation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageFreeCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageInstallments;
-      TextView tvPackageInstallments = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPackageInstallments;
+      TextView tvPackageInstallments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageInstallments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageName;
-      TextView tvPackageName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPackageName;
+      TextView tvPackageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackageOriginalPrice;
-      TextView tvPackageOriginalPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPackageOriginalPrice;
+      TextView tvPackageOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackagePrice;
-      TextView tvPackagePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPackagePrice;
+      TextView tvPackagePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackagePrice == null) {
         break missingId;
       }

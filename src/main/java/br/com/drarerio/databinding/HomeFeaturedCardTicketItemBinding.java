@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -116,8 +116,8 @@ public final class HomeFeaturedCardTicketItemBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.barrierHorizontal;
-      Barrier barrierHorizontal = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.barrierHorizontal;
+      Barrier barrierHorizontal = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierHorizontal == null) {
         break missingId;
       }
@@ -126,21 +126,21 @@ public final class HomeFeaturedCardTicketItemBinding implements ViewBinding {
       // id.
       CardView cardTicket = (CardView) rootView;
 
-      id = R.ViewIds.clFeaturedCardTicket;
-      ConstraintLayout clFeaturedCardTicket = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.clFeaturedCardTicket;
+      ConstraintLayout clFeaturedCardTicket = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFeaturedCardTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
-      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ivImage;
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productTagContainer;
+      id = R.id.productTagContainer;
       // Kept as a plain View because it roots an included layout with its own binding.
-      View productTagContainer = ViewFinder.findChildViewById(rootView, id);
+      View productTagContainer = ViewBindings.findChildViewById(rootView, id);
       if (productTagContainer == null) {
         break missingId;
       }
@@ -148,50 +148,50 @@ public final class HomeFeaturedCardTicketItemBinding implements ViewBinding {
       // checked.
       ProductTagItemBinding binding_productTagContainer = ProductTagItemBinding.bind(productTagContainer);
 
-      id = R.ViewIds.tvDiscountTag;
-      TextView tvDiscountTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDiscountTag;
+      TextView tvDiscountTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketDuration;
-      TextView tvTicketDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketDuration;
+      TextView tvTicketDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketFreeCancellation;
-      TextView tvTicketFreeCancellation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketFreeCancellation;
+      TextView tvTicketFreeCancellation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketFreeCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketInCash;
-      TextView tvTicketInCash = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketInCash;
+      TextView tvTicketInCash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketInCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketInstallments;
-      TextView tvTicketInstallments = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketInstallments;
+      TextView tvTicketInstallments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketInstallments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketName;
-      TextView tvTicketName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketName;
+      TextView tvTicketName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketOriginalPrice;
-      TextView tvTicketOriginalPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketOriginalPrice;
+      TextView tvTicketOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketPrice;
-      TextView tvTicketPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketPrice;
+      TextView tvTicketPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketPrice == null) {
         break missingId;
       }

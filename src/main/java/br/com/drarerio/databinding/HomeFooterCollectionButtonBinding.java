@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -58,8 +58,8 @@ public final class HomeFooterCollectionButtonBinding implements ViewBinding {
     int id;
     // Breaking out of this block skips the constructor and reports the id of the missing button.
     missingId: {
-      id = R.ViewIds.btFooterCollection;
-      Button btFooterCollection = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btFooterCollection;
+      Button btFooterCollection = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btFooterCollection == null) {
         break missingId;
       }

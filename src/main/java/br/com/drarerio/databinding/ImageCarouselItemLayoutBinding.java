@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.BlackFridayOfferView;
@@ -68,13 +68,13 @@ public final class ImageCarouselItemLayoutBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.bannerBlackFriday;
-      BlackFridayOfferView bannerBlackFriday = ViewFinder.findChildView(rootView, id);
+      BlackFridayOfferView bannerBlackFriday = ViewBindings.findChildViewById(rootView, id);
       if (bannerBlackFriday == null) {
         break missingId;
       }
 
       id = R.id.ivItemCarouselImage;
-      ImageView ivItemCarouselImage = ViewFinder.findChildView(rootView, id);
+      ImageView ivItemCarouselImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemCarouselImage == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -84,19 +84,19 @@ public final class ImageCarouselLayoutBinding implements ViewBinding {
       // Children are checked in the order gradient, indicator, pager. The first one absent is the
       // one named in the error.
       id = R.id.ivCarouselGradient;
-      ImageView ivCarouselGradient = ViewFinder.findChildView(rootView, id);
+      ImageView ivCarouselGradient = ViewBindings.findChildViewById(rootView, id);
       if (ivCarouselGradient == null) {
         break missingId;
       }
 
       id = R.id.piCarouselPageIndicator;
-      IndefinitePagerIndicator piCarouselPageIndicator = ViewFinder.findChildView(rootView, id);
+      IndefinitePagerIndicator piCarouselPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (piCarouselPageIndicator == null) {
         break missingId;
       }
 
       id = R.id.vpCarousel;
-      RecyclerView vpCarousel = ViewFinder.findChildView(rootView, id);
+      RecyclerView vpCarousel = ViewBindings.findChildViewById(rootView, id);
       if (vpCarousel == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -70,19 +70,19 @@ public final class IncentivesItemBinding implements ViewBinding {
     // views are not checked.
     missingId: {
       id = R.id.description;
-      TextView description = ViewFinder.findChildView(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.ic_incentives;
-      ImageView icIncentives = ViewFinder.findChildView(rootView, id);
+      ImageView icIncentives = ViewBindings.findChildViewById(rootView, id);
       if (icIncentives == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

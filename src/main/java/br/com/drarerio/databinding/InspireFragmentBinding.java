@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.search.SearchTabView;
@@ -80,13 +80,13 @@ public final class InspireFragmentBinding implements ViewBinding {
       // searchTab, storyView and tvDestination are checked in that order. Only the first missing
       // one appears in the exception.
       id = R.id.searchTab;
-      SearchTabView searchTab = ViewFinder.findChildView(rootView, id);
+      SearchTabView searchTab = ViewBindings.findChildViewById(rootView, id);
       if (searchTab == null) {
         break missingId;
       }
 
       id = R.id.storyView;
-      StoryView storyView = ViewFinder.findChildView(rootView, id);
+      StoryView storyView = ViewBindings.findChildViewById(rootView, id);
       if (storyView == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class InspireFragmentBinding implements ViewBinding {
       id = R.id.tvDestination;
       // tvDestination is typed as Button, so the layout must supply a Button or a subclass of it
       // under that id.
-      Button tvDestination = ViewFinder.findChildView(rootView, id);
+      Button tvDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvDestination == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -85,25 +85,25 @@ public final class InternetDisconnectedViewBinding implements ViewBinding {
       // The four children are checked as image, text, title text, then refresh button. The error
       // names only the first missing one.
       id = R.id.errorImage;
-      ImageView errorImage = ViewFinder.findChildView(rootView, id);
+      ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = ViewFinder.findChildView(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.errorTitleText;
-      TextView errorTitleText = ViewFinder.findChildView(rootView, id);
+      TextView errorTitleText = ViewBindings.findChildViewById(rootView, id);
       if (errorTitleText == null) {
         break missingId;
       }
 
       id = R.id.refreshButton;
-      Button refreshButton = ViewFinder.findChildView(rootView, id);
+      Button refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -72,19 +72,19 @@ public final class ItemErrorDeleteAccountBinding implements ViewBinding {
     // only the first.
     missingId: {
       id = R.id.btAction;
-      Button btAction = ViewFinder.findChildView(rootView, id);
+      Button btAction = ViewBindings.findChildViewById(rootView, id);
       if (btAction == null) {
         break missingId;
       }
 
       id = R.id.ivTravel;
-      ImageView ivTravel = ViewFinder.findChildView(rootView, id);
+      ImageView ivTravel = ViewBindings.findChildViewById(rootView, id);
       if (ivTravel == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewFinder.findChildView(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

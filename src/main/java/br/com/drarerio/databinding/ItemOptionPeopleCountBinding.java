@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -73,20 +73,20 @@ public final class ItemOptionPeopleCountBinding implements ViewBinding {
     // The error reports the first missing one.
     missingId: {
       id = R.id.option_price_text_view;
-      TextView optionPriceTextView = ViewFinder.findChildView(rootView, id);
+      TextView optionPriceTextView = ViewBindings.findChildViewById(rootView, id);
       if (optionPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.people_count_text_view;
-      TextView peopleCountTextView = ViewFinder.findChildView(rootView, id);
+      TextView peopleCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (peopleCountTextView == null) {
         break missingId;
       }
 
       id = R.id.radio_button;
       // radio_button must be a RadioButton or a subclass of it for the field type to hold.
-      RadioButton radioButton = ViewFinder.findChildView(rootView, id);
+      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

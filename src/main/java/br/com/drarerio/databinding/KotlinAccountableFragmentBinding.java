@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -143,83 +143,83 @@ public final class KotlinAccountableFragmentBinding implements ViewBinding {
         // Every break leaves this block with id holding the lookup that failed. A new lookup must
         // set id before its null check, or the message names the wrong view.
         missingId: {
-            id = R.ViewIds.action_bottom_group;
-            LinearLayout actionBottomGroup = ViewFinder.context(rootView, R.ViewIds.action_bottom_group);
+            id = R.id.action_bottom_group;
+            LinearLayout actionBottomGroup = ViewBindings.findChildViewById(rootView, R.id.action_bottom_group);
             if (actionBottomGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.billFullNameEditText;
-            EditText billFullNameEditText = ViewFinder.context(rootView, R.ViewIds.billFullNameEditText);
+            id = R.id.billFullNameEditText;
+            EditText billFullNameEditText = ViewBindings.findChildViewById(rootView, R.id.billFullNameEditText);
             if (billFullNameEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.billFullNameInputLayout;
-            TextInputLayout billFullNameInputLayout = ViewFinder.context(rootView, R.ViewIds.billFullNameInputLayout);
+            id = R.id.billFullNameInputLayout;
+            TextInputLayout billFullNameInputLayout = ViewBindings.findChildViewById(rootView, R.id.billFullNameInputLayout);
             if (billFullNameInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card_cpf_edit_text;
-            EditText cardCpfEditText = ViewFinder.context(rootView, R.ViewIds.card_cpf_edit_text);
+            id = R.id.card_cpf_edit_text;
+            EditText cardCpfEditText = ViewBindings.findChildViewById(rootView, R.id.card_cpf_edit_text);
             if (cardCpfEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card_cpf_input_layout;
-            TextInputLayout cardCpfInputLayout = ViewFinder.context(rootView, R.ViewIds.card_cpf_input_layout);
+            id = R.id.card_cpf_input_layout;
+            TextInputLayout cardCpfInputLayout = ViewBindings.findChildViewById(rootView, R.id.card_cpf_input_layout);
             if (cardCpfInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.done_button;
-            Button doneButton = ViewFinder.context(rootView, R.ViewIds.done_button);
+            id = R.id.done_button;
+            Button doneButton = ViewBindings.findChildViewById(rootView, R.id.done_button);
             if (doneButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fill_info;
-            Button fillInfo = ViewFinder.context(rootView, R.ViewIds.fill_info);
+            id = R.id.fill_info;
+            Button fillInfo = ViewBindings.findChildViewById(rootView, R.id.fill_info);
             if (fillInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.foreign_switch;
-            SwitchCompat foreignSwitch = ViewFinder.context(rootView, R.ViewIds.foreign_switch);
+            id = R.id.foreign_switch;
+            SwitchCompat foreignSwitch = ViewBindings.findChildViewById(rootView, R.id.foreign_switch);
             if (foreignSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tilCellPhone;
-            TextInputLayout tilCellPhone = ViewFinder.context(rootView, R.ViewIds.tilCellPhone);
+            id = R.id.tilCellPhone;
+            TextInputLayout tilCellPhone = ViewBindings.findChildViewById(rootView, R.id.tilCellPhone);
             if (tilCellPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbarLayout;
+            id = R.id.toolbarLayout;
             // The included layout is found as a plain View and then wrapped by the nested
             // binding's bind.
-            View toolbarLayout = ViewFinder.context(rootView, R.ViewIds.toolbarLayout);
+            View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbarLayout);
             if (toolbarLayout == null) {
                 break missingId;
             }
             ToolbarNewLayoutCloseIconBinding binding_toolbarLayout = ToolbarNewLayoutCloseIconBinding.bind(toolbarLayout);
 
-            id = R.ViewIds.user_date_edit_text;
-            TextInputEditText userDateEditText = ViewFinder.context(rootView, R.ViewIds.user_date_edit_text);
+            id = R.id.user_date_edit_text;
+            TextInputEditText userDateEditText = ViewBindings.findChildViewById(rootView, R.id.user_date_edit_text);
             if (userDateEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_date_input_layout;
-            TextInputLayout userDateInputLayout = ViewFinder.context(rootView, R.ViewIds.user_date_input_layout);
+            id = R.id.user_date_input_layout;
+            TextInputLayout userDateInputLayout = ViewBindings.findChildViewById(rootView, R.id.user_date_input_layout);
             if (userDateInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_phone_edit_text;
-            EditText userPhoneEditText = ViewFinder.context(rootView, R.ViewIds.user_phone_edit_text);
+            id = R.id.user_phone_edit_text;
+            EditText userPhoneEditText = ViewBindings.findChildViewById(rootView, R.id.user_phone_edit_text);
             if (userPhoneEditText == null) {
                 break missingId;
             }

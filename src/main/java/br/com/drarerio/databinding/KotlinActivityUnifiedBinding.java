@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.pelnetia.pagedlist.view.PagedListLayout;
 import br.com.drarerio.R;
@@ -113,32 +113,32 @@ public final class KotlinActivityUnifiedBinding implements ViewBinding {
         // id must be set before each null check so that a break reports the view that was actually
         // missing.
         missingId: {
-            id = R.ViewIds.appbar;
-            AppBarLayout appbar = ViewFinder.context(rootView, R.ViewIds.appbar);
+            id = R.id.appbar;
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.id.appbar);
             if (appbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_view;
-            BottomResultView bottomView = ViewFinder.context(rootView, R.ViewIds.bottom_view);
+            id = R.id.bottom_view;
+            BottomResultView bottomView = ViewBindings.findChildViewById(rootView, R.id.bottom_view);
             if (bottomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.date_view_button;
-            UnifiedDateView dateViewButton = ViewFinder.context(rootView, R.ViewIds.date_view_button);
+            id = R.id.date_view_button;
+            UnifiedDateView dateViewButton = ViewBindings.findChildViewById(rootView, R.id.date_view_button);
             if (dateViewButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame_layout;
-            FrameLayout frameLayout = ViewFinder.context(rootView, R.ViewIds.frame_layout);
+            id = R.id.frame_layout;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.frame_layout);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guest_view_button;
-            UnifiedGuestsView guestViewButton = ViewFinder.context(rootView, R.ViewIds.guest_view_button);
+            id = R.id.guest_view_button;
+            UnifiedGuestsView guestViewButton = ViewBindings.findChildViewById(rootView, R.id.guest_view_button);
             if (guestViewButton == null) {
                 break missingId;
             }
@@ -147,20 +147,20 @@ public final class KotlinActivityUnifiedBinding implements ViewBinding {
             // line, so that stale value is never reported.
             LinearLayout llUnifiedActivity = (LinearLayout) rootView;
 
-            id = R.ViewIds.main_linear_title;
-            ConstraintLayout mainLinearTitle = ViewFinder.context(rootView, R.ViewIds.main_linear_title);
+            id = R.id.main_linear_title;
+            ConstraintLayout mainLinearTitle = ViewBindings.findChildViewById(rootView, R.id.main_linear_title);
             if (mainLinearTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
-            PagedListLayout recyclerView = ViewFinder.context(rootView, R.ViewIds.recyclerView);
+            id = R.id.recyclerView;
+            PagedListLayout recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            Toolbar toolbar = ViewFinder.context(rootView, R.ViewIds.toolbar);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -98,44 +98,44 @@ public final class KotlinActivityUnifiedFilterBinding implements ViewBinding {
         int id;
         // A break skips construction, leaving id set to the lookup whose result was null.
         missingId: {
-            id = R.ViewIds.hotelFilterCleanButton;
-            Button hotelFilterCleanButton = ViewFinder.context(rootView, R.ViewIds.hotelFilterCleanButton);
+            id = R.id.hotelFilterCleanButton;
+            Button hotelFilterCleanButton = ViewBindings.findChildViewById(rootView, R.id.hotelFilterCleanButton);
             if (hotelFilterCleanButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = ViewFinder.context(rootView, R.ViewIds.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.relativeLayout;
-            ConstraintLayout relativeLayout = ViewFinder.context(rootView, R.ViewIds.relativeLayout);
+            id = R.id.relativeLayout;
+            ConstraintLayout relativeLayout = ViewBindings.findChildViewById(rootView, R.id.relativeLayout);
             if (relativeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_button;
-            Button searchButton = ViewFinder.context(rootView, R.ViewIds.search_button);
+            id = R.id.search_button;
+            Button searchButton = ViewBindings.findChildViewById(rootView, R.id.search_button);
             if (searchButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            Toolbar toolbar = ViewFinder.context(rootView, R.ViewIds.toolbar);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_title;
-            TextView toolbarTitle = ViewFinder.context(rootView, R.ViewIds.toolbar_title);
+            id = R.id.toolbar_title;
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tx_results_filters;
-            TextView txResultsFilters = ViewFinder.context(rootView, R.ViewIds.tx_results_filters);
+            id = R.id.tx_results_filters;
+            TextView txResultsFilters = ViewBindings.findChildViewById(rootView, R.id.tx_results_filters);
             if (txResultsFilters == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -66,15 +66,15 @@ public final class KotlinBaseRecycleviewActivityBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = ViewFinder.context(rootView, R.ViewIds.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbarLayout;
+            id = R.id.toolbarLayout;
             // The included layout is found as a plain View and then wrapped by its own binding.
-            View toolbarLayout = ViewFinder.context(rootView, R.ViewIds.toolbarLayout);
+            View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbarLayout);
             if (toolbarLayout == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.CustomButtonView;
@@ -85,14 +85,14 @@ public final class KotlinBottomResultViewBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.bt_filter;
-            CustomButtonView btFilter = ViewFinder.context(rootView, R.ViewIds.bt_filter);
+            id = R.id.bt_filter;
+            CustomButtonView btFilter = ViewBindings.findChildViewById(rootView, R.id.bt_filter);
             if (btFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt_map;
-            CustomButtonView btMap = ViewFinder.context(rootView, R.ViewIds.bt_map);
+            id = R.id.bt_map;
+            CustomButtonView btMap = ViewBindings.findChildViewById(rootView, R.id.bt_map);
             if (btMap == null) {
                 break missingId;
             }
@@ -101,14 +101,14 @@ public final class KotlinBottomResultViewBinding implements ViewBinding {
             // so that value is never reported for this field.
             CardView cardView = (CardView) rootView;
 
-            id = R.ViewIds.divider;
-            View divider = ViewFinder.context(rootView, R.ViewIds.divider);
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linear_buttons;
-            LinearLayout linearButtons = ViewFinder.context(rootView, R.ViewIds.linear_buttons);
+            id = R.id.linear_buttons;
+            LinearLayout linearButtons = ViewBindings.findChildViewById(rootView, R.id.linear_buttons);
             if (linearButtons == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -88,28 +88,28 @@ public final class KotlinFragmentDeparturesBinding implements ViewBinding {
             // assign id first, or the use after the block will not compile.
             LinearLayout activityCalendar = (LinearLayout) rootView;
 
-            id = R.ViewIds.bt_close;
-            FrameLayout btClose = ViewFinder.context(rootView, R.ViewIds.bt_close);
+            id = R.id.bt_close;
+            FrameLayout btClose = ViewBindings.findChildViewById(rootView, R.id.bt_close);
             if (btClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.done_button;
-            Button doneButton = ViewFinder.context(rootView, R.ViewIds.done_button);
+            id = R.id.done_button;
+            Button doneButton = ViewBindings.findChildViewById(rootView, R.id.done_button);
             if (doneButton == null) {
                 break missingId;
             }
 
             // This layout uses the recycler_view id, not the recyclerView id used by other
             // layouts, so renaming either one breaks only its own lookup.
-            id = R.ViewIds.recycler_view;
-            RecyclerView recyclerView = ViewFinder.context(rootView, R.ViewIds.recycler_view);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_text_view;
-            TextView titleTextView = ViewFinder.context(rootView, R.ViewIds.title_text_view);
+            id = R.id.title_text_view;
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.title_text_view);
             if (titleTextView == null) {
                 break missingId;
             }

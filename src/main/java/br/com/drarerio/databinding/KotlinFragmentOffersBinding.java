@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.pelnetia.pagedlist.view.PagedListLayout;
 import br.com.drarerio.R;
@@ -67,14 +67,14 @@ public final class KotlinFragmentOffersBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.ViewIds.bottom_view;
-            BottomResultView bottomView = ViewFinder.context(rootView, R.ViewIds.bottom_view);
+            id = R.id.bottom_view;
+            BottomResultView bottomView = ViewBindings.findChildViewById(rootView, R.id.bottom_view);
             if (bottomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
-            PagedListLayout recyclerView = ViewFinder.context(rootView, R.ViewIds.recyclerView);
+            id = R.id.recyclerView;
+            PagedListLayout recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.DiscountTagView;
@@ -139,91 +139,91 @@ public final class KotlinTicketOptionViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btBuy;
-      Button btBuy = ViewFinder.findChildViewById(rootView, id);
+      Button btBuy = ViewBindings.findChildViewById(rootView, id);
       if (btBuy == null) {
         break missingId;
       }
 
       id = R.id.constraintPrice;
-      ConstraintLayout constraintPrice = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintPrice = ViewBindings.findChildViewById(rootView, id);
       if (constraintPrice == null) {
         break missingId;
       }
 
       id = R.id.gridItemTextViewParcel;
-      TextView gridItemTextViewParcel = ViewFinder.findChildViewById(rootView, id);
+      TextView gridItemTextViewParcel = ViewBindings.findChildViewById(rootView, id);
       if (gridItemTextViewParcel == null) {
         break missingId;
       }
 
       id = R.id.ilLanguage;
-      TextInputLayout ilLanguage = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout ilLanguage = ViewBindings.findChildViewById(rootView, id);
       if (ilLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvLanguage;
-      AutoCompleteTextView tvLanguage = ViewFinder.findChildViewById(rootView, id);
+      AutoCompleteTextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.id.txDescriptionOperation;
-      TextView txDescriptionOperation = ViewFinder.findChildViewById(rootView, id);
+      TextView txDescriptionOperation = ViewBindings.findChildViewById(rootView, id);
       if (txDescriptionOperation == null) {
         break missingId;
       }
 
       id = R.id.txFreeCancellation;
-      TextView txFreeCancellation = ViewFinder.findChildViewById(rootView, id);
+      TextView txFreeCancellation = ViewBindings.findChildViewById(rootView, id);
       if (txFreeCancellation == null) {
         break missingId;
       }
 
       id = R.id.txIconInformation;
-      TextView txIconInformation = ViewFinder.findChildViewById(rootView, id);
+      TextView txIconInformation = ViewBindings.findChildViewById(rootView, id);
       if (txIconInformation == null) {
         break missingId;
       }
 
       id = R.id.txInstantConfirmation;
-      TextView txInstantConfirmation = ViewFinder.findChildViewById(rootView, id);
+      TextView txInstantConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (txInstantConfirmation == null) {
         break missingId;
       }
 
       id = R.id.txItemLabel;
-      TextView txItemLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView txItemLabel = ViewBindings.findChildViewById(rootView, id);
       if (txItemLabel == null) {
         break missingId;
       }
 
       id = R.id.txMainTitle;
-      TextView txMainTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (txMainTitle == null) {
         break missingId;
       }
 
       id = R.id.txOperation;
-      TextView txOperation = ViewFinder.findChildViewById(rootView, id);
+      TextView txOperation = ViewBindings.findChildViewById(rootView, id);
       if (txOperation == null) {
         break missingId;
       }
 
       id = R.id.txPrice;
-      TextView txPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView txPrice = ViewBindings.findChildViewById(rootView, id);
       if (txPrice == null) {
         break missingId;
       }
 
       id = R.id.txcancellationPolicy;
-      TextView txcancellationPolicy = ViewFinder.findChildViewById(rootView, id);
+      TextView txcancellationPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txcancellationPolicy == null) {
         break missingId;
       }
 
       id = R.id.viewGroupTag;
-      DiscountTagView viewGroupTag = ViewFinder.findChildViewById(rootView, id);
+      DiscountTagView viewGroupTag = ViewBindings.findChildViewById(rootView, id);
       if (viewGroupTag == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -99,49 +99,49 @@ public final class KotlinViewStepperBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_minus;
-      Button btMinus = ViewFinder.findChildViewById(rootView, id);
+      Button btMinus = ViewBindings.findChildViewById(rootView, id);
       if (btMinus == null) {
         break missingId;
       }
 
       id = R.id.bt_plus;
-      Button btPlus = ViewFinder.findChildViewById(rootView, id);
+      Button btPlus = ViewBindings.findChildViewById(rootView, id);
       if (btPlus == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutMinus;
-      FrameLayout frameLayoutMinus = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutMinus = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutMinus == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutPlus;
-      FrameLayout frameLayoutPlus = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutPlus = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutPlus == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.txName;
-      TextView txName = ViewFinder.findChildViewById(rootView, id);
+      TextView txName = ViewBindings.findChildViewById(rootView, id);
       if (txName == null) {
         break missingId;
       }
 
       id = R.id.txQuantity;
-      TextView txQuantity = ViewFinder.findChildViewById(rootView, id);
+      TextView txQuantity = ViewBindings.findChildViewById(rootView, id);
       if (txQuantity == null) {
         break missingId;
       }

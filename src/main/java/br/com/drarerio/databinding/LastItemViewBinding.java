@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -101,55 +101,55 @@ public final class LastItemViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hotelTextView;
-      TextView hotelTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView hotelTextView = ViewBindings.findChildViewById(rootView, id);
       if (hotelTextView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ivHotelStars;
-      ImageView ivHotelStars = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHotelStars = ViewBindings.findChildViewById(rootView, id);
       if (ivHotelStars == null) {
         break missingId;
       }
 
       id = R.id.placeTextView;
-      TextView placeTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView placeTextView = ViewBindings.findChildViewById(rootView, id);
       if (placeTextView == null) {
         break missingId;
       }
 
       id = R.id.tvHotelStars;
-      TextView tvHotelStars = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHotelStars = ViewBindings.findChildViewById(rootView, id);
       if (tvHotelStars == null) {
         break missingId;
       }
 
       id = R.id.txDate;
-      TextView txDate = ViewFinder.findChildViewById(rootView, id);
+      TextView txDate = ViewBindings.findChildViewById(rootView, id);
       if (txDate == null) {
         break missingId;
       }
 
       id = R.id.txLabelDays;
-      TextView txLabelDays = ViewFinder.findChildViewById(rootView, id);
+      TextView txLabelDays = ViewBindings.findChildViewById(rootView, id);
       if (txLabelDays == null) {
         break missingId;
       }
 
       id = R.id.txLabelPeople;
-      TextView txLabelPeople = ViewFinder.findChildViewById(rootView, id);
+      TextView txLabelPeople = ViewBindings.findChildViewById(rootView, id);
       if (txLabelPeople == null) {
         break missingId;
       }
 
       id = R.id.txStatus;
-      TextView txStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView txStatus = ViewBindings.findChildViewById(rootView, id);
       if (txStatus == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -65,7 +65,7 @@ public final class LayoutHomeItemProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemProgressBar;
-      LottieAnimationView itemProgressBar = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView itemProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (itemProgressBar == null) {
         break missingId;
       }

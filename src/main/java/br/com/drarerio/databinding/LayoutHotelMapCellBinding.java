@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.DiscountTagView;
@@ -111,31 +111,31 @@ public final class LayoutHotelMapCellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hotelTextView;
-      TextView hotelTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView hotelTextView = ViewBindings.findChildViewById(rootView, id);
       if (hotelTextView == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ivHotelStars;
-      ImageView ivHotelStars = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHotelStars = ViewBindings.findChildViewById(rootView, id);
       if (ivHotelStars == null) {
         break missingId;
       }
 
       id = R.id.placeTextView;
-      TextView placeTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView placeTextView = ViewBindings.findChildViewById(rootView, id);
       if (placeTextView == null) {
         break missingId;
       }
 
       id = R.id.stayTitleTextView;
-      TextView stayTitleTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView stayTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (stayTitleTextView == null) {
         break missingId;
       }
@@ -143,31 +143,31 @@ public final class LayoutHotelMapCellBinding implements ViewBinding {
       // This resource ID uses underscores while the field is camel case; both must stay in step
       // with the XML.
       id = R.id.tag_view_group;
-      DiscountTagView tagViewGroup = ViewFinder.findChildViewById(rootView, id);
+      DiscountTagView tagViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagViewGroup == null) {
         break missingId;
       }
 
       id = R.id.tvHotelMapInCash;
-      TextView tvHotelMapInCash = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHotelMapInCash = ViewBindings.findChildViewById(rootView, id);
       if (tvHotelMapInCash == null) {
         break missingId;
       }
 
       id = R.id.tvHotelStars;
-      TextView tvHotelStars = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHotelStars = ViewBindings.findChildViewById(rootView, id);
       if (tvHotelStars == null) {
         break missingId;
       }
 
       id = R.id.txParcel;
-      TextView txParcel = ViewFinder.findChildViewById(rootView, id);
+      TextView txParcel = ViewBindings.findChildViewById(rootView, id);
       if (txParcel == null) {
         break missingId;
       }
 
       id = R.id.valueTextView;
-      TextView valueTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import br.com.drarerio.R;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import br.com.drarerio.R;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.drarerio.R;
 
-import i2.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for login_activity, whose root ConstraintLayout is also the loginActivity view, so
  * both fields hold the same object.
  */
-public final class LoginActivityBinding implements Binding {
+public final class LoginActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import br.com.drarerio.R;
 import br.com.drarerio.views.BlackFridayOfferView;
 
-import i2.Binding;
-import i2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code offer_faq_card_item} which provides access to its root
  * and contained views by binding them to IDs.
  */
-public final class OfferFaqCardItemBinding implements Binding {
+public final class OfferFaqCardItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -75,13 +75,13 @@ public final class OfferFaqCardItemBinding implements Binding {
     int id;
     missingId: {
       id = R.id.bannerBlackFriday;
-      BlackFridayOfferView bannerBlackFriday = ViewFinder.findChildViewById(rootView, id);
+      BlackFridayOfferView bannerBlackFriday = ViewBindings.findChildViewById(rootView, id);
       if (bannerBlackFriday == null) {
         break missingId;
       }
 
       id = R.id.btnOfferFaq;
-      Button btnOfferFaq = ViewFinder.findChildViewById(rootView, id);
+      Button btnOfferFaq = ViewBindings.findChildViewById(rootView, id);
       if (btnOfferFaq == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class OfferFaqCardItemBinding implements Binding {
       CardView cardOfferFaq = (CardView) rootView;
 
       id = R.id.tvOfferFaq;
-      TextView tvOfferFaq = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOfferFaq = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferFaq == null) {
         break missingId;
       }

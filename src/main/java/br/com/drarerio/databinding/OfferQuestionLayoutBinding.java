@@ -94,13 +94,13 @@ public final class OfferQuestionLayoutBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.btnQuestion;
+      id = R.id.btnQuestion;
       Button btnQuestion = ViewBindings.findChildViewById(rootView, id);
       if (btnQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintQuestion;
+      id = R.id.constraintQuestion;
       ConstraintLayout constraintQuestion = ViewBindings.findChildViewById(rootView, id);
       if (constraintQuestion == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class OfferQuestionLayoutBinding implements ViewBinding {
       // cvQuestion is the root itself, not a child, so it needs no lookup and cannot be missing.
       CardView cvQuestion = (CardView) rootView;
 
-      id = R.ViewIds.ivQuestion;
+      id = R.id.ivQuestion;
       ImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitleQuestion;
+      id = R.id.tvSubTitleQuestion;
       TextView tvSubTitleQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitleQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleQuestion;
+      id = R.id.tvTitleQuestion;
       TextView tvTitleQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleQuestion == null) {
         break missingId;

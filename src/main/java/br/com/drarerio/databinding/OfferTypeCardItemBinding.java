@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import br.com.drarerio.R;
 
-import i2.Binding;
-import i2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code offer_type_card_item} which provides access to its
  * root and contained views by binding them to IDs.
  */
-public final class OfferTypeCardItemBinding implements Binding {
+public final class OfferTypeCardItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -79,19 +79,19 @@ public final class OfferTypeCardItemBinding implements Binding {
       CardView cardOfferTypeItem = (CardView) rootView;
 
       id = R.id.ivOfferType;
-      ImageView ivOfferType = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOfferType = ViewBindings.findChildViewById(rootView, id);
       if (ivOfferType == null) {
         break missingId;
       }
 
       id = R.id.tvOfferTypeSubTitle;
-      TextView tvOfferTypeSubTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOfferTypeSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferTypeSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOfferTypeTitle;
-      TextView tvOfferTypeTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOfferTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferTypeTitle == null) {
         break missingId;
       }

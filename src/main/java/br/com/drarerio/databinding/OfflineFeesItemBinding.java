@@ -72,19 +72,19 @@ public final class OfflineFeesItemBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tvResortFeeByThirdPartiesCurrency;
+      id = R.id.tvResortFeeByThirdPartiesCurrency;
       TextView tvResortFeeByThirdPartiesCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvResortFeeByThirdPartiesCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResortFeeLabel;
+      id = R.id.tvResortFeeLabel;
       TextView tvResortFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvResortFeeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResortFeeValue;
+      id = R.id.tvResortFeeValue;
       TextView tvResortFeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvResortFeeValue == null) {
         break missingId;

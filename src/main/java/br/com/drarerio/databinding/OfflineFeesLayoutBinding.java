@@ -84,25 +84,25 @@ public final class OfflineFeesLayoutBinding implements ViewBinding {
       // be reported missing.
       ConstraintLayout clOfflineFees = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvOfflineFees;
+      id = R.id.rvOfflineFees;
       RecyclerView rvOfflineFees = ViewBindings.findChildViewById(rootView, id);
       if (rvOfflineFees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOfflineFeesConversionInfo;
+      id = R.id.tvOfflineFeesConversionInfo;
       TextView tvOfflineFeesConversionInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineFeesConversionInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOfflineFeesDescription;
+      id = R.id.tvOfflineFeesDescription;
       TextView tvOfflineFeesDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineFeesDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOfflineFeesLabel;
+      id = R.id.tvOfflineFeesLabel;
       TextView tvOfflineFeesLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineFeesLabel == null) {
         break missingId;

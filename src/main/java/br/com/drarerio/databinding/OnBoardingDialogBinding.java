@@ -67,7 +67,7 @@ public final class OnBoardingDialogBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.onBoardingLocationLayout;
+      id = R.id.onBoardingLocationLayout;
       View onBoardingLocationLayout = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingLocationLayout == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class OnBoardingDialogBinding implements ViewBinding {
       // layout is reported first.
       OnBoardingLocationFragmentBinding binding_onBoardingLocationLayout = OnBoardingLocationFragmentBinding.bind(onBoardingLocationLayout);
 
-      id = R.ViewIds.onBoardingPrivacyLayout;
+      id = R.id.onBoardingPrivacyLayout;
       View onBoardingPrivacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingPrivacyLayout == null) {
         break missingId;

@@ -104,31 +104,31 @@ public final class OnBoardingLocationFragmentBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.goButton;
+      id = R.id.goButton;
       Button goButton = ViewBindings.findChildViewById(rootView, id);
       if (goButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingLocationDesc;
+      id = R.id.onBoardingLocationDesc;
       TextView onBoardingLocationDesc = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingLocationDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingLocationImage;
+      id = R.id.onBoardingLocationImage;
       ImageView onBoardingLocationImage = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingLocationImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingLocationScrollView;
+      id = R.id.onBoardingLocationScrollView;
       ScrollView onBoardingLocationScrollView = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingLocationScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingLocationTitle;
+      id = R.id.onBoardingLocationTitle;
       TextView onBoardingLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingLocationTitle == null) {
         break missingId;
@@ -136,21 +136,21 @@ public final class OnBoardingLocationFragmentBinding implements ViewBinding {
 
       // The resource id uses underscores while the field is camel case, so renaming one does not
       // rename the other.
-      id = R.ViewIds.onBoardingLocationVertical_guideline_end;
+      id = R.id.onBoardingLocationVertical_guideline_end;
       Guideline onBoardingLocationVerticalGuidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingLocationVerticalGuidelineEnd == null) {
         break missingId;
       }
 
       // Same split naming as the end guideline: id with underscores, field in camel case.
-      id = R.ViewIds.onBoardingLocationVertical_guideline_start;
+      id = R.id.onBoardingLocationVertical_guideline_start;
       Guideline onBoardingLocationVerticalGuidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingLocationVerticalGuidelineStart == null) {
         break missingId;
       }
 
       // The lower-case i in this id and field is kept as written; both must match the layout's id.
-      id = R.ViewIds.onBoardingLocationindicators;
+      id = R.id.onBoardingLocationindicators;
       LinearLayout onBoardingLocationindicators = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingLocationindicators == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class OnBoardingPix1Binding implements ViewBinding {
     // id holds the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.continueButton;
+      id = R.id.continueButton;
       Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelinePix;
+      id = R.id.guidelinePix;
       Guideline guidelinePix = ViewBindings.findChildViewById(rootView, id);
       if (guidelinePix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingIndicators1;
+      id = R.id.onBoardingIndicators1;
       LinearLayout onBoardingIndicators1 = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingIndicators1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingPixDesc;
+      id = R.id.onBoardingPixDesc;
       TextView onBoardingPixDesc = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingPixDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingPixImage;
+      id = R.id.onBoardingPixImage;
       ImageView onBoardingPixImage = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingPixImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingPixScrollView;
+      id = R.id.onBoardingPixScrollView;
       ScrollView onBoardingPixScrollView = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingPixScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingPixTitle;
+      id = R.id.onBoardingPixTitle;
       TextView onBoardingPixTitle = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingPixTitle == null) {
         break missingId;

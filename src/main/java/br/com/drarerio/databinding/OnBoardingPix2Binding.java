@@ -107,55 +107,55 @@ public final class OnBoardingPix2Binding implements ViewBinding {
     // id holds the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.acceptButton;
+      id = R.id.acceptButton;
       Button acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       Button backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelinePix2;
+      id = R.id.guidelinePix2;
       Guideline guidelinePix2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelinePix2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingContact;
+      id = R.id.onBoardingContact;
       TextView onBoardingContact = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingDesc;
+      id = R.id.onBoardingDesc;
       TextView onBoardingDesc = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingImage;
+      id = R.id.onBoardingImage;
       ImageView onBoardingImage = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingIndicators2;
+      id = R.id.onBoardingIndicators2;
       LinearLayout onBoardingIndicators2 = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingIndicators2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingScrollView;
+      id = R.id.onBoardingScrollView;
       ScrollView onBoardingScrollView = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onBoardingTitle;
+      id = R.id.onBoardingTitle;
       TextView onBoardingTitle = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingTitle == null) {
         break missingId;

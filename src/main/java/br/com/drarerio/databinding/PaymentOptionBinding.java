@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -67,8 +67,8 @@ public final class PaymentOptionBinding implements ViewBinding {
     // Every required view is checked in order; the first null leaves the block with id still
     // naming that view, and the message reports it.
     missingId: {
-      id = R.ViewIds.constraintOptionClick;
-      ConstraintLayout constraintOptionClick = ViewFinder.context(rootView, R.ViewIds.constraintOptionClick);
+      id = R.id.constraintOptionClick;
+      ConstraintLayout constraintOptionClick = ViewBindings.findChildViewById(rootView, R.id.constraintOptionClick);
       if (constraintOptionClick == null) {
         break missingId;
       }
@@ -77,20 +77,20 @@ public final class PaymentOptionBinding implements ViewBinding {
       // always the same object as getRoot().
       ConstraintLayout contraintPayment = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageViewDotOption;
-      ImageView imageViewDotOption = ViewFinder.context(rootView, R.ViewIds.imageViewDotOption);
+      id = R.id.imageViewDotOption;
+      ImageView imageViewDotOption = ViewBindings.findChildViewById(rootView, R.id.imageViewDotOption);
       if (imageViewDotOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDump;
-      ImageView ivDump = ViewFinder.context(rootView, R.ViewIds.ivDump);
+      id = R.id.ivDump;
+      ImageView ivDump = ViewBindings.findChildViewById(rootView, R.id.ivDump);
       if (ivDump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCreditCard;
-      TextView textViewCreditCard = ViewFinder.context(rootView, R.ViewIds.textViewCreditCard);
+      id = R.id.textViewCreditCard;
+      TextView textViewCreditCard = ViewBindings.findChildViewById(rootView, R.id.textViewCreditCard);
       if (textViewCreditCard == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -55,14 +55,14 @@ public final class PeriodTypeStepItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tvStepDescription;
-      TextView tvStepDescription = ViewFinder.context(rootView, R.ViewIds.tvStepDescription);
+      id = R.id.tvStepDescription;
+      TextView tvStepDescription = ViewBindings.findChildViewById(rootView, R.id.tvStepDescription);
       if (tvStepDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStepTitle;
-      TextView tvStepTitle = ViewFinder.context(rootView, R.ViewIds.tvStepTitle);
+      id = R.id.tvStepTitle;
+      TextView tvStepTitle = ViewBindings.findChildViewById(rootView, R.id.tvStepTitle);
       if (tvStepTitle == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -59,8 +59,8 @@ public final class ProductTagItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivProductTag;
-      ImageView ivProductTag = ViewFinder.context(rootView, R.ViewIds.ivProductTag);
+      id = R.id.ivProductTag;
+      ImageView ivProductTag = ViewBindings.findChildViewById(rootView, R.id.ivProductTag);
       if (ivProductTag == null) {
         break missingId;
       }
@@ -68,8 +68,8 @@ public final class ProductTagItemBinding implements ViewBinding {
       // Same object as getRoot(), taken by cast rather than lookup.
       LinearLayout llProductTag = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvProductTag;
-      TextView tvProductTag = ViewFinder.context(rootView, R.ViewIds.tvProductTag);
+      id = R.id.tvProductTag;
+      TextView tvProductTag = ViewBindings.findChildViewById(rootView, R.id.tvProductTag);
       if (tvProductTag == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -63,28 +63,28 @@ public final class ProfileLoginLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imageEmpty;
-      ImageView imageEmpty = ViewFinder.context(rootView, R.ViewIds.imageEmpty);
+      id = R.id.imageEmpty;
+      ImageView imageEmpty = ViewBindings.findChildViewById(rootView, R.id.imageEmpty);
       if (imageEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginButton;
+      id = R.id.loginButton;
       // The lookup result is assigned as a Button; a view with this id of another type would fail
       // in the lookup or assignment, not through the null check.
-      Button loginButton = ViewFinder.context(rootView, R.ViewIds.loginButton);
+      Button loginButton = ViewBindings.findChildViewById(rootView, R.id.loginButton);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtitleLogin;
-      TextView tvSubtitleLogin = ViewFinder.context(rootView, R.ViewIds.tvSubtitleLogin);
+      id = R.id.tvSubtitleLogin;
+      TextView tvSubtitleLogin = ViewBindings.findChildViewById(rootView, R.id.tvSubtitleLogin);
       if (tvSubtitleLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleLogin;
-      TextView tvTitleLogin = ViewFinder.context(rootView, R.ViewIds.tvTitleLogin);
+      id = R.id.tvTitleLogin;
+      TextView tvTitleLogin = ViewBindings.findChildViewById(rootView, R.id.tvTitleLogin);
       if (tvTitleLogin == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -73,8 +73,8 @@ public final class PurchasedPixLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.clPix;
-      ConstraintLayout clPix = ViewFinder.context(rootView, R.ViewIds.clPix);
+      id = R.id.clPix;
+      ConstraintLayout clPix = ViewBindings.findChildViewById(rootView, R.id.clPix);
       if (clPix == null) {
         break missingId;
       }
@@ -83,32 +83,32 @@ public final class PurchasedPixLayoutBinding implements ViewBinding {
       // view and always equals getRoot().
       ConstraintLayout clPixLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivIcon;
-      ImageView ivIcon = ViewFinder.context(rootView, R.ViewIds.ivIcon);
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
-      TextView tvDescription = ViewFinder.context(rootView, R.ViewIds.tvDescription);
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
-      TextView tvSubTitle = ViewFinder.context(rootView, R.ViewIds.tvSubTitle);
+      id = R.id.tvSubTitle;
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewFinder.context(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleDescription;
-      TextView tvTitleDescription = ViewFinder.context(rootView, R.ViewIds.tvTitleDescription);
+      id = R.id.tvTitleDescription;
+      TextView tvTitleDescription = ViewBindings.findChildViewById(rootView, R.id.tvTitleDescription);
       if (tvTitleDescription == null) {
         break missingId;
       }

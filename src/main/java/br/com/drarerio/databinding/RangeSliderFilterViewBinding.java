@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.ValueRangeView;
@@ -50,8 +50,8 @@ public final class RangeSliderFilterViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.valueRangeView;
-      ValueRangeView valueRangeView = ViewFinder.context(rootView, R.ViewIds.valueRangeView);
+      id = R.id.valueRangeView;
+      ValueRangeView valueRangeView = ViewBindings.findChildViewById(rootView, R.id.valueRangeView);
       if (valueRangeView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -56,14 +56,14 @@ public final class RecommendationOfferBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerUI;
-      RecyclerView recyclerUI = ViewFinder.context(rootView, R.ViewIds.recyclerUI);
+      id = R.id.recyclerUI;
+      RecyclerView recyclerUI = ViewBindings.findChildViewById(rootView, R.id.recyclerUI);
       if (recyclerUI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txTitle;
-      TextView txTitle = ViewFinder.context(rootView, R.ViewIds.txTitle);
+      id = R.id.txTitle;
+      TextView txTitle = ViewBindings.findChildViewById(rootView, R.id.txTitle);
       if (txTitle == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -59,8 +59,8 @@ public final class RegisterNewUserActivityBinding implements ViewBinding {
       // Same view as getRoot(), taken by cast, so it is never reported as missing.
       ConstraintLayout LoginActivity = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nav_host;
-      FragmentContainerView navHost = ViewFinder.context(rootView, R.ViewIds.nav_host);
+      id = R.id.nav_host;
+      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, R.id.nav_host);
       if (navHost == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -70,32 +70,32 @@ public final class RegulationRulesBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.clRegulation;
-      ConstraintLayout clRegulation = ViewFinder.context(rootView, R.ViewIds.clRegulation);
+      id = R.id.clRegulation;
+      ConstraintLayout clRegulation = ViewBindings.findChildViewById(rootView, R.id.clRegulation);
       if (clRegulation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
-      ImageView ivArrow = ViewFinder.context(rootView, R.ViewIds.ivArrow);
+      id = R.id.ivArrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
-      View line1 = ViewFinder.context(rootView, R.ViewIds.line1);
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegulationTitle;
-      TextView tvRegulationTitle = ViewFinder.context(rootView, R.ViewIds.tvRegulationTitle);
+      id = R.id.tvRegulationTitle;
+      TextView tvRegulationTitle = ViewBindings.findChildViewById(rootView, R.id.tvRegulationTitle);
       if (tvRegulationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShortDescription;
-      TextView tvShortDescription = ViewFinder.context(rootView, R.ViewIds.tvShortDescription);
+      id = R.id.tvShortDescription;
+      TextView tvShortDescription = ViewBindings.findChildViewById(rootView, R.id.tvShortDescription);
       if (tvShortDescription == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -71,20 +71,20 @@ public final class TelephoneDialogBinding implements ViewBinding {
     int id;
     // Ids are looked up in field order, and the first one missing ends the search.
     missingId: {
-      id = R.ViewIds.dialogLabelTV;
-      TextView dialogLabelTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.dialogLabelTV;
+      TextView dialogLabelTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogLabelTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supportTelephoneCapitalTV;
-      TextView supportTelephoneCapitalTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.supportTelephoneCapitalTV;
+      TextView supportTelephoneCapitalTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportTelephoneCapitalTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supportTelephoneOtherPlacesTV;
-      TextView supportTelephoneOtherPlacesTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.supportTelephoneOtherPlacesTV;
+      TextView supportTelephoneOtherPlacesTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportTelephoneOtherPlacesTV == null) {
         break missingId;
       }

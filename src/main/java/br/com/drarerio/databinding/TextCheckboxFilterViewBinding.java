@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -65,15 +65,15 @@ public final class TextCheckboxFilterViewBinding implements ViewBinding {
     // The checkbox is checked before the title, so if both are missing the error names the
     // checkbox id.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       // Throws ClassCastException if the id resolves to a view that is not a CheckBox.
-      CheckBox checkbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionCellTitle;
-      TextView sectionCellTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sectionCellTitle;
+      TextView sectionCellTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionCellTitle == null) {
         break missingId;
       }

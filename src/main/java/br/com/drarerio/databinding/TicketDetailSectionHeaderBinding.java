@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -97,40 +97,40 @@ public final class TicketDetailSectionHeaderBinding implements ViewBinding {
 
       // The order of these lookups decides which id is named when several are missing. Keep the id
       // assignment before each lookup when adding views.
-      id = R.ViewIds.collapse_toolbar;
+      id = R.id.collapse_toolbar;
       CollapsingToolbarLayout collapseToolbar =
-          (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapseToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_page_number_indicator;
-      TextView customPageNumberIndicator = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.custom_page_number_indicator;
+      TextView customPageNumberIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customPageNumberIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorContraintLayout;
+      id = R.id.indicatorContraintLayout;
       ConstraintLayout indicatorContraintLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorContraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
-      FrameLayout pager = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.pager;
+      FrameLayout pager = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar_title;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

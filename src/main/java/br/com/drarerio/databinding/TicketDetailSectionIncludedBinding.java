@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -69,20 +69,20 @@ public final class TicketDetailSectionIncludedBinding implements ViewBinding {
     int id;
     missingId: {
       // Exclusions are checked first, so they are the ones named when both lists are missing.
-      id = R.ViewIds.listViewExclusions;
-      RecyclerView listViewExclusions = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.listViewExclusions;
+      RecyclerView listViewExclusions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listViewExclusions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewInclusions;
-      RecyclerView listViewInclusions = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.listViewInclusions;
+      RecyclerView listViewInclusions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listViewInclusions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketIncludedTitle;
-      TextView tvTicketIncludedTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketIncludedTitle;
+      TextView tvTicketIncludedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketIncludedTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.DiscountTagView;
@@ -147,74 +147,74 @@ public final class TicketDetailSectionInfoBinding implements ViewBinding {
     // Seventeen views plus one include are required. The first absent one, in the order below, is
     // named in the error.
     missingId: {
-      id = R.ViewIds.cvTicketDetailDisneyReservation;
+      id = R.id.cvTicketDetailDisneyReservation;
       SectionDetailView cvTicketDetailDisneyReservation =
-          (SectionDetailView) ViewFinder.findChildViewById(rootView, id);
+          (SectionDetailView) ViewBindings.findChildViewById(rootView, id);
       if (cvTicketDetailDisneyReservation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headInfoConstraintLayout;
+      id = R.id.headInfoConstraintLayout;
       ConstraintLayout headInfoConstraintLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headInfoConstraintLayout == null) {
         break missingId;
       }
 
       // A Barrier is a helper view in the ConstraintLayout tree, so it is found by id like any
       // other child.
-      id = R.ViewIds.horizontalBarrier;
-      Barrier horizontalBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.horizontalBarrier;
+      Barrier horizontalBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (horizontalBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left;
-      ConstraintLayout left = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.left;
+      ConstraintLayout left = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ptvTags;
-      ProductTagView ptvTags = (ProductTagView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ptvTags;
+      ProductTagView ptvTags = (ProductTagView) ViewBindings.findChildViewById(rootView, id);
       if (ptvTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right;
-      ConstraintLayout right = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.right;
+      ConstraintLayout right = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle_text_view;
-      TextView subtitleTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.subtitle_text_view;
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_view_group;
-      DiscountTagView tagViewGroup = (DiscountTagView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tag_view_group;
+      DiscountTagView tagViewGroup = (DiscountTagView) ViewBindings.findChildViewById(rootView, id);
       if (tagViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text_view;
-      TextView titleTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title_text_view;
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketDetailSectionInCash;
-      TextView tvTicketDetailSectionInCash = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketDetailSectionInCash;
+      TextView tvTicketDetailSectionInCash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketDetailSectionInCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketOutOfStockBanner;
+      id = R.id.tvTicketOutOfStockBanner;
       // Kept as a plain View here. The included layout's root is cast by
       // TextViewOutStockBinding.bind, which throws ClassCastException unless it is a TextView.
-      View tvTicketOutOfStockBanner = ViewFinder.findChildViewById(rootView, id);
+      View tvTicketOutOfStockBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketOutOfStockBanner == null) {
         break missingId;
       }
@@ -222,44 +222,44 @@ public final class TicketDetailSectionInfoBinding implements ViewBinding {
       // price and info views are checked.
       TextViewOutStockBinding binding_tvTicketOutOfStockBanner = TextViewOutStockBinding.bind(tvTicketOutOfStockBanner);
 
-      id = R.ViewIds.txBeforePrice;
-      TextView txBeforePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txBeforePrice;
+      TextView txBeforePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txBeforePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txCurrentPrice;
-      TextView txCurrentPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txCurrentPrice;
+      TextView txCurrentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txCurrentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txDaysWeek;
-      TextView txDaysWeek = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txDaysWeek;
+      TextView txDaysWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txDaysWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txDigitalTicket;
-      TextView txDigitalTicket = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txDigitalTicket;
+      TextView txDigitalTicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txDigitalTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txFreeCancellation;
-      TextView txFreeCancellation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txFreeCancellation;
+      TextView txFreeCancellation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txFreeCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txInstantConfirmation;
-      TextView txInstantConfirmation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txInstantConfirmation;
+      TextView txInstantConfirmation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txInstantConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txParcel;
-      TextView txParcel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txParcel;
+      TextView txParcel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txParcel == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -66,14 +66,14 @@ public final class TicketDetailSectionLocalizationBinding implements ViewBinding
     missingId: {
       // The list is checked before the title, so it is named when both are missing. A view under
       // this id that is not a RecyclerView throws ClassCastException.
-      id = R.ViewIds.listViewMap;
-      RecyclerView listViewMap = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.listViewMap;
+      RecyclerView listViewMap = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listViewMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketTitle;
-      TextView tvTicketTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTicketTitle;
+      TextView tvTicketTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketTitle == null) {
         break missingId;
       }

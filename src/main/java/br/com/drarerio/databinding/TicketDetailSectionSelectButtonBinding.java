@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -60,8 +60,8 @@ public final class TicketDetailSectionSelectButtonBinding implements ViewBinding
     int id;
     // With a single lookup, a failure always names the ticket_action_button resource.
     missingId: {
-      id = R.ViewIds.ticket_action_button;
-      Button ticketActionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ticket_action_button;
+      Button ticketActionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ticketActionButton == null) {
         break missingId;
       }

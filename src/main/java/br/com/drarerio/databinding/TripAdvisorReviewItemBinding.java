@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -85,37 +85,37 @@ public final class TripAdvisorReviewItemBinding implements ViewBinding {
     // is absent and the message reports that one.
     missingId: {
       id = R.id.ivRatting;
-      ImageView ivRatting = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRatting = ViewBindings.findChildViewById(rootView, id);
       if (ivRatting == null) {
         break missingId;
       }
 
       id = R.id.tvDateReview;
-      TextView tvDateReview = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateReview = ViewBindings.findChildViewById(rootView, id);
       if (tvDateReview == null) {
         break missingId;
       }
 
       id = R.id.tvReadMore;
-      TextView tvReadMore = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvReadMore == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

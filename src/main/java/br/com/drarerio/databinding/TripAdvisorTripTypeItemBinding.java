@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -64,13 +64,13 @@ public final class TripAdvisorTripTypeItemBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.tvTripTypeCount;
-      TextView tvTripTypeCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTripTypeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTripTypeCount == null) {
         break missingId;
       }
 
       id = R.id.tvTripTypeName;
-      TextView tvTripTypeName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTripTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTripTypeName == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -83,13 +83,13 @@ public final class ValueRangeViewBinding implements ViewBinding {
     // partial binding is ever returned.
     missingId: {
       id = R.id.edtPriceMax;
-      TextInputEditText edtPriceMax = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText edtPriceMax = ViewBindings.findChildViewById(rootView, id);
       if (edtPriceMax == null) {
         break missingId;
       }
 
       id = R.id.edtPriceMin;
-      TextInputEditText edtPriceMin = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText edtPriceMin = ViewBindings.findChildViewById(rootView, id);
       if (edtPriceMin == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class ValueRangeViewBinding implements ViewBinding {
       id = R.id.slider;
       // The generic finder returns whatever type the declared variable is, so a view with this id
       // that is not a RangeSlider fails with ClassCastException rather than null.
-      RangeSlider slider = ViewFinder.findChildViewById(rootView, id);
+      RangeSlider slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       id = R.id.tilPriceMax;
-      TextInputLayout tilPriceMax = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilPriceMax = ViewBindings.findChildViewById(rootView, id);
       if (tilPriceMax == null) {
         break missingId;
       }
 
       id = R.id.tilPriceMin;
-      TextInputLayout tilPriceMin = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilPriceMin = ViewBindings.findChildViewById(rootView, id);
       if (tilPriceMin == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -100,13 +100,13 @@ public final class VoucherActivitySuggestionItemBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.cvPackageDiscountTag;
-      CardView cvPackageDiscountTag = ViewFinder.findChildViewById(rootView, id);
+      CardView cvPackageDiscountTag = ViewBindings.findChildViewById(rootView, id);
       if (cvPackageDiscountTag == null) {
         break missingId;
       }
 
       id = R.id.ivVoucherActivitySuggestion;
-      ImageView ivVoucherActivitySuggestion = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoucherActivitySuggestion = ViewBindings.findChildViewById(rootView, id);
       if (ivVoucherActivitySuggestion == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class VoucherActivitySuggestionItemBinding implements ViewBinding {
       // The discount tag text is required even though it sits next to its own card, so both ids
       // must exist in the layout.
       id = R.id.tvPackageDiscountTag;
-      TextView tvPackageDiscountTag = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPackageDiscountTag = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageDiscountTag == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherActivitySuggestionDescription;
-      TextView tvVoucherActivitySuggestionDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoucherActivitySuggestionDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherActivitySuggestionDescription == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherActivitySuggestionInCash;
-      TextView tvVoucherActivitySuggestionInCash = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoucherActivitySuggestionInCash = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherActivitySuggestionInCash == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherActivitySuggestionPriceLabel;
-      TextView tvVoucherActivitySuggestionPriceLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoucherActivitySuggestionPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherActivitySuggestionPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherActivitySuggestionPriceValue;
-      TextView tvVoucherActivitySuggestionPriceValue = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoucherActivitySuggestionPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherActivitySuggestionPriceValue == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherActivitySuggestionTitle;
-      TextView tvVoucherActivitySuggestionTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoucherActivitySuggestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherActivitySuggestionTitle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 import br.com.drarerio.views.ViewPagerCustomDuration;
@@ -77,13 +77,13 @@ public final class VoucherActivitySuggestionLayoutBinding implements ViewBinding
       id = R.id.cpiActivitySuggestion;
       // The page indicator and pager are the only looked-up views; either one missing stops the
       // bind.
-      CirclePageIndicator cpiActivitySuggestion = ViewFinder.findChildViewById(rootView, id);
+      CirclePageIndicator cpiActivitySuggestion = ViewBindings.findChildViewById(rootView, id);
       if (cpiActivitySuggestion == null) {
         break missingId;
       }
 
       id = R.id.vpcdActivitySuggestion;
-      ViewPagerCustomDuration vpcdActivitySuggestion = ViewFinder.findChildViewById(rootView, id);
+      ViewPagerCustomDuration vpcdActivitySuggestion = ViewBindings.findChildViewById(rootView, id);
       if (vpcdActivitySuggestion == null) {
         break missingId;
       }

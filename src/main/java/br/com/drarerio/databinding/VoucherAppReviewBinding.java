@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -83,25 +83,25 @@ public final class VoucherAppReviewBinding implements ViewBinding {
       // The four child views are all required; the first one missing ends the block with its id
       // kept.
       id = R.id.ivReview;
-      ImageView ivReview = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivReview = ViewBindings.findChildViewById(rootView, id);
       if (ivReview == null) {
         break missingId;
       }
 
       id = R.id.tvReviewNo;
-      TextView tvReviewNo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReviewNo = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewNo == null) {
         break missingId;
       }
 
       id = R.id.tvReviewTitle;
-      TextView tvReviewTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewTitle == null) {
         break missingId;
       }
 
       id = R.id.tvReviewYes;
-      TextView tvReviewYes = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReviewYes = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewYes == null) {
         break missingId;
       }

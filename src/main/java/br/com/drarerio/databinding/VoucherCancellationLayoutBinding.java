@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -81,19 +81,19 @@ public final class VoucherCancellationLayoutBinding implements ViewBinding {
       // Both clickable containers are required ConstraintLayouts; a view with the id but a
       // different type fails the cast instead of returning null.
       id = R.id.clVoucherCancellationButton;
-      ConstraintLayout clVoucherCancellationButton = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clVoucherCancellationButton = ViewBindings.findChildViewById(rootView, id);
       if (clVoucherCancellationButton == null) {
         break missingId;
       }
 
       id = R.id.clVoucherCancellationPoliticsButton;
-      ConstraintLayout clVoucherCancellationPoliticsButton = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clVoucherCancellationPoliticsButton = ViewBindings.findChildViewById(rootView, id);
       if (clVoucherCancellationPoliticsButton == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherCancellationText;
-      TextView tvVoucherCancellationText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoucherCancellationText = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherCancellationText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -165,31 +165,31 @@ public final class VoucherPackageBillInstallmentsLayoutBinding implements ViewBi
     // id still holding the failed lookup.
     missingId: {
       id = R.id.cl_billet_buttons;
-      ConstraintLayout clBilletButtons = (ConstraintLayout) ViewFinder.context(rootView, id);
+      ConstraintLayout clBilletButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBilletButtons == null) {
         break missingId;
       }
 
       id = R.id.cl_copy_pix_field;
-      ConstraintLayout clCopyPixField = (ConstraintLayout) ViewFinder.context(rootView, id);
+      ConstraintLayout clCopyPixField = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCopyPixField == null) {
         break missingId;
       }
 
       id = R.id.cl_voucher_button_installments_bill;
-      ConstraintLayout clVoucherButtonInstallmentsBill = (ConstraintLayout) ViewFinder.context(rootView, id);
+      ConstraintLayout clVoucherButtonInstallmentsBill = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVoucherButtonInstallmentsBill == null) {
         break missingId;
       }
 
       id = R.id.cl_voucher_button_pix;
-      ConstraintLayout clVoucherButtonPix = (ConstraintLayout) ViewFinder.context(rootView, id);
+      ConstraintLayout clVoucherButtonPix = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVoucherButtonPix == null) {
         break missingId;
       }
 
       id = R.id.cl_voucher_copy_pix_code;
-      ConstraintLayout clVoucherCopyPixCode = (ConstraintLayout) ViewFinder.context(rootView, id);
+      ConstraintLayout clVoucherCopyPixCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVoucherCopyPixCode == null) {
         break missingId;
       }
@@ -197,7 +197,7 @@ public final class VoucherPackageBillInstallmentsLayoutBinding implements ViewBi
       // This child is an included layout. Its own binding is built only after the null check, so a
       // missing include is reported under this id.
       id = R.id.l_loading;
-      View lLoading = ViewFinder.context(rootView, id);
+      View lLoading = ViewBindings.findChildViewById(rootView, id);
       if (lLoading == null) {
         break missingId;
       }
@@ -206,61 +206,61 @@ public final class VoucherPackageBillInstallmentsLayoutBinding implements ViewBi
       LoadingLottieAnimationBinding binding_lLoading = LoadingLottieAnimationBinding.bind(lLoading);
 
       id = R.id.ll_installment_billet_number;
-      LinearLayout llInstallmentBilletNumber = (LinearLayout) ViewFinder.context(rootView, id);
+      LinearLayout llInstallmentBilletNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInstallmentBilletNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_billet_expiration_date;
-      TextView tvBilletExpirationDate = (TextView) ViewFinder.context(rootView, id);
+      TextView tvBilletExpirationDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBilletExpirationDate == null) {
         break missingId;
       }
 
       id = R.id.tv_billet_text;
-      TextView tvBilletText = (TextView) ViewFinder.context(rootView, id);
+      TextView tvBilletText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBilletText == null) {
         break missingId;
       }
 
       id = R.id.tv_billet_texts_separator;
-      TextView tvBilletTextsSeparator = (TextView) ViewFinder.context(rootView, id);
+      TextView tvBilletTextsSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBilletTextsSeparator == null) {
         break missingId;
       }
 
       id = R.id.tv_installment_number;
-      TextView tvInstallmentNumber = (TextView) ViewFinder.context(rootView, id);
+      TextView tvInstallmentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_on_pix_error_message;
-      TextView tvOnPixErrorMessage = (TextView) ViewFinder.context(rootView, id);
+      TextView tvOnPixErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnPixErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_pix_code_expiration_time;
-      TextView tvPixCodeExpirationTime = (TextView) ViewFinder.context(rootView, id);
+      TextView tvPixCodeExpirationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPixCodeExpirationTime == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_text;
-      TextView tvProgressText = (TextView) ViewFinder.context(rootView, id);
+      TextView tvProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressText == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_button_copy_pix_text;
-      TextView tvVoucherButtonCopyPixText = (TextView) ViewFinder.context(rootView, id);
+      TextView tvVoucherButtonCopyPixText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherButtonCopyPixText == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_button_installment_pix_text;
-      TextView tvVoucherButtonInstallmentPixText = (TextView) ViewFinder.context(rootView, id);
+      TextView tvVoucherButtonInstallmentPixText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherButtonInstallmentPixText == null) {
         break missingId;
       }
@@ -268,13 +268,13 @@ public final class VoucherPackageBillInstallmentsLayoutBinding implements ViewBi
       // This id is camelCase while its neighbours are snake_case, so a rename in the XML must keep
       // this exact spelling.
       id = R.id.tvVoucherButtonInstallmentsBillText;
-      TextView tvVoucherButtonInstallmentsBillText = (TextView) ViewFinder.context(rootView, id);
+      TextView tvVoucherButtonInstallmentsBillText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherButtonInstallmentsBillText == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_field_pix_text;
-      TextView tvVoucherFieldPixText = (TextView) ViewFinder.context(rootView, id);
+      TextView tvVoucherFieldPixText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherFieldPixText == null) {
         break missingId;
       }

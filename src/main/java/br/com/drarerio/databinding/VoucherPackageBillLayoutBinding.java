@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.com.drarerio.R;
 
-import i2.Binding;
-import i2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for voucher_package_bill_layout with a ConstraintLayout root and three required
  * children.
  */
-public final class VoucherPackageBillLayoutBinding implements Binding {
+public final class VoucherPackageBillLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class VoucherPackageBillLayoutBinding implements Binding {
       id = R.id.clVoucherPackageBillViewCode;
       // clVoucherPackageBillViewCode is a nested ConstraintLayout looked up by ID, separate from
       // the root.
-      ConstraintLayout clVoucherPackageBillViewCode = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clVoucherPackageBillViewCode = ViewBindings.findChildViewById(rootView, id);
       if (clVoucherPackageBillViewCode == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherBillLabel;
-      TextView tvVoucherBillLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoucherBillLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherBillLabel == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherPackageBillViewCodeText;
-      TextView tvVoucherPackageBillViewCodeText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoucherPackageBillViewCodeText = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherPackageBillViewCodeText == null) {
         break missingId;
       }

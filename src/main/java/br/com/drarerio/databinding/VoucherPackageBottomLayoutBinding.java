@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -93,37 +93,37 @@ public final class VoucherPackageBottomLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btPackageCancellationStatus;
-      Button btPackageCancellationStatus = (Button) ViewFinder.context(rootView, id);
+      Button btPackageCancellationStatus = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btPackageCancellationStatus == null) {
         break missingId;
       }
 
       id = R.id.btPackageTicketConfirmation;
-      Button btPackageTicketConfirmation = (Button) ViewFinder.context(rootView, id);
+      Button btPackageTicketConfirmation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btPackageTicketConfirmation == null) {
         break missingId;
       }
 
       id = R.id.btTextChat;
-      TextView btTextChat = (TextView) ViewFinder.context(rootView, id);
+      TextView btTextChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btTextChat == null) {
         break missingId;
       }
 
       id = R.id.btVoucherChat;
-      FrameLayout btVoucherChat = (FrameLayout) ViewFinder.context(rootView, id);
+      FrameLayout btVoucherChat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btVoucherChat == null) {
         break missingId;
       }
 
       id = R.id.btVoucherForm;
-      Button btVoucherForm = (Button) ViewFinder.context(rootView, id);
+      Button btVoucherForm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btVoucherForm == null) {
         break missingId;
       }
 
       id = R.id.btVoucherSeeFlights;
-      Button btVoucherSeeFlights = (Button) ViewFinder.context(rootView, id);
+      Button btVoucherSeeFlights = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btVoucherSeeFlights == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -92,31 +92,31 @@ public final class VoucherPackageImportantInformationLayoutBinding implements Vi
       ConstraintLayout clVoucherHotelImportantInformation = (ConstraintLayout) rootView;
 
       id = R.id.tvDailyQuantityLabel;
-      TextView tvDailyQuantityLabel = (TextView) ViewFinder.context(rootView, id);
+      TextView tvDailyQuantityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyQuantityLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDailyQuantityValue;
-      TextView tvDailyQuantityValue = (TextView) ViewFinder.context(rootView, id);
+      TextView tvDailyQuantityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyQuantityValue == null) {
         break missingId;
       }
 
       id = R.id.tvPeopleCountLabel;
-      TextView tvPeopleCountLabel = (TextView) ViewFinder.context(rootView, id);
+      TextView tvPeopleCountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleCountLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPeopleCountValue;
-      TextView tvPeopleCountValue = (TextView) ViewFinder.context(rootView, id);
+      TextView tvPeopleCountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleCountValue == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherPackageImportantInformationTitle;
-      TextView tvVoucherPackageImportantInformationTitle = (TextView) ViewFinder.context(rootView, id);
+      TextView tvVoucherPackageImportantInformationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherPackageImportantInformationTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -142,7 +142,7 @@ public final class VoucherPackageMainInfoLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btVoucherPackageDownload;
-      Button btVoucherPackageDownload = (Button) ViewFinder.context(rootView, id);
+      Button btVoucherPackageDownload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btVoucherPackageDownload == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class VoucherPackageMainInfoLayoutBinding implements ViewBinding {
       ConstraintLayout clVoucherPackageMainInfo = (ConstraintLayout) rootView;
 
       id = R.id.cvVoucherPackageImage;
-      CardView cvVoucherPackageImage = (CardView) ViewFinder.context(rootView, id);
+      CardView cvVoucherPackageImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVoucherPackageImage == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class VoucherPackageMainInfoLayoutBinding implements ViewBinding {
       // Included layout: first it is checked by id here, then its own binding validates its
       // children.
       id = R.id.invalidDatesLayout;
-      View invalidDatesLayout = ViewFinder.context(rootView, id);
+      View invalidDatesLayout = ViewBindings.findChildViewById(rootView, id);
       if (invalidDatesLayout == null) {
         break missingId;
       }
@@ -169,31 +169,31 @@ public final class VoucherPackageMainInfoLayoutBinding implements ViewBinding {
       InvalidPackageValidityDatesLayoutBinding binding_invalidDatesLayout = InvalidPackageValidityDatesLayoutBinding.bind(invalidDatesLayout);
 
       id = R.id.ivVoucherCopyPackageOrderNumberValue;
-      ImageView ivVoucherCopyPackageOrderNumberValue = (ImageView) ViewFinder.context(rootView, id);
+      ImageView ivVoucherCopyPackageOrderNumberValue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoucherCopyPackageOrderNumberValue == null) {
         break missingId;
       }
 
       id = R.id.ivVoucherPackageImage;
-      ImageView ivVoucherPackageImage = (ImageView) ViewFinder.context(rootView, id);
+      ImageView ivVoucherPackageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoucherPackageImage == null) {
         break missingId;
       }
 
       id = R.id.llVoucherPackageOrderStatusLabel;
-      LinearLayout llVoucherPackageOrderStatusLabel = (LinearLayout) ViewFinder.context(rootView, id);
+      LinearLayout llVoucherPackageOrderStatusLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVoucherPackageOrderStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.rvExtraItems;
-      RecyclerView rvExtraItems = (RecyclerView) ViewFinder.context(rootView, id);
+      RecyclerView rvExtraItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExtraItems == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      View statusView = ViewFinder.context(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
@@ -202,43 +202,43 @@ public final class VoucherPackageMainInfoLayoutBinding implements ViewBinding {
       AdapterOperationTimelineVerticalItemBinding binding_statusView = AdapterOperationTimelineVerticalItemBinding.bind(statusView);
 
       id = R.id.tvExtrasOrderDetail;
-      TextView tvExtrasOrderDetail = (TextView) ViewFinder.context(rootView, id);
+      TextView tvExtrasOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtrasOrderDetail == null) {
         break missingId;
       }
 
       id = R.id.tvStatusLabel;
-      TextView tvStatusLabel = (TextView) ViewFinder.context(rootView, id);
+      TextView tvStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherPackageAddress;
-      TextView tvVoucherPackageAddress = (TextView) ViewFinder.context(rootView, id);
+      TextView tvVoucherPackageAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherPackageAddress == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherPackageInfoName;
-      TextView tvVoucherPackageInfoName = (TextView) ViewFinder.context(rootView, id);
+      TextView tvVoucherPackageInfoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherPackageInfoName == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherPackageOrderNumberLabel;
-      TextView tvVoucherPackageOrderNumberLabel = (TextView) ViewFinder.context(rootView, id);
+      TextView tvVoucherPackageOrderNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherPackageOrderNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvVoucherPackageOrderNumberValue;
-      TextView tvVoucherPackageOrderNumberValue = (TextView) ViewFinder.context(rootView, id);
+      TextView tvVoucherPackageOrderNumberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherPackageOrderNumberValue == null) {
         break missingId;
       }
 
       id = R.id.validDatesLayout;
-      View validDatesLayout = ViewFinder.context(rootView, id);
+      View validDatesLayout = ViewBindings.findChildViewById(rootView, id);
       if (validDatesLayout == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -87,43 +87,43 @@ public final class WeatherItemBinding implements ViewBinding {
       ConstraintLayout container = rootView_;
 
       id = R.id.weather_item_icon;
-      ImageView weatherItemIcon = ViewFinder.context(rootView, id);
+      ImageView weatherItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (weatherItemIcon == null) {
         break missingId;
       }
 
       id = R.id.weather_item_temperatures;
-      LinearLayout weatherItemTemperatures = ViewFinder.context(rootView, id);
+      LinearLayout weatherItemTemperatures = ViewBindings.findChildViewById(rootView, id);
       if (weatherItemTemperatures == null) {
         break missingId;
       }
 
       id = R.id.weather_item_temperatures_max;
-      TextView weatherItemTemperaturesMax = ViewFinder.context(rootView, id);
+      TextView weatherItemTemperaturesMax = ViewBindings.findChildViewById(rootView, id);
       if (weatherItemTemperaturesMax == null) {
         break missingId;
       }
 
       id = R.id.weather_item_temperatures_min;
-      TextView weatherItemTemperaturesMin = ViewFinder.context(rootView, id);
+      TextView weatherItemTemperaturesMin = ViewBindings.findChildViewById(rootView, id);
       if (weatherItemTemperaturesMin == null) {
         break missingId;
       }
 
       id = R.id.weather_item_title;
-      TextView weatherItemTitle = ViewFinder.context(rootView, id);
+      TextView weatherItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (weatherItemTitle == null) {
         break missingId;
       }
 
       id = R.id.weather_item_title_container;
-      LinearLayout weatherItemTitleContainer = ViewFinder.context(rootView, id);
+      LinearLayout weatherItemTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (weatherItemTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.weather_item_title_num;
-      TextView weatherItemTitleNum = ViewFinder.context(rootView, id);
+      TextView weatherItemTitleNum = ViewBindings.findChildViewById(rootView, id);
       if (weatherItemTitleNum == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -69,19 +69,19 @@ public final class WeatherViewBinding implements ViewBinding {
       // Lookups run in a fixed order, so when several views are missing only the first of
       // wvInformation, wvProgressBar, wvRecycleView is reported.
       id = R.id.wvInformation;
-      TextView wvInformation = ViewFinder.context(rootView, id);
+      TextView wvInformation = ViewBindings.findChildViewById(rootView, id);
       if (wvInformation == null) {
         break missingId;
       }
 
       id = R.id.wvProgressBar;
-      ProgressBar wvProgressBar = ViewFinder.context(rootView, id);
+      ProgressBar wvProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (wvProgressBar == null) {
         break missingId;
       }
 
       id = R.id.wvRecycleView;
-      RecyclerView wvRecycleView = ViewFinder.context(rootView, id);
+      RecyclerView wvRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (wvRecycleView == null) {
         break missingId;
       }

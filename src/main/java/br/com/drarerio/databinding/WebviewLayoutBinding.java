@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -56,7 +56,7 @@ public final class WebviewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_frame;
-      FrameLayout contentFrame = ViewFinder.context(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -64,14 +64,14 @@ public final class WebviewLayoutBinding implements ViewBinding {
       id = R.id.toolbarLayout;
       // The include is found as a plain View and its own binding is built from it, so a missing
       // child inside that toolbar fails in ToolbarNewLayoutBinding.bind, not here.
-      View toolbarLayout = ViewFinder.context(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
       ToolbarNewLayoutBinding binding_toolbarLayout = ToolbarNewLayoutBinding.bind(toolbarLayout);
 
       id = R.id.webview;
-      WebView webview = ViewFinder.context(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -72,31 +72,31 @@ public final class ZsActivityHelpCenterBinding implements ViewBinding {
     // shadow, toolbar is the one named in the exception.
     missingId: {
       id = R.id.contact_us_button;
-      FloatingActionButton contactUsButton = ViewFinder.context(rootView, id);
+      FloatingActionButton contactUsButton = ViewBindings.findChildViewById(rootView, id);
       if (contactUsButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = ViewFinder.context(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      View loadingView = ViewFinder.context(rootView, id);
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.support_compat_shadow;
-      View supportCompatShadow = ViewFinder.context(rootView, id);
+      View supportCompatShadow = ViewBindings.findChildViewById(rootView, id);
       if (supportCompatShadow == null) {
         break missingId;
       }
 
       id = R.id.support_toolbar;
-      Toolbar supportToolbar = ViewFinder.context(rootView, id);
+      Toolbar supportToolbar = ViewBindings.findChildViewById(rootView, id);
       if (supportToolbar == null) {
         break missingId;
       }

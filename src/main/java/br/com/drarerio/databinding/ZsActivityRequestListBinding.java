@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -74,7 +74,7 @@ public final class ZsActivityRequestListBinding implements ViewBinding {
     missingId: {
       id = R.id.request_list_compat_shadow;
       // Kept as a plain View, so any view type carrying this id is accepted.
-      View requestListCompatShadow = ViewFinder.context(rootView, id);
+      View requestListCompatShadow = ViewBindings.findChildViewById(rootView, id);
       if (requestListCompatShadow == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ZsActivityRequestListBinding implements ViewBinding {
       CoordinatorLayout requestListCoordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.request_list_create_new_ticket_fab;
-      FloatingActionButton requestListCreateNewTicketFab = ViewFinder.context(rootView, id);
+      FloatingActionButton requestListCreateNewTicketFab = ViewBindings.findChildViewById(rootView, id);
       if (requestListCreateNewTicketFab == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ZsActivityRequestListBinding implements ViewBinding {
       id = R.id.request_list_progressBar;
       // The progress bar must be the library's ViewAlmostRealProgressBar; a plain ProgressBar with
       // this id would not match this field's type.
-      ViewAlmostRealProgressBar requestListProgressBar = ViewFinder.context(rootView, id);
+      ViewAlmostRealProgressBar requestListProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (requestListProgressBar == null) {
         break missingId;
       }
 
       id = R.id.request_list_scene_root;
-      FrameLayout requestListSceneRoot = ViewFinder.context(rootView, id);
+      FrameLayout requestListSceneRoot = ViewBindings.findChildViewById(rootView, id);
       if (requestListSceneRoot == null) {
         break missingId;
       }
 
       id = R.id.request_list_toolbar;
-      Toolbar requestListToolbar = ViewFinder.context(rootView, id);
+      Toolbar requestListToolbar = ViewBindings.findChildViewById(rootView, id);
       if (requestListToolbar == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b5.ViewBinding;
-import b5.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import br.com.drarerio.R;
 
@@ -61,20 +61,20 @@ public final class ZuiLayoutNavbarBinding implements ViewBinding {
       // Lookups go navbar, progress bar, toolbar; the first absent one stops binding and is named
       // in the exception.
       id = R.id.zui_navbar;
-      FrameLayout zuiNavbar = ViewFinder.context(rootView, id);
+      FrameLayout zuiNavbar = ViewBindings.findChildViewById(rootView, id);
       if (zuiNavbar == null) {
         break missingId;
       }
 
       id = R.id.zui_progressBar;
       // Requires the library's AlmostRealProgressBar type for this id, not a generic ProgressBar.
-      AlmostRealProgressBar zuiProgressBar = ViewFinder.context(rootView, id);
+      AlmostRealProgressBar zuiProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (zuiProgressBar == null) {
         break missingId;
       }
 
       id = R.id.zui_toolbar;
-      Toolbar zuiToolbar = ViewFinder.context(rootView, id);
+      Toolbar zuiToolbar = ViewBindings.findChildViewById(rootView, id);
       if (zuiToolbar == null) {
         break missingId;
       }

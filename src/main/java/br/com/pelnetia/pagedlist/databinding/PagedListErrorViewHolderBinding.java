@@ -7,13 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import pagedlistresources.LayoutIds;
-import pagedlistresources.ViewIds;
+import br.com.pelnetia.pagedlist.R;
 
-public final class PagedListErrorViewHolderBinding implements a_2 {
+public final class PagedListErrorViewHolderBinding implements ViewBinding {
    private final FrameLayout rootView;
 
    public final AppCompatButton tryAgainButton;
@@ -32,8 +31,8 @@ public final class PagedListErrorViewHolderBinding implements a_2 {
     * The root must be a FrameLayout, or the cast below throws ClassCastException.
     */
    public static PagedListErrorViewHolderBinding bind(View rootView) {
-      int id = ViewIds.tryAgainButton;
-      AppCompatButton tryAgainButton = (AppCompatButton)b_2.a(rootView, id);
+      int id = R.id.tryAgainButton;
+      AppCompatButton tryAgainButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, id);
       // A null lookup result throws, and the message gives the resource name of the missing id.
       if (tryAgainButton != null) {
          return new PagedListErrorViewHolderBinding((FrameLayout)rootView, tryAgainButton);
@@ -52,7 +51,7 @@ public final class PagedListErrorViewHolderBinding implements a_2 {
          boolean attachToParent) {
       // Inflating with attach false keeps the parent's layout params and attaches by hand below.
       // Passing attachToParent true with a null parent throws.
-      View root = inflater.inflate(LayoutIds.pagedListErrorViewHolder, parent, false);
+      View root = inflater.inflate(R.layout.paged_list_error_view_holder, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import pagedlistresources.LayoutIds;
+import br.com.pelnetia.pagedlist.R;
 
 /**
  * The layout root is the text view itself, so rootView and endListFooter are one object.
  */
-public final class PagedListFooterViewHolderBinding implements a_2 {
+public final class PagedListFooterViewHolderBinding implements ViewBinding {
    private final AppCompatTextView rootView;
 
    public final AppCompatTextView endListFooter;
@@ -46,7 +46,7 @@ public final class PagedListFooterViewHolderBinding implements a_2 {
    public static PagedListFooterViewHolderBinding inflate(LayoutInflater inflater,
          ViewGroup parent, boolean attachToParent) {
       // Attaching is done by hand after inflating, so attachToParent true needs a non-null parent.
-      View root = inflater.inflate(LayoutIds.pagedListFooterViewHolder, parent, false);
+      View root = inflater.inflate(R.layout.paged_list_footer_view_holder, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

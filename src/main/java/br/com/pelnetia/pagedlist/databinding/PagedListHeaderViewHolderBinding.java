@@ -7,13 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import pagedlistresources.LayoutIds;
-import pagedlistresources.ViewIds;
+import br.com.pelnetia.pagedlist.R;
 
-public final class PagedListHeaderViewHolderBinding implements a_2 {
+public final class PagedListHeaderViewHolderBinding implements ViewBinding {
    private final FrameLayout rootView;
 
    public final AppCompatTextView endListFooter;
@@ -29,12 +28,12 @@ public final class PagedListHeaderViewHolderBinding implements a_2 {
    }
 
    /**
-    * The root must be a FrameLayout holding an AppCompatTextView under ViewIds.endListFooter, or a
+    * The root must be a FrameLayout holding an AppCompatTextView under R.id.endListFooter, or a
     * cast throws.
     */
    public static PagedListHeaderViewHolderBinding bind(View rootView) {
-      int id = ViewIds.endListFooter;
-      AppCompatTextView endListFooter = (AppCompatTextView)b_2.a(rootView, id);
+      int id = R.id.endListFooter;
+      AppCompatTextView endListFooter = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
       // A null lookup result throws with the resource name of the missing id.
       if (endListFooter != null) {
          return new PagedListHeaderViewHolderBinding((FrameLayout)rootView, endListFooter);
@@ -53,7 +52,7 @@ public final class PagedListHeaderViewHolderBinding implements a_2 {
          ViewGroup parent, boolean attachToParent) {
       // Passing false keeps the parent's layout params without attaching. Passing attachToParent
       // true with a null parent throws at addView.
-      View root = inflater.inflate(LayoutIds.pagedListHeaderViewHolder, parent, false);
+      View root = inflater.inflate(R.layout.paged_list_header_view_holder, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

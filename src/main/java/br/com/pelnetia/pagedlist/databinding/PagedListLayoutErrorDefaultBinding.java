@@ -8,13 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import pagedlistresources.LayoutIds;
-import pagedlistresources.ViewIds;
+import br.com.pelnetia.pagedlist.R;
 
-public final class PagedListLayoutErrorDefaultBinding implements a_2 {
+public final class PagedListLayoutErrorDefaultBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout errorBox;
@@ -50,18 +49,18 @@ public final class PagedListLayoutErrorDefaultBinding implements a_2 {
         // The root LinearLayout doubles as errorBox, so both fields reference the same view.
         LinearLayout errorBox1 = (LinearLayout) rootView;
         // id is reassigned before each lookup so the error below names the view that failed. For
-        // example, a missing errorText reports the resource name of ViewIds.errorText.
-        id = ViewIds.errorImage;
-        ImageView errorImage = (ImageView) b_2.a(rootView, id);
+        // example, a missing errorText reports the resource name of R.id.errorText.
+        id = R.id.errorImage;
+        ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (errorImage != null) {
-            id = ViewIds.errorText;
-            TextView errorText = (TextView) b_2.a(rootView, id);
+            id = R.id.errorText;
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText != null) {
-                id = ViewIds.errorTitleText;
-                TextView errorTitleText = (TextView) b_2.a(rootView, id);
+                id = R.id.errorTitleText;
+                TextView errorTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (errorTitleText != null) {
-                    id = ViewIds.refreshButton;
-                    Button refreshButton = (Button) b_2.a(rootView, id);
+                    id = R.id.refreshButton;
+                    Button refreshButton = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (refreshButton != null) {
                         return new PagedListLayoutErrorDefaultBinding(errorBox1, errorBox1,
                                 errorImage, errorText, errorTitleText, refreshButton);
@@ -82,7 +81,7 @@ public final class PagedListLayoutErrorDefaultBinding implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached, so attachToParent true needs a non-null parent for
         // addView.
-        View root = inflater.inflate(LayoutIds.pagedListLayoutErrorDefault, parent, false);
+        View root = inflater.inflate(R.layout.paged_list_layout_error_default, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

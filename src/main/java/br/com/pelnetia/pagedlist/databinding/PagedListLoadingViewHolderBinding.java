@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import pagedlistresources.LayoutIds;
+import br.com.pelnetia.pagedlist.R;
 
 /**
  * This binding has no child views; it only wraps the FrameLayout root.
  */
-public final class PagedListLoadingViewHolderBinding implements a_2 {
+public final class PagedListLoadingViewHolderBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     private PagedListLoadingViewHolderBinding(FrameLayout rootView) {
@@ -40,7 +40,7 @@ public final class PagedListLoadingViewHolderBinding implements a_2 {
     public static PagedListLoadingViewHolderBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Passing attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(LayoutIds.pagedListLoadingViewHolder, parent, false);
+        View root = inflater.inflate(R.layout.paged_list_loading_view_holder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
