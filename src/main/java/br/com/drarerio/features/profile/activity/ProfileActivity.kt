@@ -47,7 +47,7 @@ class ProfileActivity : BaseActivity() {
         val navHost: NavHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_user_detail) as NavHostFragment
         val navController = findNavController(R.id.nav_user_detail)
-        val graph = navHost.navController.navInflater.inflate(R.navigation.profile_navigation)
+        val graph = navHost.navController.navInflater.inflate(R.xml.profile_navigation)
 
         // Each layout picks the start destination and toolbar title; the graph is inflated fresh
         // so the chosen start takes effect when it is assigned below.
