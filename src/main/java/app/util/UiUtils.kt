@@ -17,6 +17,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -37,16 +38,18 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.dialog.DialogActions
-import app.dialog.DialogCallback
+import dialog.DialogCallback
 import app.extensions.safeLet
 import app.helpers.ParseUtils
-import app.helpers.TextExpander
+import app.helpers.AnimationUtils
 import br.com.drarerio.R
 import br.com.drarerio.databinding.NotificationBadgeBinding
 import br.com.drarerio.model.DialogComponents
 import com.google.android.gms.maps.model.LatLng
 import logging.Logger
-import navigation.NavigationDirections
+import androidx.navigation.NavDirections as NavigationDirections
+
+object UiUtils {
 
 /**
  * Fraction of the decor view height above which the hidden strip at the bottom counts as an open
@@ -61,23 +64,28 @@ fun dpToPx(context: Context, dp: Int): Int {
 
 fun dpToPx(v: View, dp: Int): Int = dpToPx(v.context, dp)
 
+fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
+
+fun spToPx(context: Context, dp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dp, context.resources.displayMetrics)
+
 @Suppress("deprecation")
 fun getColor(context: Context, @ColorRes colorResId: Int): Int {
-    return ContextCompat.c(context, colorResId)
+    return ContextCompat.getColor(context, colorResId)
 }
 
 fun getColor(fragment: Fragment, @ColorRes colorResId: Int): Int {
-    return ContextCompat.c(fragment.activity, colorResId)
+    return ContextCompat.getColor(fragment.activity, colorResId)
 }
 
 @Suppress("deprecation")
 fun getDrawable(context: Context, @DrawableRes drawableResId: Int): Drawable? {
-    return ContextCompat.e(context, drawableResId)
+    return ContextCompat.getDrawable(context, drawableResId)
 }
 
 @Suppress("deprecation")
 fun getDrawable(fragment: Fragment, @DrawableRes drawableResId: Int): Drawable? {
-    return ContextCompat.e(fragment.activity, drawableResId)
+    return ContextCompat.getDrawable(fragment.activity, drawableResId)
 }
 
 /**
@@ -120,7 +128,7 @@ fun getClipboardManager(context: Context): ClipboardManager {
 fun getTintedDrawable(context: Context, drawableId: Int, colorId: Int): Drawable? {
     val drawable = getDrawable(context, drawableId)
     if (drawable != null) {
-        DrawableCompat.n(
+        DrawableCompat.setTint(
             drawable,
             getColor(context, colorId)
         )
@@ -170,7 +178,7 @@ fun hideKeyboard(context: Context, view: View) {
  * already happened does nothing.
  */
 fun navigateIfCurrent(fragment: Fragment, fragmentId: Int, direction: NavigationDirections) {
-    val navController = androidx.navigation.fragment.b_2.a(fragment)
+    val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
     val current = navController.currentDestination
     if (current != null && fragmentId == current.id) {
         navController.navigate(direction)
@@ -318,7 +326,7 @@ fun createLoadingDialog(
     val dialogClient =
         AlertDialog.Builder(context, R.style.alert_dialog_default).apply {
             u(layoutDialogId)
-            d(false)
+            setCancelable(false)
             f(0)
         }
     val layout = LinearLayout(context)
@@ -361,10 +369,10 @@ fun createLoadingDialog(
     if (barStyleHorizontalOrIndeterminate) text.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
     text.layoutParams = params
     layout.addView(text)
-    dialogClient.v(layout)
+    dialogClient.setView(layout)
     // The window attributes are changed after create() so they are overridden before the dialog is
     // shown; the caller is left to show it.
-    val dialog = dialogClient.a()
+    val dialog = dialogClient.create()
     val window = dialog.window
     if (window != null) {
         val layoutParams = WindowManager.LayoutParams()
@@ -495,7 +503,7 @@ fun getTintedDrawable(
     val drawableCompat =
         DrawableCompat.wrap(drawable)
     colorId?.let {
-        DrawableCompat.n(
+        DrawableCompat.setTint(
             drawableCompat,
             getColor(context, colorId)
         )
@@ -557,7 +565,7 @@ private fun toggleExpanded(
         if (targetLines > maxLines) context.getString(R.string.read_less_label)
         else context.getString(R.string.read_more_label)
     expandButton.text = label
-    TextExpander.animateMaxLines(textView, targetLines)
+    AnimationUtils.INSTANCE.animateMaxLines(textView, targetLines)
 }
 
 private fun showAlertDialog(
@@ -567,9 +575,9 @@ private fun showAlertDialog(
 ) {
     val dialogBuilder =
         AlertDialog.Builder(context, R.style.alert_dialog_default).apply {
-            components.title?.let { u(it) }
-            i(components.message)
-            q(components.positiveButtonText) { dialog, which ->
+            components.title?.let { setTitle(it) }
+            setMessage(components.message)
+            setPositiveButton(components.positiveButtonText) { dialog, which ->
                 onPositiveClick(
                     callback,
                     dialog,
@@ -577,20 +585,20 @@ private fun showAlertDialog(
                 )
             }
             components.neutralButtonText?.let {
-                m(it) {
+                setNeutralButton(it) {
                         dialog, which ->
                     onNeutralClick(callback, dialog, which)
                 }
             }
             components.negativeButtonText?.let {
-                l(it) {
+                setNegativeButton(it) {
                         dialog, which ->
                     onNegativeClick(callback, dialog, which)
                 }
             }
-            d(false)
+            setCancelable(false)
         }
-    dialogBuilder.a().show()
+    dialogBuilder.create().show()
 }
 
 private fun onPositiveClick(callback: DialogActions, dialog: DialogInterface, which: Int) {
@@ -612,16 +620,16 @@ fun showInfoDialog(
 ) {
     val dialogBuilder =
         AlertDialog.Builder(context, R.style.alert_dialog_default).apply {
-            components.title?.let { u(it) }
-            q(components.positiveButtonText) {
+            components.title?.let { setTitle(it) }
+            setPositiveButton(components.positiveButtonText) {
                     dialog, which ->
                 onInfoPositiveClick(callback, dialog, which)
             }
         }
-    dialogBuilder.d(false)
+    dialogBuilder.setCancelable(false)
     // The dialog created here is discarded; the builder creates and shows a new one further down
     // with the custom view.
-    dialogBuilder.a()
+    dialogBuilder.create()
     // The message view is built with the application context, so theme attributes of the activity
     // do not apply to it.
     val textView = TextView(context.applicationContext)
@@ -631,10 +639,11 @@ fun showInfoDialog(
     textView.setTextColor(getColor(context, R.color.content_primary))
     textView.typeface = TextViewUtils.getRobotoRegular(textView)
     textView.setLineSpacing(0.5f, 1.2f)
-    dialogBuilder.v(textView)
-    dialogBuilder.w()
+    dialogBuilder.setView(textView)
+    dialogBuilder.show()
 }
 
 private fun onInfoPositiveClick(callback: DialogCallback, dialog: DialogInterface, which: Int) {
     callback.onClickPositiveButton()
+}
 }

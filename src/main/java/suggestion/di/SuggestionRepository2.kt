@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.helpers.RemoteConfigValues
 import app.util.LocalDateParser
-import app.util.isAfterToday
+import app.util.DateHelper.isAfterToday
 import base.BaseViewModel
 import hurb.com.domain.base.State
 import hurb.com.domain.search.model.Product
@@ -24,7 +24,7 @@ import hurb.com.network.remote.IContentManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class SuggestionRepository2(
         provider: ISchedulerProvider,
@@ -145,7 +145,7 @@ class SuggestionRepository2(
         // Created once per call, so if the use case emits Data more than once, each emission
         // appends to and republishes this same list.
         val suggestionsFiltered = arrayListOf<GenericSuggestion>()
-        getAllByTypeUseCase.execute(type, RemoteConfigValues.instance.getBreakFridaySkuList())
+        getAllByTypeUseCase.execute(type, RemoteConfigValues.instance.breakFridaySkuList)
                 .subscribeOn(schedulerProvider.backgroundThread())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe { state ->
@@ -215,7 +215,7 @@ class SuggestionRepository2(
         params["pos"] = contentManager.getStoreContent()?.id ?: "br"
         params["currency"] = contentManager.getStoreContent()?.currency?.id ?: "BRL"
 
-        getSuggestionListUseCase.execute(productType, params, RemoteConfigValues.instance.getBreakFridaySkuList())
+        getSuggestionListUseCase.execute(productType, params, RemoteConfigValues.instance.breakFridaySkuList)
                 .subscribeOn(schedulerProvider.backgroundThread())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe { state ->

@@ -55,12 +55,12 @@ import events.EventProperty
 import app.util.LocalDateParser
 import extensions.animateBounce
 import extensions.getDrawableCompat
-import extensions.launchDelayed
+import app.util.SupportHelper.launchDelayed
 import extensions.platformName
 import extensions.showAlertDialog
 import extensions.showTwoButtonDialog
 import extensions.toMessageRes
-import extensions.toUri
+import app.util.AppStringUtils.toUri
 import hurb.com.domain.CommonConfigs
 import hurb.com.domain.appconfig.model.BarItem
 import hurb.com.domain.appconfig.model.SupportedFeature
@@ -73,7 +73,7 @@ import notifications.BadgeNotification
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import platforms.TrackingPlatform
 import preferences.AppPreferences
-import rx.RxBus
+import events.EventBus as RxBus
 import rx.bindTo
 import screens.BadgeFragment
 import screens.BottomNavFragment
@@ -169,7 +169,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        RemoteConfigValues.fetch()
+        RemoteConfigValues.fetchRemoteConfig()
 
         updateHomeItems = savedInstanceState?.getBoolean("UpdateHomeItems", false) ?: false
 
