@@ -37,7 +37,7 @@ public abstract class ContentManagerFragmentDirections {
      * Built from the action id alone, so no store values are passed along.
      */
     public static NavDirections toStoreList() {
-        return new ActionOnlyNavDirections(R.ViewIds.action_preferencesFragment_to_storeListFragment);
+        return new ActionOnlyNavDirections(R.id.action_preferencesFragment_to_storeListFragment);
     }
 
     public static class PreferencesToCurrencyListAction implements NavDirections {
@@ -74,7 +74,7 @@ public abstract class ContentManagerFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.action_preferencesFragment_to_currencyListFragment;
+            return R.id.action_preferencesFragment_to_currencyListFragment;
         }
 
         @Nullable
@@ -152,7 +152,7 @@ public abstract class ContentManagerFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.action_preferencesFragment_to_languageListFragment;
+            return R.id.action_preferencesFragment_to_languageListFragment;
         }
 
         @Nullable

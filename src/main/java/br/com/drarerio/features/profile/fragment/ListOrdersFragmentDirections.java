@@ -62,7 +62,7 @@ public abstract class ListOrdersFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.action_listOrdersFragment_to_voucherHotelFragment;
+            return R.id.action_listOrdersFragment_to_voucherHotelFragment;
         }
 
         @Nullable
@@ -141,7 +141,7 @@ public abstract class ListOrdersFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.action_listOrdersFragment_to_voucherPackageFragment;
+            return R.id.action_listOrdersFragment_to_voucherPackageFragment;
         }
 
         @Nullable
@@ -216,7 +216,7 @@ public abstract class ListOrdersFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.action_listOrdersFragment_to_voucherTicketFragment;
+            return R.id.action_listOrdersFragment_to_voucherTicketFragment;
         }
 
         @Nullable

@@ -71,7 +71,7 @@ public abstract class OpenReasonForCancellationDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.openReasonForCancellation;
+            return R.id.openReasonForCancellation;
         }
 
         @Nullable

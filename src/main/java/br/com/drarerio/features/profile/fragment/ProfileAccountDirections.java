@@ -10,10 +10,10 @@ import k4.NavDirections;
  */
 public abstract class ProfileAccountDirections {
     public static NavDirections toChangePassword() {
-        return new ActionOnlyNavDirections(R.ViewIds.open_change_password);
+        return new ActionOnlyNavDirections(R.id.open_change_password);
     }
 
     public static NavDirections toDeleteAccount() {
-        return new ActionOnlyNavDirections(R.ViewIds.open_delete_account);
+        return new ActionOnlyNavDirections(R.id.open_delete_account);
     }
 }

@@ -10,6 +10,6 @@ public abstract class ProfileLogoutDirections {
      * Built from the action id alone, so no argument values are passed.
      */
     public static NavDirections toLogoutFragment() {
-        return new ActionOnlyNavDirections(R.ViewIds.open_logout_fragment);
+        return new ActionOnlyNavDirections(R.id.open_logout_fragment);
     }
 }
