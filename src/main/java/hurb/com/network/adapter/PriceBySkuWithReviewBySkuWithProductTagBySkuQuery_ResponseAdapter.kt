@@ -1,20 +1,20 @@
 package hurb.com.network.adapter
 
 import hurb.com.network.PriceBySkuWithReviewBySkuWithProductTagBySkuQuery
-import jc.Adapter
-import jc.AnyAdapter
-import jc.BooleanAdapter
-import jc.CustomScalarAdapters
-import jc.DoubleAdapter
-import jc.IntAdapter
-import jc.NullableDoubleAdapter
-import jc.NullableStringAdapter
-import jc.StringAdapter
-import jc.list
-import jc.nullable
-import jc.obj
-import nc.JsonReader
-import nc.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters that turn the JSON response of this query into its generated data classes and back, one
@@ -99,7 +99,7 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.PriceBySku(_sku, _price)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.PriceBySku(_sku!!, _price!!)
     }
 
     override fun toJson(
@@ -142,10 +142,10 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      // A key missing from the JSON still reaches the constructor as null even for fields read
-      // with non-nullable adapters.
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Price(_currency, _amount,
-          _originalAmount, _discount, _isFullPrice)
+      // A key missing from the JSON fails at the !! below, even for fields read with
+      // non-nullable adapters.
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Price(_currency!!, _amount!!,
+          _originalAmount!!, _discount, _isFullPrice!!)
     }
 
     override fun toJson(
@@ -185,7 +185,7 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ReviewBySku(_tripAdvisor)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ReviewBySku(_tripAdvisor!!)
     }
 
     override fun toJson(
@@ -216,7 +216,7 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.TripAdvisor(_sku, _count, _rating)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.TripAdvisor(_sku!!, _count!!, _rating!!)
     }
 
     override fun toJson(
@@ -253,7 +253,7 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ProductTagBySku(_sku, _tags)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ProductTagBySku(_sku!!, _tags)
     }
 
     override fun toJson(
@@ -296,8 +296,8 @@ object PriceBySkuWithReviewBySkuWithProductTagBySkuQuery_ResponseAdapter {
           else -> break
         }
       }
-      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Tag(_name, _backgroundColor,
-          _image, _textColor, _slug)
+      return PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.Tag(_name!!, _backgroundColor!!,
+          _image, _textColor!!, _slug!!)
     }
 
     override fun toJson(

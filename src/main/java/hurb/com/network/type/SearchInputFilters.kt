@@ -1,29 +1,28 @@
 package hurb.com.network.type
 
-import input.Input
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Filter set where most lists hold non-null strings, but departureCities, periodType and years
- * accept null entries. Fields left at Input.Absent are kept apart from those given as null; sku is
- * the only numeric field.
+ * Filter set of term filters, plus an interval for priceInterval. Fields left at Optional.Absent
+ * are kept apart from those given as null.
  */
 data class SearchInputFilters(
-  val neighborhoods: Input<List<String>?> = Input.Absent,
-  val cities: Input<List<String>?> = Input.Absent,
-  val states: Input<List<String>?> = Input.Absent,
-  val countries: Input<List<String>?> = Input.Absent,
-  val departureCities: Input<List<String?>?> = Input.Absent,
-  val duration: Input<List<String>?> = Input.Absent,
-  val food: Input<List<String>?> = Input.Absent,
-  val people: Input<List<String>?> = Input.Absent,
-  val priceInterval: Input<SearchInputIntervalFilter?> = Input.Absent,
-  val prices: Input<List<String>?> = Input.Absent,
-  val stars: Input<List<String>?> = Input.Absent,
-  val tags: Input<List<String>?> = Input.Absent,
-  val productType: Input<List<String>?> = Input.Absent,
-  val periodType: Input<List<String?>?> = Input.Absent,
-  val sku: Input<Int?> = Input.Absent,
-  val amenities: Input<List<String>?> = Input.Absent,
-  val years: Input<List<String?>?> = Input.Absent,
-  val poi: Input<String?> = Input.Absent
+  val neighborhoods: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val cities: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val states: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val countries: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val departureCities: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val duration: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val food: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val people: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val priceInterval: Optional<SearchInputIntervalFilter?> = Optional.Absent,
+  val prices: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val stars: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val tags: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val productType: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val periodType: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val sku: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val amenities: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val years: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val poi: Optional<SearchInputTermFilter?> = Optional.Absent
 )
