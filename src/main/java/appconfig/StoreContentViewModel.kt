@@ -19,15 +19,15 @@ class StoreContentViewModel constructor(
     private val loading = MutableLiveData<Boolean>()
     private val error = MutableLiveData<Any>()
 
-    fun getStoreContent(): LiveData<StoreContentConfig> {
+    val storeContentLiveData: LiveData<StoreContentConfig> get() {
         return storeContent
     }
 
-    fun fetchStoreContent(cmp: String, trvRef: String, partnerSku: String) {
+    fun loadStoreContent(storeId: String?, languageId: String?, currencyId: String?) {
         // The global session ends before the request and restarts once a Data or Error state
         // arrives.
         LoadingTracker.endGlobalSession()
-        storeContentUseCase.execute(cmp, trvRef, partnerSku)
+        storeContentUseCase.execute(storeId.orEmpty(), languageId.orEmpty(), currencyId.orEmpty())
             .subscribeOn(getSchedulerProvider().backgroundThread())
             .observeOn(getSchedulerProvider().mainThread())
             .subscribe { response ->
@@ -49,7 +49,7 @@ class StoreContentViewModel constructor(
             }.addTo(getDisposables())
     }
 
-    fun getLoading(): LiveData<Any> {
+    val errorLiveData: LiveData<Any> get() {
         return error
     }
 }

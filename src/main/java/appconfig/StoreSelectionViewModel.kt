@@ -30,7 +30,7 @@ class StoreSelectionViewModel constructor(
     private val languageSelection by lazy { MutableLiveData<Language>() }
     private val currencySelection by lazy { MutableLiveData<Currency>() }
 
-    fun getAppConfig(): LiveData<AppConfig> {
+    val appConfigLiveData: LiveData<AppConfig> get() {
         return appConfig
     }
 
@@ -66,33 +66,33 @@ class StoreSelectionViewModel constructor(
                 }.addTo(getDisposables())
     }
 
-    fun getError(): LiveData<Any> {
+    val errorLiveData: LiveData<Any> get() {
         return error
     }
 
-    fun getCurrencySelection(): MutableLiveData<Currency> {
+    val currencyLiveData: MutableLiveData<Currency> get() {
         return currencySelection
     }
 
-    fun getLanguageSelection(): MutableLiveData<Language> {
+    val languageLiveData: MutableLiveData<Language> get() {
         return languageSelection
     }
 
-    fun getStoreSelection(): MutableLiveData<Store> {
+    val storeLiveData: MutableLiveData<Store> get() {
         return storeSelection
     }
 
     fun selectCurrency(currency: Currency) {
         // postValue may be called from any thread; delivery happens later on the main thread, and
         // only the last of several quick posts may be seen.
-        getCurrencySelection().postValue(currency)
+        currencyLiveData.postValue(currency)
     }
 
     fun selectLanguage(language: Language) {
-        getLanguageSelection().postValue(language)
+        languageLiveData.postValue(language)
     }
 
     fun selectStore(store: Store) {
-        getStoreSelection().postValue(store)
+        storeLiveData.postValue(store)
     }
 }

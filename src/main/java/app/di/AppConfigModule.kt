@@ -12,11 +12,12 @@ import hurb.com.network.appconfig.remote.IAppConfigRemoteData
 import hurb.com.network.appconfig.remote.api.IAppConfigApiClient
 import hurb.com.network.remote.RemoteClientFactory
 import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 abstract class AppConfigModule {
 
     companion object {
-        val module = lz.module {
+        val module = module {
 
             // ViewModel
             factory {

@@ -12,11 +12,12 @@ import hurb.com.network.storeContent.remote.IStoreContentRemoteData
 import hurb.com.network.storeContent.remote.StoreContentRemoteData
 import hurb.com.network.storeContent.remote.api.IStoreContentApiClient
 import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 abstract class StoreContentModule {
 
     companion object {
-        val module = lz.module {
+        val module = module {
 
             // ViewModel
             factory {

@@ -7,7 +7,7 @@ import hurb.com.domain.ticket.usecase.GetTicketUseCase
 import hurb.com.network.ticket.TicketRepository
 import hurb.com.network.ticket.remote.ITicketRemoteData
 import hurb.com.network.ticket.remote.TicketRemoteData
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -17,7 +17,7 @@ import org.koin.dsl.module
  */
 val ticketModule = module {
     // Constructor arguments are resolved by reflection
-    viewModel<TicketViewModel>()
+    viewModelOf(::TicketViewModel)
 
     factory { GetTicketUseCase(get()) }
 

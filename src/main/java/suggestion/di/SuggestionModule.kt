@@ -28,7 +28,7 @@ import org.koin.dsl.module
 val suggestionModule = module {
      // newInstance resolves the view model's constructor by reflection, passing the caller's
      // parameters from it.
-     viewModel { newInstance<SuggestionViewModel>(it) }
+     viewModel { newInstance<SuggestionRepository2>(it) }
 
      factory { GetSuggestionListUseCase(get()) }
      factory { GetAllSuggestionByTypeUseCase(get()) }

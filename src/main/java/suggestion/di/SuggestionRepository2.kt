@@ -39,9 +39,9 @@ class SuggestionRepository2(
         private val getSuggestionFeaturedListUseCase: GetSuggestionFeaturedListUseCase
 ) : BaseViewModel(provider) {
 
-    private val suggestionsLiveData = MutableLiveData<Any>()
-    private val typedSuggestionsLiveData = MutableLiveData<Any>()
-    private val errorsLiveData = MutableLiveData<Any>()
+    private val suggestionsLiveData = MutableLiveData<SuggestionList>()
+    private val typedSuggestionsLiveData = MutableLiveData<List<GenericSuggestion>>()
+    private val errorsLiveData = MutableLiveData<State.Error>()
     private val insertErrorLiveData = MutableLiveData<Any>()
     private val loadingLiveData = MutableLiveData<Any>()
     private val insertDoneLiveData = MutableLiveData<Any>()
@@ -53,13 +53,13 @@ class SuggestionRepository2(
     private val mutableState: MutableStateFlow<State<*>> = MutableStateFlow(State.idle())
     val state = mutableState.asStateFlow()
 
-    val suggestions: LiveData<Any>
+    val suggestions: LiveData<SuggestionList>
         get() = suggestionsLiveData
 
-    val typedSuggestions: LiveData<Any>
+    val typedSuggestions: LiveData<List<GenericSuggestion>>
         get() = typedSuggestionsLiveData
 
-    val errors: LiveData<Any>
+    val errors: LiveData<State.Error>
         get() = errorsLiveData
 
 

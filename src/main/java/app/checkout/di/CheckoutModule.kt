@@ -12,13 +12,15 @@ import hurb.com.network.checkout.remote.CheckoutRemoteData
 import hurb.com.network.checkout.remote.ICheckoutRemoteData
 import hurb.com.network.checkout.remote.api.ICheckoutApiClient
 import hurb.com.network.remote.RemoteClientFactory
-import org.koin.androidx.experimental.dsl.viewModel
+import cart.CartViewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val checkoutModule = module {
     // constructor arguments of the view model are resolved reflectively
-    viewModel<CheckoutViewModel>()
+    viewModelOf(::CheckoutViewModel)
+    viewModelOf(::CartViewModel)
 
     // Use cases are factories: each injection gets a new instance around the shared repository.
     factory { CreateCartUseCase(get()) }

@@ -1,5 +1,6 @@
 package app.profile.di
 
+import br.com.drarerio.features.MainViewModel
 import br.com.drarerio.service.billet.BilletService
 import hurb.com.domain.profile.IProfileRepository
 import hurb.com.domain.profile.usecase.CleanCountBySkuUseCase
@@ -61,6 +62,7 @@ import org.koin.dsl.ModuleDeclaration
 internal val profileModuleDefinition: ModuleDeclaration = {
     // The view model is built reflectively from its constructor
     factory<ProfileViewModel> { newInstance(ProfileViewModel::class, it) }
+    factory<MainViewModel> { newInstance(MainViewModel::class, it) }
     factory { GetUserUseCase(get()) }
     factory { GetOptInUseCase(get()) }
     factory { GetDdiUseCase(get()) }

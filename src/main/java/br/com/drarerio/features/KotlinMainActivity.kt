@@ -38,14 +38,14 @@ import br.com.drarerio.features.suggestion.activity.SuggestionActivity
 import br.com.drarerio.features.ticket.activity.TicketDetailActivity
 import br.com.drarerio.model.FeatureBarItem
 import br.com.drarerio.service.BilletNotificationScheduler
-import carts.CartViewModel
+import cart.CartViewModel
 import com.facebook.applinks.AppLinkData
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
-import devices.DeviceViewModel
+import di.DeviceRegisterViewModel as DeviceViewModel
 import dialog.DialogButtonListener
 import events.BrickMode
 import events.ErrorEvent
@@ -177,11 +177,11 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
             handleBarItems(items)
         }
 
-        deviceViewModel.deviceData.observe(this) { device ->
+        deviceViewModel.getDeviceData().observe(this) { device ->
             applyDeviceId(device)
         }
 
-        deviceViewModel.stateData.observe(this) { state ->
+        deviceViewModel.getStateData().observe(this) { state ->
             reportDeviceRegisterError(state)
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import hurb.com.network.database.AppDatabase
-import hurb.com.network.search.remote.SearchRemoteData
+import hurb.com.network.search.remote.ISearchRemoteData as SearchRemoteData
 import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

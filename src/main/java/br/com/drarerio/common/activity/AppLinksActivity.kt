@@ -14,7 +14,7 @@ import app.prefs.LocaleHelper
 import app.prefs.PreferenceStore
 import app.profile.di.ProfileViewModel
 import app.search.UnifiedSearchViewModel
-import store.StoreViewModel
+import appconfig.StoreContentViewModel as StoreViewModel
 import tracking.TrackingParam
 import tracking.parse
 import analytics.TrackingInit
@@ -38,7 +38,7 @@ import hurb.com.domain.search.model.ApiResource
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.Suggestion
 import hurb.com.domain.search.model.UnifiedSearch
-import suggestion.SuggestionViewModel
+import suggestion.di.SuggestionRepository2 as SuggestionViewModel
 import zendesk.support.guide.ViewArticleActivity
 import io.reactivex.rxjava3.kotlin.addTo
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -368,7 +368,7 @@ open class AppLinksActivity : DeepLinkActivity() {
     private fun showOnBoarding() {
         setRecreateActivity(true)
         LocaleHelper.setLocale(this, contentManager.localeFromStoreContent)
-        suggestionViewModel.clear()
+        suggestionViewModel.removeAllSuggestions()
         TrackingInit.init()
         preferenceStore.setLastCartInfo(null)
         profileViewModel.refreshProfile()
@@ -430,7 +430,7 @@ open class AppLinksActivity : DeepLinkActivity() {
             storeDialog = StoreDialogFragment { storeId ->
                 val store = contentManager.getStoreInfoByStoreId(storeId)
                 ObjectUtils.invokeIfAllNonNull(store?.id, store?.defaultLanguage, store?.defaultCurrency) {
-                    storeViewModel.selectStore(
+                    storeViewModel.loadStoreContent(
                         it[0] as String, it[1] as String, it[2] as String
                     )
                 } ?: fallbackAndFinish()

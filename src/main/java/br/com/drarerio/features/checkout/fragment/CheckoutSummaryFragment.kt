@@ -163,7 +163,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
             }
         }
         authenticationViewModel.apply {
-            getValidateTokenResult().observe(this@CheckoutSummaryFragment) { response ->
+            validationLiveData.observe(this@CheckoutSummaryFragment) { response ->
                 returnValidateUserToken(response)
             }
         }

@@ -1,7 +1,7 @@
 package br.com.drarerio.features.contentManager.fragment
 
-import storecontent.StoreContentViewModel
-import storecontent.StoreSelectionViewModel
+import appconfig.StoreContentViewModel
+import appconfig.StoreSelectionViewModel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -306,7 +306,7 @@ class PreferencesFragment : BaseFragment() {
         context?.let {
             LocaleHelper.setLocale(it, getContentManager().getLocaleFromStoreContent())
         }
-        suggestionViewModel.clearSuggestions()
+        suggestionViewModel.removeAllSuggestions()
         CacheCleaner.clear()
         prefManager?.setLastCartInfo(null)
         profileViewModel.clearLocalData()

@@ -11,7 +11,7 @@ import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.FragmentGenericListBinding
-import viewmodel.StoreSelectionViewModel
+import appconfig.StoreSelectionViewModel
 import hurb.com.domain.appconfig.model.Store
 import io.reactivex.rxjava3.kotlin.addTo
 import app.helpers.LoadingTracker

@@ -86,10 +86,10 @@ import managers.RemoteConfig
 import navigation.ActivityStack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import results.ActivityResultStarter
-import state.AvailabilityState
+import auth.LoadingState as AvailabilityState
 import store.SessionStore
 import timber.log.Timber
-import viewmodel.HotelDetailViewModel
+import hotel.HotelViewModel as HotelDetailViewModel
 import weather.WeatherViewModel
 
 class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
@@ -124,7 +124,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
           binding.hotelAvailability.setDateRange(search.checkin, search.checkout)
           showDatePrompt()
           refreshAvailability()
-          loadWeather(viewModel.hotel.value)
+          loadWeather(viewModel.getSearchHotelLiveData().value)
         } catch (e: Exception) {
           e.printStackTrace()
         }
@@ -141,10 +141,10 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
     setSupportActionBar(binding.collapseToolbar.toolbar)
     screenName = "hotel-detail"
 
-    viewModel.hotel.observe(this) { bindHotel(it) }
-    viewModel.availableHotel.observe(this) { bindHotelOrFail(it) }
-    viewModel.rooms.observe(this) { bindRooms(it) }
-    viewModel.roomsVisibility.observe(this) { onAvailabilityState(it) }
+    viewModel.getSearchHotelLiveData().observe(this) { bindHotel(it) }
+    viewModel.getHotelLiveData().observe(this) { bindHotelOrFail(it) }
+    viewModel.getRecommendationLiveData().observe(this) { bindRooms(it) }
+    viewModel.statusLiveData.observe(this) { onAvailabilityState(it) }
     hotelId
     itemId = hotelId
     itemType = Product.Hotel.asString()
@@ -1026,15 +1026,15 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
   }
 
   private fun loadHotel(search: UnifiedSearch) {
-    viewModel.loadHotel(hotelId, search)
+    viewModel.searchHotel(hotelId, search)
   }
 
   private fun loadRooms(search: UnifiedSearch = this.search) {
-    viewModel.loadRooms(hotelId, search)
+    viewModel.loadRecommendations(hotelId, search)
   }
 
   private fun refreshAvailability() {
-    viewModel.checkAvailability(hotelId, search)
+    viewModel.updateHotel(hotelId, search)
   }
 
   private inline fun <reified T> Intent?.readExtra(key: String): T? {

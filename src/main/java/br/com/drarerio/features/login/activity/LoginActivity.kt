@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity() {
     private fun ScreenContent(authViewModel: AuthViewModel = koinViewModel()) {
         val context = LocalContext.current
         val intent = getIntent()
-        authViewModel.setContext(UiUtils.getActivity(context))
+        authViewModel.loadProfileAndLogin(UiUtils.getActivity(context))
         LaunchedEffect(Unit) {
             LoginManager.getInstance().logOut()
             intent.extras?.let {
@@ -161,7 +161,7 @@ class LoginActivity : BaseActivity() {
             )
         }
 
-        val salesForceState = salesForceViewModel.salesForceState.observeAsState().value
+        val salesForceState = salesForceViewModel.stateLiveData.observeAsState().value
         if (salesForceState != null) {
             LaunchedEffect(salesForceState) {
                 if (salesForceState is State.Data) {
@@ -174,7 +174,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        val resetPasswordState = authViewModel.resetPasswordState.observeAsState().value
+        val resetPasswordState = authViewModel.passwordLiveData.observeAsState().value
         if (resetPasswordState != null) {
             LaunchedEffect(resetPasswordState) {
                 if (resetPasswordState is State.Data) {

@@ -169,7 +169,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
     // Observes with the fragment as lifecycle owner rather than the view owner, so the callback
     // can fire after onDestroyView. It then touches clReview, which belongs to the old view.
-    appReviewViewModel.getRateBoxVisibility().observe(this, { controlRateBoxVisibility(it) })
+    appReviewViewModel.shouldShowLiveData.observe(this, { controlRateBoxVisibility(it) })
 
     // Registered in onCreate because activity result launchers must be registered before the
     // fragment reaches STARTED. Any result from the launched screen, including a cancel, triggers
@@ -396,7 +396,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         voucherPurchaseConfirmation.setTexts(email = (activity as VoucherActivity).getGuestEmail())
       }
       // The rate box is shown through the LiveData observer set up in onCreate, not directly here.
-      appReviewViewModel.checkRateFeature(RateConfigs.FeatureTypes.PURCHASE)
+      appReviewViewModel.checkShouldShowRate(RateConfigs.FeatureTypes.PURCHASE)
     } else {
       voucherPurchaseConfirmation.gone()
     }
@@ -409,7 +409,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       clReview.tvReviewYes.setOnClickListener {
         // Stores the current time with the choice, presumably so the rate view model can decide
         // when to ask again.
-        appReviewViewModel.saveRateConfigs(
+        appReviewViewModel.saveRateInfo(
           RateConfigs(
             Calendar.getInstance().timeInMillis,
             "rate_now"
@@ -421,7 +421,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       }
 
       clReview.tvReviewNo.setOnClickListener {
-        appReviewViewModel.saveRateConfigs(
+        appReviewViewModel.saveRateInfo(
           RateConfigs(
             Calendar.getInstance().timeInMillis,
             "not_now"

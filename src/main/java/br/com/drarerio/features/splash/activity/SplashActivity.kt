@@ -29,8 +29,8 @@ import com.microsoft.clarity.ClarityConfig
 import com.uxcam.UXCam
 import com.uxcam.datamodel.UXConfig
 import app.ui.components.GenericErrorView2
-import config.CatalogViewModel
-import config.StoreSelectionViewModel
+import appconfig.StoreContentViewModel as CatalogViewModel
+import appconfig.StoreSelectionViewModel
 import app.constants.ApiRequestType
 import app.constants.BundleKey
 import device.DeviceCheck
@@ -401,7 +401,7 @@ class SplashActivity : BaseActivity() {
         initClarity()
         syncUserTracking()
 
-        appViewModel.token.observe(this) {
+        appViewModel.getToken().observe(this) {
             it?.let {
                 userManager.setDeviceFcm(it)
                 Chat.INSTANCE.providers()?.pushNotificationsProvider()?.registerPushToken(it)

@@ -66,7 +66,7 @@ import logging.ErrorLogger
 import options.SearchTabOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import searchtab.SearchTabListener
-import viewmodel.SuggestionRepository
+import suggestion.di.SuggestionRepository2 as SuggestionRepository
 
 /**
  * Search screen for the three product tabs. It shows featured and recent suggestions while the
@@ -155,12 +155,12 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
         binding.searchTab.setup(this, currentStore(), search, SearchTabOptions())
 
         viewModel.suggestions.observe(this) { onSuggestionList(it) }
-        viewModel.error.observe(this) { showError(it) }
-        viewModel.recentSuggestions.observe(this) { onFeaturedLoaded(it) }
+        viewModel.errors.observe(this) { showError(it) }
+        viewModel.typedSuggestions.observe(this) { onFeaturedLoaded(it) }
 
         // The recent-suggestions observer calls clearAdapters, which uses the adapters built
         // further down.
-        viewModel.loadRecentSuggestions(product.asString())
+        viewModel.loadSuggestionsByType(product.asString())
 
         observeSuggestions()
         observeSearchInput()
@@ -244,7 +244,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
 
         trackScreen(tabType)
         viewModel.loadFeaturedSuggestions(tabType.toFeaturedCategory().value)
-        viewModel.loadRecentSuggestions(tabType.asString())
+        viewModel.loadSuggestionsByType(tabType.asString())
 
         // Tabs can change before buildAdapters runs, so the lateinit adapter is checked first.
         if (::recentAdapter.isInitialized) {
@@ -308,7 +308,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
 
     private fun observeSuggestions() {
         lifecycleScope.launch {
-            viewModel.featuredSuggestions.collect { state ->
+            viewModel.state.collect { state ->
                 when (state) {
                     is State.Data -> onFeaturedSuggestionList(state.data as SuggestionList?)
                     is State.Error -> binding.wvProgressBar.gone()
@@ -355,7 +355,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
             .subscribe({ value ->
                 if (findSuggestionFragment() == null) {
                     setListVisible(true)
-                    viewModel.searchSuggestions(value, product.asString())
+                    viewModel.loadSuggestions(value, product.asString())
                 }
             }, { throwable ->
                 setListVisible(false)
@@ -572,7 +572,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
 
             // Only hotel picks are saved as recent here. Other products are saved through
             // fillSearch before finish.
-            if (product is Product.Hotel) viewModel.saveRecentSuggestion(selected.copy(type = product.asString()))
+            if (product is Product.Hotel) viewModel.insertSuggestion(selected.copy(type = product.asString()))
 
             // An explicit category from the caller, such as "recent" or "trending_destination",
             // wins over the suggestion's own category.
@@ -658,7 +658,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
         // Requires search.suggestion to be set, or the !! throws. Missing guests default to 2
         // adults, 0 children and 1 room, so guest is adults plus children, or 2. A null date is
         // formatted as epoch 0.
-        viewModel.saveRecentSuggestion(
+        viewModel.insertSuggestion(
             GenericSuggestion(
                 0,
                 text = suggestion?.text,
@@ -678,7 +678,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
     }
 
     private fun clearHistory() {
-        viewModel.clearRecentSuggestions(product.asString())
+        viewModel.removeSuggestionsByType(product.asString())
     }
 
     private fun controlLocationViewVisibility(enable: Boolean = true) {

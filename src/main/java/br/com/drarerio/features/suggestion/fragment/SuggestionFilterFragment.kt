@@ -194,7 +194,7 @@ class SuggestionFilterFragment : BaseFragment() {
                         rooms = search?.rooms ?: 1
                     )
 
-                    suggestionViewModel.submitSuggestion(analyticsGuests)
+                    suggestionViewModel.insertSuggestion(analyticsGuests)
 
                     // This save uses the raw picker counts, where the children count may be null.
                     // The hotel branch below saves again using the search's own values.
