@@ -1,24 +1,22 @@
 package hurb.com.network.type
 
-import input.Input
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to Input.Absent, so an unset filter is kept apart from one set to null.
- * Element types are nullable, unlike SearchInputFilters, so null entries can be sent inside a
- * list.
+ * Every field defaults to Optional.Absent, so an unset filter is kept apart from one set to null.
  */
 data class SearchHotelInputFilters(
-  val neighborhoods: Input<List<String?>?> = Input.Absent,
-  val cities: Input<List<String?>?> = Input.Absent,
-  val states: Input<List<String?>?> = Input.Absent,
-  val countries: Input<List<String?>?> = Input.Absent,
-  val food: Input<List<String?>?> = Input.Absent,
-  val people: Input<List<String?>?> = Input.Absent,
-  val priceInterval: Input<SearchInputIntervalFilter?> = Input.Absent,
-  val prices: Input<List<String?>?> = Input.Absent,
-  val stars: Input<List<String?>?> = Input.Absent,
-  val tags: Input<List<String?>?> = Input.Absent,
-  val sku: Input<Int?> = Input.Absent,
-  val amenities: Input<List<String?>?> = Input.Absent,
-  val poi: Input<String?> = Input.Absent
+  val neighborhoods: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val cities: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val states: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val countries: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val food: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val people: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val priceInterval: Optional<SearchInputIntervalFilter?> = Optional.Absent,
+  val prices: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val stars: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val tags: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val sku: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val amenities: Optional<SearchInputTermFilter?> = Optional.Absent,
+  val poi: Optional<SearchInputTermFilter?> = Optional.Absent
 )
