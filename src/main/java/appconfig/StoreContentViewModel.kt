@@ -31,7 +31,7 @@ class StoreContentViewModel constructor(
             .subscribeOn(getSchedulerProvider().backgroundThread())
             .observeOn(getSchedulerProvider().mainThread())
             .subscribe { response ->
-                loading.value = response.isLoading
+                loading.value = response.isLoading()
 
                 when (response) {
 

@@ -48,7 +48,7 @@ class StoreSelectionViewModel constructor(
         appConfigUseCase.execute(tag, contextStore, storeId, languageId, currencyId).subscribeOn(getSchedulerProvider().backgroundThread())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe { response ->
-                    loading.value = response.isLoading
+                    loading.value = response.isLoading()
 
                     when (response) {
 

@@ -21,7 +21,7 @@ class DeviceRegisterViewModel (
 			.subscribeOn(schedulers.backgroundThread())
 			.observeOn(schedulers.mainThread())
 			.subscribe { state ->
-				loadingData.value = state.isLoading
+				loadingData.value = state.isLoading()
 				// Any other state only updates the loading flag above, without reaching deviceData
 				// or the state stream.
 				when(state) {

@@ -75,9 +75,9 @@ class HotelViewModel(
         params["childrenAge"] = search.childrenAge
         // Store content is read three times, so each field falls back on its own if the content is
         // missing.
-        params["locale"] = contentManager.getStoreContent()?.language?.id ?: "pt"
-        params["pos"] = contentManager.getStoreContent()?.id ?: "br"
-        params["currency"] = contentManager.getStoreContent()?.currency?.id ?: "BRL"
+        params["locale"] = contentManager.storeContent?.language?.id ?: "pt"
+        params["pos"] = contentManager.storeContent?.id ?: "br"
+        params["currency"] = contentManager.storeContent?.currency?.id ?: "BRL"
         return params
     }
 

@@ -52,7 +52,7 @@ class HomeViewModel(
             .subscribeOn(getSchedulerProvider().backgroundThread())
             .observeOn(getSchedulerProvider().mainThread())
             .switchMap { state ->
-                loading.value = state.isLoading
+                loading.value = state.isLoading()
                 // Loading is updated before data or error, so observers see the final loading flag
                 // together with the result.
                 when (state) {

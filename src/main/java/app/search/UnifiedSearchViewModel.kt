@@ -149,7 +149,7 @@ class UnifiedSearchViewModel(
             .subscribe {
                 // Every emitted state, including Error, updates loading from its isLoading flag,
                 // so the indicator follows the last state received.
-                loadingData.value = it.isLoading
+                loadingData.value = it.isLoading()
                 when(it) {
                     is State.Data -> {
                         pricingData.value = it.data
@@ -178,7 +178,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                loadingData.value = state.isLoading
+                loadingData.value = state.isLoading()
                 when(state) {
                     is State.Data -> {
                         // Same rule as in loadNextPage: page ends up one past the page the server
@@ -210,7 +210,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                loadingData.value = state.isLoading
+                loadingData.value = state.isLoading()
                 when(state) {
                     is State.Data -> {
                         page = (state.data.pagination?.current ?: page) + 1
@@ -245,7 +245,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                loadingData.value = state.isLoading
+                loadingData.value = state.isLoading()
                 when(state) {
                     is State.Data -> {
                         page = (state.data.pagination?.current ?: page) + 1
@@ -354,7 +354,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe {
-                loadingData.value = it.isLoading
+                loadingData.value = it.isLoading()
                 when(it) {
                     is State.Data -> {
                         appLinkData.value = it.data

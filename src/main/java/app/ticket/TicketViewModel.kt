@@ -68,7 +68,7 @@ class TicketViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                ticketLoading.value = state.isLoading
+                ticketLoading.value = state.isLoading()
                 // Only Data and Error states are handled here. Any other state changes just the
                 // loading flag set above.
                 when(state) {
@@ -88,7 +88,7 @@ class TicketViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                ticketLoading.value = state.isLoading
+                ticketLoading.value = state.isLoading()
                 when(state) {
                     is State.Data -> availabilityData.value = state.data
                     is State.Error -> ticketError.value = state
@@ -104,7 +104,7 @@ class TicketViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                calendarLoading.value = state.isLoading
+                calendarLoading.value = state.isLoading()
                 when(state) {
                     is State.Data -> calendarData.value = state.data
                     is State.Error -> calendarError.value = state

@@ -149,7 +149,7 @@ class SuggestionRepository2(
                 .subscribeOn(schedulerProvider.backgroundThread())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe { state ->
-                    loadingLiveData.value = state.isLoading
+                    loadingLiveData.value = state.isLoading()
                     when (state) {
                         is State.Data -> {
                             for (suggestion in state.data as List<GenericSuggestion>) {
@@ -196,9 +196,9 @@ class SuggestionRepository2(
         params["productType"] = productType
         // Each lookup calls getStoreContent separately, so each field falls back to its default on
         // its own.
-        params["locale"] = contentManager.getStoreContent()?.language?.id ?: "pt"
-        params["pos"] = contentManager.getStoreContent()?.id ?: "br"
-        params["currency"] = contentManager.getStoreContent()?.currency?.id ?: "BRL"
+        params["locale"] = contentManager.storeContent?.language?.id ?: "pt"
+        params["pos"] = contentManager.storeContent?.id ?: "br"
+        params["currency"] = contentManager.storeContent?.currency?.id ?: "BRL"
         // Unlike the Rx calls, this result reaches observers only through state, and the launched
         // job ends with viewModelScope.
         viewModelScope.launch {
@@ -211,15 +211,15 @@ class SuggestionRepository2(
         params["text"] = text
         params["limit"] = 15
         params["productType"] = productType
-        params["locale"] = contentManager.getStoreContent()?.language?.id ?: "pt"
-        params["pos"] = contentManager.getStoreContent()?.id ?: "br"
-        params["currency"] = contentManager.getStoreContent()?.currency?.id ?: "BRL"
+        params["locale"] = contentManager.storeContent?.language?.id ?: "pt"
+        params["pos"] = contentManager.storeContent?.id ?: "br"
+        params["currency"] = contentManager.storeContent?.currency?.id ?: "BRL"
 
         getSuggestionListUseCase.execute(productType, params, RemoteConfigValues.instance.breakFridaySkuList)
                 .subscribeOn(schedulerProvider.backgroundThread())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe { state ->
-                    loadingLiveData.value = state.isLoading
+                    loadingLiveData.value = state.isLoading()
                     when (state) {
                         is State.Data -> {
                             // Throws ClassCastException if Data carries anything other than a

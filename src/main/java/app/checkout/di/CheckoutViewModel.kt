@@ -88,7 +88,7 @@ class CheckoutViewModel(
         packageVariantEndDate: Boolean?
     ) {
         // The currency id may be null and is passed through unchanged.
-        val currencyId = contentManager.getCurrency()?.id
+        val currencyId = contentManager.currency?.id
         // The feature flag is read at submission time, so a change in its state takes effect on
         // the next payment.
         val cse = contentManager.isFeatureEnabled(SupportedFeature.CHECKOUT_THIRD_PARTY_CSE)
@@ -162,7 +162,7 @@ class CheckoutViewModel(
                    languageId: String
     ) {
         // The currency is read each time a cart is created, not cached in the view model.
-        val currencyId = contentManager.getCurrency()?.id
+        val currencyId = contentManager.currency?.id
         createCartUseCase.execute(productId, checkInDate, checkOutDate,
                 additionalInformationQuestions, languageId, currencyId)
             .subscribeOn(getSchedulerProvider().backgroundThread())
@@ -192,7 +192,7 @@ class CheckoutViewModel(
                 billingAddressZipCode: String,
                 packagesVariants: MutableList<ShoppingCart.PackageVariant?>
     ) {
-        val currencyId = contentManager.getCurrency()?.id
+        val currencyId = contentManager.currency?.id
         getCartUseCase.execute(cartId, firstName, lastName, email, phone, creditCard, discounts,
                 additionalInformationQuestions, languageId, travelerInfo, billingAddressZipCode, currencyId, packagesVariants)
                 .subscribeOn(getSchedulerProvider().backgroundThread())

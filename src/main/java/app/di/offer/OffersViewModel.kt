@@ -54,9 +54,9 @@ class OffersViewModel(
             put("limit", 20)
             // Each store field falls back on its own, so a store with a language but no currency
             // still sends its own language with "BRL".
-            put("locale", contentManager.getStoreContent()?.language?.id ?: "pt")
-            put("pos", contentManager.getStoreContent()?.id ?: "br")
-            put("currency", contentManager.getStoreContent()?.currency?.id ?: "BRL")
+            put("locale", contentManager.storeContent?.language?.id ?: "pt")
+            put("pos", contentManager.storeContent?.id ?: "br")
+            put("currency", contentManager.storeContent?.currency?.id ?: "BRL")
             put("min", min)
             put("max", max)
         }
@@ -64,9 +64,9 @@ class OffersViewModel(
 
     private fun buildLocaleParams(): HashMap<String, String> {
         return HashMap<String, String>().apply {
-            put("locale", contentManager.getStoreContent()?.language?.id ?: "pt")
-            put("pos", contentManager.getStoreContent()?.id ?: "br")
-            put("currency", contentManager.getStoreContent()?.currency?.id ?: "BRL")
+            put("locale", contentManager.storeContent?.language?.id ?: "pt")
+            put("pos", contentManager.storeContent?.id ?: "br")
+            put("currency", contentManager.storeContent?.currency?.id ?: "BRL")
         }
     }
 
@@ -99,7 +99,7 @@ class OffersViewModel(
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())
             .subscribe { result ->
-                loadingLiveData.value = result.isLoading
+                loadingLiveData.value = result.isLoading()
                 when (result) {
                     is State.Data -> {
                         // The cast throws if a Data result carries anything other than an Offer.
@@ -127,7 +127,7 @@ class OffersViewModel(
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())
             .subscribe { result ->
-                loadingLiveData.value = result.isLoading
+                loadingLiveData.value = result.isLoading()
                 when (result) {
                     is State.Data -> {
                         // Suggestion results go to their own LiveData, but loading is shared with
@@ -165,7 +165,7 @@ class OffersViewModel(
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())
             .subscribe { result ->
-                loadingLiveData.value = result.isLoading
+                loadingLiveData.value = result.isLoading()
                 when (result) {
                     is State.Data -> {
                         val offers = result.data as OffersList
@@ -204,7 +204,7 @@ class OffersViewModel(
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())
             .subscribe { result ->
-                loadingLiveData.value = result.isLoading
+                loadingLiveData.value = result.isLoading()
                 when (result) {
                     is State.Data -> {
                         val offers = result.data as OffersList
