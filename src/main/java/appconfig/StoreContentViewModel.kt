@@ -45,6 +45,7 @@ class StoreContentViewModel constructor(
                         LoadingTracker.startGlobalSession()
                     }
 
+                    else -> {}
                 }
             }.addTo(getDisposables())
     }

@@ -62,6 +62,7 @@ class StoreSelectionViewModel constructor(
                             LoadingTracker.startGlobalSession()
                         }
 
+                        else -> {}
                     }
                 }.addTo(getDisposables())
     }

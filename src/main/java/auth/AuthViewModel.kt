@@ -43,24 +43,24 @@ class AuthViewModel(
     /**
      * Starts as loading but init immediately replaces it with idle, so collectors first see idle.
      */
-    private val _stateFlow = MutableStateFlow<State>(State.loading())
-    private val authLiveData = MutableLiveData<State>()
+    private val _stateFlow = MutableStateFlow<State<*>>(State.loading())
+    private val authLiveData = MutableLiveData<State<*>>()
     private val _loadingLiveData = MutableLiveData<Boolean>()
     private val _successLiveData = MutableLiveData<Boolean>()
-    private val _passwordLiveData = MutableLiveData<State>()
+    private val _passwordLiveData = MutableLiveData<State<*>>()
     private val _validationLiveData = MutableLiveData<Boolean>()
 
     val loadingLiveData: LiveData<Boolean> = _loadingLiveData
     val successLiveData: LiveData<Boolean> = _successLiveData
-    val passwordLiveData: LiveData<State> = _passwordLiveData
-    val stateFlow: StateFlow<State> = _stateFlow
+    val passwordLiveData: LiveData<State<*>> = _passwordLiveData
+    val stateFlow: StateFlow<State<*>> = _stateFlow
     val validationLiveData: LiveData<Boolean> = _validationLiveData
 
     init {
         _stateFlow.value = State.idle()
     }
 
-    val authState: LiveData<State> get() = authLiveData
+    val authState: LiveData<State<*>> get() = authLiveData
 
     fun login(email: String, password: String) {
         // Only stateFlow receives the result here, so nothing in this path calls
@@ -237,7 +237,7 @@ class AuthViewModel(
      * Every state updates the loading flag; only Data and Error reach the flow or authState and
      * stop the tracker, so a pending tracker stays started until one arrives.
      */
-    private fun publishState(it: State) {
+    private fun publishState(it: State<*>) {
         _loadingLiveData.value = it.isLoading()
         viewModelScope.launch {
             if (it is State.Data) {
@@ -256,12 +256,12 @@ class AuthViewModel(
      * Routes each emitted signup state through publishState, so signup shares the login state
      * outputs.
      */
-    private inner class StateCollector : FlowCollector<State> {
-        override suspend fun emit(value: State) {
+    private inner class StateCollector : FlowCollector<State<*>> {
+        override suspend fun emit(value: State<*>) {
             onStateEmitted(value)
         }
 
-        suspend fun onStateEmitted(state: State) {
+        suspend fun onStateEmitted(state: State<*>) {
             publishState(state)
         }
     }

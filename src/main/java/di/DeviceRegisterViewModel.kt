@@ -27,6 +27,7 @@ class DeviceRegisterViewModel (
 				when(state) {
 					is State.Data -> deviceData.value = state.data
 					is State.Error -> mutableStateData.value = state
+					else -> {}
 				}
 			}.addTo(disposables)
 	}
@@ -35,10 +36,10 @@ class DeviceRegisterViewModel (
 	 * Declared after registerDevice but initialized at construction, so they exist before any
 	 * emission arrives.
 	 */
-	private val mutableStateData = MutableLiveData<State>()
+	private val mutableStateData = MutableLiveData<State.Error>()
 	private val loadingData = MutableLiveData<Boolean>()
 
 	fun getDeviceData(): LiveData<Device> = deviceData
 
-	fun getStateData(): LiveData<State> = mutableStateData
+	fun getStateData(): LiveData<State.Error> = mutableStateData
 }

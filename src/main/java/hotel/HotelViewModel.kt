@@ -82,7 +82,7 @@ class HotelViewModel(
     }
 
     fun searchHotel(hotelId: String, search: UnifiedSearch) {
-        val disposable = hotelUseCase.execute(hotelId = hotelId, params = buildSearchParams(search))
+        val disposable = hotelUseCase.execute(hotelId = hotelId, mapRequest = buildSearchParams(search))
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())
             .doOnSubscribe {
@@ -109,6 +109,7 @@ class HotelViewModel(
                         searchHotelLiveData.value = null
                     }
 
+                    else -> {}
                 }
             }
         disposable.addTo(compositeDisposable)
@@ -137,6 +138,7 @@ class HotelViewModel(
                         recommendationLiveData.value = null
                     }
 
+                    else -> {}
                 }
 
             }
@@ -170,6 +172,7 @@ class HotelViewModel(
                         hotelLiveData.value = null
                     }
 
+                    else -> {}
                 }
             }
         disposable.addTo(compositeDisposable)

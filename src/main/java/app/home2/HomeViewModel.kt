@@ -58,6 +58,7 @@ class HomeViewModel(
                 when (state) {
                     is State.Data -> cmsPageItems.value = state.data
                     is State.Error -> cmsError.value = state
+                    else -> {}
                 }
                 // The emitted Unit is ignored; the switchMap exists only to update LiveData for
                 // each state on the main thread.
@@ -88,6 +89,7 @@ class HomeViewModel(
                 when (state) {
                     is State.Data -> navigationOptions.value = state.data.filterIsInstance<NavigationOption>()
                     is State.Error -> navigationError.value = state
+                    else -> {}
                 }
             }.addTo(getDisposables())
     }

@@ -44,6 +44,7 @@ class RateViewModel(
                 when (it) {
                     is State.Data -> this.rateResult.value = State.data(it.data)
                     is State.Error -> this.rateResult.value = it
+                    else -> {}
                 }
             }
         // Registers the subscription with the view model's disposables
@@ -62,6 +63,7 @@ class RateViewModel(
                 when (it) {
                     is State.Data -> this.shouldShowRate.value = it.data
                     is State.Error -> this.shouldShowError.value = it
+                    else -> {}
                 }
             }
         disposable.addTo(compositeDisposable)

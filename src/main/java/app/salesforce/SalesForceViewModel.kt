@@ -15,12 +15,12 @@ class SalesForceViewModel(
 ) : BaseViewModel(provider) {
 
     private val salesForceData = MutableLiveData<SalesForceData>()
-    private val state = MutableLiveData<State>()
+    private val state = MutableLiveData<State<*>>()
 
     val salesForceLiveData: LiveData<SalesForceData>
         get() = salesForceData
 
-    val stateLiveData: LiveData<State>
+    val stateLiveData: LiveData<State<*>>
         get() = state
 
     fun loadSalesForceInfo(

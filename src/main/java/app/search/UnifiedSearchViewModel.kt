@@ -163,6 +163,7 @@ class UnifiedSearchViewModel(
                         ErrorReporter.report(errorData, ApiRequestType.PRICING_REQUEST.value)
                         errorStateData.value = it
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -195,6 +196,7 @@ class UnifiedSearchViewModel(
                         this.logSearchError(search, message, ApiRequestType.UNIFIED_ITEMS_REQUEST.value)
                         errorStateData.value = state
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -228,6 +230,7 @@ class UnifiedSearchViewModel(
                             errorStateData.value = state
                         }
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -266,6 +269,7 @@ class UnifiedSearchViewModel(
                             errorStateData.value = state
                         }
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -324,6 +328,7 @@ class UnifiedSearchViewModel(
                         errorStateData.value = state
 
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -366,6 +371,7 @@ class UnifiedSearchViewModel(
                         ErrorReporter.report(errorData, ApiRequestType.APP_LINK_REQUEST.value)
                         errorStateData.value = it
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())

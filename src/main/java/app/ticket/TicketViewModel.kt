@@ -27,8 +27,8 @@ class TicketViewModel(
 
     private val ticketData = MutableLiveData<Ticket>()
     val ticketLiveData: LiveData<Ticket> = ticketData
-    private val ticketError = MutableLiveData<State>()
-    val ticketErrorLiveData: LiveData<State> = ticketError
+    private val ticketError = MutableLiveData<State.Error>()
+    val ticketErrorLiveData: LiveData<State.Error> = ticketError
     private val ticketLoading = MutableLiveData<Boolean>()
     val ticketLoadingLiveData: LiveData<Boolean> = ticketLoading
 
@@ -37,8 +37,8 @@ class TicketViewModel(
 
     private val calendarData = MutableLiveData<TicketCalendar>()
     val calendarLiveData: LiveData<TicketCalendar> = calendarData
-    private val calendarError = MutableLiveData<State>()
-    val calendarErrorLiveData: LiveData<State> = calendarError
+    private val calendarError = MutableLiveData<State.Error>()
+    val calendarErrorLiveData: LiveData<State.Error> = calendarError
     private val calendarLoading = MutableLiveData<Boolean>()
     val calendarLoadingLiveData: LiveData<Boolean> = calendarLoading
 
@@ -60,7 +60,7 @@ class TicketViewModel(
      */
     override fun onCleared() {
         super<BaseViewModel>.onCleared()
-        compositeDisposable().d()
+        compositeDisposable().dispose()
     }
 
     fun fetchTicket(id: String){
@@ -74,6 +74,7 @@ class TicketViewModel(
                 when(state) {
                     is State.Data -> ticketData.value = state.data
                     is State.Error -> ticketError.value = state
+                    else -> {}
                 }
             }.a(compositeDisposable())
 
@@ -92,6 +93,7 @@ class TicketViewModel(
                 when(state) {
                     is State.Data -> availabilityData.value = state.data
                     is State.Error -> ticketError.value = state
+                    else -> {}
                 }
             }.a(compositeDisposable())
     }
@@ -108,6 +110,7 @@ class TicketViewModel(
                 when(state) {
                     is State.Data -> calendarData.value = state.data
                     is State.Error -> calendarError.value = state
+                    else -> {}
                 }
             }.a(compositeDisposable())
     }

@@ -117,6 +117,7 @@ class OffersViewModel(
                         ErrorReporter.report(params, ApiRequestType.OFFER_REQUEST.value)
                         errorLiveData.value = result
                     }
+                    else -> {}
                 }
             }
             .let { it.addTo(compositeDisposable) }
@@ -145,6 +146,7 @@ class OffersViewModel(
                         ErrorReporter.report(params, ApiRequestType.OFFER_REQUEST.value)
                         suggestionsErrorLiveData.value = result
                     }
+                    else -> {}
                 }
             }
             .let { it.addTo(compositeDisposable) }
@@ -188,6 +190,7 @@ class OffersViewModel(
                         // been shown yet; offers already on screen stay.
                         if (offersCount == 0) errorLiveData.value = result
                     }
+                    else -> {}
                 }
             }
             .let { it.addTo(compositeDisposable) }
@@ -223,6 +226,7 @@ class OffersViewModel(
                         // Every failure is published here, whatever offersCount is.
                         errorLiveData.value = result
                     }
+                    else -> {}
                 }
             }
             .let { it.addTo(compositeDisposable) }
@@ -293,6 +297,7 @@ class OffersViewModel(
                         // loaded, while paging always stops after a failure.
                         if (offersCount == 0) errorLiveData.value = result
                     }
+                    else -> {}
                 }
             }
             .let { it.addTo(compositeDisposable) }
