@@ -149,7 +149,7 @@ class UnifiedSearchViewModel(
             .subscribe {
                 // Every emitted state, including Error, updates loading from its isLoading flag,
                 // so the indicator follows the last state received.
-                loadingData.value = it.isLoading
+                loadingData.value = it.isLoading()
                 when(it) {
                     is State.Data -> {
                         pricingData.value = it.data
@@ -163,6 +163,7 @@ class UnifiedSearchViewModel(
                         ErrorReporter.report(errorData, ApiRequestType.PRICING_REQUEST.value)
                         errorStateData.value = it
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -178,7 +179,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                loadingData.value = state.isLoading
+                loadingData.value = state.isLoading()
                 when(state) {
                     is State.Data -> {
                         // Same rule as in loadNextPage: page ends up one past the page the server
@@ -195,6 +196,7 @@ class UnifiedSearchViewModel(
                         this.logSearchError(search, message, ApiRequestType.UNIFIED_ITEMS_REQUEST.value)
                         errorStateData.value = state
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -210,7 +212,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                loadingData.value = state.isLoading
+                loadingData.value = state.isLoading()
                 when(state) {
                     is State.Data -> {
                         page = (state.data.pagination?.current ?: page) + 1
@@ -228,6 +230,7 @@ class UnifiedSearchViewModel(
                             errorStateData.value = state
                         }
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -245,7 +248,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                loadingData.value = state.isLoading
+                loadingData.value = state.isLoading()
                 when(state) {
                     is State.Data -> {
                         page = (state.data.pagination?.current ?: page) + 1
@@ -266,6 +269,7 @@ class UnifiedSearchViewModel(
                             errorStateData.value = state
                         }
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -324,6 +328,7 @@ class UnifiedSearchViewModel(
                         errorStateData.value = state
 
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -354,7 +359,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe {
-                loadingData.value = it.isLoading
+                loadingData.value = it.isLoading()
                 when(it) {
                     is State.Data -> {
                         appLinkData.value = it.data
@@ -366,6 +371,7 @@ class UnifiedSearchViewModel(
                         ErrorReporter.report(errorData, ApiRequestType.APP_LINK_REQUEST.value)
                         errorStateData.value = it
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
