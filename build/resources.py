@@ -18,9 +18,12 @@ import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 import zipfile
 
 PACKAGE = "br.com.drarerio"
+# The app's own modules that read its resources through an R of their package.
+EXTRA_PACKAGES = ["br.com.pelnetia.pagedlist", "hurb.com.domain"]
 
 
 def unpack_classes(aars, classes):
@@ -104,6 +107,63 @@ def extract_res(aar, dest):
         return m.group(1), rtxt
 
 
+def app_resources(app_res, dest):
+    """A copy of the app's res/ with data-binding layouts in plain form, as the data-binding compiler
+    leaves them: the <layout> wrapper and its <data> block dropped, its namespaces on the root view."""
+    shutil.rmtree(dest, ignore_errors=True)
+    shutil.copytree(app_res, dest)
+    for folder in os.listdir(dest):
+        if not folder.startswith("layout"):
+            continue
+        for name in os.listdir(os.path.join(dest, folder)):
+            path = os.path.join(dest, folder, name)
+            text = open(path, encoding="utf-8").read()
+            m = re.search(r"<layout\b([^>]*)>", text)
+            if not m:
+                continue
+            text = text[:m.start()] + text[m.end():]
+            text = re.sub(r"<data\s*/>|<data\b.*?</data>", "", text, flags=re.S)
+            text = text.replace("</layout>", "")
+            root = re.search(r"<(?![?!])[\w.]+", text)
+            text = text[:root.end()] + m.group(1) + text[root.end():]
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(text)
+
+
+ANDROID = "{http://schemas.android.com/apk/res/android}"
+
+
+def merge_manifests(app_manifest, aars, out):
+    """The app's manifest plus the libraries' permissions and components (their activities, services,
+    receivers, providers and meta-data), as a Gradle build merges them."""
+    ET.register_namespace("android", ANDROID[1:-1])
+    ET.register_namespace("tools", "http://schemas.android.com/tools")
+    merged = ET.parse(app_manifest).getroot()
+    app = merged.find("application")
+
+    def key(e):
+        return e.tag, e.get(ANDROID + "name")
+
+    def add(parent, e):
+        same = [x for x in parent if key(x) == key(e)]
+        if not same:
+            parent.append(e)
+        elif e.tag in ("activity", "service", "receiver", "provider", "activity-alias"):
+            for child in e:
+                add(same[0], child)
+
+    for aar in aars:
+        with zipfile.ZipFile(aar) as z:
+            if "AndroidManifest.xml" not in z.namelist():
+                continue
+            lib = ET.fromstring(z.read("AndroidManifest.xml").decode("utf-8").replace("${applicationId}", PACKAGE))
+        for e in lib.findall("uses-permission") + lib.findall("permission"):
+            add(merged, e)
+        for e in lib.findall("application/*"):
+            add(app, e)
+    ET.ElementTree(merged).write(out, encoding="utf-8", xml_declaration=True)
+
+
 def framework_apk(android_all, apk):
     """aapt 1 reads android-all 14's resource table (not 15's); it links against these."""
     if os.path.exists(apk):
@@ -176,7 +236,7 @@ def main(basedir, build, aar_dir, android_all):
     digest = inputs_digest(aars + [manifest, app_res, assets, android_all])
     if (os.path.exists(stamp) and open(stamp).read() == digest and os.path.exists(apk)
             and os.path.exists(os.path.join(classes, "androidx", "core", "app", "ActivityCompat.class"))):
-        write_test_config(basedir, build, apk, manifest, assets)
+        write_test_config(basedir, build, apk, os.path.join(work, "AndroidManifest.xml"), assets)
         return
 
     unpack_classes(aars, classes)
@@ -193,10 +253,17 @@ def main(basedir, build, aar_dir, android_all):
     fw = os.path.join(work, "android-framework-34.apk")
     framework_apk(android_all, fw)
 
+    plain_res = os.path.join(work, "app-res")
+    app_resources(app_res, plain_res)
+
+    merged_manifest = os.path.join(work, "AndroidManifest.xml")
+    merge_manifests(manifest, aars, merged_manifest)
+
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", manifest,
-           "-I", fw, "-J", gen, "-F", apk, "--output-text-symbols", work, "-S", app_res]
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", merged_manifest,
+           "-I", fw, "-J", gen, "-F", apk, "--output-text-symbols", work, "-S", plain_res,
+           "--extra-packages", ":".join(EXTRA_PACKAGES)]
     for _, _, res in libs:
         if os.path.isdir(res):
             cmd += ["-S", res]
@@ -215,7 +282,7 @@ def main(basedir, build, aar_dir, android_all):
     for package, rows in by_package.items():
         write_r(package, rows, values, gen)
 
-    write_test_config(basedir, build, apk, manifest, assets)
+    write_test_config(basedir, build, apk, merged_manifest, assets)
     with open(stamp, "w") as f:
         f.write(digest)
 

@@ -30,7 +30,7 @@ class StoreSelectionViewModel constructor(
     private val languageSelection by lazy { MutableLiveData<Language>() }
     private val currencySelection by lazy { MutableLiveData<Currency>() }
 
-    fun getAppConfig(): LiveData<AppConfig> {
+    val appConfigLiveData: LiveData<AppConfig> get() {
         return appConfig
     }
 
@@ -48,7 +48,7 @@ class StoreSelectionViewModel constructor(
         appConfigUseCase.execute(tag, contextStore, storeId, languageId, currencyId).subscribeOn(getSchedulerProvider().backgroundThread())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe { response ->
-                    loading.value = response.isLoading
+                    loading.value = response.isLoading()
 
                     when (response) {
 
@@ -62,37 +62,38 @@ class StoreSelectionViewModel constructor(
                             LoadingTracker.startGlobalSession()
                         }
 
+                        else -> {}
                     }
                 }.addTo(getDisposables())
     }
 
-    fun getError(): LiveData<Any> {
+    val errorLiveData: LiveData<Any> get() {
         return error
     }
 
-    fun getCurrencySelection(): MutableLiveData<Currency> {
+    val currencyLiveData: MutableLiveData<Currency> get() {
         return currencySelection
     }
 
-    fun getLanguageSelection(): MutableLiveData<Language> {
+    val languageLiveData: MutableLiveData<Language> get() {
         return languageSelection
     }
 
-    fun getStoreSelection(): MutableLiveData<Store> {
+    val storeLiveData: MutableLiveData<Store> get() {
         return storeSelection
     }
 
     fun selectCurrency(currency: Currency) {
         // postValue may be called from any thread; delivery happens later on the main thread, and
         // only the last of several quick posts may be seen.
-        getCurrencySelection().postValue(currency)
+        currencyLiveData.postValue(currency)
     }
 
     fun selectLanguage(language: Language) {
-        getLanguageSelection().postValue(language)
+        languageLiveData.postValue(language)
     }
 
     fun selectStore(store: Store) {
-        getStoreSelection().postValue(store)
+        storeLiveData.postValue(store)
     }
 }

@@ -54,9 +54,9 @@ class OffersViewModel(
             put("limit", 20)
             // Each store field falls back on its own, so a store with a language but no currency
             // still sends its own language with "BRL".
-            put("locale", contentManager.getStoreContent()?.language?.id ?: "pt")
-            put("pos", contentManager.getStoreContent()?.id ?: "br")
-            put("currency", contentManager.getStoreContent()?.currency?.id ?: "BRL")
+            put("locale", contentManager.storeContent?.language?.id ?: "pt")
+            put("pos", contentManager.storeContent?.id ?: "br")
+            put("currency", contentManager.storeContent?.currency?.id ?: "BRL")
             put("min", min)
             put("max", max)
         }
@@ -64,9 +64,9 @@ class OffersViewModel(
 
     private fun buildLocaleParams(): HashMap<String, String> {
         return HashMap<String, String>().apply {
-            put("locale", contentManager.getStoreContent()?.language?.id ?: "pt")
-            put("pos", contentManager.getStoreContent()?.id ?: "br")
-            put("currency", contentManager.getStoreContent()?.currency?.id ?: "BRL")
+            put("locale", contentManager.storeContent?.language?.id ?: "pt")
+            put("pos", contentManager.storeContent?.id ?: "br")
+            put("currency", contentManager.storeContent?.currency?.id ?: "BRL")
         }
     }
 
@@ -99,7 +99,7 @@ class OffersViewModel(
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())
             .subscribe { result ->
-                loadingLiveData.value = result.isLoading
+                loadingLiveData.value = result.isLoading()
                 when (result) {
                     is State.Data -> {
                         // The cast throws if a Data result carries anything other than an Offer.
@@ -117,6 +117,7 @@ class OffersViewModel(
                         ErrorReporter.report(params, ApiRequestType.OFFER_REQUEST.value)
                         errorLiveData.value = result
                     }
+                    else -> {}
                 }
             }
             .let { it.addTo(compositeDisposable) }
@@ -127,7 +128,7 @@ class OffersViewModel(
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())
             .subscribe { result ->
-                loadingLiveData.value = result.isLoading
+                loadingLiveData.value = result.isLoading()
                 when (result) {
                     is State.Data -> {
                         // Suggestion results go to their own LiveData, but loading is shared with
@@ -145,6 +146,7 @@ class OffersViewModel(
                         ErrorReporter.report(params, ApiRequestType.OFFER_REQUEST.value)
                         suggestionsErrorLiveData.value = result
                     }
+                    else -> {}
                 }
             }
             .let { it.addTo(compositeDisposable) }
@@ -165,7 +167,7 @@ class OffersViewModel(
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())
             .subscribe { result ->
-                loadingLiveData.value = result.isLoading
+                loadingLiveData.value = result.isLoading()
                 when (result) {
                     is State.Data -> {
                         val offers = result.data as OffersList
@@ -188,6 +190,7 @@ class OffersViewModel(
                         // been shown yet; offers already on screen stay.
                         if (offersCount == 0) errorLiveData.value = result
                     }
+                    else -> {}
                 }
             }
             .let { it.addTo(compositeDisposable) }
@@ -204,7 +207,7 @@ class OffersViewModel(
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())
             .subscribe { result ->
-                loadingLiveData.value = result.isLoading
+                loadingLiveData.value = result.isLoading()
                 when (result) {
                     is State.Data -> {
                         val offers = result.data as OffersList
@@ -223,6 +226,7 @@ class OffersViewModel(
                         // Every failure is published here, whatever offersCount is.
                         errorLiveData.value = result
                     }
+                    else -> {}
                 }
             }
             .let { it.addTo(compositeDisposable) }
@@ -293,6 +297,7 @@ class OffersViewModel(
                         // loaded, while paging always stops after a failure.
                         if (offersCount == 0) errorLiveData.value = result
                     }
+                    else -> {}
                 }
             }
             .let { it.addTo(compositeDisposable) }

@@ -7,7 +7,7 @@ import hurb.com.domain.base.BaseThrowable
 import hurb.com.network.appconfig.local.IAppConfigLocalData
 import hurb.com.network.appconfig.remote.IAppConfigRemoteData
 import hurb.com.network.base.parseRemoteError
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetches the app config remotely, then persists it locally before emitting it, so subscribers
@@ -24,7 +24,7 @@ class AppConfigRepository(
         pos: String?,
         language: String?,
         currency: String?
-    ): a0_2<AppConfig> {
+    ): Single<AppConfig> {
         return remoteData.getAppConfig(
             locale,
             forceSkip,
@@ -32,7 +32,7 @@ class AppConfigRepository(
             language,
             currency
         )
-            .l { appConfig ->
+            .flatMap { appConfig ->
                 if (appConfig.skip) {
                     // Store content is saved and locale updated only when nothing is pending
                     // locally or the suggested id matches the stored one; otherwise the stored
@@ -40,19 +40,19 @@ class AppConfigRepository(
                     if (!localData.hasStoreContent() || appConfig.storeContentConfig?.id == localData.getStoreContent()?.id) {
                         CommonConfigs.updateKrakenLocale(appConfig.storeContentConfig)
                         localData.setAppConfig(appConfig, appConfig.storeContentConfig)
-                            .t { appConfig }
+                            .toSingle { appConfig }
                     } else {
                         // Skip is set but the suggested store differs from the stored one, so only
                         // the config is saved.
                         localData.setAppConfig(appConfig)
-                            .t { appConfig }
+                            .toSingle { appConfig }
                     }
                 } else {
                     localData.setAppConfig(appConfig)
-                        .t { appConfig }
+                        .toSingle { appConfig }
                 }
             }
-            .s {
+            .onErrorResumeNext {
                 // Any remote or storage failure is converted into a parsed BaseThrowable error.
                 BaseThrowable.parseError(
                     it.parseRemoteError()

@@ -1,7 +1,6 @@
 package hurb.com.network.offer.remote
 
 import android.content.SharedPreferences
-import cx.StringUtils
 import hurb.com.domain.CommonConfigs
 import hurb.com.domain.offer.model.Amenities
 import hurb.com.domain.offer.model.City
@@ -34,12 +33,12 @@ import hurb.com.network.search.remote.request.FilterSortParams
 import hurb.com.network.type.InputL10n
 import hurb.com.network.type.SearchPackageInputFilters
 import hurb.com.network.type.VisibilityType
-import jc.Input
+import com.apollographql.apollo3.api.Optional
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import ns.ApiSingle
-import xc.rxSingle
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.rx3.rxSingle
 
 class OfferRemoteData(
     private val apiClient: IOfferApiClient,
@@ -358,9 +357,9 @@ class OfferRemoteData(
         val params = paramsForGetDefaultValues().toMutableMap()
         // Only non-blank ids that can be parsed are sent
         val campaignId = settings.getString("campaignId", null)
-            .let { if (it != null && !StringUtils.isBlank(it) && StringUtils.parseOrNull(it) != null) it else null }
+            .let { if (it != null && !it.isBlank() && it.toIntOrNull() != null) it else null }
         val promotionId = settings.getString("promotionId", null)
-            .let { if (it != null && !StringUtils.isBlank(it) && StringUtils.parseOrNull(it) != null) it else null }
+            .let { if (it != null && !it.isBlank() && it.toIntOrNull() != null) it else null }
         if (campaignId != null) params["cmp"] = campaignId
         if (promotionId != null) params["prm"] = promotionId
         return params
@@ -369,7 +368,7 @@ class OfferRemoteData(
     override fun getOffer(
         offerId: String,
         mapOfferRequest: HashMap<String, Any>
-    ): ApiSingle<Offer> {
+    ): Single<Offer> {
         // active is fixed to true, and pos is passed directly while locale and currency are
         // optional inputs. A pos value that is not a String throws ClassCastException at the cast.
         return configClient.apolloClient.query(
@@ -378,8 +377,8 @@ class OfferRemoteData(
                 active = true,
                 l10n = InputL10n(
                     pos = mapOfferRequest["pos"] as String?,
-                    locale = Input.fromNullable(mapOfferRequest["locale"] as String?),
-                    currencyCode = Input.fromNullable(mapOfferRequest["currency"] as String?)
+                    locale = Optional.present(mapOfferRequest["locale"] as String?),
+                    currencyCode = Optional.present(mapOfferRequest["currency"] as String?)
                 )
             )
         ).rxSingle().map { result ->
@@ -396,7 +395,7 @@ class OfferRemoteData(
     override fun getOfferSuggestions(
         offerId: String,
         type: String
-    ): ApiSingle<OffersList> {
+    ): Single<OffersList> {
         return apiClient.offerSuggestions(
             offerId, type, paramsWithCampaignPromotion()
         ).map { response ->
@@ -412,7 +411,7 @@ class OfferRemoteData(
      * When "text" is absent the search uses "pacote". page and limit must be present as Int; a
      * missing or differently typed value throws at the cast before any request is made.
      */
-    override fun getOffersList(mapOfferRequest: HashMap<String, Any?>): ApiSingle<OffersList> {
+    override fun getOffersList(mapOfferRequest: HashMap<String, Any?>): Single<OffersList> {
         val text = mapOfferRequest["text"] as String? ?: "pacote"
         val filters = mapOfferRequest["filters"] as String?
         val sort = mapOfferRequest["sort"] as String?
@@ -431,23 +430,23 @@ class OfferRemoteData(
         return configClient.apolloClient.query(
             SearchPackageQuery(
                 text = text,
-                filters = Input.fromNullable(
+                filters = Optional.present(
                     SearchPackageInputFilters(
-                        cities = Input.fromNullable(filters.requestInputFilters().get(FilterParams.CITIES.type)),
-                        states = Input.fromNullable(filters.requestInputFilters().get(FilterParams.STATES.type)),
-                        countries = Input.fromNullable(filters.requestInputFilters().get(FilterParams.COUNTRIES.type)),
-                        departureCities = Input.fromNullable(filters.requestInputFilters().get(FilterParams.DEPARTURE_CITIES.type)),
-                        duration = Input.fromNullable(filters.requestInputFilters().get(FilterParams.DURATION.type)),
-                        food = Input.fromNullable(filters.requestInputFilters().get(FilterParams.FOOD.type)),
-                        people = Input.fromNullable(filters.requestInputFilters().get(FilterParams.PEOPLE.type)),
-                        periodType = Input.fromNullable(filters.requestInputFilters().get(FilterParams.PERIOD_TYPE.type)),
-                        years = Input.fromNullable(filters.requestInputFilters().get(FilterParams.YEARS.type)),
-                        priceRange = Input.fromNullable(requestInputIntervalFilter(priceMin, priceMax))
+                        cities = Optional.present(filters.requestInputFilters().get(FilterParams.CITIES.type)),
+                        states = Optional.present(filters.requestInputFilters().get(FilterParams.STATES.type)),
+                        countries = Optional.present(filters.requestInputFilters().get(FilterParams.COUNTRIES.type)),
+                        departureCities = Optional.present(filters.requestInputFilters().get(FilterParams.DEPARTURE_CITIES.type)),
+                        duration = Optional.present(filters.requestInputFilters().get(FilterParams.DURATION.type)),
+                        food = Optional.present(filters.requestInputFilters().get(FilterParams.FOOD.type)),
+                        people = Optional.present(filters.requestInputFilters().get(FilterParams.PEOPLE.type)),
+                        periodType = Optional.present(filters.requestInputFilters().get(FilterParams.PERIOD_TYPE.type)),
+                        years = Optional.present(filters.requestInputFilters().get(FilterParams.YEARS.type)),
+                        priceRange = Optional.present(requestInputIntervalFilter(priceMin, priceMax))
                     )
                 ),
                 pagination = requestInputPagination(page, limit, sort, sortOrder),
-                visibility = Input.fromNullable(listOf(VisibilityType.APP)),
-                access = Input.fromNullable(null),
+                visibility = Optional.present(listOf(VisibilityType.APP)),
+                access = Optional.present(null),
                 l10n = requestInputL10n(pos, locale, currency)
             )
         ).rxSingle().map { result ->
