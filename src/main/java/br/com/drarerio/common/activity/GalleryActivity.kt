@@ -14,19 +14,19 @@ import app.gallery.ThumbsAdapter
 import app.helpers.RemoteConfigValues
 import app.util.AppStringUtils
 import app.util.UiUtils
-import util.hasBundleKey
-import util.loadWithCallback
-import util.setGone
-import util.setVisible
+import app.util.IntentHelper.hasBundleKey
+import app.util.ImageLoader.loadWithCallback
+import app.util.setGone
+import app.util.setVisible
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.GalleryImagePagerBinding
 import br.com.drarerio.features.hotel.activity.HotelRoomSelectorActivity
-import store.ExtrasStore
+import extras.ExtrasStore
 import hurb.com.domain.offer.model.Offer
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.UnifiedSearch
-import photo.ZoomableImageView
+import uk.co.senab.photoview.PhotoView
 import logging.Logger
 
 class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
@@ -267,7 +267,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val photoView = ZoomableImageView(container.context)
+            val photoView = PhotoView(container.context)
             // getOrNull gives a null url for an index outside the list instead of throwing.
             val url = imageUrls?.getOrNull(position)
             photoView.loadWithCallback(url) { drawable ->

@@ -66,32 +66,32 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tracking.UnavailableReason
-import util.appendSpans
-import util.clearLightStatusBar
-import util.extractYoutubeId
-import util.fadeAnimate
-import util.formatCurrency
+import app.util.SupportHelper.appendSpans
+import app.util.SupportHelper.clearLightStatusBar
+import app.util.AppStringUtils.extractYoutubeId
+import app.util.fadeAnimate
+import app.util.formatCurrency
 import util.formatDate
 import util.formatWith
-import util.getCampaignId
+import app.util.AnalyticsHelper.getCampaignId
 import util.getColorCompat
-import util.getDaysQuantityText
+import app.util.UiUtils.getDaysQuantityText
 import util.getDrawableCompat
 import util.getRobotoMedium
-import util.hasLocationPermission
+import app.util.PermissionHelper.hasLocationPermission
 import util.isBlackFridaySku
-import util.isCancellationEnabled
-import util.openHelpCenter
+import app.util.SupportHelper.isCancellationEnabled
+import app.util.SupportHelper.openHelpCenter
 import util.putBooleanExtra
-import util.putStringExtra
-import util.requestLocationPermission
-import util.setDurationText
-import util.setFormattedText
-import util.setGone
-import util.setLightStatusBar
-import util.setTextFromSession
-import util.setVisible
-import util.showInfoDialog
+import app.util.IntentHelper.putStringExtra
+import app.util.PermissionHelper.requestLocationPermission
+import app.util.setDurationText
+import app.util.TextViewUtils.setFormattedText
+import app.util.setGone
+import app.util.SupportHelper.setLightStatusBar
+import app.util.TextViewUtils.setTextFromSession
+import app.util.setVisible
+import app.util.UiUtils.showInfoDialog
 import app.di.offer.OffersViewModel
 
 class OfferDetailActivity : BaseActivity(), DialogCallback {
@@ -688,10 +688,10 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         // on two lines.
         if (isTaxesOfferPackage) {
             textInstallments = String.format(
-                "${RemoteConfigValues.getTaxesOfferText()} \n ${RemoteConfigValues.getInstallmentsProduct()}"
+                "${RemoteConfigValues.taxesOfferText} \n ${RemoteConfigValues.installmentsProduct}"
             )
         } else {
-            textInstallments = String.format(RemoteConfigValues.getTaxesOfferText())
+            textInstallments = String.format(RemoteConfigValues.taxesOfferText)
         }
 
         val taxesOfferFullPrice: Boolean? = offer?.price?.isFullPrice
@@ -699,8 +699,8 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         // blocks this SKU.
         val isInstallmentsBlocked = contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS) && RemoteConfigValues.isInstallmentsBlocked(offer?.sku)
 
-        if (RemoteConfigValues.getTaxesOfferText().isBlank()
-            && RemoteConfigValues.getInstallmentsProduct().isBlank()
+        if (RemoteConfigValues.taxesOfferText.isBlank()
+            && RemoteConfigValues.installmentsProduct.isBlank()
         ) {
             return
         } else setVisible(binding.tvParcelGenericPage)
@@ -708,27 +708,27 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         // This branch needs blocked installments and a price that is explicitly not full. A null
         // isFullPrice goes to the fallback below.
         isInstallmentsBlocked.takeIf { it && taxesOfferFullPrice == false }?.let {
-            if (RemoteConfigValues.getTaxesOfferText().isNotBlank()
-                && RemoteConfigValues.getInstallmentsProduct().isNotBlank()
+            if (RemoteConfigValues.taxesOfferText.isNotBlank()
+                && RemoteConfigValues.installmentsProduct.isNotBlank()
             ) {
                 binding.tvParcelGenericPage.text = textInstallments
-            } else if (RemoteConfigValues.getTaxesOfferText().isNotBlank()) {
-                binding.tvParcelGenericPage.text = RemoteConfigValues.getTaxesOfferText()
+            } else if (RemoteConfigValues.taxesOfferText.isNotBlank()) {
+                binding.tvParcelGenericPage.text = RemoteConfigValues.taxesOfferText
             } else {
-                binding.tvParcelGenericPage.text = RemoteConfigValues.getInstallmentsProduct()
+                binding.tvParcelGenericPage.text = RemoteConfigValues.installmentsProduct
             }
         } ?: run {
             // In the fallback, the installments text wins over the taxes text. When neither
             // applies, the view is hidden.
             when {
                 isInstallmentsBlocked &&
-                        RemoteConfigValues.getInstallmentsProduct().isNotBlank() -> {
-                    binding.tvParcelGenericPage.text = RemoteConfigValues.getInstallmentsProduct()
+                        RemoteConfigValues.installmentsProduct.isNotBlank() -> {
+                    binding.tvParcelGenericPage.text = RemoteConfigValues.installmentsProduct
                 }
 
                 taxesOfferFullPrice == false
-                        && RemoteConfigValues.getTaxesOfferText().isNotBlank() -> {
-                    binding.tvParcelGenericPage.text = RemoteConfigValues.getTaxesOfferText()
+                        && RemoteConfigValues.taxesOfferText.isNotBlank() -> {
+                    binding.tvParcelGenericPage.text = RemoteConfigValues.taxesOfferText
                 }
 
                 else -> setGone(binding.tvParcelGenericPage)

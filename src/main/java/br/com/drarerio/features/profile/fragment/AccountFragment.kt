@@ -43,22 +43,22 @@ import checkout.nav.CheckoutNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prefs.PreferenceStore
 import app.profile.di.ProfileViewModel
-import rx.RxBus
+import events.EventBus as RxBus
 import rx.addTo
 import ui.WindowConfigurable
-import util.hideWithAnimation
-import util.loadWithPlaceholder
-import util.openAdaChat
-import util.openChatOrFallback
-import util.openHelpCenter
-import util.openWebDetails
+import app.util.hideWithAnimation
+import app.util.ImageLoader.loadWithPlaceholder
+import app.util.SupportHelper.openAdaChat
+import app.util.SupportHelper.openChatOrFallback
+import app.util.SupportHelper.openHelpCenter
+import app.util.IntentHelper.openWebDetails
 import util.openWebView
 import util.providerKey
-import util.setGone
-import util.setVisible
-import util.showDialog
-import util.showLongToast
-import util.trackStringProperty
+import app.util.setGone
+import app.util.setVisible
+import app.util.UiUtils.showDialog
+import app.util.UiUtils.showLongToast
+import app.util.AnalyticsHelper.trackStringProperty
 import zendesk.support.Support
 import java.util.Calendar
 
@@ -738,7 +738,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 )
                 // The remote flag picks the Ada chatbot over the Zendesk-based chat. The badge
                 // flag is left untouched in that branch.
-                if (RemoteConfigValues.isChatbotAdaAndroid) {
+                if (RemoteConfigValues.isChatbotAdaAndroid()) {
                     openAdaChat(
                         chatTextView.context,
                         userManager,
