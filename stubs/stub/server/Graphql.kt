@@ -72,7 +72,7 @@ internal class Graphql(private val s: State, private val c: Catalog, private val
             .query(query)
             .operationName(body.str("operationName"))
             .variables(body.obj("variables") ?: emptyMap())
-            .graphQLContext(mapOf<Any, Any?>("token" to token))
+            .graphQLContext(if (token == null) emptyMap<Any, Any>() else mapOf<Any, Any>("token" to token))
             .build()
         return Res.ok(graphql.execute(input).toSpecification())
     }
@@ -376,7 +376,7 @@ internal class Graphql(private val s: State, private val c: Catalog, private val
                 p.int("stars")?.let { out += Facet("stars", "stars_$it", "$it estrelas") }
                 add("food", "food_", p.str("food"))
                 p.objs("amenities").forEach { add("amenities", "amenity_", it.str("name")) }
-                (1..(p.int("maxAdults") ?: 2)).forEach { out += Facet("people", "total_people_$it", "$it pessoas") }
+                (1..(p.int("maxAdults") ?: 2)).forEach { out += Facet("people", "total_people_$it", people(it)) }
                 out += Facet("productType", "product_type_hotel", "Hotéis")
             }
             "package" -> {
@@ -384,7 +384,7 @@ internal class Graphql(private val s: State, private val c: Catalog, private val
                 c.options(p).forEach { op ->
                     add("departureCities", "departurecity_", op.obj("origin")?.str("city"))
                     op.int("nights")?.let { out += Facet("duration", "duration_$it", "$it noites") }
-                    op.int("guests")?.let { out += Facet("people", "total_people_$it", "$it pessoas") }
+                    op.int("guests")?.let { out += Facet("people", "total_people_$it", people(it)) }
                 }
                 val usage = p.obj("usage")
                 (s.day(usage?.int("periodStartInDays")).year..s.day(usage?.int("periodEndInDays")).year).forEach {
@@ -399,6 +399,8 @@ internal class Graphql(private val s: State, private val c: Catalog, private val
         priceGroup(price)?.let { out += Facet("prices", it.third, "") }
         return out.distinct()
     }
+
+    private fun people(n: Int) = if (n == 1) "1 pessoa" else "$n pessoas"
 
     private fun priceGroup(price: Double): Triple<Int, Int, String>? =
         PRICE_GROUPS.zipWithNext().firstOrNull { (a, b) -> price >= a && price < b }?.let { (a, b) -> Triple(a, b, "pricegroup_$a-$b") }
@@ -629,7 +631,7 @@ internal class Graphql(private val s: State, private val c: Catalog, private val
             list.sumOf { it.obj("review")?.int("count") ?: 0 }
         }
         return obj("results" to cities.take(max(0, limit)).map { (city, _) ->
-            obj("text" to city, "filter" to "city_${Catalog.slug(city)}", "suggestionType" to "city")
+            obj("__typename" to "LocationSuggestion", "text" to city, "filter" to "city_${Catalog.slug(city)}", "suggestionType" to "city")
         })
     }
 

@@ -4,6 +4,7 @@ package stub.server
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.URI
@@ -11,7 +12,8 @@ import java.net.URLDecoder
 
 internal typealias Obj = MutableMap<String, Any?>
 
-internal val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
+internal val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping()
+    .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
 
 @Suppress("UNCHECKED_CAST")
 internal fun parseJson(text: String?): Any? =
