@@ -117,11 +117,8 @@ internal class Orders(private val s: State, private val c: Catalog) {
         } ?: emptyList<Obj>()
         discounts["promotions"] = listOfNotNull(
             (originalBrl - subtotalBrl).takeIf { it > 0.009 }?.let {
-                val names = listOf("promotions" to cart.str("promotion"), "campaigns" to cart.str("campaign")).mapNotNull { (list, id) ->
-                    s.seed.objs(list).firstOrNull { p -> id != null && p.str("id") == id }?.str("name")
-                }
-                obj("id" to (cart.str("promotion") ?: cart.str("campaign")), "name" to names.joinToString(" + "),
-                    "description" to names.joinToString(" + "), "amount" to s.convert(it, currency))
+                obj("amount" to s.convert(it, currency),
+                    "conditions" to obj("installments" to (store.int("maxInstallments") ?: 1), "mode" to store.strs("paymentOptions")))
             },
         )
         val total = money(max(0.0, subtotal + taxes - discount))
@@ -290,7 +287,7 @@ internal class Orders(private val s: State, private val c: Catalog) {
         val total = totals.num("total")!!
         val currency = totals.str("currency")!!
         val payment = (body?.get("payments") as? List<*>)?.firstOrNull()?.asObj()
-        val mode = payment?.str("mode") ?: if (total == 0.0) "free" else throw HttpError(422, "INVALID_PARAMETERS", "Escolha a forma de pagamento.")
+        val mode = payment?.str("mode") ?: payment?.str("type") ?: if (total == 0.0) "free" else throw HttpError(422, "INVALID_PARAMETERS", "Escolha a forma de pagamento.")
         val ref = payment?.obj("ref") ?: obj()
         val email = user?.str("email") ?: body?.str("email") ?: cart.str("email")
         if (email.isNullOrBlank()) throw HttpError(422, "INVALID_PARAMETERS", "Informe o e-mail do comprador.")
