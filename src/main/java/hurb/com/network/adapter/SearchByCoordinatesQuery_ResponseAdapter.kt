@@ -64,7 +64,7 @@ object SearchByCoordinatesQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchByCoordinatesQuery.SearchByCoordinates {
       var filters: SearchByCoordinatesQuery.Filters? = null
-      var results: List<SearchByCoordinatesQuery.Result?>? = null
+      var results: List<SearchByCoordinatesQuery.Result>? = null
       var meta: SearchByCoordinatesQuery.Meta? = null
       var pagination: SearchByCoordinatesQuery.Pagination? = null
       while(true) {
@@ -171,18 +171,18 @@ object SearchByCoordinatesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> count = AnyAdapter.fromJson(reader, customScalarAdapters)
           1 -> current = AnyAdapter.fromJson(reader, customScalarAdapters)
-          // BooleanAdapter rejects a JSON null, while an absent hasNext or hasPrevious simply
-          // stays null in the result.
+          // BooleanAdapter rejects a JSON null, and an absent hasNext or hasPrevious fails at the
+          // !! below.
           2 -> hasNext = BooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> hasPrevious = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SearchByCoordinatesQuery.Pagination(
-        count = count,
-        current = current,
-        hasNext = hasNext,
-        hasPrevious = hasPrevious
+        count = count!!,
+        current = current!!,
+        hasNext = hasNext!!,
+        hasPrevious = hasPrevious!!
       )
     }
 
@@ -304,8 +304,7 @@ object SearchByCoordinatesQuery_ResponseAdapter {
           10 -> gallery = Gallery.obj().list().fromJson(reader, customScalarAdapters)
           11 -> amenities = Amenity.obj().list().fromJson(reader, customScalarAdapters)
           12 -> isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          // stars is read with the non-null IntAdapter, yet the model keeps it nullable, so only
-          // an absent field can leave it null.
+          // stars is read with the non-null IntAdapter.
           13 -> stars = IntAdapter.fromJson(reader, customScalarAdapters)
           14 -> huFreeCancellation = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -316,7 +315,7 @@ object SearchByCoordinatesQuery_ResponseAdapter {
       return SearchByCoordinatesQuery.AsSearchResultHotelItem(
         __typename = typename!!,
         id = id,
-        sku = sku,
+        sku = sku!!,
         name = name!!,
         url = url!!,
         category = category!!,
@@ -327,8 +326,8 @@ object SearchByCoordinatesQuery_ResponseAdapter {
         gallery = gallery!!,
         amenities = amenities!!,
         isAvailable = isAvailable!!,
-        stars = stars,
-        huFreeCancellation = huFreeCancellation
+        stars = stars!!,
+        huFreeCancellation = huFreeCancellation!!
       )
     }
 
@@ -602,18 +601,17 @@ object SearchByCoordinatesQuery_ResponseAdapter {
           // adapter.
           13 -> startDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           14 -> endDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // quantityDescriptors rejects a JSON null, while an absent field leaves it null in the
-          // model.
+          // quantityDescriptors rejects a JSON null, and an absent field fails at the !! below.
           15 -> quantityDescriptors = QuantityDescriptors.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // The required set matches the hotel fragment: typename, name, url, category, description,
-      // smallDescription, tags, gallery, amenities and isAvailable.
+      // The required set: typename, sku, name, url, category, description, smallDescription, tags,
+      // gallery, amenities, isAvailable and quantityDescriptors.
       return SearchByCoordinatesQuery.AsSearchResultPackageItem(
         __typename = typename!!,
         id = id,
-        sku = sku,
+        sku = sku!!,
         name = name!!,
         url = url!!,
         category = category!!,
@@ -626,7 +624,7 @@ object SearchByCoordinatesQuery_ResponseAdapter {
         isAvailable = isAvailable!!,
         startDate = startDate,
         endDate = endDate,
-        quantityDescriptors = quantityDescriptors
+        quantityDescriptors = quantityDescriptors!!
       )
     }
 
