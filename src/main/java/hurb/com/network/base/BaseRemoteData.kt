@@ -23,13 +23,13 @@ import hurb.com.network.type.SearchInputSort
 import hurb.com.network.type.SearchInputSortOrder
 import hurb.com.network.type.SearchInputTermFilter
 
-import jc.Input
+import com.apollographql.apollo3.api.Optional
 
 import kotlinx.coroutines.coroutineScope
 
 import retrofit2.Response
 
-import uz.Logger
+import timber.log.Timber
 
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -98,12 +98,12 @@ open class BaseRemoteData {
     /**
      * The locale and currency are wrapped even when null, and pos is always sent.
      */
-    fun requestInputL10n(pos: String, locale: String?, currency: String?): Input<*> {
-        return Input.wrap(
+    fun requestInputL10n(pos: String, locale: String?, currency: String?): Optional<*> {
+        return Optional.present(
             InputL10n(
                 pos,
-                Input.wrap(locale),
-                Input.wrap(currency)
+                Optional.present(locale),
+                Optional.present(currency)
             )
         )
     }
@@ -113,19 +113,19 @@ open class BaseRemoteData {
         limit: Int,
         sort: String?,
         sortOrder: String?
-    ): Input<*> {
+    ): Optional<*> {
         // A null sort or order falls back to the SCORE entry of FilterSortParams, so every request
         // carries a sort.
-        return Input.wrap(
+        return Optional.present(
             SearchInputPagination(
-                Input.wrap(page),
-                Input.wrap(limit),
-                Input.wrap(
+                Optional.present(page),
+                Optional.present(limit),
+                Optional.present(
                     SearchInputSort.safeValueOf(
                         sort ?: FilterSortParams.SCORE.type
                     )
                 ),
-                Input.wrap(
+                Optional.present(
                     SearchInputSortOrder.safeValueOf(
                         sortOrder ?: FilterSortParams.SCORE.order
                     )
@@ -340,7 +340,7 @@ open class BaseRemoteData {
                 // logged, and the amount keeps the locale's default currency.
                 defaultNumberFormat.currency = Currency.getInstance(currency)
             } catch (e: Exception) {
-                Logger.d(e)
+                Timber.d(e)
             }
             return defaultNumberFormat.format(this)
         }

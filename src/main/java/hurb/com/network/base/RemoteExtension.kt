@@ -1,8 +1,7 @@
 package hurb.com.network.base
 
-import adapter.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
-import connectivity.NoConnectivityException
 import hurb.com.domain.appconfig.AppConfigError
 import hurb.com.domain.authentication.AuthenticationError
 import hurb.com.domain.base.BaseThrowable
@@ -12,18 +11,18 @@ import hurb.com.network.model.ErrorApi
 import hurb.com.network.model.HurbException
 import hurb.com.network.model.KrakenError
 import hurb.com.network.remote.GraphException
+import connectivity.NoConnectivityException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 import retrofit2.HttpException
-import util.StringUtils
 
 // Last parsed Kraken error, used to map a later HurbException to an error type
 private var krakenError: KrakenError? = null
 
 val moshi: Moshi by lazy {
     Moshi.Builder()
-        .add(AdapterFactory())
+        .add(KotlinJsonAdapterFactory())
         .build()
 }
 
@@ -78,7 +77,7 @@ fun parseJsonKrakenError(error: String?, code: Int? = null): KrakenError? {
         krakenError = k
         val errorCode = k?.error?.code
         // A blank error code is replaced by the given HTTP code
-        if(errorCode != null && StringUtils.isBlank(errorCode) && code != null){
+        if(errorCode != null && errorCode.isBlank() && code != null){
             k?.error?.code = code.toString()
         }
         return k
@@ -86,6 +85,14 @@ fun parseJsonKrakenError(error: String?, code: Int? = null): KrakenError? {
         return null
     }
 }
+
+// Receiver form of parseJsonKrakenError, as the remote data classes call it.
+@JvmName("parseJsonKrakenErrorOf")
+fun String?.parseJsonKrakenError(code: Int? = null): KrakenError? = parseJsonKrakenError(this, code)
+
+// Function form of parseRemoteError, as the repositories and error mappers call it.
+@JvmName("parseRemoteErrorOf")
+fun parseRemoteError(throwable: Throwable): BaseThrowable = throwable.parseRemoteError()
 
 fun Throwable.parseRemoteError(): BaseThrowable {
     return when (this) {

@@ -1,6 +1,8 @@
 package hurb.com.network.remote
 
-import ic.b_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
+import com.apollographql.apollo3.testing.QueueTestNetworkTransport
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -23,27 +25,28 @@ class RemoteClientGraphqlFactory constructor(
             .apply {
                 // Same order as the REST factory: caller interceptors first, then the debug
                 // logger.
-                interceptors.forEach { a(it) }
+                interceptors.forEach { addInterceptor(it) }
                 if (debug) {
-                    a(logger)
+                    addInterceptor(logger)
                 }
             }
-            .e(connectTimeout, TimeUnit.SECONDS)
-            .R(writeTimeout, TimeUnit.SECONDS)
-            .Q(readTimeout, TimeUnit.SECONDS)
+            .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+            .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+            .readTimeout(readTimeout, TimeUnit.SECONDS)
             .build()
     }
 
     /**
      * Uses the shared HTTP client, so its interceptors and timeouts apply to every GraphQL call.
      */
-    fun getApolloClient(): b_2 = tc.b_2.a(b_2.a_2().k(baseUrl), okHttpClient).a()
+    val apolloClient: ApolloClient
+        get() = ApolloClient.Builder().serverUrl(baseUrl).okHttpClient(okHttpClient).build()
 
     /**
      * Builds without the base URL or the shared HTTP client, so interceptors and timeouts are not
      * applied.
      */
-    fun getApolloClientTest(): b_2 = b_2.a_2()
-        .j(yc.a_2())
-        .a()
+    fun getApolloClientTest(): ApolloClient = ApolloClient.Builder()
+        .networkTransport(QueueTestNetworkTransport())
+        .build()
 }

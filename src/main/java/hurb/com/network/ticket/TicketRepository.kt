@@ -5,7 +5,7 @@ import hurb.com.domain.ticket.model.Ticket
 import hurb.com.domain.ticket.model.TicketCalendar
 import hurb.com.network.search.remote.ISearchRemoteData
 import hurb.com.network.ticket.remote.ITicketRemoteData
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 internal class TicketRepository(
     private val remoteData: ITicketRemoteData,
@@ -16,20 +16,20 @@ internal class TicketRepository(
      * Prices are looked up only when the ticket has its own SKU; otherwise the ticket is returned
      * as loaded.
      */
-    override fun getTicket(ticketId: String, mapRequest: HashMap<String, Any>): a0_2<Ticket> {
+    override fun getTicket(ticketId: String, mapRequest: HashMap<String, Any>): Single<Ticket> {
         return remoteData.getTicket(ticketId, mapRequest)
-            .l { ticket ->
+            .flatMap { ticket ->
                 val skuList = listSkuFromTicket(ticket)
                 if (skuList.isEmpty()) {
-                    a0_2.o(ticket)
+                    Single.just(ticket)
                 } else {
                     // On a failed price lookup the ticket is kept unpriced, so only errors from
                     // loading the ticket itself reach the error mapper.
                     remoteDataSearch.getPriceBySkuWithProductTagBySku(skuList, mapRequest)
-                        .p { TicketPriceMapper(ticket).applyPrices(it) }
-                        .s { TicketFallbackToTicket(ticket).fallbackToTicket(it) }
+                        .map { TicketPriceMapper(ticket).applyPrices(it) }
+                        .onErrorResumeNext { TicketFallbackToTicket(ticket).fallbackToTicket(it) }
                 }
-            }.s { TicketErrorMapper.instance.mapError(it) }
+            }.onErrorResumeNext { TicketErrorMapper.instance.mapError(it) }
     }
 
     override fun getTicketAvailability(
@@ -39,17 +39,17 @@ internal class TicketRepository(
         children: Int,
         childrenAge: String,
         mapRequest: HashMap<String, Any>
-    ): a0_2<Ticket> {
+    ): Single<Ticket> {
         // Unlike getTicket, the price lookup runs even when the SKU list is empty.
         return remoteData.getTicketAvailability(ticketId, date, adults, children, childrenAge, mapRequest)
-            .l { ticket ->
+            .flatMap { ticket ->
                 val skuList = listSkuFromTicketWithOptions(ticket)
                 // Prices for the ticket, its options and its rates come from a single lookup over
                 // all their SKUs.
                 remoteDataSearch.getPriceBySku(skuList, mapRequest, true, true)
-                    .p { TicketOptionsPriceMapper(ticket).applyPrices(it) }
-                    .s { TicketAvailabilityFallback(ticket).fallbackToTicket(it) }
-            }.s { TicketAvailabilityErrorMapper.instance.mapError(it) }
+                    .map { TicketOptionsPriceMapper(ticket).applyPrices(it) }
+                    .onErrorResumeNext { TicketAvailabilityFallback(ticket).fallbackToTicket(it) }
+            }.onErrorResumeNext { TicketAvailabilityErrorMapper.instance.mapError(it) }
     }
 
     override fun getTicketCalendar(
@@ -60,9 +60,9 @@ internal class TicketRepository(
         children: Int,
         childrenAge: List<Int>,
         mapRequest: HashMap<String, Any>
-    ): a0_2<TicketCalendar> {
+    ): Single<TicketCalendar> {
         return remoteData.getTicketCalendar(ticketId, startDate, endDate, adults, children, childrenAge, mapRequest)
-            .s { TicketCalendarErrorMapper.instance.mapError(it) }
+            .onErrorResumeNext { TicketCalendarErrorMapper.instance.mapError(it) }
     }
 
     /**

@@ -1,10 +1,10 @@
 package hurb.com.network.connection.assign
 
-import jy.Buffer
-import sx.Request
-import sx.RequestBody
-import sx.Response
-import sx.Interceptor
+import okio.Buffer
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.Interceptor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,7 +21,7 @@ object AssignRequest {
 
     private const val USER_AGENT = "Android Mobile App v"
 
-    private const val USER_AGENT_HEADER_KEY = "UserResponse-Agent"
+    private const val USER_AGENT_HEADER_KEY = "User-Agent"
 
     private const val AUTH_HEADER_KEY = "API-Token"
 

@@ -1,7 +1,6 @@
 package hurb.com.network.hotel.remote
 
 import android.content.SharedPreferences
-import cx.o_2
 import hurb.com.domain.CommonConfigs
 import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.hotel.model.ApiReviews
@@ -26,9 +25,9 @@ import hurb.com.network.model.HurbException
 import hurb.com.network.remote.GraphException
 import hurb.com.network.remote.RemoteClientGraphqlFactory
 import hurb.com.network.type.InputL10n
-import jc.Optional
-import ns.Single
-import xc.rxSingle
+import com.apollographql.apollo3.api.Optional
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.rx3.rxSingle
 
 class HotelRemoteData(private val apiClient: IHotelApiClient,
                       private val settings: SharedPreferences,
@@ -44,10 +43,10 @@ class HotelRemoteData(private val apiClient: IHotelApiClient,
      * "prm" never changes the shared defaults.
      */
     private fun paramsWithCampaignPromotion(): Map<String, String> = paramsForGetDefaultValues().toMutableMap().apply {
-        // A stored id is sent only when both o_2 checks accept it; otherwise the key is left out
+        // A stored id is sent only when it is not blank and parses as an integer; otherwise the key is left out
         // of the query map rather than sent empty.
-        val campaignId: String? = settings.getString("campaignId", null)?.takeIf { !o_2.v(it) && o_2.k(it) != null }
-        val promotionId: String? = settings.getString("promotionId", null)?.takeIf { !o_2.v(it) && o_2.k(it) != null }
+        val campaignId: String? = settings.getString("campaignId", null)?.takeIf { !it.isBlank() && it.toIntOrNull() != null }
+        val promotionId: String? = settings.getString("promotionId", null)?.takeIf { !it.isBlank() && it.toIntOrNull() != null }
 
         campaignId?.let { put("cmp", it) }
         promotionId?.let { put("prm", it) }
@@ -107,9 +106,9 @@ class HotelRemoteData(private val apiClient: IHotelApiClient,
         // The first GraphQL error wins and aborts the mapping; the remaining errors are dropped.
         // Missing pos falls back to "br".
         return configClient
-                .getApolloClient()
+                .apolloClient
                 .query(ReviewBySkuQuery(listOf(sku),
-                        InputL10n(pos ?: "br", Optional.a(locale), Optional.a(currency))))
+                        InputL10n(pos ?: "br", Optional.presentIfNotNull(locale), Optional.presentIfNotNull(currency))))
                 .rxSingle()
                 .map { response ->
                     response.errors?.firstOrNull()

@@ -33,16 +33,16 @@ import hurb.com.network.profile.remote.response.CancellationReturnResponse
 import hurb.com.network.remote.GraphException
 import hurb.com.network.remote.RemoteClientGraphqlFactory
 
-import hx.c_2
-import hx.p
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.Response
 
-import sx.e0_2
+import okhttp3.ResponseBody
 
-import xc.c
+import com.apollographql.apollo3.rx3.rxSingle
 
 class ProfileRemoteData constructor(
   private val apiClient: IProfileApiClient,
@@ -52,14 +52,14 @@ class ProfileRemoteData constructor(
   override fun getOrderGenerateInstallmentPix(
     orderId: String,
     installmentNumber: Int
-  ): a0_2<OrderPaymentPixSlip?> {
-    val client = configClient.getApolloClient()
+  ): Single<OrderPaymentPixSlip?> {
+    val client = configClient.apolloClient
     val mutationRequest = OrderGenerateInstallmentPixMutation(orderId, installmentNumber)
-    return client.Q(mutationRequest).c()
-      .p {
+    return client.mutation(mutationRequest).rxSingle()
+      .map {
         // A GraphQL response carrying errors fails the call with the first error only, even if
         // data is also present; remaining errors are dropped.
-        it.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }
+        it.errors?.firstOrNull()?.let { error -> throw GraphException(error.message) }
 
         (it.c as OrderGenerateInstallmentPixMutation.Data?)
           ?.orderGenerateInstallmentPix
@@ -68,11 +68,11 @@ class ProfileRemoteData constructor(
       }
   }
 
-  override fun getRewardsNights(): a0_2<List<RewardNight>> {
-    val client = configClient.getApolloClient()
-    return client.c0(LoyaltyCardQuery()).c()
-        .p {
-          it.d?.firstOrNull()?.let { error -> throw GraphException(error.b()) }
+  override fun getRewardsNights(): Single<List<RewardNight>> {
+    val client = configClient.apolloClient
+    return client.query(LoyaltyCardQuery()).rxSingle()
+        .map {
+          it.errors?.firstOrNull()?.let { error -> throw GraphException(error.message) }
 
           // A missing data object, loyalty card or reward list all map to an empty list rather
           // than an error.
@@ -84,9 +84,9 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getOrderVoucher(operationId: Long): a0_2<e0_2> {
+  override fun getOrderVoucher(operationId: Long): Single<ResponseBody> {
     return apiClient.getOrderVoucher(operationId)
-        .p {
+        .map {
           // The error body is read once and stored before body() is checked, because its stream
           // can be consumed only once and the parser below needs the text.
           this.errorBody = it.errorBody()?.string()
@@ -95,8 +95,8 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getDeletionReasons(): c_2<List<hurb.com.domain.profile.model.Reason>> {
-    return p {
+  override fun getDeletionReasons(): Flow<List<hurb.com.domain.profile.model.Reason>> {
+    return flow {
           // Runs inside safeCall, so exceptions thrown here, including the HurbException below,
           // are handled there rather than escaping the flow directly.
           safeCall {
@@ -113,87 +113,87 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun getCouponData(currencyBilling: String): a0_2<CouponData> {
+  override fun getCouponData(currencyBilling: String): Single<CouponData> {
     return apiClient.getCoupons(currencyBilling)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toCoupon()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
         }
   }
 
-  override fun getCreditData(currencyBilling: String): a0_2<CreditData> {
+  override fun getCreditData(currencyBilling: String): Single<CreditData> {
     return apiClient.getCreditData(currencyBilling)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toCredit()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
         }
   }
 
-  override fun getCreditsBalance(currencyBilling: String): a0_2<CreditsBalance> {
+  override fun getCreditsBalance(currencyBilling: String): Single<CreditsBalance> {
     return apiClient.getCreditsBalance(currencyBilling)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toCreditsBalance()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
         }
   }
 
-  override fun getCreditSummary(): a0_2<List<CreditSummary>> {
+  override fun getCreditSummary(): Single<List<CreditSummary>> {
     return apiClient.getCreditsSummary()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.map { response -> response.toCreditSummary() }
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
         }
   }
 
-  override fun getBanksList(): a0_2<List<Bank>> {
+  override fun getBanksList(): Single<List<Bank>> {
     return apiClient.getBanks()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.map { response -> response.toBank() }
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
         }
   }
 
-  override fun getUser(): a0_2<User> {
+  override fun getUser(): Single<User> {
     return apiClient.getUser()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toUser()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
         }
   }
 
-  override fun getOptIn(): a0_2<OptIn> {
+  override fun getOptIn(): Single<OptIn> {
     return apiClient.getOptIn()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toOptIn()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
         }
   }
 
-  override fun updateOptIn(state: Boolean, telephone: String?): a0_2<Response<Any>> {
+  override fun updateOptIn(state: Boolean, telephone: String?): Single<Response<Any>> {
       // Unlike the reads, the raw response is returned unmapped, so status and error handling are
       // left to the caller.
       return apiClient.patchOptIn(AuthenticationResponse.requestFromUpdateOptIn(state, telephone))
   }
 
-  override fun getDdiList(): a0_2<List<Ddi>> {
+  override fun getDdiList(): Single<List<Ddi>> {
     return apiClient.getDdi()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.map { response -> response.toDdi() }
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
         }
   }
 
-  override fun updateUserPassword(oldPassword: String, newPassword: String): a0_2<User> {
+  override fun updateUserPassword(oldPassword: String, newPassword: String): Single<User> {
     return apiClient.patchUser(AuthenticationResponse.requestFromUpdateUserPassword(oldPassword, newPassword))
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toUser()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -213,7 +213,7 @@ class ProfileRemoteData constructor(
     secondPhone: String?,
     optInEmail: Boolean?,
     optInWhatsapp: Boolean?
-  ): a0_2<User> {
+  ): Single<User> {
     return apiClient.patchUser(
             AuthenticationResponse.requestFromUpdateUser(
                 email,
@@ -230,7 +230,7 @@ class ProfileRemoteData constructor(
                 optInWhatsapp
             )
         )
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toUser()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -241,27 +241,27 @@ class ProfileRemoteData constructor(
     page: Int,
     perPage: Int,
     paymentStatusGroup: String?
-  ): a0_2<ListOrders> {
+  ): Single<ListOrders> {
     return apiClient.getOrders(page, perPage, paymentStatusGroup)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toListOrder()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
         }
   }
 
-  override fun getOrder(id: String): a0_2<Order> {
+  override fun getOrder(id: String): Single<Order> {
     return apiClient.getOrderById(id)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toOrder()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
         }
   }
 
-  override fun getBookmarks(): a0_2<BookmarksList> {
+  override fun getBookmarks(): Single<BookmarksList> {
     return apiClient.getBookmarks()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toBookmarksList()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -271,17 +271,17 @@ class ProfileRemoteData constructor(
   /**
    * Returned as-is with no error-body parsing; failures surface only through the underlying call.
    */
-  override fun postBookmarks(sku: String): a0_2<Any> {
+  override fun postBookmarks(sku: String): Single<Any> {
     return apiClient.postBookmarks(sku)
   }
 
-  override fun deleteBookmarks(sku: String): a0_2<Any> {
+  override fun deleteBookmarks(sku: String): Single<Any> {
     return apiClient.deleteBookmarks(sku)
   }
 
-  override fun getCancellationReasons(): a0_2<ReasonsList> {
+  override fun getCancellationReasons(): Single<ReasonsList> {
     return apiClient.getCancellationReasons()
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toReasonsList()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -291,9 +291,9 @@ class ProfileRemoteData constructor(
   override fun postCancellation(
     orderID: String,
     cancellationRequest: CancellationRequest
-  ): a0_2<CancellationReturn> {
+  ): Single<CancellationReturn> {
     return apiClient.postCancellation(orderID, cancellationRequest)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
 
           // An error body containing "heading" is parsed as a cancellation return
@@ -308,13 +308,13 @@ class ProfileRemoteData constructor(
         }
   }
 
-  override fun postDeleteSavedCreditCard(cardReference: String): a0_2<Any> {
+  override fun postDeleteSavedCreditCard(cardReference: String): Single<Any> {
     return apiClient.postDeleteSavedCreditCard(cardReference)
   }
 
-  override fun getRecommendations(orderID: String): a0_2<Recommendations> {
+  override fun getRecommendations(orderID: String): Single<Recommendations> {
     return apiClient.getRecommendations(orderID)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toRecommendations()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -323,9 +323,9 @@ class ProfileRemoteData constructor(
 
   override fun postAccountDeletion(
     accountDeletion: DeletionAccount
-  ): a0_2<DeletionAccountReturn> {
+  ): Single<DeletionAccountReturn> {
     return apiClient.postAccountDeletion(accountDeletion)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toDeletionAccountReturn()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)
@@ -334,9 +334,9 @@ class ProfileRemoteData constructor(
 
   override fun postConfirmAccountDeletion(
     confirmAccountDeletionRequest: DeletionConfirmReasonRequest
-  ): a0_2<DeletionConfirmReturn> {
+  ): Single<DeletionConfirmReturn> {
     return apiClient.postConfirmAccountDeletion(confirmAccountDeletionRequest)
-        .p {
+        .map {
           this.errorBody = it.errorBody()?.string()
           it.body()?.toDeletionConfirmReturn()
               ?: throw HurbException(parseJsonKrakenError(this.errorBody)?.error?.message)

@@ -55,9 +55,9 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import jc.p0_2
-import ns.a0_2
-import xc.a_2
+import com.apollographql.apollo3.api.Optional
+import io.reactivex.rxjava3.core.Single
+import com.apollographql.apollo3.rx3.rxSingle
 
 class SearchRemoteData(
     private val apiClient: ISearchApiClient,
@@ -352,7 +352,7 @@ class SearchRemoteData(
      * Unlike the GraphQL calls, pricing sends the stored promotion and campaign ids unchecked, so
      * blank or non-numeric values are passed as stored.
      */
-    override fun fetchPricing(skus: List<String>): a0_2<List<SalesPrice>> {
+    override fun fetchPricing(skus: List<String>): Single<List<SalesPrice>> {
         val meta = CheckoutMeta(
             App(
                 CommonConfigs.platform,
@@ -363,14 +363,14 @@ class SearchRemoteData(
             settings.getString("campaignId", null)
         )
 
-        return apiClient.pricing(ApiPriceRequest(meta, skus)).p { it.mapToSalesPrices() }
+        return apiClient.pricing(ApiPriceRequest(meta, skus)).map { SalesPriceMapper.mapToSalesPrices(it) }
     }
 
-    override fun getAppLinks(url: String): a0_2<ApiAppLink> {
+    override fun getAppLinks(url: String): Single<ApiAppLink> {
         val params = paramsForGetDefaultValues()
         // The error body is read before the body is used, so the kraken error message is available
         // for the exception when the body is null.
-        return apiClient.appLinks(url, params).p {
+        return apiClient.appLinks(url, params).map {
             errorBody = it.errorBody()?.string()
             it.body()?.toApiAppLink() ?: throw HurbException(parseJsonKrakenError(errorBody)?.error?.message)
         }
@@ -381,7 +381,7 @@ class SearchRemoteData(
         mapOfferRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): a0_2<List<PriceBySkuQuery.PriceBySku>> {
+    ): Single<List<PriceBySkuQuery.PriceBySku>> {
         val params = paramsWithCampaignPromotion()
         // The casts are unchecked. A missing or non-String "pos", "locale" or "currency" entry
         // throws when the method is called, before any request is sent.
@@ -389,23 +389,21 @@ class SearchRemoteData(
         val locale: String = mapOfferRequest["locale"] as String
         val currency: String = mapOfferRequest["currency"] as String
 
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 PriceBySkuQuery(
                     skus = skus,
-                    promotionId = p0_2.a.a(params["prm"]?.toInt()),
-                    campaignId = p0_2.a.a(params["cmp"]?.toInt()),
+                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
                     showPricePerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
-                        locale = p0_2.a.a(locale),
-                        currency = p0_2.a.a(currency),
+                        locale = Optional.presentIfNotNull(locale),
+                        currency = Optional.presentIfNotNull(currency),
                     )
                 )
-            ), null, 1, null
-        )
-            .p { it.extractPriceBySku() }
+            ).rxSingle()
+            .map { PriceBySkuExtractor.extractPriceBySku(it) }
     }
 
     override fun getPriceBySkuWithProductTagBySku(
@@ -413,28 +411,26 @@ class SearchRemoteData(
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): a0_2<Pair<*, *>> {
+    ): Single<Pair<*, *>> {
         val params = paramsWithCampaignPromotion()
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
         val currency: String = mapRequest["currency"] as String
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 PriceBySkuWithProductTagBySkuQuery(
                     skus = skus,
-                    promotionId = p0_2.a.a(params["prm"]?.toInt()),
-                    campaignId = p0_2.a.a(params["cmp"]?.toInt()),
+                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
                     showPricePerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
-                        locale = p0_2.a.a(locale),
-                        currency = p0_2.a.a(currency)
+                        locale = Optional.presentIfNotNull(locale),
+                        currency = Optional.presentIfNotNull(currency)
                     )
                 )
-            ), null, 1, null
-        )
-            .p { it.extractPriceAndProductTags() }
+            ).rxSingle()
+            .map { PriceWithProductTagsExtractor.extractPriceAndProductTags(it) }
     }
 
     override fun getPriceBySkuWithReviewBySku(
@@ -442,28 +438,26 @@ class SearchRemoteData(
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): a0_2<Pair<*, *>> {
+    ): Single<Pair<*, *>> {
         val params = paramsWithCampaignPromotion()
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
         val currency: String = mapRequest["currency"] as String
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 PriceBySkuWithReviewBySkuQuery(
                     skus = skus,
-                    promotionId = p0_2.a.a(params["prm"]?.toInt()),
-                    campaignId = p0_2.a.a(params["cmp"]?.toInt()),
+                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
                     showPricePerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
-                        locale = p0_2.a.a(locale),
-                        currency = p0_2.a.a(currency)
+                        locale = Optional.presentIfNotNull(locale),
+                        currency = Optional.presentIfNotNull(currency)
                     )
                 )
-            ), null, 1, null
-        )
-            .p { it.extractPriceAndReview() }
+            ).rxSingle()
+            .map { PriceWithReviewsExtractor.extractPriceAndReview(it) }
     }
 
     override fun getPriceBySkuWithReviewBySkuWithProductTagBySku(
@@ -471,68 +465,62 @@ class SearchRemoteData(
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): a0_2<Pair<*, *>> {
+    ): Single<Pair<*, *>> {
         val params = paramsWithCampaignPromotion()
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
         val currency: String = mapRequest["currency"] as String
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 PriceBySkuWithReviewBySkuWithProductTagBySkuQuery(
                     skus = skus,
-                    promotionId = p0_2.a.a(params["prm"]?.toInt()),
-                    campaignId = p0_2.a.a(params["cmp"]?.toInt()),
+                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
                     showPricePerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
-                        locale = p0_2.a.a(locale),
-                        currency = p0_2.a.a(currency)
+                        locale = Optional.presentIfNotNull(locale),
+                        currency = Optional.presentIfNotNull(currency)
                     )
                 )
-            ), null, 1, null
-        )
-            .p { it.extractPriceReviewAndTags() }
+            ).rxSingle()
+            .map { PriceWithReviewsAndTagsExtractor.extractPriceReviewAndTags(it) }
     }
 
-    override fun getProductTagBySku(skus: List<String>): a0_2<List<ProductTagBySkuQuery.ProductTagBySku>> {
-        return a_2.c(
-            configClient.apolloClient.c0(
+    override fun getProductTagBySku(skus: List<String>): Single<List<ProductTagBySkuQuery.ProductTagBySku>> {
+        return configClient.apolloClient.query(
                 ProductTagBySkuQuery(
                     skus = skus
                 )
-            ), null, 1, null
-        )
-            .p { it.extractProductTags() }
+            ).rxSingle()
+            .map { ProductTagsExtractor.extractProductTags(it) }
     }
 
     override fun getReviewBySku(
         skus: List<String>,
         mapOfferRequest: HashMap<String, Any?>
-    ): a0_2<ReviewBySkuQuery.ReviewBySku> {
+    ): Single<ReviewBySkuQuery.ReviewBySku> {
         val pos: String = mapOfferRequest["pos"] as String
         val locale: String = mapOfferRequest["locale"] as String
         val currency: String = mapOfferRequest["currency"] as String
 
-        return a_2.c(
-            configClient.apolloClient.c0(
+        return configClient.apolloClient.query(
                 ReviewBySkuQuery(
                     skus = skus,
                     l10n = InputL10n(
                         pos = pos,
-                        locale = p0_2.a.a(locale),
-                        currency = p0_2.a.a(currency)
+                        locale = Optional.presentIfNotNull(locale),
+                        currency = Optional.presentIfNotNull(currency)
                     )
                 )
-            ), null, 1, null
-        )
-            .p { it.extractReview() }
+            ).rxSingle()
+            .map { ReviewExtractor.extractReview(it) }
     }
 
     override fun getUnifiedItems(
         mapOfferRequest: HashMap<String, Any?>,
         unwantedSkus: List<String>
-    ): a0_2<UnifiedItemsList> {
+    ): Single<UnifiedItemsList> {
         val params = paramsWithCampaignPromotion()
         // "searchByCoordinates", "page" and "limit" must be present with the right type, or the
         // casts throw. "rooms" falls back to 0 when absent.
@@ -586,50 +574,49 @@ class SearchRemoteData(
 
         // The coordinates search takes priority over "type". A missing lat or lon is sent as 0.0.
         return if (searchByCoordinates) {
-            a_2.c(
-                configClient.apolloClient.c0(
+            configClient.apolloClient.query(
                     SearchByCoordinatesQuery(
                         coordinates = SearchInputCoordinates(lat = lat ?: 0.0, lon = lon ?: 0.0),
-                        distance = p0_2.a.a(distance),
-                        searchInputFilters = p0_2.a.a(
+                        distance = Optional.presentIfNotNull(distance),
+                        searchInputFilters = Optional.presentIfNotNull(
                             SearchInputFilters(
-                                cities = p0_2.a.a(
+                                cities = Optional.presentIfNotNull(
                                     requestInputFilters(filters).get(
                                         FilterParams.CITIES.type
                                     )
                                 ),
-                                states = p0_2.a.a(
+                                states = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.STATES.type)
                                 ),
-                                countries = p0_2.a.a(
+                                countries = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.COUNTRIES.type)
                                 ),
-                                stars = p0_2.a.a(
+                                stars = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.STARS.type)
                                 ),
-                                amenities = p0_2.a.a(
+                                amenities = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.AMENITIES.type)
                                 ),
-                                food = p0_2.a.a(
+                                food = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.FOOD.type)
                                 ),
-                                people = p0_2.a.a(
+                                people = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.PEOPLE.type)
                                 ),
-                                priceInterval = p0_2.a.a(requestInputIntervalFilter(min, max)),
-                                years = p0_2.a.a(
+                                priceInterval = Optional.presentIfNotNull(requestInputIntervalFilter(min, max)),
+                                years = Optional.presentIfNotNull(
                                     requestInputFilters(
                                         filters
                                     ).get(FilterParams.YEARS.type)
@@ -638,9 +625,9 @@ class SearchRemoteData(
                         ),
                         pagination = requestInputPagination(page, limit, sort, order),
                         l10n = requestInputL10n(pos, locale, currency),
-                        checkin = p0_2.a.a(checkin),
-                        checkout = p0_2.a.a(checkout),
-                        rooms = p0_2.a.a(
+                        checkin = Optional.presentIfNotNull(checkin),
+                        checkout = Optional.presentIfNotNull(checkout),
+                        rooms = Optional.presentIfNotNull(
                             (1..rooms).map { _ ->
                                 SearchInputRooms(
                                     adults = adults ?: 1,
@@ -649,17 +636,16 @@ class SearchRemoteData(
                                 )
                             }
                         ),
-                        promotion = p0_2.a.a(
+                        promotion = Optional.presentIfNotNull(
                             InputPromotion(
-                                id = p0_2.a.a(params["prm"]?.toInt()),
-                                campaignId = p0_2.a.a(params["cmp"]?.toInt()),
-                                origin = p0_2.a.a("mobile-android")
+                                id = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                                campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
+                                origin = Optional.presentIfNotNull("mobile-android")
                             )
                         )
                     )
-                ), null, 1, null
-            )
-                .p {
+                ).rxSingle()
+                .map {
                     // Coordinate and hotel results use the request-derived descriptor for their
                     // schedule. Unwanted SKUs are not applied to them.
                     toUnifiedList(it.data?.searchByCoordinates, currency, quantityDescriptor)
@@ -668,66 +654,65 @@ class SearchRemoteData(
         } else {
             // Any type other than "hotel" or "ticket", including null, runs the package search.
             if (type == "hotel") {
-                a_2.c(
-                    configClient.apolloClient.c0(
+                configClient.apolloClient.query(
                         SearchHotelQuery(
                             text = text ?: "",
-                            searchInputFilters = p0_2.a.a(
+                            searchInputFilters = Optional.presentIfNotNull(
                                 SearchHotelInputFilters(
-                                    cities = p0_2.a.a(
+                                    cities = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.CITIES.type)
                                     ),
-                                    states = p0_2.a.a(
+                                    states = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.STATES.type)
                                     ),
-                                    countries = p0_2.a.a(
+                                    countries = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.COUNTRIES.type)
                                     ),
-                                    stars = p0_2.a.a(
+                                    stars = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.STARS.type)
                                     ),
-                                    amenities = p0_2.a.a(
+                                    amenities = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.AMENITIES.type)
                                     ),
-                                    food = p0_2.a.a(
+                                    food = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.FOOD.type)
                                     ),
-                                    people = p0_2.a.a(
+                                    people = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.PEOPLE.type)
                                     ),
-                                    priceInterval = p0_2.a.a(
+                                    priceInterval = Optional.presentIfNotNull(
                                         requestInputIntervalFilter(min, max)
                                     )
                                 )
                             ),
                             pagination = requestInputPagination(page, limit, sort, order),
                             l10n = requestInputL10n(pos, locale, currency),
-                            userContext = p0_2.a.a(
+                            userContext = Optional.presentIfNotNull(
                                 InputUserContext(
-                                    device = p0_2.a.a(UserDevice.APP),
-                                    coordinates = p0_2.a.a(if (lat == null || lon == null) null else InputCoordinates(lat = lat, lon = lon)),
-                                    todayDate = p0_2.a.a(todayDate)
+                                    device = Optional.presentIfNotNull(UserDevice.APP),
+                                    coordinates = Optional.presentIfNotNull(if (lat == null || lon == null) null else InputCoordinates(lat = lat, lon = lon)),
+                                    todayDate = Optional.presentIfNotNull(todayDate)
                                 )
                             ),
-                            checkin = p0_2.a.a(checkin),
-                            checkout = p0_2.a.a(checkout),
-                            visibility = p0_2.a.a(listOf(VisibilityType.APP)),
-                            searchType = p0_2.a.a(openSearchType),
-                            rooms = p0_2.a.a(
+                            checkin = Optional.presentIfNotNull(checkin),
+                            checkout = Optional.presentIfNotNull(checkout),
+                            visibility = Optional.presentIfNotNull(listOf(VisibilityType.APP)),
+                            searchType = Optional.presentIfNotNull(openSearchType),
+                            rooms = Optional.presentIfNotNull(
                                 (1..rooms).map { _ ->
                                     SearchInputRooms(
                                         adults = adults ?: 1,
@@ -736,99 +721,95 @@ class SearchRemoteData(
                                     )
                                 }
                             ),
-                            promotion = p0_2.a.a(
+                            promotion = Optional.presentIfNotNull(
                                 InputPromotion(
-                                    id = p0_2.a.a(params["prm"]?.toInt()),
-                                    campaignId = p0_2.a.a(params["cmp"]?.toInt()),
-                                    origin = p0_2.a.a("mobile-android")
+                                    id = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
+                                    origin = Optional.presentIfNotNull("mobile-android")
                                 )
                             )
                         )
-                    ), null, 1, null
-                )
-                    .p { toUnifiedList(it.data?.searchHotel, currency, quantityDescriptor) }
+                    ).rxSingle()
+                    .map { toUnifiedList(it.data?.searchHotel, currency, quantityDescriptor) }
 
             } else if (type == "ticket") {
                 // The ticket search sends no promotion, rooms or dates. It is the only search that
                 // passes unwantedSkus to the mapping.
-                a_2.c(
-                    configClient.apolloClient.c0(
+                configClient.apolloClient.query(
                         SearchTicketQuery(
                             text = text ?: "",
-                            searchInputFilters = p0_2.a.a(
+                            searchInputFilters = Optional.presentIfNotNull(
                                 SearchTicketInputFilters(
-                                    destinations = p0_2.a.a(
+                                    destinations = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.DESTINATIONS.type)
                                     ),
-                                    priceInterval = p0_2.a.a(
+                                    priceInterval = Optional.presentIfNotNull(
                                         requestInputIntervalFilter(min, max)
                                     )
                                 )
                             ),
                             pagination = requestInputPagination(page, limit, sort, order),
-                            visibility = p0_2.a.a(listOf(VisibilityType.APP)),
-                            searchType = p0_2.a.a(openSearchType),
+                            visibility = Optional.presentIfNotNull(listOf(VisibilityType.APP)),
+                            searchType = Optional.presentIfNotNull(openSearchType),
                             l10n = requestInputL10n(pos, locale, currency)
                         )
-                    ), null, 1, null
-                )
-                    .p { toUnifiedList(it.data?.searchTicket, currency, unwantedSkus = unwantedSkus) }
+                    ).rxSingle()
+                    .map { toUnifiedList(it.data?.searchTicket, currency, unwantedSkus = unwantedSkus) }
 
             } else { // PACKAGE
                 // With no search text, the package search sends the fixed text "pacote", while the
                 // hotel and ticket searches send an empty string.
-                a_2.c(
-                    configClient.apolloClient.c0(
+                configClient.apolloClient.query(
                         SearchPackageQuery(
                             text = text ?: "pacote",
-                            searchInputFilters = p0_2.a.a(
+                            searchInputFilters = Optional.presentIfNotNull(
                                 SearchPackageInputFilters(
-                                    cities = p0_2.a.a(
+                                    cities = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.CITIES.type)
                                     ),
-                                    states = p0_2.a.a(
+                                    states = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.STATES.type)
                                     ),
-                                    countries = p0_2.a.a(
+                                    countries = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.COUNTRIES.type)
                                     ),
-                                    departureCities = p0_2.a.a(
+                                    departureCities = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.DEPARTURE_CITIES.type)
                                     ),
-                                    duration = p0_2.a.a(
+                                    duration = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.DURATION.type)
                                     ),
-                                    food = p0_2.a.a(
+                                    food = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.FOOD.type)
                                     ),
-                                    people = p0_2.a.a(
+                                    people = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.PEOPLE.type)
                                     ),
-                                    priceInterval = p0_2.a.a(
+                                    priceInterval = Optional.presentIfNotNull(
                                         requestInputIntervalFilter(min, max)
                                     ),
-                                    years = p0_2.a.a(
+                                    years = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.YEARS.type)
                                     ),
-                                    periodType = p0_2.a.a(
+                                    periodType = Optional.presentIfNotNull(
                                         requestInputFilters(
                                             filters
                                         ).get(FilterParams.PERIOD_TYPE.type)
@@ -836,13 +817,12 @@ class SearchRemoteData(
                                 )
                             ),
                             pagination = requestInputPagination(page, limit, sort, order),
-                            visibility = p0_2.a.a(listOf(VisibilityType.APP)),
-                            searchType = p0_2.a.a(openSearchType),
+                            visibility = Optional.presentIfNotNull(listOf(VisibilityType.APP)),
+                            searchType = Optional.presentIfNotNull(openSearchType),
                             l10n = requestInputL10n(pos, locale, currency)
                         )
-                    ), null, 1, null
-                )
-                    .p { toUnifiedList(it.data?.searchPackage, currency) }
+                    ).rxSingle()
+                    .map { toUnifiedList(it.data?.searchPackage, currency) }
             }
         }
     }
