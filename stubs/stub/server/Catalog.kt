@@ -3,7 +3,6 @@
 package stub.server
 
 import java.text.Normalizer
-import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import kotlin.math.ceil
@@ -304,8 +303,6 @@ internal class Catalog(private val s: State) {
             .replace(Regex("\\p{M}+"), "")
 
         fun slug(text: String?): String = normalize(text ?: "").replace(Regex("[^a-z0-9]+"), "-").trim('-')
-
-        fun weekdays(): List<String> = DayOfWeek.values().map { it.name }
 
         fun ceilDiv(a: Int, b: Int): Int = ceil(a.toDouble() / max(1, b)).toInt()
     }

@@ -6,7 +6,6 @@ package stub.server
 import java.security.MessageDigest
 import java.time.LocalDate
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import kotlin.math.max
 import kotlin.math.min
@@ -171,8 +170,7 @@ internal class Orders(private val s: State, private val c: Catalog) {
 
     private fun discountShape(amount: Double, currency: String, description: String): Obj = obj(
         "amount" to money(amount), "currency" to currency,
-        "amount_original" to s.toBrl(amount, currency), "amountOriginal" to s.toBrl(amount, currency),
-        "currency_original" to "BRL", "currencyOriginal" to "BRL",
+        "amount_original" to s.toBrl(amount, currency), "currency_original" to "BRL",
         "description" to description,
     )
 
@@ -863,8 +861,6 @@ internal class Orders(private val s: State, private val c: Catalog) {
             out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
             return out.toString().toByteArray(Charsets.ISO_8859_1)
         }
-
-        val DAY: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
     }
 
     // Seed orders

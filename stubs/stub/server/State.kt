@@ -110,8 +110,6 @@ internal class State(seedText: String) {
     }
 
     companion object {
-        val ISO_DATE: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
-
         /** The date pattern of the app's REST Gson, seven fraction digits. */
         val GSON_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS")
 
