@@ -50,9 +50,9 @@ internal class Orders(private val s: State, private val c: Catalog) {
             d.obj("credit")?.let { credit -> firstNumber(credit)?.takeIf { it > 0 }?.let { discounts["credit"] = it } }
             cart["discounts"] = discounts
         }
-        val rewards = body["rewards"] ?: body.obj("discounts")?.get("rewards")
-        (rewards as? List<*>)?.let { list ->
-            cart["rewards"] = list.mapNotNull { it.asObj() }.map { r -> r.str("id") ?: firstText(r) }
+        if (body.containsKey("rewards") || body.obj("discounts") != null) {
+            val rewards = (body["rewards"] ?: body.obj("discounts")?.get("rewards")) as? List<*>
+            cart["rewards"] = rewards.orEmpty().mapNotNull { it.asObj() }.map { r -> r.str("id") ?: firstText(r) }
         }
         (body["payments"] as? List<*>)?.firstOrNull()?.asObj()?.let { p ->
             cart["cardBin"] = p.obj("ref")?.str("card_number")?.filter { it.isDigit() }?.take(6)
