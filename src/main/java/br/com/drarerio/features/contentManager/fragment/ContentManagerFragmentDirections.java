@@ -13,8 +13,8 @@ import hurb.com.domain.appconfig.model.Language;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import k4.ActionOnlyNavDirections;
-import k4.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the actions that leave the preferences screen. It is abstract and is used only through

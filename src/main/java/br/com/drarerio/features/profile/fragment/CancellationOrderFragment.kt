@@ -97,13 +97,13 @@ class CancellationOrderFragment : BaseCancellationFragment() {
 
         // A zero credit value shows the display name alone; any other value, including a missing
         // one, is wrapped in the "with fines" text.
-        val creditDescription = if (order.items?.get(0)?.cancellation?.fines?.credit?.value?.intValue() == 0) {
+        val creditDescription = if (order.items?.get(0)?.cancellation?.fines?.credit?.value?.toInt() == 0) {
             creditDisplayName
         } else {
             getString(R.string.with_fines_of_tx, creditDisplayName)
         }
 
-        val refundDescription = if (order.items?.get(0)?.cancellation?.fines?.money?.value?.intValue() == 0) {
+        val refundDescription = if (order.items?.get(0)?.cancellation?.fines?.money?.value?.toInt() == 0) {
             refundDisplayName
         } else {
             getString(R.string.fines_of_tx, refundDisplayName)
@@ -165,7 +165,7 @@ class CancellationOrderFragment : BaseCancellationFragment() {
      */
     private fun navigateToReasonFragment(isCredit: Boolean) {
         val action =
-            CancellationOrderFragmentDirections.openReasonForCancellation(
+            OpenReasonForCancellationDirections.toOpenReasonForCancellation(
                 order,
                 isCredit
             )

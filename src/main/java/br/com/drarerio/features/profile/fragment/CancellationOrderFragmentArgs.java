@@ -11,7 +11,7 @@ import hurb.com.domain.profile.model.Order;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Wraps the Order passed under orderInfo. Only fromBundle builds it, and it always holds a
@@ -52,7 +52,7 @@ public class CancellationOrderFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public Order getOrderInfo() {
         return (Order) arguments.get("orderInfo");
     }

@@ -12,7 +12,7 @@ import hurb.com.domain.profile.model.Order;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Needs both an Order and a CancellationRequest from the Bundle. fromBundle returns only when both

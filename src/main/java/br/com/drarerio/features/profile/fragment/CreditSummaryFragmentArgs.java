@@ -8,12 +8,12 @@ import hurb.com.domain.profile.model.CreditSummary;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments read by the credit summary screen; creditSummary is required and non-null.
  */
-public class CreditSummaryFragmentArgs implements g_2 {
+public class CreditSummaryFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     /**

@@ -10,7 +10,7 @@ import hurb.com.domain.profile.model.CreditSummary;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.u_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Factory for navigation actions leaving the credit summary screen; each action carries its
@@ -26,7 +26,7 @@ public abstract class CreditSummaryFragmentDirections {
      * Action to the credits screen; the constructor is private, so instances come only from
      * openCredits.
      */
-    public static class OpenCreditsAction implements u_2 {
+    public static class OpenCreditsAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @SuppressWarnings("unchecked")
@@ -39,7 +39,7 @@ public abstract class CreditSummaryFragmentDirections {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("creditSummary")) {
                 CreditSummary creditSummary = (CreditSummary) arguments.get("creditSummary");
@@ -59,7 +59,7 @@ public abstract class CreditSummaryFragmentDirections {
         }
 
         @Override
-        public int d() {
+        public int getActionId() {
             // Fixed destination id; equals and hashCode include it, so two actions with equal
             // arguments but different ids are unequal.
             return R.id.open_CreditsFragment;
@@ -85,7 +85,7 @@ public abstract class CreditSummaryFragmentDirections {
                 if (getCreditSummary() != null ? !getCreditSummary().equals(that.getCreditSummary()) : that.getCreditSummary() != null) {
                     return false;
                 }
-                if (d() != that.d()) {
+                if (getActionId() != that.getActionId()) {
                     return false;
                 }
                 return true;
@@ -99,13 +99,13 @@ public abstract class CreditSummaryFragmentDirections {
             // Folds the argument and the action id with 31; an action whose summary hash is 0 gets
             // 31 * 31 + id.
             result = 31 * result + (getCreditSummary() != null ? getCreditSummary().hashCode() : 0);
-            result = 31 * result + d();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "OpenCreditsFragment(actionId=" + d() + "){" +
+            return "OpenCreditsFragment(actionId=" + getActionId() + "){" +
                     "creditSummary=" + getCreditSummary() +
                     "}";
         }

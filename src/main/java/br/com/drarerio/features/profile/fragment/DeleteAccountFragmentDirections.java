@@ -10,7 +10,7 @@ import hurb.com.domain.profile.model.DeletionConfirmReturn;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.u_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions leaving the delete account screen, to a confirmation screen or an error screen.
@@ -31,7 +31,7 @@ public abstract class DeleteAccountFragmentDirections {
     /**
      * Action to the confirm-delete screen, carrying two required strings and one optional string.
      */
-    public static class OpenConfirmDeleteAccountAction implements u_2 {
+    public static class OpenConfirmDeleteAccountAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @SuppressWarnings("unchecked")
@@ -67,7 +67,7 @@ public abstract class DeleteAccountFragmentDirections {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("deleteUserHashKey")) {
                 __result.putString("deleteUserHashKey", (String) arguments.get("deleteUserHashKey"));
@@ -84,7 +84,7 @@ public abstract class DeleteAccountFragmentDirections {
         }
 
         @Override
-        public int d() {
+        public int getActionId() {
             return R.id.open_confirm_delete_account;
         }
 
@@ -117,7 +117,7 @@ public abstract class DeleteAccountFragmentDirections {
                 if (getDeleteAccountText() != null ? !getDeleteAccountText().equals(that.getDeleteAccountText()) : that.getDeleteAccountText() != null) {
                     return false;
                 }
-                if (d() != that.d()) {
+                if (getActionId() != that.getActionId()) {
                     return false;
                 }
                 return true;
@@ -132,14 +132,14 @@ public abstract class DeleteAccountFragmentDirections {
             result = 31 * result + (getDeleteAccountKey() != null ? getDeleteAccountKey().hashCode() : 0);
             // A null text adds 0 before the final multiply by 31.
             result = 31 * result + (getDeleteAccountText() != null ? getDeleteAccountText().hashCode() : 0);
-            result = 31 * result + d();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
             // The output includes the key values, so logging this action also logs them.
-            return "OpenConfirmDeleteAccount(actionId=" + d() + "){" +
+            return "OpenConfirmDeleteAccount(actionId=" + getActionId() + "){" +
                     "deleteUserHashKey=" + getDeleteUserHashKey() +
                     ", deleteAccountKey=" + getDeleteAccountKey() +
                     ", deleteAccountText=" + getDeleteAccountText() +
@@ -150,12 +150,12 @@ public abstract class DeleteAccountFragmentDirections {
     /**
      * Action to the delete-account error screen, carrying the non-null deletion result.
      */
-    public static class OpenErrorDeleteAccountAction implements u_2 {
+    public static class OpenErrorDeleteAccountAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @SuppressWarnings("unchecked")
         private OpenErrorDeleteAccountAction(DeletionConfirmReturn deletionConfirmReturn) {
-            // Null is rejected here, so the null branch in c() is never taken.
+            // Null is rejected here, so the null branch in getArguments() is never taken.
             if (deletionConfirmReturn == null) {
                 throw new IllegalArgumentException("Argument \"deletionConfirmReturn\" is marked as non-null but was passed a null value.");
             }
@@ -168,7 +168,7 @@ public abstract class DeleteAccountFragmentDirections {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("deletionConfirmReturn")) {
                 DeletionConfirmReturn deletionConfirmReturn = (DeletionConfirmReturn) arguments.get("deletionConfirmReturn");
@@ -186,7 +186,7 @@ public abstract class DeleteAccountFragmentDirections {
         }
 
         @Override
-        public int d() {
+        public int getActionId() {
             // Destination id for the error screen; it is part of equals and hashCode.
             return R.id.open_error_delete_account;
         }
@@ -205,7 +205,7 @@ public abstract class DeleteAccountFragmentDirections {
                 if (getDeletionConfirmReturn() != null ? !getDeletionConfirmReturn().equals(that.getDeletionConfirmReturn()) : that.getDeletionConfirmReturn() != null) {
                     return false;
                 }
-                if (d() != that.d()) {
+                if (getActionId() != that.getActionId()) {
                     return false;
                 }
                 return true;
@@ -218,13 +218,13 @@ public abstract class DeleteAccountFragmentDirections {
             int result = 1;
             // Same two-step hash as the other actions: the argument hash, then the action id.
             result = 31 * result + (getDeletionConfirmReturn() != null ? getDeletionConfirmReturn().hashCode() : 0);
-            result = 31 * result + d();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "OpenErrorDeleteAccount(actionId=" + d() + "){" +
+            return "OpenErrorDeleteAccount(actionId=" + getActionId() + "){" +
                     "deletionConfirmReturn=" + getDeletionConfirmReturn() +
                     "}";
         }

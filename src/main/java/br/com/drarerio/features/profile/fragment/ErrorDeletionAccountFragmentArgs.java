@@ -11,7 +11,7 @@ import hurb.com.domain.profile.model.DeletionConfirmReturn;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the DeletionConfirmReturn read from a Bundle. fromBundle is the only way to build one, and

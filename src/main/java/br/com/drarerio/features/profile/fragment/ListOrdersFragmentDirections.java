@@ -9,7 +9,7 @@ import br.com.drarerio.R;
 
 import java.util.HashMap;
 
-import k4.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions from the order list to the three voucher screens. Each action carries the order id under

@@ -90,7 +90,7 @@ class NoCancellationOrderFragment : BaseCancellationFragment() {
 
         CancellationTimelineDialogFragment()
                 .also { it.arguments = bundle }
-                .show(activity?.supportFragmentManager, null)
+                .show(activity?.supportFragmentManager!!, null)
     }
 
     private fun buildCurrentTimeline(timeline: Timeline) {
@@ -112,7 +112,7 @@ class NoCancellationOrderFragment : BaseCancellationFragment() {
 
         GenericHtmlDialogFragment().let {
             it.arguments = bundle
-            it.show(activity?.supportFragmentManager, null)
+            it.show(activity?.supportFragmentManager!!, null)
         }
     }
 }

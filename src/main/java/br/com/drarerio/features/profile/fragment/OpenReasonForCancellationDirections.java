@@ -13,7 +13,7 @@ import hurb.com.domain.profile.model.Order;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.NavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class OpenReasonForCancellationDirections {
     /**

@@ -2,8 +2,8 @@ package br.com.drarerio.features.profile.fragment;
 
 import br.com.drarerio.R;
 
-import k4.ActionOnlyNavDirections;
-import k4.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Both factories pass only an action id, and each call returns a new object.

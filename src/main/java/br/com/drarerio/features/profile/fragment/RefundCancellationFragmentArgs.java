@@ -9,13 +9,13 @@ import hurb.com.domain.profile.model.Order;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the refund cancellation screen: an order and a cancellation request, both required
  * and non-null.
  */
-public class RefundCancellationFragmentArgs implements g_2 {
+public class RefundCancellationFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

@@ -8,13 +8,13 @@ import hurb.com.domain.profile.model.CancellationReturn;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the cancellation result screen: cancellationReturn, fullCredit and ORDER_ID, all
  * required.
  */
-public class ResultOfCancellationFragmentArgs implements g_2 {
+public class ResultOfCancellationFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

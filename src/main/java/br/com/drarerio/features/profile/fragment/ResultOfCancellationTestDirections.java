@@ -2,17 +2,17 @@ package br.com.drarerio.features.profile.fragment;
 
 import br.com.drarerio.R;
 
-import k4.a_2;
-import k4.u_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds one argument-free action built from a destination id only.
  */
 public abstract class ResultOfCancellationTestDirections {
 
-    public static u_2 openResultOfCancellationFragmentTest() {
-        // a_2 wraps the id alone; no Bundle arguments go with this action.
-        return new a_2(R.id.openResultOfCancellationFragmentTest);
+    public static NavDirections openResultOfCancellationFragmentTest() {
+        // ActionOnlyNavDirections wraps the id alone; no Bundle arguments go with this action.
+        return new ActionOnlyNavDirections(R.id.openResultOfCancellationFragmentTest);
     }
 
 }

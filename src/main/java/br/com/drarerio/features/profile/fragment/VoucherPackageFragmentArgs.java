@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import k4.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the voucher package screen, holding only the required order id string under the
  * key ORDER_ID.
  */
-public class VoucherPackageFragmentArgs implements g_2 {
+public class VoucherPackageFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private VoucherPackageFragmentArgs() {

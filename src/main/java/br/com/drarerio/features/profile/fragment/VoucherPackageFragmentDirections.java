@@ -10,7 +10,7 @@ import hurb.com.domain.profile.model.Order;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.u_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions leaving the voucher package screen, to a cancellation screen or a no-cancellation
@@ -32,12 +32,12 @@ public abstract class VoucherPackageFragmentDirections {
     /**
      * Action to the cancellation screen; orderInfo is required and cannot be null.
      */
-    public static class ActionVoucherPackageToCancelation implements u_2 {
+    public static class ActionVoucherPackageToCancelation implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @SuppressWarnings("unchecked")
         private ActionVoucherPackageToCancelation(Order orderInfo) {
-            // Rejecting null here means c() always writes a real Order under orderInfo.
+            // Rejecting null here means getArguments() always writes a real Order under orderInfo.
             if (orderInfo == null) {
                 throw new IllegalArgumentException("Argument \"orderInfo\" is marked as non-null but was passed a null value.");
             }
@@ -45,7 +45,7 @@ public abstract class VoucherPackageFragmentDirections {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("orderInfo")) {
                 Order orderInfo = (Order) arguments.get("orderInfo");
@@ -63,7 +63,7 @@ public abstract class VoucherPackageFragmentDirections {
         }
 
         @Override
-        public int d() {
+        public int getActionId() {
             // This id, not the argument, is what separates this action from
             // ActionVoucherPackageToNoCancelation.
             return R.id.action_voucherPackageFragment_to_cancelationFragment;
@@ -90,7 +90,7 @@ public abstract class VoucherPackageFragmentDirections {
                 if (getOrderInfo() != null ? !getOrderInfo().equals(that.getOrderInfo()) : that.getOrderInfo() != null) {
                     return false;
                 }
-                if (d() != that.d()) {
+                if (getActionId() != that.getActionId()) {
                     return false;
                 }
                 return true;
@@ -104,13 +104,13 @@ public abstract class VoucherPackageFragmentDirections {
             // Hash mixes the order and the action id; with a null order it would be 31 * 31 + the
             // id.
             result = 31 * result + (getOrderInfo() != null ? getOrderInfo().hashCode() : 0);
-            result = 31 * result + d();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionVoucherPackageFragmentToCancelationFragment(actionId=" + d() + "){" +
+            return "ActionVoucherPackageFragmentToCancelationFragment(actionId=" + getActionId() + "){" +
                     "orderInfo=" + getOrderInfo() +
                     "}";
         }
@@ -120,7 +120,7 @@ public abstract class VoucherPackageFragmentDirections {
      * Action to the no-cancellation screen; it is built and serialized the same way as the
      * cancellation action.
      */
-    public static class ActionVoucherPackageToNoCancelation implements u_2 {
+    public static class ActionVoucherPackageToNoCancelation implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @SuppressWarnings("unchecked")
@@ -133,11 +133,11 @@ public abstract class VoucherPackageFragmentDirections {
         }
 
         @Override
-        public Bundle c() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("orderInfo")) {
                 Order orderInfo = (Order) arguments.get("orderInfo");
-                // Same Parcelable-first order as the cancellation action's c().
+                // Same Parcelable-first order as the cancellation action's getArguments().
                 if (Parcelable.class.isAssignableFrom(Order.class) || orderInfo == null) {
                     __result.putParcelable("orderInfo", (Parcelable) Parcelable.class.cast(orderInfo));
                 } else if (Serializable.class.isAssignableFrom(Order.class)) {
@@ -150,7 +150,7 @@ public abstract class VoucherPackageFragmentDirections {
         }
 
         @Override
-        public int d() {
+        public int getActionId() {
             // Destination id for the no-cancellation screen; equals and hashCode depend on it.
             return R.id.action_voucherPackageFragment_to_noCancelationFragment;
         }
@@ -174,7 +174,7 @@ public abstract class VoucherPackageFragmentDirections {
                 if (getOrderInfo() != null ? !getOrderInfo().equals(that.getOrderInfo()) : that.getOrderInfo() != null) {
                     return false;
                 }
-                if (d() != that.d()) {
+                if (getActionId() != that.getActionId()) {
                     return false;
                 }
                 return true;
@@ -186,13 +186,13 @@ public abstract class VoucherPackageFragmentDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getOrderInfo() != null ? getOrderInfo().hashCode() : 0);
-            result = 31 * result + d();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionVoucherPackageFragmentToNoCancelationFragment(actionId=" + d() + "){" +
+            return "ActionVoucherPackageFragmentToNoCancelationFragment(actionId=" + getActionId() + "){" +
                     "orderInfo=" + getOrderInfo() +
                     "}";
         }

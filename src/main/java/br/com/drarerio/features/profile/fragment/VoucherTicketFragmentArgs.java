@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
-import k4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Reads the order id from a Bundle. The private constructor leaves fromBundle as the only way to
