@@ -86,7 +86,7 @@ class EcommerceAnalytics constructor(
                     item[AnalyticsParam.ITEM_NAME.value]?.let { putString(AnalyticsParam.ITEM_NAME.value, it) }
                     item[AnalyticsParam.ITEM_ID.value]?.let {
                         // Item ids go through joinFirstTwoSegments in every item list here. The
-                        // exception is trackItemSelected, which uses SupportHelper.formatItemId
+                        // exception is trackItemSelected, which uses SupportHelper.normalizeVersionId
                         // instead.
                         putString(AnalyticsParam.ITEM_ID.value, ParseUtils.instance.joinFirstTwoSegments(it))
                     }
@@ -169,9 +169,9 @@ class EcommerceAnalytics constructor(
         // overwritten by the later put.
         val json = JSONObject()
         eventData[AnalyticsParam.ITEM_CATEGORY2.value]?.let {
-            // Category 2 goes through formatCategory here and in trackItemSelected. The cart,
+            // Category 2 goes through normalizeItemCategory here and in trackItemSelected. The cart,
             // checkout and purchase item lists copy it unchanged.
-            json.put(AnalyticsParam.ITEM_CATEGORY2.value, AnalyticsTracker.instance.formatCategory(it))
+            json.put(AnalyticsParam.ITEM_CATEGORY2.value, AnalyticsTracker.normalizeItemCategory(it))
         }
         eventData[AnalyticsParam.ITEM_ID.value]?.let {
             json.put(AnalyticsParam.ITEM_ID.value, ParseUtils.instance.joinFirstTwoSegments(it))
@@ -261,10 +261,10 @@ class EcommerceAnalytics constructor(
         }
 
         eventData[AnalyticsParam.ITEM_CATEGORY2.value]?.let {
-            bundleItem.putString(AnalyticsParam.ITEM_CATEGORY2.value, AnalyticsTracker.instance.formatCategory(it))
+            bundleItem.putString(AnalyticsParam.ITEM_CATEGORY2.value, AnalyticsTracker.normalizeItemCategory(it))
         }
         eventData[AnalyticsParam.ITEM_ID.value]?.let {
-            bundleItem.putString(AnalyticsParam.ITEM_ID.value, SupportHelper.formatItemId(it))
+            bundleItem.putString(AnalyticsParam.ITEM_ID.value, SupportHelper.normalizeVersionId(it))
         }
         eventData[AnalyticsParam.ITEM_NAME.value]?.let {
             bundleItem.putString(AnalyticsParam.ITEM_NAME.value, it)
@@ -364,7 +364,7 @@ class EcommerceAnalytics constructor(
 
         // After the login event, the current user, if any, is identified so that later events
         // carry that user's id.
-        AnalyticsTracker.instance.currentUser()?.let { user ->
+        AnalyticsTracker.currentUser?.let { user ->
             identifyUser(user)
         }
     }

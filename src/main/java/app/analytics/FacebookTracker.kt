@@ -237,7 +237,7 @@ class FacebookTracker(private val context: Context) : EventSink {
         // em modo dev a compra não é registrada
         if (ApiUrls.isDevMode) return
         val logger = AppEventsLogger.newLogger(context, fbAppId)
-        val eventName = AnalyticsEvent.BILL_PURCHASE.key
+        val eventName = AnalyticsEvent.BILL_PURCHASE.value
 
         val bundle = Bundle()
 
@@ -385,7 +385,7 @@ class FacebookTracker(private val context: Context) : EventSink {
         // when there is no contentManager or no currency.
         parameters.putString(
             AppEventsConstants.EVENT_PARAM_CURRENCY,
-            AnalyticsTracker.contentManager?.getCurrency()?.id
+            AnalyticsTracker.getContentManager()?.currency?.id
         )
 
         // Always one item per checkout start.

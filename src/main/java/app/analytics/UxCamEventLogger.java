@@ -1602,8 +1602,8 @@ public final class UxCamEventLogger implements EventSink, KoinComponent {
      * becomes "12.5", an int 3 becomes "3", and a null would become "null", though the builders
      * here never store null. The Bundle itself is left unchanged.
      */
-    public HashMap toStringMap(Bundle bundle) {
-        HashMap result = new HashMap();
+    public HashMap<String, String> toStringMap(Bundle bundle) {
+        HashMap<String, String> result = new HashMap<>();
         // Neither Bundle nor HashMap keeps key order, so the order of the puts above has no effect
         // on what is sent.
         for (String key : bundle.keySet()) {

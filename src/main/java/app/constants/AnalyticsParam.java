@@ -153,4 +153,9 @@ public enum AnalyticsParam {
     public final String getValue() {
         return this.value;
     }
+
+    // The same value under the name most Kotlin callers read it by.
+    public final String getKey() {
+        return this.value;
+    }
 }

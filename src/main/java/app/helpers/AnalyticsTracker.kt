@@ -44,6 +44,8 @@ import java.util.HashSet
  */
 object AnalyticsTracker : KoinComponent {
 
+	val instance get() = this
+
 	/**
 	 * Both trackers are resolved through Koin when first read. Building the tracker list forces
 	 * the primary one during object initialisation, so Koin must already be started when
@@ -55,7 +57,7 @@ object AnalyticsTracker : KoinComponent {
 	private fun getPrimaryTracker(): FacebookTracker = primaryTrackerLazy.value
 	private fun getSecondaryTracker(): EcommerceAnalytics = secondaryTrackerLazy.value
 
-	var currentUser: User? = getUserManager()?.userData
+	var currentUser: User? = getUserManager()?.getUserData()
 		private set
 	/**
 	 * When the content manager or its locale is missing, toString() on null yields the text
@@ -341,7 +343,7 @@ object AnalyticsTracker : KoinComponent {
 	fun trackBookingStep(checkoutManager: CheckoutManager, screenName: String?) {
 		try {
 			// skuResume stays null when there is no street value.
-			val skuResume: String? = checkoutManager.street?.let { SkuHelper.joinFirstTwoSegments(it) }
+			val skuResume: String? = checkoutManager.street?.let { ParseUtils.joinFirstTwoSegments(it) }
 			var numAdults = 0
 			var numChildren = 0
 			if (checkoutManager.channel.equals("hotel", ignoreCase = true) || checkoutManager.channel.equals(
@@ -350,8 +352,8 @@ object AnalyticsTracker : KoinComponent {
 			) {
 				// Sums guests across cart items, counting a null as 0. Items with adults 2, null
 				// and 1 give 3.
-				numAdults = checkoutManager.cartItems.fold(0) { acc, cartItem -> acc + (cartItem.adults ?: (0.toByte())) }
-				numChildren = checkoutManager.cartItems.fold(0) { acc, cartItem -> acc + (cartItem.children ?: (0.toByte())) }
+				numAdults = checkoutManager.cartItems!!.fold(0) { acc, cartItem -> acc + (cartItem.adults ?: 0) }
+				numChildren = checkoutManager.cartItems!!.fold(0) { acc, cartItem -> acc + (cartItem.children ?: 0) }
 			}
 			val eventParams: HashMap<String, String?> = hashMapOf(
 				AnalyticsParam.LOCALE.value to localeCode,
@@ -360,7 +362,7 @@ object AnalyticsTracker : KoinComponent {
 				AnalyticsParam.CMP_COOKIE.value to checkoutManager.language,
 				AnalyticsParam.VALUE.value to checkoutManager.total?.toString(),
 				AnalyticsParam.SKU_RESUME.value to skuResume,
-				AnalyticsParam.VOUCHER_INIT.value to checkoutManager.voucherInitDate?.formatDate("yyyy-MM-dd"),
+				AnalyticsParam.VOUCHER_INIT.value to checkoutManager.checkinDate?.formatDate("yyyy-MM-dd"),
 				AnalyticsParam.VOUCHER_EXP.value to checkoutManager.checkoutDate?.formatDate("yyyy-MM-dd"),
 				AnalyticsParam.POS.value to storeId,
 				AnalyticsParam.CURRENCY.value to getContentManager()?.currency?.id,
@@ -368,7 +370,7 @@ object AnalyticsTracker : KoinComponent {
 				AnalyticsParam.CHECKOUT_SEARCH.value to checkoutManager.phone,
 				AnalyticsParam.NUM_NIGHTS.value to checkoutManager.nights?.toString(),
 				"screen_name" to screenName,
-				"tax" to checkoutManager.insuranceTotal?.toString()
+				"tax" to checkoutManager.taxTotal?.toString()
 			)
 			// Rooms and guest counts are only attached for the hotel channel, compared ignoring
 			// case.
@@ -399,15 +401,15 @@ object AnalyticsTracker : KoinComponent {
 
 	fun trackCheckoutStep(checkoutManager: CheckoutManager, screenName: String?) {
 		try {
-			val skuResume: String? = checkoutManager.street?.let { SkuHelper.joinFirstTwoSegments(it) }
+			val skuResume: String? = checkoutManager.street?.let { ParseUtils.joinFirstTwoSegments(it) }
 			var numAdults = 0
 			var numChildren = 0
 			if (checkoutManager.channel.equals("hotel", ignoreCase = true) || checkoutManager.channel.equals(
 					"ticket", ignoreCase = true
 				)
 			) {
-				numAdults = checkoutManager.cartItems.fold(0) { acc, cartItem -> acc + (cartItem.adults ?: (0.toByte())) }
-				numChildren = checkoutManager.cartItems.fold(0) { acc, cartItem -> acc + (cartItem.children ?: (0.toByte())) }
+				numAdults = checkoutManager.cartItems!!.fold(0) { acc, cartItem -> acc + (cartItem.adults ?: 0) }
+				numChildren = checkoutManager.cartItems!!.fold(0) { acc, cartItem -> acc + (cartItem.children ?: 0) }
 			}
 			val eventParams: HashMap<String, String?> = hashMapOf(
 				AnalyticsParam.CHECKIN_SEARCH.value to checkoutManager.lastName,
@@ -421,10 +423,10 @@ object AnalyticsTracker : KoinComponent {
 				AnalyticsParam.LOCALE.value to localeCode,
 				AnalyticsParam.VALUE.value to checkoutManager.total?.toString(),
 				AnalyticsParam.VOUCHER_EXP.value to checkoutManager.checkoutDate?.formatDate("yyyy-MM-dd"),
-				AnalyticsParam.VOUCHER_INIT.value to checkoutManager.voucherInitDate?.formatDate("yyyy-MM-dd"),
+				AnalyticsParam.VOUCHER_INIT.value to checkoutManager.checkinDate?.formatDate("yyyy-MM-dd"),
 				AnalyticsParam.NUM_NIGHTS.value to checkoutManager.nights?.toString(),
 				"screen_name" to screenName,
-				"tax" to checkoutManager.insuranceTotal?.toString()
+				"tax" to checkoutManager.taxTotal?.toString()
 			)
 			if (checkoutManager.channel.equals("hotel", ignoreCase = true)) {
 				eventParams.put(AnalyticsParam.NUMBER_ROOMS.value, checkoutManager.roomCount?.toString())
@@ -459,10 +461,10 @@ object AnalyticsTracker : KoinComponent {
 			AnalyticsParam.CURRENCY.value to transactionName,
 			AnalyticsParam.CHECKIN_SEARCH.value to checkoutManager.lastName,
 			AnalyticsParam.CHECKOUT_SEARCH.value to checkoutManager.phone,
-			AnalyticsParam.VOUCHER_INIT.value to checkoutManager.voucherInitDate?.formatDate("yyyy-MM-dd"),
+			AnalyticsParam.VOUCHER_INIT.value to checkoutManager.checkinDate?.formatDate("yyyy-MM-dd"),
 			AnalyticsParam.VOUCHER_EXP.value to checkoutManager.checkoutDate?.formatDate("yyyy-MM-dd"),
 			AnalyticsParam.POS.value to storeId,
-			AnalyticsParam.SKU_RESUME.value to SkuHelper.joinFirstTwoSegments(checkoutManager.street),
+			AnalyticsParam.SKU_RESUME.value to ParseUtils.joinFirstTwoSegments(checkoutManager.street),
 			AnalyticsParam.USER_ID.value to userId,
 			AnalyticsParam.USER_SSO_EXISTS.value to hasSsoUser.toString(),
 			AnalyticsParam.CMP_COOKIE.value to checkoutManager.language,
@@ -470,7 +472,7 @@ object AnalyticsTracker : KoinComponent {
 			AnalyticsParam.INSTALLMENTS.value to checkoutManager.installments?.id?.toString(),
 			"transaction_id" to transactionId,
 			AnalyticsParam.VALUE.value to checkoutManager.billing?.amount?.toString(),
-			"tax" to checkoutManager.insuranceTotal?.toString(),
+			"tax" to checkoutManager.taxTotal?.toString(),
 			AnalyticsParam.COUPON_VALUE.value to checkoutManager.couponValue?.toString(),
 			AnalyticsParam.CREDIT_USED.value to checkoutManager.creditAmount?.toString(),
 			AnalyticsParam.NUM_NIGHTS.value to checkoutManager.nights?.toString(),
@@ -478,7 +480,7 @@ object AnalyticsTracker : KoinComponent {
 		)
 		// The channel is compared with ProductType names ignoring case. Any other channel,
 		// including null, reports the id as OFFER_ID.
-		val conditional = checkoutManager.street?.let { SkuHelper.toProductId(it) }
+		val conditional = checkoutManager.street?.let { ParseUtils.parseOrderId(it)?.toString() }
 		val channel = checkoutManager.channel
 		if (channel.equals(ProductType.Hotel.name, ignoreCase = true)) {
 			defaultParameters.put(AnalyticsParam.HOTEL_ID.value, conditional)
@@ -491,8 +493,8 @@ object AnalyticsTracker : KoinComponent {
 		var numAdults = 0
 		var numChildren = 0
 		if (channel.equals("hotel", ignoreCase = true) || channel.equals("ticket", ignoreCase = true)) {
-			numAdults = checkoutManager.cartItems.fold(0) { acc, cartItem -> acc + (cartItem.adults ?: (0.toByte())) }
-			numChildren = checkoutManager.cartItems.fold(0) { acc, cartItem -> acc + (cartItem.children ?: (0.toByte())) }
+			numAdults = checkoutManager.cartItems!!.fold(0) { acc, cartItem -> acc + (cartItem.adults ?: 0) }
+			numChildren = checkoutManager.cartItems!!.fold(0) { acc, cartItem -> acc + (cartItem.children ?: 0) }
 		}
 		if (channel.equals("hotel", ignoreCase = true)) {
 			defaultParameters.put(AnalyticsParam.NUMBER_ROOMS.value, checkoutManager.roomCount?.toString())
@@ -714,7 +716,7 @@ object AnalyticsTracker : KoinComponent {
 		// Only updates the analytics user properties; userId and hasSsoUser stay unchanged until
 		// updateUser is called.
 		val userData: User? = try {
-			getKoin().getOrNull<IUserManager>()?.userData
+			getKoin().getOrNull<IUserManager>()?.getUserData()
 		} catch (_: Exception) {
 			null
 		}
@@ -766,7 +768,7 @@ object AnalyticsTracker : KoinComponent {
 	 * Call this after login or logout. It recomputes the user snapshot that all events use.
 	 */
 	fun updateUser(userManager: IUserManager?) {
-		currentUser = userManager?.userData
+		currentUser = userManager?.getUserData()
 		userId = currentUser?.id
 		hasSsoUser = userId != null
 	}
@@ -917,7 +919,7 @@ object AnalyticsTracker : KoinComponent {
 	 */
 	fun logEvent(eventName: String, params: Bundle = Bundle()) {
 		DrareRioApplication.getFirebaseAnalytics().logEvent(eventName, params)
-		UXCam.logEvent(eventName, UxCamEventLogger.toStringMap(params))
+		UXCam.logEvent(eventName, UxCamEventLogger.INSTANCE.toStringMap(params))
 	}
 
 	fun logEventWithParams(eventName: String, params: Map<String, Any>? = null) {
@@ -932,7 +934,7 @@ object AnalyticsTracker : KoinComponent {
 			DrareRioApplication.getFirebaseAnalytics()
 				.logEvent(eventName, bundle)
 
-			val uxCamParams = UxCamEventLogger.toStringMap(bundle)
+			val uxCamParams = UxCamEventLogger.INSTANCE.toStringMap(bundle)
 			// CLICK_OFFER_CARD goes to Firebase but is never sent to UXCam.
 			if (eventName != AnalyticsEvent.CLICK_OFFER_CARD.value) {
 				UXCam.logEvent(eventName, uxCamParams)
@@ -989,7 +991,7 @@ object AnalyticsTracker : KoinComponent {
 		// An offer takes precedence, and its fields are logged as "OFFER". Without one, the hotel
 		// fields are logged as "HOTEL". A null payload logs nothing.
 		checkoutActivityPayload?.let { payload ->
-			payload.offer?.let { offer ->
+			payload.getOffer()?.let { offer ->
 				logCheckoutAccountOpened(
 					title = offer.title,
 					sku = offer.sku,
@@ -997,8 +999,8 @@ object AnalyticsTracker : KoinComponent {
 				)
 			} ?: run {
 				logCheckoutAccountOpened(
-					title = payload.hotelName,
-					sku = payload.hotelSKU,
+					title = payload.getHotelName(),
+					sku = payload.getHotelSKU(),
 					offerType = "HOTEL"
 				)
 			}

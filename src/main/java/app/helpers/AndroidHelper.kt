@@ -23,8 +23,8 @@ object AndroidHelper {
         try {
             intent = Intent(Intent.ACTION_INSERT)
                 .setData(CalendarContract.Events.CONTENT_URI)
-                .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, order?.items?.get(0)?.checkinInMiliseconds)
-                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, order?.items?.get(0)?.checkoutInMiliseconds)
+                .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, order?.items?.get(0)?.getCheckinInMiliseconds())
+                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, order?.items?.get(0)?.getCheckoutInMiliseconds())
                 .putExtra(CalendarContract.Events.TITLE, getStringResource(R.string.accommodation_calendar) +
                         " - " + order?.items?.get(0)?.establishment?.name)
                 .putExtra(CalendarContract.Events.EVENT_LOCATION, "" + order?.items?.get(0)?.destination)

@@ -5,6 +5,7 @@ import app.util.SupportHelper.containsTkt
 import timber.log.Timber
 
 object ParseUtils {
+    val instance get() = this
 
     /**
      * Removes the given separator, commas and dots before parsing the number

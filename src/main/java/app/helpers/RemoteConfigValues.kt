@@ -116,7 +116,7 @@ object RemoteConfigValues {
      * when the value is empty. Malformed JSON still throws.
      */
     val periodicWorkRequestStoreContent get() = GsonBuilder().setLenient().create().fromJson<WorkerIntervalModel>(remoteConfig.getString("periodic_work_request_store_content"), WorkerIntervalToken().type)
-        ?: WorkerIntervalModel(intervalHours = listOf(30, 15), type = "days")
+        ?: WorkerIntervalModel(intervals = listOf(30, 15), intervalTimeUnit = "days")
 
     val inCashText: String get() = remoteConfig.getString("in_cash_text")
 
@@ -247,8 +247,8 @@ object RemoteConfigValues {
     /**
      * An empty or null parse gives an empty version string and an empty list.
      */
-    val forceUpdateManifest: UpdateAppModel {
-        val json get() = remoteConfig.getString("force_update_manifest_android")
+    val forceUpdateManifest: UpdateAppModel get() {
+        val json = remoteConfig.getString("force_update_manifest_android")
         return GsonBuilder().setLenient().create()
             .fromJson<UpdateAppModel>(json, UpdateAppToken().type) ?: UpdateAppModel(
             "",
@@ -285,10 +285,10 @@ object RemoteConfigValues {
         remoteConfig.getString("days_for_billet_to_expire").takeIf { it.isNotEmpty() }?.toInt() ?: 2
 
     /**
-     * A missing key gives a DebugMode with no wallets.
+     * A missing key gives a DebugMode with no allowed users.
      */
     val debugMode get() = GsonBuilder().setLenient().create().fromJson<DebugMode>(remoteConfig.getString("debug_mode"), DebugModeToken().type)
-        ?: DebugMode(wallets = listOf())
+        ?: DebugMode(allowed_users = listOf())
 
     val taxesHotelText get() = remoteConfig.getString("taxes_hotel_text")
 

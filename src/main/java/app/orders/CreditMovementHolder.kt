@@ -7,7 +7,7 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.AdapterCreditMovementItemBinding
 import hurb.com.domain.profile.model.Balance
 import app.util.formatCurrency
-import util.visible
+import app.util.setVisible as visible
 
 class CreditMovementHolder(private val binding: AdapterCreditMovementItemBinding) :
     BaseViewHolder<Any?>(binding.root) {

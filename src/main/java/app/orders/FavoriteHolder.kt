@@ -13,7 +13,7 @@ import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.UnifiedSearch
 import app.profile.di.FavoriteActionListener
 import app.util.DateHelper.parseIsoCalendar
-import util.visible
+import app.util.setVisible as visible
 
 class FavoriteHolder(binding: KotlinSavedItemBinding) : RecyclerView.ViewHolder(binding.root) {
     private val lastItemView: LastItemView = binding.lastItemView

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.drarerio.R
 import br.com.drarerio.databinding.VoucherTicketImportantInformationItemBinding
 import hurb.com.domain.ticket.model.VoucherTicketInfo
-import util.gone
-import util.visible
+import app.util.setGone as gone
+import app.util.setVisible as visible
 
 class VoucherTicketInfoHolder(private val binding: VoucherTicketImportantInformationItemBinding) :
     RecyclerView.ViewHolder(binding.root) {

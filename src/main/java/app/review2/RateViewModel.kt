@@ -3,6 +3,7 @@ package app.review2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
+import app.feedback.FeedbackReason
 import hurb.com.domain.appReview.model.RateConfigs
 import hurb.com.domain.appReview.usecase.SaveRateInfoUseCase
 import hurb.com.domain.appReview.usecase.ShouldShowRateUseCase
@@ -20,7 +21,7 @@ class RateViewModel(
     private val saveRateInfoUseCase: SaveRateInfoUseCase
 ) : BaseViewModel(provider) {
 
-    private val rateConfigs = MutableLiveData<List<RateConfigs>>()
+    private val rateConfigs = MutableLiveData<List<FeedbackReason>>()
     private val shouldShowRate = MutableLiveData<Boolean>()
     private val rateResult = MutableLiveData<State<*>>()
     private val shouldShowError = MutableLiveData<State<*>>()
@@ -28,7 +29,7 @@ class RateViewModel(
     val rateResultLiveData: LiveData<State<*>>
         get() = rateResult
 
-    val rateConfigsLiveData: LiveData<List<RateConfigs>>
+    val rateConfigsLiveData: LiveData<List<FeedbackReason>>
         get() = rateConfigs
 
     val shouldShowLiveData: LiveData<Boolean>
@@ -69,7 +70,7 @@ class RateViewModel(
         disposable.addTo(compositeDisposable)
     }
 
-    fun postRateConfigs(configs: List<RateConfigs>) {
+    fun postRateConfigs(configs: List<FeedbackReason>) {
         // postValue may be called from any thread; several posts before the main thread runs
         // deliver only the last list.
         rateConfigs.postValue(configs)

@@ -26,7 +26,7 @@ fun requestAppReview(context: FragmentActivity?) {
     // With a null activity this does nothing.
     context?.let { activity ->
         val reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(activity)
-        reviewManager?.requestReviewInfo()?.addOnCompleteListener { task ->
+        reviewManager?.requestReviewFlow()?.addOnCompleteListener { task ->
             onReviewInfoReceived(activity, reviewManager, task)
         }
     }
@@ -53,6 +53,6 @@ private fun onReviewInfoReceived(
  * This is tracked on every completion, since the flow's result is never inspected.
  */
 private fun onReviewFlowFinished(flow: ResultTask<Void>) {
-    AnalyticsTracker.instance.trackAppReview(true, null, null)
+    AnalyticsTracker.instance.trackAppRating(true, null, null)
 }
 }

@@ -215,6 +215,9 @@ fun String.parseIsoCalendar(): Calendar? = isoDateFormat.parse(this)?.toCalendar
 
 fun Calendar.formatDate(pattern: String): String = time.format(pattern)
 
+@JvmName("formatDateOf")
+fun Date.formatDate(pattern: String): String = format(pattern)
+
 fun formatDate(date: Date, pattern: String): String = date.format(pattern)
 
 @JvmStatic

@@ -209,4 +209,30 @@ fun Intent.putSerializableExtra(key: String, data: Serializable?) {
 fun Intent.putStringExtra(key: String, data: String?) {
     if (data == null) removeExtra(key) else putExtra(key, data)
 }
+
+// The same helpers called with the receiver as the first argument.
+@JvmName("openMapChooserOf")
+fun openMapChooser(context: Context?, place: LatLng?) = context.openMapChooser(place)
+
+@JvmName("createWebViewIntentOf")
+fun createWebViewIntent(context: Context, url: String, title: String): Intent = context.createWebViewIntent(url, title)
+
+@JvmName("startWebViewOf")
+fun startWebView(context: Context?, url: String, title: String) {
+    context?.startWebView(url, title)
+}
+
+fun openWebView(context: Context, url: String, title: String) = context.startWebView(url, title)
+
+@JvmName("openBrowsableOf")
+fun openBrowsable(context: Context, location: Uri) = context.openBrowsable(location)
+
+@JvmName("openPdfOf")
+fun openPdf(context: Context, pdfUri: Uri) = context.openPdf(pdfUri)
+
+@JvmName("openWebDetailsOf")
+fun openWebDetails(activity: Activity, url: String, title: String) = activity.openWebDetails(url, title)
+
+@JvmName("putSerializableExtraOf")
+fun putSerializableExtra(intent: Intent, key: String, data: Serializable?) = intent.putSerializableExtra(key, data)
 }

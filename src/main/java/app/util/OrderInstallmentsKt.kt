@@ -1,7 +1,7 @@
 package app.util
 
 import app.booking.BookingStatus
-import br.com.drarerio.service.billet.BillNotificationHelper
+import br.com.drarerio.service.billet.BilletNotificationHelper
 import hurb.com.domain.profile.model.Installment
 import hurb.com.domain.profile.model.Order
 import java.util.Calendar
@@ -38,7 +38,7 @@ fun Order.isBillDueSoon(): Boolean {
     val installment = getPaymentInstallment() ?: return false
     // A date that cannot be parsed gives null, which counts as not due soon.
     val dueDate = LocalDateParser.parseDate(installment.expirationDate)
-    val warningThreshold = BillNotificationHelper.defaultHour
+    val warningThreshold = BilletNotificationHelper.getDefaultHour()
     val thresholdDate = Calendar.getInstance().apply {
         // BillNotificationHelper.defaultHour is added as a number of days here.
         add(Calendar.DAY_OF_MONTH, warningThreshold)

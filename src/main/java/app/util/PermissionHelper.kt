@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import br.com.drarerio.R
 import com.google.android.material.snackbar.Snackbar
-import contracts.PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionRequestContract
 import app.util.UiUtils.getColor
 
 object PermissionHelper {
@@ -130,7 +130,7 @@ fun showPermissionSnackbar(activity: Activity, view: View) {
     )
     // The snackbar contains an embedded "Settings" tappable link
     val snackbarView = snackbar
-        .s0(
+        .setActionTextColor(
             getColor(
                 activity,
                 R.color.text_primary

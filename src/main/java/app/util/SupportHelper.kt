@@ -204,6 +204,9 @@ fun normalizeVersionId(versionId: String?) =
         if (index < 2) value else "0"
     }?.joinToString("-")
 
+@JvmName("normalizeVersionIdOf")
+fun String?.normalizeVersionId() = normalizeVersionId(this)
+
 /**
  * Matching is case-sensitive, and any unlisted code falls back to the placeholder flag.
  */
@@ -242,7 +245,7 @@ inline fun playLoopAnimation(
 ) {
     imageAnimation.apply {
         repeatCount = LottieDrawable.INFINITE
-        u()
+        playAnimation()
     }
 }
 
@@ -290,15 +293,15 @@ fun openAdaChat(
     // Name and email are sent only for a user with a token; otherwise the map stays empty.
     val userDataMap = if (userManager.hasToken()) {
         UserDataMap()
-            .setField("name", userManager.getUserData()?.getFirstName().toString())
-            .setField("email", userManager.getUserData()?.getEmail().toString())
+            .setField("name", userManager.getUserData()?.firstName.toString())
+            .setField("email", userManager.getUserData()?.email.toString())
     } else {
         UserDataMap()
     }
     val intent = Intent(context, AdaEmbedActivity::class.java)
     val settings = AdaEmbedView.Settings.Builder("YOUR_ADA_HANDLE")
-        .language(contentManager.getLanguage()?.getId() ?: "pt")
-        .deviceToken(userManager.getDeviceFcm())
+        .language(contentManager.language?.id ?: "pt")
+        .deviceToken(userManager.deviceFcm)
         .metaFields(userDataMap)
         .build()
     intent.putExtra("EXTRA_SETTINGS", settings)

@@ -1,5 +1,7 @@
 package app.util
 
+import app.util.setGone as gone
+import app.util.setVisible as visible
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -55,7 +57,7 @@ fun TextView.setTextWithFade(text: String) {
             // at the repeat, while the view is fully transparent.
             repeatCount = 1 // It takes to States animation, first HIDE the field and show back after
             repeatMode = Animation.REVERSE
-            setAnimationListener(object : AlphaAnimation.AnimationListener {
+            setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(p0: Animation?) {}
 
                 override fun onAnimationRepeat(p0: Animation?) {

@@ -98,7 +98,7 @@ object TicketUtils {
                         // Going through the string form keeps the decimal as written, e.g. 1.5
                         // stays 1.5 rather than a binary approximation.
                         val durationAsBigDecimal = BigDecimal(it.value.toString())
-                        val hours = durationAsBigDecimal.intValue()
+                        val hours = durationAsBigDecimal.toInt()
                         // The fractional hour becomes minutes, truncated: 1.5 gives "1h30m", while
                         // 2.0 gives just "2h".
                         val minutes = durationAsBigDecimal

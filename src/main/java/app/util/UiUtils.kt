@@ -2,6 +2,8 @@
 
 package app.util
 
+import app.util.setGone as gone
+import app.util.setVisible as visible
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -75,7 +77,7 @@ fun getColor(context: Context, @ColorRes colorResId: Int): Int {
 }
 
 fun getColor(fragment: Fragment, @ColorRes colorResId: Int): Int {
-    return ContextCompat.getColor(fragment.activity, colorResId)
+    return ContextCompat.getColor(fragment.activity!!, colorResId)
 }
 
 @Suppress("deprecation")
@@ -85,7 +87,7 @@ fun getDrawable(context: Context, @DrawableRes drawableResId: Int): Drawable? {
 
 @Suppress("deprecation")
 fun getDrawable(fragment: Fragment, @DrawableRes drawableResId: Int): Drawable? {
-    return ContextCompat.getDrawable(fragment.activity, drawableResId)
+    return ContextCompat.getDrawable(fragment.activity!!, drawableResId)
 }
 
 /**
@@ -325,9 +327,9 @@ fun createLoadingDialog(
     // Create dialog client
     val dialogClient =
         AlertDialog.Builder(context, R.style.alert_dialog_default).apply {
-            u(layoutDialogId)
+            setTitle(layoutDialogId)
             setCancelable(false)
-            f(0)
+            setIcon(0)
         }
     val layout = LinearLayout(context)
     layout.orientation =
@@ -501,7 +503,7 @@ fun getTintedDrawable(
     val drawable =
         VectorDrawableCompat.create(resources, drawableId, null)
     val drawableCompat =
-        DrawableCompat.wrap(drawable)
+        DrawableCompat.wrap(drawable!!)
     colorId?.let {
         DrawableCompat.setTint(
             drawableCompat,

@@ -95,7 +95,7 @@ fun parseDeparture(apiResource: ApiResource): Departure?  {
     var departureCityLabel: String? = null
 
     // The label keeps the "departurecity" prefix up to the next "|", and the key is the text after
-    // "departurecity_". Both are passed crosswise into Departure.
+    // "departurecity_". The key is the departure's city and the label its filter.
     if (apiResource.parameters?.filters?.contains("departurecity") == true) {
         departureCityLabel = apiResource.parameters?.filters?.let {
             it.substring(it.indexOf("departurecity")).substringBefore("|")
@@ -103,7 +103,7 @@ fun parseDeparture(apiResource: ApiResource): Departure?  {
 
         departureCityKey = apiResource.parameters?.filters?.substringAfter("departurecity_")?.substringBefore("|")
 
-        return Departure(label = departureCityKey, query = departureCityLabel)
+        return Departure(city = departureCityKey!!, filter = departureCityLabel)
     }
 
     return null

@@ -28,6 +28,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import hurb.com.domain.profile.model.Order
 import app.util.UiUtils.getColor
+import app.util.UiUtils.getDrawable as getDrawableCompat
 import app.util.UiUtils.getDaysQuantityText
 
 /**
@@ -229,7 +230,7 @@ fun View.setVisible() {
 fun TabLayout.configureTabLayout(listener: (TabLayoutConfig.() -> Unit)) {
     val start = TabLayoutConfig()
     listener.invoke(start)
-    h(start)
+    addOnTabSelectedListener(start)
 }
 
 fun ViewGroup.getChildViews() =

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.util.UiUtils
-import app.util.gone
+import app.util.setGone as gone
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.CheckoutGlobickTicketItemSubContainerBinding

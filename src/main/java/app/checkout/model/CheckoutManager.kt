@@ -13,6 +13,7 @@ import hurb.com.domain.checkout.model.Coupon
 import hurb.com.domain.checkout.model.Credit
 import hurb.com.domain.checkout.model.CreditCard
 import hurb.com.domain.checkout.model.Discounts
+import hurb.com.domain.checkout.model.Rewards
 import java.io.Serializable
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -33,11 +34,11 @@ class CheckoutManager : Serializable {
     var couponDescription: String? = null
         private set
     var creditAmount: BigDecimal = BigDecimal.ZERO
-    var discountList: List<*>? = null
+    var discountList: List<Rewards>? = null
     var serviceFee: BigDecimal = BigDecimal.ZERO
     var taxTotal: BigDecimal = BigDecimal.ZERO
     var installments: CartInstallments? = null
-    var cartItems: List<*>? = null
+    var cartItems: List<ComplexCartItem>? = null
         set(value) {
             // Null assignments are ignored, so the list can be replaced but never set back to
             // null.
@@ -156,7 +157,7 @@ class CheckoutManager : Serializable {
         val accountable = accountable
 
         // Falls back to "0" when there is no accountable or its foreign value is empty.
-        return if (accountable != null && accountable.foreign.length > 0) accountable.foreign else "0"
+        return accountable?.foreign?.takeIf { it.length > 0 } ?: "0"
     }
 
     /**
@@ -182,7 +183,7 @@ class CheckoutManager : Serializable {
         for (item in cartItems as List<ComplexCartItem>) {
             // Channel, refundable and travelers come from this manager; quantity, occupancy and
             // ages come from each item.
-            val basicItem = BasicCartItemFactory(channel, refundable, travelers, item.quantity, item.adults, item.children,
+            val basicItem = BasicCartItemFactory(channel, refundable, travelers, item.quantity!!, item.adults!!, item.children!!,
                     item.childrenAges)
                     .invoke()
             // Keyed by sku, so a later item with the same sku overwrites the earlier one.

@@ -69,9 +69,9 @@ internal class FeedbackReasonAdapter(
      * with the position from the last bind.
      */
     fun bindItem(holder: FeedbackReasonViewHolder, position: Int) {
-        holder.label.text =
-            FeedbackReason.getLabel(holder.itemView.context, reasons[position].code)
-        holder.label.setOnClickListener {
+        holder.reviewValue.text =
+            FeedbackReason.getLabel(holder.itemView.context, reasons[position].getCode())
+        holder.reviewValue.setOnClickListener {
             toggleReason(position, it)
         }
     }

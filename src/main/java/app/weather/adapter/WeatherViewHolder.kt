@@ -1,9 +1,9 @@
 package app.weather.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.util.gone
+import app.util.setGone as gone
 import app.util.loadIcon
-import app.util.visible
+import app.util.setVisible as visible
 import br.com.drarerio.R
 import br.com.drarerio.databinding.WeatherItemBinding
 import hurb.com.domain.weather.model.WeatherForecast

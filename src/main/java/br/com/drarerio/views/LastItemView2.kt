@@ -12,8 +12,8 @@ import app.util.DateHelper
 import app.util.ImageLoader
 import app.util.LocalDateParser
 import app.util.UiUtils
-import util.gone
-import util.visible
+import app.util.setGone as gone
+import app.util.setVisible as visible
 
 /**
  * Card showing an image, place and hotel name, plus extra rows chosen by the product type.

@@ -13,10 +13,10 @@ import app.util.IntentHelper
 import app.util.UiUtils
 import app.util.childViews
 import app.util.AppStringUtils.getFirstLinkFromHtml
-import app.util.gone
+import app.util.setGone as gone
 import app.util.hideWithAnimation
 import app.util.AppStringUtils.splitLines
-import app.util.visible
+import app.util.setVisible as visible
 import br.com.drarerio.R
 import br.com.drarerio.databinding.SectionDetailViewLayoutBinding
 import callbacks.ZeroArgFunction

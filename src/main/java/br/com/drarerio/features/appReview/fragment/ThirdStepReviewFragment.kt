@@ -60,7 +60,7 @@ class ThirdStepReviewFragment : BaseFragment() {
         binding.btReviewClose.setOnClickListener {
             // Only the bottom close button sends feedback. The close icon just dismisses the
             // modal.
-            AnalyticsTracker.instance.trackFeedback(false, feedbackReasonList, feedbackText)
+            AnalyticsTracker.instance.trackAppRating(false, feedbackReasonList, feedbackText)
             onDismissRequested?.dismiss()
         }
         Logger.d(feedbackReasonList.joinToString("|").lowercase(Locale.getDefault()))

@@ -51,8 +51,8 @@ import extensions.drawableCompat
 import extensions.fadeVisibility
 import extensions.getGuestsLabel
 import extensions.getTitle
-import extensions.gone
-import extensions.invisible
+import app.util.setGone as gone
+import app.util.setInvisible as invisible
 import app.util.ImageLoader.loadUrl
 import extensions.nightsBetween
 import extensions.nightsLabel
@@ -65,7 +65,7 @@ import extensions.setTextValue
 import app.util.UiUtils.showInfoDialog
 import extensions.toPriceDecimal
 import extensions.utmParameters
-import extensions.visible
+import app.util.setVisible as visible
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.model.SalesPrice
 import hurb.com.domain.hotel.model.Hotel

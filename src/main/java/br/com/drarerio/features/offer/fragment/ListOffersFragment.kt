@@ -33,9 +33,9 @@ import app.util.AnalyticsHelper
 import util.copyFieldsInto
 import app.util.UiUtils.getColor
 import app.util.UiUtils.getDrawable
-import util.gone
+import app.util.setGone as gone
 import app.util.UiUtils.showInfoDialog
-import util.visible
+import app.util.setVisible as visible
 import app.di.offer.OffersViewModel
 import hurb.com.domain.base.Error
 import hurb.com.domain.base.State

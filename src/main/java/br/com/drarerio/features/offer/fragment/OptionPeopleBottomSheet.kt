@@ -164,13 +164,13 @@ class OptionPeopleBottomSheet : BottomSheetDialogFragment() {
             AnalyticsParam.ITEM_CATEGORY2.getValue() to "offer",
             AnalyticsParam.QUANTITY.getValue() to this.count.toString(),
             AnalyticsParam.ITEM_VARIANT.getValue() to option.sku?.let {
-                ParseUtils.getInstance()
+                ParseUtils
                     .parseOrderId(it)?.toString()
             },
             AnalyticsParam.ITEM_CATEGORY3.getValue() to offer.periodType?.name,
             AnalyticsParam.PRICE.getValue() to (option.price?.amount ?: 0.0).toString()
         )
-        AnalyticsTracker.getInstance().trackEvent(params, listOf(itemsParam))
+        AnalyticsTracker.trackEvent(params, listOf(itemsParam))
 
         // The amount parameter here is the count passed from the button handler.
         CheckoutNavigator.startOfferCheckout(context, payload, amount = amount)

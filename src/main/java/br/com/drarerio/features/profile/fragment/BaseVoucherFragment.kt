@@ -60,7 +60,7 @@ import extensions.getDateTimePattern
 import extensions.getDrawableCompat
 import extensions.getSkuCategory
 import app.util.TextViewUtils.getTintedDrawable
-import extensions.gone
+import app.util.setGone as gone
 import extensions.logAnalyticsEvent
 import extensions.openStoreReview
 import extensions.openWebChat
@@ -75,7 +75,7 @@ import extensions.setupCopyToClipboard
 import extensions.showAlertDialog
 import extensions.showBottomSheet
 import extensions.sumOfBigDecimal
-import extensions.visible
+import app.util.setVisible as visible
 import hurb.com.domain.appReview.model.RateConfigs
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.base.State

@@ -12,12 +12,12 @@ import br.com.drarerio.base.fragment.BaseCancellationFragment
 import br.com.drarerio.databinding.FragmentConfirmCancellationBinding
 import app.util.SupportHelper
 import app.util.formatCurrency
-import extensions.gone
-import extensions.invisible
+import app.util.setGone as gone
+import app.util.setInvisible as invisible
 import app.util.ImageLoader.loadWithPlaceholder
 import app.util.DateHelper.reverseDateParts
 import app.util.UiUtils.showLongToast
-import extensions.visible
+import app.util.setVisible as visible
 import hurb.com.domain.profile.model.CancellationReturn
 import java.math.BigDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel

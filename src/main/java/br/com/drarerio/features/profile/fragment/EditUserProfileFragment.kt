@@ -38,11 +38,11 @@ import app.util.applyMaskTextWatcher
 import util.asErrorMessageRes
 import app.util.bindHintOnFocus
 import app.util.DateHelper.getDatePattern
-import util.gone
+import app.util.setGone as gone
 import app.util.hideKeyboard
 import app.util.showSnackbar
 import app.util.stripFormatting
-import util.visible
+import app.util.setVisible as visible
 import validation.HostResolver
 import app.profile.di.ProfileViewModel
 import java.io.InputStream

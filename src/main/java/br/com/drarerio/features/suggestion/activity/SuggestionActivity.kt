@@ -36,7 +36,7 @@ import extensions.contentViewGroup
 import extensions.fromSearchFormatToCalendar
 import extensions.getAddress
 import extensions.getDrawableCompat
-import extensions.gone
+import app.util.setGone as gone
 import app.util.PermissionHelper.hasLocationPermission
 import extensions.hideSoftKeyboard
 import app.util.PermissionHelper.requestLocationPermission
@@ -46,7 +46,7 @@ import app.util.UiUtils.showDialog
 import extensions.showLocationPermissionDenied
 import extensions.toFeaturedCategory
 import extensions.trackingId
-import extensions.visible
+import app.util.setVisible as visible
 import history.SearchHistory
 import hurb.com.domain.base.Error
 import hurb.com.domain.base.State

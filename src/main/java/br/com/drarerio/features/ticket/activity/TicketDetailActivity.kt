@@ -160,8 +160,8 @@ class TicketDetailActivity :
                 binding.ticketItemDetailSectionLocalizationLayout.listViewMap.adapter = TicketAddressAdapter(it)
                 // These analytics events fire when the list is bound, not when the user taps it,
                 // so they are sent every time a ticket with attraction addresses is shown.
-                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_ATTRACTION_MAP.eventName)
-                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_ATTRACTION_MAP_BUTTON.eventName)
+                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_ATTRACTION_MAP.value)
+                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_ATTRACTION_MAP_BUTTON.value)
                 if (it.isEmpty()) {
                     binding.ticketItemDetailSectionLocalizationLayout.tvTicketTitle.setGone()
                     binding.ticketItemDetailSectionLocalizationLayout.listViewMap.setGone()
@@ -174,8 +174,8 @@ class TicketDetailActivity :
         if (!hasContent) {
             ticket?.meetingPoints?.takeIf { it.isNotEmpty() }?.let {
                 binding.ticketItemDetailSectionLocalizationLayout.listViewMap.adapter = TicketAddressAdapter(it)
-                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_MEETING_MAP.eventName)
-                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_MEETING_MAP_BUTTON.eventName)
+                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_MEETING_MAP.value)
+                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_MEETING_MAP_BUTTON.value)
                 if (it.isEmpty()) {
                     binding.ticketItemDetailSectionLocalizationLayout.tvTicketTitle.setGone()
                     binding.ticketItemDetailSectionLocalizationLayout.listViewMap.setGone()

@@ -13,10 +13,10 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.DialogTicketGuestBinding
 import br.com.drarerio.dialogs.BaseDialogFragment
 import br.com.drarerio.model.DialogComponents
-import extensions.gone
+import app.util.setGone as gone
 import app.util.UnifiedSearchUtils.setRoomsAndGuests
 import app.util.UiUtils.showDialog
-import extensions.visible
+import app.util.setVisible as visible
 import app.helpers.RemoteConfigValues
 import hurb.com.domain.base.State
 import hurb.com.domain.search.model.UnifiedSearch
