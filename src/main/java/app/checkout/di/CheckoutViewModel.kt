@@ -11,13 +11,15 @@ import app.util.DateHelper.getIsoPatternWithMillis
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.base.State
 import hurb.com.domain.checkout.model.Accountable
+import hurb.com.domain.checkout.model.BasicCartItem
 import hurb.com.domain.checkout.model.CheckoutCart
 import hurb.com.domain.checkout.model.CreditCard
 import hurb.com.domain.checkout.model.Discounts
 import hurb.com.domain.checkout.model.MinutesAndSeconds
 import hurb.com.domain.checkout.model.SavedCreditCards
-import hurb.com.domain.checkout.model.ShoppingCart
+import hurb.com.domain.checkout.model.Rewards
 import hurb.com.domain.checkout.model.payload.CheckoutPaymentPayload
+import hurb.com.domain.checkout.model.payload.ExtraField
 import hurb.com.domain.checkout.usecase.CreateCartUseCase
 import hurb.com.domain.checkout.usecase.GetCartUseCase
 import hurb.com.domain.checkout.usecase.GetSavedCreditCardsUseCase
@@ -65,36 +67,36 @@ class CheckoutViewModel(
     fun getSavedCardsData(): LiveData<SavedCreditCards> = savedCardsData
 
     fun submitPayment(
-        firstName: String,
-        lastName: String,
-        email: String,
-        phone: String,
-        countryCodeNumeric: String,
-        zipCode: String,
-        city: String,
-        state: String,
-        address: String,
-        addressNumber: String,
-        installments: Int,
-        saveCard: Boolean,
+        cartId: String,
+        sign: String,
+        promotion: String,
+        campaign: String,
+        trvReference: String,
+        countryCode: String,
+        partnerSku: String,
+        googleClickId: String,
+        googleClickSource: String,
+        userId: String,
+        installmentId: Int,
+        isFreePurchase: Boolean,
         creditCard: CreditCard,
-        billingAddress: Accountable,
+        accountable: Accountable,
         geoLocation: CheckoutPaymentPayload.GeoLocation,
-        paymentMethod: Int,
-        travelerInfo: List<CheckoutPaymentPayload.TravelerInfo>,
-        cardTokenId: String,
-        cartLocator: String,
-        packageVariantStartDate: Boolean?,
-        packageVariantEndDate: Boolean?
+        paymentType: Int,
+        extraFields: List<ExtraField>,
+        email: String,
+        antiFraudReference: String,
+        optInEmail: Boolean?,
+        optInWhatsapp: Boolean?
     ) {
-        // The currency id may be null and is passed through unchanged.
-        val currencyId = contentManager.currency?.id
+        // A missing currency id is sent as an empty string.
+        val currencyId = contentManager.currency?.id.orEmpty()
         // The feature flag is read at submission time, so a change in its state takes effect on
         // the next payment.
         val cse = contentManager.isFeatureEnabled(SupportedFeature.CHECKOUT_THIRD_PARTY_CSE)
-        payCartUseCase.execute(firstName, lastName, email, phone, countryCodeNumeric, zipCode,
-                city, state, address, addressNumber, installments, saveCard, creditCard, billingAddress,
-                geoLocation, paymentMethod, travelerInfo, cardTokenId, cartLocator, currencyId, cse, "10001|C76CEE735758BFAAAC2DAFEB05A9F9F2D4ADC8353E540B260D30A2F24225E7E327CDC2624A4F995F2BFFBD44E9267B12D9897E6EC3BB5FC4B58E3B8CA655BF065E93CE318AB433DC21E2C41938568600999F67A00DB5BB92E2A85E42DB4475C80BE049EA49ADC49CF7B0D18614E3CEEC37BC1C25B5EB62F25118ED5D75ED0ACE06F0EF1CA00C349B3CB49AE307C86AE8FA65086BE7C3E7F40077082278A8164B1FAAF680BECA78BB71E267A5A26DB121EB85E31947B300276871C347BED9EB45ACCA3C4270FE83E96C9553FEE226B0D983F6954D27491F12C7D3D2DAC74F861ECDB78C1CB60DA4EB8FE3186C411DB1188F5BC803F35B8111A18EF810EA1543E5", packageVariantStartDate, packageVariantEndDate)
+        payCartUseCase.execute(cartId, sign, promotion, campaign, trvReference, countryCode,
+                partnerSku, googleClickId, googleClickSource, userId, installmentId, isFreePurchase, creditCard, accountable,
+                geoLocation, paymentType, extraFields, email, antiFraudReference, currencyId, cse, "10001|C76CEE735758BFAAAC2DAFEB05A9F9F2D4ADC8353E540B260D30A2F24225E7E327CDC2624A4F995F2BFFBD44E9267B12D9897E6EC3BB5FC4B58E3B8CA655BF065E93CE318AB433DC21E2C41938568600999F67A00DB5BB92E2A85E42DB4475C80BE049EA49ADC49CF7B0D18614E3CEEC37BC1C25B5EB62F25118ED5D75ED0ACE06F0EF1CA00C349B3CB49AE307C86AE8FA65086BE7C3E7F40077082278A8164B1FAAF680BECA78BB71E267A5A26DB121EB85E31947B300276871C347BED9EB45ACCA3C4270FE83E96C9553FEE226B0D983F6954D27491F12C7D3D2DAC74F861ECDB78C1CB60DA4EB8FE3186C411DB1188F5BC803F35B8111A18EF810EA1543E5", optInEmail, optInWhatsapp)
             .subscribeOn(getSchedulerProvider().backgroundThread())
             .observeOn(getSchedulerProvider().mainThread())
             .subscribe {
@@ -155,16 +157,16 @@ class CheckoutViewModel(
         CountdownTimer(millisDiff, 60 * 1000, 1000, this, 1000).start()
     }
 
-    fun createCart(productId: String,
-                   checkInDate: String,
-                   checkOutDate: String,
-                   additionalInformationQuestions: Map<String, String>,
-                   languageId: String
+    fun createCart(promotion: String,
+                   campaign: String,
+                   userId: String,
+                   items: Map<String, BasicCartItem>,
+                   email: String
     ) {
         // The currency is read each time a cart is created, not cached in the view model.
-        val currencyId = contentManager.currency?.id
-        createCartUseCase.execute(productId, checkInDate, checkOutDate,
-                additionalInformationQuestions, languageId, currencyId)
+        val currencyId = contentManager.currency?.id.orEmpty()
+        createCartUseCase.execute(promotion, campaign, userId,
+                items, email, currencyId)
             .subscribeOn(getSchedulerProvider().backgroundThread())
             .observeOn(getSchedulerProvider().mainThread())
             .subscribe {
@@ -180,21 +182,21 @@ class CheckoutViewModel(
     }
 
     fun getCart(cartId: String,
-                firstName: String,
-                lastName: String,
-                email: String,
-                phone: String,
+                sign: String,
+                promotion: String,
+                campaign: String,
+                userId: String,
                 creditCard: CreditCard,
                 discounts: Discounts,
-                additionalInformationQuestions: MutableMap<String, String>,
-                languageId: String,
-                travelerInfo: MutableList<CheckoutCart.RequestBodyCheckoutCart.TravelerInfo?>,
-                billingAddressZipCode: String,
-                packagesVariants: MutableList<ShoppingCart.PackageVariant?>
+                items: Map<String, BasicCartItem>,
+                foreign: String,
+                extraField: List<ExtraField>,
+                email: String,
+                rewards: List<Rewards>
     ) {
-        val currencyId = contentManager.currency?.id
-        getCartUseCase.execute(cartId, firstName, lastName, email, phone, creditCard, discounts,
-                additionalInformationQuestions, languageId, travelerInfo, billingAddressZipCode, currencyId, packagesVariants)
+        val currencyId = contentManager.currency?.id.orEmpty()
+        getCartUseCase.execute(cartId, sign, promotion, campaign, userId, creditCard, discounts,
+                items, foreign, extraField, email, currencyId, rewards)
                 .subscribeOn(getSchedulerProvider().backgroundThread())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribe(
