@@ -107,29 +107,6 @@ def extract_res(aar, dest):
         return m.group(1), rtxt
 
 
-def app_resources(app_res, dest):
-    """A copy of the app's res/ with data-binding layouts in plain form, as the data-binding compiler
-    leaves them: the <layout> wrapper and its <data> block dropped, its namespaces on the root view."""
-    shutil.rmtree(dest, ignore_errors=True)
-    shutil.copytree(app_res, dest)
-    for folder in os.listdir(dest):
-        if not folder.startswith("layout"):
-            continue
-        for name in os.listdir(os.path.join(dest, folder)):
-            path = os.path.join(dest, folder, name)
-            text = open(path, encoding="utf-8").read()
-            m = re.search(r"<layout\b([^>]*)>", text)
-            if not m:
-                continue
-            text = text[:m.start()] + text[m.end():]
-            text = re.sub(r"<data\s*/>|<data\b.*?</data>", "", text, flags=re.S)
-            text = text.replace("</layout>", "")
-            root = re.search(r"<(?![?!])[\w.]+", text)
-            text = text[:root.end()] + m.group(1) + text[root.end():]
-            with open(path, "w", encoding="utf-8") as f:
-                f.write(text)
-
-
 ANDROID = "{http://schemas.android.com/apk/res/android}"
 
 
@@ -279,17 +256,13 @@ def main(basedir, build, aar_dir, android_all):
     fw = os.path.join(work, "android-framework-34.apk")
     framework_apk(android_all, fw)
 
-    plain_res = os.path.join(work, "app-res")
-    app_resources(app_res, plain_res)
-
     merged_manifest = os.path.join(work, "AndroidManifest.xml")
     merge_manifests(manifest, aars, merged_manifest)
 
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", merged_manifest,
-           "-I", fw, "-J", gen, "-F", apk, "--output-text-symbols", work, "-S", plain_res,
-           "--extra-packages", ":".join(EXTRA_PACKAGES)]
+           "-I", fw, "-J", gen, "-F", apk, "--output-text-symbols", work, "-S", app_res]
     for _, _, res in libs:
         if os.path.isdir(res):
             cmd += ["-S", res]
