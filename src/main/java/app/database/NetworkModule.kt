@@ -74,7 +74,7 @@ val dataModule = module {
         val krakenUrl: String = get(qualifier = named("krakenUrl"))
         RemoteClientFactory(
             krakenUrl,
-            secure = false,
+            debug = false,
             interceptors = listOf(
                 get(qualifier = named("appconfigInterceptor")),
                 get(qualifier = named("krakenInterceptor")),
@@ -89,29 +89,29 @@ val dataModule = module {
         val krakenUrl: String = get(named("baseKrakenUrl"))
         RemoteClientFactory(
             krakenUrl,
-            secure = false,
+            debug = false,
             interceptors = listOf(
                 get(qualifier = named("metadataInterceptor")),
                 get(qualifier = named("krakenInterceptor")),
                 get(qualifier = named("headerTokenInterceptor"))
             ),
-            connectTimeoutS = 30L,
-            readTimeoutS = 60L
+            connectTimeout = 30L,
+            readTimeout = 60L
         )
     }
 
     // This client gets no interceptors and no timeout arguments, so the factory's defaults apply.
     single<RemoteClientFactory>(qualifier = named("okhttpclientkeyKraken")) {
         val krakenUrl: String = get(named("baseKrakenUrl"))
-        RemoteClientFactory(krakenUrl, secure = false)
+        RemoteClientFactory(krakenUrl, debug = false)
     }
 
     // Because this is a factory, every injection builds a new GraphQL factory. All of them share
     // the single graphqlApolloUrl and the auth token interceptor.
     factory {
         RemoteClientGraphqlFactory(
-            graphqlUrl = get(named("graphqlApolloUrl")),
-            secure = false,
+            baseUrl = get(named("graphqlApolloUrl")),
+            debug = false,
             interceptors = listOf(get(named("authTokenInterceptor")))
         )
     }
@@ -155,7 +155,7 @@ val dataModule = module {
  * @param userManager            The content manager.
  * @return The new interceptor.
  */
-private fun createAppConfigInterceptor(userManager: IContentManager?): AppConfigInterceptor {
+private fun createAppConfigInterceptor(userManager: IContentManager): AppConfigInterceptor {
     return AppConfigInterceptor(userManager)
 }
 
@@ -178,8 +178,8 @@ private fun createAssignInterceptor(userManager: IUserManager): Interceptor {
             // not when the interceptor is created.
             AssignRequest.handleChain(
                 chain,
-                userManager.isAuthenticate, userManager.accessToken(),
-                NetworkPreferencesManager.getServerIntervalSeconds(), CommonConfigs.getAppVersion(), ApiUrls.baseUrl
+                userManager.isAuthenticate(), userManager.accessToken(),
+                NetworkPreferencesManager.serverIntervalSeconds, CommonConfigs.appVersion, ApiUrls.baseUrl
             )
         } catch (e: SocketTimeoutException) {
             // Only socket timeouts are handled here. Any other exception from the chain propagates
@@ -212,7 +212,7 @@ private fun createKrakenResponseInterceptor(userManager: IUserManager): KrakenRe
  * @param contentManager            The content manager.
  * @return The new interceptor.
  */
-private fun createMetadataInterceptor(contentManager: IContentManager?): MetadataInterceptor {
+private fun createMetadataInterceptor(contentManager: IContentManager): MetadataInterceptor {
     // The app version is captured once, when the interceptor is built.
-    return MetadataInterceptor(contentManager, CommonConfigs.getAppVersion())
+    return MetadataInterceptor(contentManager, CommonConfigs.appVersion)
 }

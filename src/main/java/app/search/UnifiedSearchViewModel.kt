@@ -54,7 +54,7 @@ class UnifiedSearchViewModel(
         searchByCoordinates: Boolean,
         limit: Int?,
         extraParams: Map<String, Any?>
-    ): HashMap<String, Any?> {
+    ): HashMap<String, Any> {
         var text: String? = search.suggestion?.text
         var filterValue: String? = search.suggestion?.filter
         var distance: Int? = search.suggestion?.distance
@@ -64,8 +64,8 @@ class UnifiedSearchViewModel(
         if (searchByCoordinates || search.suggestion?.latlng != null) {
             text = null
             filterValue = null
-            lat = location?.first ?: search.suggestion?.latlng?.first
-            lon = location?.second ?: search.suggestion?.latlng?.second
+            lat = location?.first ?: search.suggestion?.latlng?.first as Double?
+            lon = location?.second ?: search.suggestion?.latlng?.second as Double?
             if (search.suggestion?.distance == null) distance = 10
         }
         var sanitizedFilter = filterValue ?: ""
@@ -111,7 +111,8 @@ class UnifiedSearchViewModel(
         // Caller-supplied extraParams go in last and override any computed key, including page and
         // limit.
         params.putAll(extraParams)
-        return params
+        @Suppress("UNCHECKED_CAST")
+        return params as HashMap<String, Any>
     }
 
     private fun logSearchError(

@@ -46,8 +46,8 @@ class TicketViewModel(
      * Builds a new map on each call. Any field missing from the store content falls back to its
      * default, giving locale "pt", pos "br" and currency "BRL".
      */
-    fun buildQueryParams(): HashMap<String, String> {
-        val queryFixedParams: HashMap<String, String> = hashMapOf()
+    fun buildQueryParams(): HashMap<String, Any> {
+        val queryFixedParams: HashMap<String, Any> = hashMapOf()
         queryFixedParams["locale"] = contentManager.storeContent?.language?.id ?: "pt"
         queryFixedParams["pos"] = contentManager.storeContent?.id ?: "br"
         queryFixedParams["currency"] = contentManager.storeContent?.currency?.id ?: "BRL"

@@ -62,8 +62,8 @@ class OffersViewModel(
         }
     }
 
-    private fun buildLocaleParams(): HashMap<String, String> {
-        return HashMap<String, String>().apply {
+    private fun buildLocaleParams(): HashMap<String, Any?> {
+        return HashMap<String, Any?>().apply {
             put("locale", contentManager.storeContent?.language?.id ?: "pt")
             put("pos", contentManager.storeContent?.id ?: "br")
             put("currency", contentManager.storeContent?.currency?.id ?: "BRL")

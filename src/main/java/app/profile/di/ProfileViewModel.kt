@@ -23,6 +23,7 @@ import hurb.com.domain.profile.model.DeletionConfirmReasonRequest
 import hurb.com.domain.profile.model.DeletionConfirmReturn
 import hurb.com.domain.profile.model.LastViewed
 import hurb.com.domain.profile.model.ListOrders
+import hurb.com.domain.profile.model.NotificationFlag
 import hurb.com.domain.profile.model.Order
 import hurb.com.domain.profile.model.Recommendations
 import hurb.com.domain.profile.usecase.CleanCountBySkuUseCase
@@ -173,7 +174,7 @@ class ProfileViewModel(
     private val installmentPix = MutableLiveData<Any>()
     // This LiveData is taken from the use case once, when the view model is built, and is returned
     // unchanged by its getter.
-    private val billetExpiringNotification: LiveData<Any> = getBilletExpiringNotificationUseCase.invoke()
+    private val billetExpiringNotification: LiveData<NotificationFlag?> = getBilletExpiringNotificationUseCase.invoke()
 
     // loadingState is shared by most loaders in this class, so it reflects whichever request
     // emitted last. A finishing request can clear the flag while another request is still running.
@@ -240,7 +241,7 @@ class ProfileViewModel(
 
     fun getPossibleSkus(): LiveData<Any> = possibleSkus
 
-    fun getBilletExpiringNotification(): LiveData<Any> = billetExpiringNotification
+    fun getBilletExpiringNotification(): LiveData<NotificationFlag?> = billetExpiringNotification
 
     fun getCancellationReasons(): LiveData<Any> = cancellationReasons
 

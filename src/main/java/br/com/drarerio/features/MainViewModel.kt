@@ -21,8 +21,7 @@ class MainViewModel(
     getBilletExpiringNotificationUseCase: GetBilletExpiringNotificationUseCase
 ) : BaseViewModel(schedulerProvider) {
 
-    @Suppress("UNCHECKED_CAST")
-    private val notificationFlag = getBilletExpiringNotificationUseCase() as LiveData<NotificationFlag?>
+    private val notificationFlag = getBilletExpiringNotificationUseCase()
 
     /**
      * The flag left by the last billet check, or null when none is stored.
