@@ -7,7 +7,7 @@ import hurb.com.domain.storeContent.IStoreContentRepository
 import hurb.com.network.base.parseRemoteError
 import hurb.com.network.storeContent.local.IStoreContentLocalData
 import hurb.com.network.storeContent.remote.IStoreContentRemoteData
-import ns.a0_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetches store content remotely, applies its locale, and saves it locally before handing it on.
@@ -24,16 +24,16 @@ class StoreContentRepository(
         storeId: String,
         languageId: String,
         currencyId: String
-    ): a0_2<StoreContentConfig> =
+    ): Single<StoreContentConfig> =
         remoteData
             .getStoreContentByInformation(storeId, languageId, currencyId)
-            .l { config ->
+            .flatMap { config ->
                 CommonConfigs.updateKrakenLocale(config)
                 // Callers get the config only after it has been saved; a save failure fails the
                 // whole result.
-                localData.setStoreContent(config).t { config }
+                localData.setStoreContent(config).toSingle { config }
             }
-            .s { throwable ->
+            .onErrorResumeNext { throwable ->
                 BaseThrowable.parseError(throwable.parseRemoteError()).toSingleError()
             }
 }

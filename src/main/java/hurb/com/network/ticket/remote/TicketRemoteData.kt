@@ -1,8 +1,8 @@
 package hurb.com.network.ticket.remote
 
 import android.content.SharedPreferences
-import apollorx.toApiSingle
-import graphqlclient.InputAdapter
+import com.apollographql.apollo3.rx3.rxSingle
+import com.apollographql.apollo3.api.Optional
 import hurb.com.domain.profile.model.Price
 import hurb.com.domain.ticket.model.PriceAgeBands
 import hurb.com.domain.ticket.model.PriceDetails
@@ -26,7 +26,7 @@ import hurb.com.network.TicketCalendarBySkuQuery
 import hurb.com.network.base.BaseRemoteData
 import hurb.com.network.remote.RemoteClientGraphqlFactory
 import hurb.com.network.type.InputL10n
-import reactive.ApiSingle
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Remote source for ticket data; each call builds one GraphQL query from its arguments and the
@@ -46,7 +46,7 @@ class TicketRemoteData(
     override fun getTicket(
         ticketId: String,
         mapRequest: HashMap<String, Any>
-    ): ApiSingle<Ticket> {
+    ): Single<Ticket> {
 
         // The request map is read by key and cast to String?. A missing key gives null, but a
         // value of another type throws ClassCastException before any query is sent. pos is passed
@@ -62,11 +62,11 @@ class TicketRemoteData(
                 TicketBySkuQuery(
                     ticketId, locale = InputL10n(
                         pos,
-                        InputAdapter.fromNullable(locale),
-                        InputAdapter.fromNullable(currency)
+                        Optional.present(locale),
+                        Optional.present(currency)
                     )
                 )
-            ).toApiSingle()
+            ).rxSingle()
             .map(TicketBySkuMapper::invoke)
     }
 
@@ -82,7 +82,7 @@ class TicketRemoteData(
         children: Int,
         childrenAge: String,
         mapRequest: HashMap<String, Any>
-    ): ApiSingle<Ticket> {
+    ): Single<Ticket> {
         // Same request-map reading as getTicket: missing keys give null, values of the wrong type
         // throw ClassCastException.
         val pos = mapRequest["pos"] as String?
@@ -96,11 +96,11 @@ class TicketRemoteData(
                     ticketId,
                     dateString = date,
                     pax = adults,
-                    children = InputAdapter.fromNullable(children),
-                    childrenAges = InputAdapter.fromNullable(childrenAge),
-                    locale = InputL10n(pos, InputAdapter.fromNullable(locale), InputAdapter.fromNullable(currency))
+                    children = Optional.present(children),
+                    childrenAges = Optional.present(childrenAge),
+                    locale = InputL10n(pos, Optional.present(locale), Optional.present(currency))
                 )
-            ).toApiSingle()
+            ).rxSingle()
             .map(TicketAvailabilityBySkuMapper::invoke)
     }
 
@@ -116,7 +116,7 @@ class TicketRemoteData(
         children: Int,
         childrenAge: List<Int>,
         mapRequest: HashMap<String, Any>
-    ): ApiSingle<TicketCalendar> {
+    ): Single<TicketCalendar> {
         // Same request-map reading as getTicket: missing keys give null, values of the wrong type
         // throw ClassCastException.
         val pos = mapRequest["pos"] as String?
@@ -128,14 +128,14 @@ class TicketRemoteData(
             .query(
                 TicketCalendarBySkuQuery(
                     ticketId,
-                    startDate = InputAdapter.fromNullable(startDate),
-                    endDate = InputAdapter.fromNullable(endDate),
+                    startDate = Optional.present(startDate),
+                    endDate = Optional.present(endDate),
                     pax = adults,
-                    children = InputAdapter.fromNullable(children),
-                    childrenAges = InputAdapter.fromNullable(childrenAge),
-                    locale = InputL10n(pos, InputAdapter.fromNullable(locale), InputAdapter.fromNullable(currency))
+                    children = Optional.present(children),
+                    childrenAges = Optional.present(childrenAge),
+                    locale = InputL10n(pos, Optional.present(locale), Optional.present(currency))
                 )
-            ).toApiSingle()
+            ).rxSingle()
             .map(TicketCalendarBySkuMapper::invoke)
     }
 
