@@ -75,14 +75,14 @@ class HotelViewModel(
         params["childrenAge"] = search.childrenAge
         // Store content is read three times, so each field falls back on its own if the content is
         // missing.
-        params["locale"] = contentManager.getStoreContent()?.language?.id ?: "pt"
-        params["pos"] = contentManager.getStoreContent()?.id ?: "br"
-        params["currency"] = contentManager.getStoreContent()?.currency?.id ?: "BRL"
+        params["locale"] = contentManager.storeContent?.language?.id ?: "pt"
+        params["pos"] = contentManager.storeContent?.id ?: "br"
+        params["currency"] = contentManager.storeContent?.currency?.id ?: "BRL"
         return params
     }
 
     fun searchHotel(hotelId: String, search: UnifiedSearch) {
-        val disposable = hotelUseCase.execute(hotelId = hotelId, params = buildSearchParams(search))
+        val disposable = hotelUseCase.execute(hotelId = hotelId, mapRequest = buildSearchParams(search))
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())
             .doOnSubscribe {
@@ -109,6 +109,7 @@ class HotelViewModel(
                         searchHotelLiveData.value = null
                     }
 
+                    else -> {}
                 }
             }
         disposable.addTo(compositeDisposable)
@@ -137,6 +138,7 @@ class HotelViewModel(
                         recommendationLiveData.value = null
                     }
 
+                    else -> {}
                 }
 
             }
@@ -170,6 +172,7 @@ class HotelViewModel(
                         hotelLiveData.value = null
                     }
 
+                    else -> {}
                 }
             }
         disposable.addTo(compositeDisposable)

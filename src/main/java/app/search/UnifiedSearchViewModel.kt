@@ -54,7 +54,7 @@ class UnifiedSearchViewModel(
         searchByCoordinates: Boolean,
         limit: Int?,
         extraParams: Map<String, Any?>
-    ): HashMap<String, Any?> {
+    ): HashMap<String, Any> {
         var text: String? = search.suggestion?.text
         var filterValue: String? = search.suggestion?.filter
         var distance: Int? = search.suggestion?.distance
@@ -64,8 +64,8 @@ class UnifiedSearchViewModel(
         if (searchByCoordinates || search.suggestion?.latlng != null) {
             text = null
             filterValue = null
-            lat = location?.first ?: search.suggestion?.latlng?.first
-            lon = location?.second ?: search.suggestion?.latlng?.second
+            lat = location?.first ?: search.suggestion?.latlng?.first as Double?
+            lon = location?.second ?: search.suggestion?.latlng?.second as Double?
             if (search.suggestion?.distance == null) distance = 10
         }
         var sanitizedFilter = filterValue ?: ""
@@ -111,7 +111,8 @@ class UnifiedSearchViewModel(
         // Caller-supplied extraParams go in last and override any computed key, including page and
         // limit.
         params.putAll(extraParams)
-        return params
+        @Suppress("UNCHECKED_CAST")
+        return params as HashMap<String, Any>
     }
 
     private fun logSearchError(
@@ -149,7 +150,7 @@ class UnifiedSearchViewModel(
             .subscribe {
                 // Every emitted state, including Error, updates loading from its isLoading flag,
                 // so the indicator follows the last state received.
-                loadingData.value = it.isLoading
+                loadingData.value = it.isLoading()
                 when(it) {
                     is State.Data -> {
                         pricingData.value = it.data
@@ -163,6 +164,7 @@ class UnifiedSearchViewModel(
                         ErrorReporter.report(errorData, ApiRequestType.PRICING_REQUEST.value)
                         errorStateData.value = it
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -178,7 +180,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                loadingData.value = state.isLoading
+                loadingData.value = state.isLoading()
                 when(state) {
                     is State.Data -> {
                         // Same rule as in loadNextPage: page ends up one past the page the server
@@ -195,6 +197,7 @@ class UnifiedSearchViewModel(
                         this.logSearchError(search, message, ApiRequestType.UNIFIED_ITEMS_REQUEST.value)
                         errorStateData.value = state
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -210,7 +213,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                loadingData.value = state.isLoading
+                loadingData.value = state.isLoading()
                 when(state) {
                     is State.Data -> {
                         page = (state.data.pagination?.current ?: page) + 1
@@ -228,6 +231,7 @@ class UnifiedSearchViewModel(
                             errorStateData.value = state
                         }
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -245,7 +249,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                loadingData.value = state.isLoading
+                loadingData.value = state.isLoading()
                 when(state) {
                     is State.Data -> {
                         page = (state.data.pagination?.current ?: page) + 1
@@ -266,6 +270,7 @@ class UnifiedSearchViewModel(
                             errorStateData.value = state
                         }
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -324,6 +329,7 @@ class UnifiedSearchViewModel(
                         errorStateData.value = state
 
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())
@@ -354,7 +360,7 @@ class UnifiedSearchViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe {
-                loadingData.value = it.isLoading
+                loadingData.value = it.isLoading()
                 when(it) {
                     is State.Data -> {
                         appLinkData.value = it.data
@@ -366,6 +372,7 @@ class UnifiedSearchViewModel(
                         ErrorReporter.report(errorData, ApiRequestType.APP_LINK_REQUEST.value)
                         errorStateData.value = it
                     }
+                    else -> {}
                 }
             }
             .addTo(compositeDisposable())

@@ -27,8 +27,8 @@ class TicketViewModel(
 
     private val ticketData = MutableLiveData<Ticket>()
     val ticketLiveData: LiveData<Ticket> = ticketData
-    private val ticketError = MutableLiveData<State>()
-    val ticketErrorLiveData: LiveData<State> = ticketError
+    private val ticketError = MutableLiveData<State.Error>()
+    val ticketErrorLiveData: LiveData<State.Error> = ticketError
     private val ticketLoading = MutableLiveData<Boolean>()
     val ticketLoadingLiveData: LiveData<Boolean> = ticketLoading
 
@@ -37,8 +37,8 @@ class TicketViewModel(
 
     private val calendarData = MutableLiveData<TicketCalendar>()
     val calendarLiveData: LiveData<TicketCalendar> = calendarData
-    private val calendarError = MutableLiveData<State>()
-    val calendarErrorLiveData: LiveData<State> = calendarError
+    private val calendarError = MutableLiveData<State.Error>()
+    val calendarErrorLiveData: LiveData<State.Error> = calendarError
     private val calendarLoading = MutableLiveData<Boolean>()
     val calendarLoadingLiveData: LiveData<Boolean> = calendarLoading
 
@@ -46,8 +46,8 @@ class TicketViewModel(
      * Builds a new map on each call. Any field missing from the store content falls back to its
      * default, giving locale "pt", pos "br" and currency "BRL".
      */
-    fun buildQueryParams(): HashMap<String, String> {
-        val queryFixedParams: HashMap<String, String> = hashMapOf()
+    fun buildQueryParams(): HashMap<String, Any> {
+        val queryFixedParams: HashMap<String, Any> = hashMapOf()
         queryFixedParams["locale"] = contentManager.storeContent?.language?.id ?: "pt"
         queryFixedParams["pos"] = contentManager.storeContent?.id ?: "br"
         queryFixedParams["currency"] = contentManager.storeContent?.currency?.id ?: "BRL"
@@ -60,7 +60,7 @@ class TicketViewModel(
      */
     override fun onCleared() {
         super<BaseViewModel>.onCleared()
-        compositeDisposable().d()
+        compositeDisposable().dispose()
     }
 
     fun fetchTicket(id: String){
@@ -68,12 +68,13 @@ class TicketViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                ticketLoading.value = state.isLoading
+                ticketLoading.value = state.isLoading()
                 // Only Data and Error states are handled here. Any other state changes just the
                 // loading flag set above.
                 when(state) {
                     is State.Data -> ticketData.value = state.data
                     is State.Error -> ticketError.value = state
+                    else -> {}
                 }
             }.a(compositeDisposable())
 
@@ -88,10 +89,11 @@ class TicketViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                ticketLoading.value = state.isLoading
+                ticketLoading.value = state.isLoading()
                 when(state) {
                     is State.Data -> availabilityData.value = state.data
                     is State.Error -> ticketError.value = state
+                    else -> {}
                 }
             }.a(compositeDisposable())
     }
@@ -104,10 +106,11 @@ class TicketViewModel(
             .subscribeOn(schedulerProvider().backgroundThread())
             .observeOn(schedulerProvider().mainThread())
             .subscribe { state ->
-                calendarLoading.value = state.isLoading
+                calendarLoading.value = state.isLoading()
                 when(state) {
                     is State.Data -> calendarData.value = state.data
                     is State.Error -> calendarError.value = state
+                    else -> {}
                 }
             }.a(compositeDisposable())
     }

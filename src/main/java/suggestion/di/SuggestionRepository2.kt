@@ -39,9 +39,9 @@ class SuggestionRepository2(
         private val getSuggestionFeaturedListUseCase: GetSuggestionFeaturedListUseCase
 ) : BaseViewModel(provider) {
 
-    private val suggestionsLiveData = MutableLiveData<Any>()
-    private val typedSuggestionsLiveData = MutableLiveData<Any>()
-    private val errorsLiveData = MutableLiveData<Any>()
+    private val suggestionsLiveData = MutableLiveData<SuggestionList>()
+    private val typedSuggestionsLiveData = MutableLiveData<List<GenericSuggestion>>()
+    private val errorsLiveData = MutableLiveData<State.Error>()
     private val insertErrorLiveData = MutableLiveData<Any>()
     private val loadingLiveData = MutableLiveData<Any>()
     private val insertDoneLiveData = MutableLiveData<Any>()
@@ -53,13 +53,13 @@ class SuggestionRepository2(
     private val mutableState: MutableStateFlow<State<*>> = MutableStateFlow(State.idle())
     val state = mutableState.asStateFlow()
 
-    val suggestions: LiveData<Any>
+    val suggestions: LiveData<SuggestionList>
         get() = suggestionsLiveData
 
-    val typedSuggestions: LiveData<Any>
+    val typedSuggestions: LiveData<List<GenericSuggestion>>
         get() = typedSuggestionsLiveData
 
-    val errors: LiveData<Any>
+    val errors: LiveData<State.Error>
         get() = errorsLiveData
 
 
@@ -149,7 +149,7 @@ class SuggestionRepository2(
                 .subscribeOn(schedulerProvider.backgroundThread())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe { state ->
-                    loadingLiveData.value = state.isLoading
+                    loadingLiveData.value = state.isLoading()
                     when (state) {
                         is State.Data -> {
                             for (suggestion in state.data as List<GenericSuggestion>) {
@@ -196,9 +196,9 @@ class SuggestionRepository2(
         params["productType"] = productType
         // Each lookup calls getStoreContent separately, so each field falls back to its default on
         // its own.
-        params["locale"] = contentManager.getStoreContent()?.language?.id ?: "pt"
-        params["pos"] = contentManager.getStoreContent()?.id ?: "br"
-        params["currency"] = contentManager.getStoreContent()?.currency?.id ?: "BRL"
+        params["locale"] = contentManager.storeContent?.language?.id ?: "pt"
+        params["pos"] = contentManager.storeContent?.id ?: "br"
+        params["currency"] = contentManager.storeContent?.currency?.id ?: "BRL"
         // Unlike the Rx calls, this result reaches observers only through state, and the launched
         // job ends with viewModelScope.
         viewModelScope.launch {
@@ -211,15 +211,15 @@ class SuggestionRepository2(
         params["text"] = text
         params["limit"] = 15
         params["productType"] = productType
-        params["locale"] = contentManager.getStoreContent()?.language?.id ?: "pt"
-        params["pos"] = contentManager.getStoreContent()?.id ?: "br"
-        params["currency"] = contentManager.getStoreContent()?.currency?.id ?: "BRL"
+        params["locale"] = contentManager.storeContent?.language?.id ?: "pt"
+        params["pos"] = contentManager.storeContent?.id ?: "br"
+        params["currency"] = contentManager.storeContent?.currency?.id ?: "BRL"
 
         getSuggestionListUseCase.execute(productType, params, RemoteConfigValues.instance.breakFridaySkuList)
                 .subscribeOn(schedulerProvider.backgroundThread())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe { state ->
-                    loadingLiveData.value = state.isLoading
+                    loadingLiveData.value = state.isLoading()
                     when (state) {
                         is State.Data -> {
                             // Throws ClassCastException if Data carries anything other than a
