@@ -33,11 +33,11 @@ class CheckoutRepository(
      * userId and currencyId may be null, but email, promotion and campaign are required to create
      * a cart.
      */
-    override fun createCart(promotion: String,
-                            campaign: String,
+    override fun createCart(promotion: String?,
+                            campaign: String?,
                             userId: String?,
-                            items: Map<String, BasicCartItem>,
-                            email: String,
+                            items: Map<String, BasicCartItem>?,
+                            email: String?,
                             currencyId: String?
     ): Single<CheckoutCart> {
 
@@ -53,8 +53,8 @@ class CheckoutRepository(
 
     }
 
-    override fun getCart(cartId: String?,
-                         sign: String?,
+    override fun getCart(cartId: String,
+                         sign: String,
                          promotion: String?,
                          campaign: String?,
                          userId: String?,
@@ -65,7 +65,7 @@ class CheckoutRepository(
                          extraField: List<ExtraField>?,
                          email: String?,
                          currencyId: String?,
-                         rewards: MutableList<Rewards>?
+                         rewards: List<Rewards>?
     ): Single<CheckoutCart> {
 
         // Every filter is nullable and passed through unchanged; this layer adds no defaults and
@@ -100,18 +100,18 @@ class CheckoutRepository(
                          campaign: String?,
                          trv_reference: String?,
                          country_code: String?,
-                         partner_sku: String,
+                         partner_sku: String?,
                          google_click_id: String?,
                          google_click_source: String?,
                          userId: String?,
                          installmentId: Int,
                          isFreePurchase: Boolean,
-                         creditCard: CreditCard?,
+                         creditCard: CreditCard,
                          accountable: Accountable,
-                         geoLocation: CheckoutPaymentPayload.GeoLocation?,
+                         geoLocation: CheckoutPaymentPayload.GeoLocation,
                          paymentType: Int,
                          extraFields: List<ExtraField>?,
-                         email: String,
+                         email: String?,
                          antiFraudReference: String?,
                          currencyId: String?,
                          checkoutThirdPartyCse: Boolean,

@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.core.Single
 class CheckoutRemoteData(private val apiClient: ICheckoutApiClient) : BaseRemoteData(),
         ICheckoutRemoteData {
 
-    override fun createCart(promotion: String?, campaign: String?, userId: String?, items: MutableMap<String, BasicCartItem>?, email: String?, currencyId: String?) = apiClient.createCart(
+    override fun createCart(promotion: String?, campaign: String?, userId: String?, items: Map<String, BasicCartItem>?, email: String?, currencyId: String?) = apiClient.createCart(
             CheckoutCartPayload(CheckoutMeta(App(CommonConfigs.platform, CommonConfigs.appVersion), CommonConfigs.krakenLocale, promotion = promotion, campaign = campaign),
                     Cart(clientPlatform = CommonConfigs.platform, userId = userId, items = items, currencyId = currencyId, userEmail = email))
     ).map {
@@ -50,9 +50,9 @@ class CheckoutRemoteData(private val apiClient: ICheckoutApiClient) : BaseRemote
 
     override fun getCart(cartId: String, sign: String, promotion: String?, campaign: String?,
                          userId: String?, creditCard: CreditCard?, discounts: Discounts?,
-                         items: MutableMap<String, BasicCartItem>?, foreign: String?,
-                         extraField: MutableList<ExtraField>?, email: String?, currencyId: String?,
-                         rewards: MutableList<Rewards>?) = apiClient.getCart(cartId, CheckoutCartPayload(
+                         items: Map<String, BasicCartItem>?, foreign: String?,
+                         extraField: List<ExtraField>?, email: String?, currencyId: String?,
+                         rewards: List<Rewards>?) = apiClient.getCart(cartId, CheckoutCartPayload(
             CheckoutMeta(App(CommonConfigs.platform, CommonConfigs.appVersion), CommonConfigs.krakenLocale, promotion = promotion, campaign = campaign),
             if (creditCard == null) CartId(cartId, sign, CommonConfigs.platform, discounts = discounts, items = items, userId = userId, extraFields = extraField, userEmail = email, currencyId = currencyId)
             else {
@@ -97,7 +97,7 @@ class CheckoutRemoteData(private val apiClient: ICheckoutApiClient) : BaseRemote
                     CommonConfigs.krakenLocale, promotion = promotion, campaign = campaign,
                     trv_reference = trv_reference, country_code = country_code,
                     partner_sku = partner_sku, google_click_id = google_click_id,
-                    google_click_source = google_click_source, geo_location = geoLocation, anti_fraud_reference = antiFraudReference
+                    google_click_source = google_click_source, geoLocation = geoLocation, antiFraudReference = antiFraudReference
             ),
             CheckoutPaymentPayload.Cart(sign, cartId, CommonConfigs.platform, if (paymentType == BILL_TYPE) {
                 // For bill payments the installment id goes into the ref, and it also decides the
@@ -128,23 +128,23 @@ class CheckoutRemoteData(private val apiClient: ICheckoutApiClient) : BaseRemote
                 val cardBrand: String? = creditCard.cardBrand
                 // Google Pay and Samsung Pay cards bypass client-side encryption even when
                 // third-party CSE is enabled.
-                val ref = if (checkoutThirdPartyCse && !creditCard.isPayWithGoogleOrSamsung) {
+                val ref = if (checkoutThirdPartyCse && !creditCard.isPayWithGoogleOrSamsung()) {
                     val encryptedCard = creditCard.getEncryptedCard(adyenPublicKey)
                     // If encryption returns null, the plain number, cvv and expiry fall through
                     // unchanged into the "adyenpay" ref.
                     encryptedCard?.let {
                         number = creditCard.getCardNumberForAdyenPay(adyenPublicKey)
-                        cvv = it.encryptedCvv()
-                        expirationMonth = it.encryptedExpirationMonth()
-                        expirationYear = it.encryptedExpirationYear()
+                        cvv = it.encryptedSecurityCode
+                        expirationMonth = it.encryptedExpiryMonth
+                        expirationYear = it.encryptedExpiryYear
                     }
 
                     // The encrypted ref passes "0" where the plain ref passes accountable.cpf, and
                     // it sends no birth date, phone or foreign data.
-                    CheckoutPaymentPayload.Ref(number, expirationMonth, expirationYear, cvv, creditCard.isAllowToSaveToInt, creditCard.holder, "0", installmentId, cardBrand
+                    CheckoutPaymentPayload.Ref(number, expirationMonth, expirationYear, cvv, creditCard.isAllowToSaveToInt(), creditCard.holder, "0", installmentId, cardBrand
                             ?: "", "adyenpay" )
                 } else {
-                    val cardRef = CheckoutPaymentPayload.Ref(number, expirationMonth, expirationYear, cvv, creditCard.isAllowToSaveToInt, creditCard.holder, accountable.cpf, accountable.birthDate, accountable.ddd, accountable.phone, accountable.foreign, installmentId, cardBrand,
+                    val cardRef = CheckoutPaymentPayload.Ref(number, expirationMonth, expirationYear, cvv, creditCard.isAllowToSaveToInt(), creditCard.holder, accountable.cpf, accountable.birthDate, accountable.ddd, accountable.phone, accountable.foreign, installmentId, cardBrand,
                             creditCard.oneClickBuy ?: false)
 
                     // Only samsung-pay sets the provider and brand fields after construction.
@@ -158,7 +158,7 @@ class CheckoutRemoteData(private val apiClient: ICheckoutApiClient) : BaseRemote
 
                 arrayOf(CheckoutPaymentPayload.Payments(ref, "credit-card"))
             },
-                userId, currencyId = currencyId, extraFields = extraFields, userEmail = email)
+                userId, currency = currencyId, extraFields = extraFields, email = email)
     )).map {
         // Success maps to an Order. A null body throws with the parsed server message, which may
         // be null.

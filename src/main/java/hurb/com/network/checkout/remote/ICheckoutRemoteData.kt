@@ -23,13 +23,13 @@ interface ICheckoutRemoteData {
      * Both maps and lists may be null. Platform, app version and locale are filled in by the
      * implementation.
      */
-    fun createCart(promotion: String?, campaign: String?, userId: String?, items: MutableMap<String, BasicCartItem>?, email: String?, currencyId: String?): Single<CheckoutCart>
+    fun createCart(promotion: String?, campaign: String?, userId: String?, items: Map<String, BasicCartItem>?, email: String?, currencyId: String?): Single<CheckoutCart>
 
     /**
      * When creditCard is non-null, the implementation sends it as a credit-card payment and
      * forwards rewards. Without a card, extraField is sent instead.
      */
-    fun getCart(cartId: String, sign: String, promotion: String?, campaign: String?, userId: String?, creditCard: CreditCard?, discounts: Discounts?, items: MutableMap<String, BasicCartItem>?, foreign: String?, extraField: MutableList<ExtraField>?, email: String?, currencyId: String?, rewards: MutableList<Rewards>?): Single<CheckoutCart>
+    fun getCart(cartId: String, sign: String, promotion: String?, campaign: String?, userId: String?, creditCard: CreditCard?, discounts: Discounts?, items: Map<String, BasicCartItem>?, foreign: String?, extraField: List<ExtraField>?, email: String?, currencyId: String?, rewards: List<Rewards>?): Single<CheckoutCart>
 
     fun getSavedCreditCards(): Single<SavedCreditCards>
 

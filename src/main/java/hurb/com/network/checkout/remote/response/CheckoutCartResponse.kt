@@ -19,7 +19,7 @@ data class CheckoutCartResponse(
     fun toCheckoutCart(): CheckoutCart {
         return CheckoutCart(
             cartResponse = cartResponse?.toCartResponse(),
-            cartMeta = cartMetaResponse?.toCartMeta()
+            cartMetaResponse = cartMetaResponse?.toCartMeta()
         )
     }
 }
