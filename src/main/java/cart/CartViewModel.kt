@@ -23,7 +23,7 @@ class CartViewModel(
 
     private val pricedItems = MutableLiveData<List<SalesPrice>>()
     private val cartItems = MutableLiveData<List<ComplexCartItem>?>(
-        preferenceStore.lastCartInfo?.getCheckoutPayload()?.getComplexCartItems()
+        preferenceStore.lastCartInfo?.getCheckoutPayload()?.complexCartItems
     )
 
     /**
@@ -49,7 +49,7 @@ class CartViewModel(
      */
     fun updateCartItems(items: List<ComplexCartItem>) {
         preferenceStore.lastCartInfo?.let { cart ->
-            cart.getCheckoutPayload()?.setComplexCartItems(items)
+            cart.getCheckoutPayload()?.complexCartItems = items
             preferenceStore.lastCartInfo = cart
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.viewholder.CouponViewHolder
+import checkout.CouponViewHolder
 import app.util.formatCurrency
 import br.com.drarerio.databinding.CheckoutCouponAdapterItemBinding
 import hurb.com.domain.profile.model.Coupon
@@ -34,11 +34,11 @@ class CouponAdapter(
         val coupon = coupons[position]
 
         with(holder) {
-            codeView().text = coupon.code
+            couponCodeView.text = coupon.code
 
             // Percentage coupons show the raw amount with a percent sign, other coupons are
             // formatted as money in the given currency code.
-            amountView().text =
+            couponValueView.text =
                 if (coupon.percentage)
                     "${coupon.amount}%"
                 else
@@ -46,7 +46,7 @@ class CouponAdapter(
 
             // The listener is reassigned on every bind so a recycled holder always reports the
             // coupon now at its position.
-            selectButton().setOnClickListener { notifyCouponClicked(coupon) }
+            useCouponButton.setOnClickListener { notifyCouponClicked(coupon) }
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.viewholder.OfflineFeeViewHolder
+import checkout.OfflineFeeViewHolder
 import app.util.formatCurrency
 import br.com.drarerio.databinding.OfflineFeesItemBinding
 import hurb.com.domain.profile.model.OfflineFees
@@ -21,7 +21,7 @@ class OfflineFeesAdapter(
 
     override fun onBindViewHolder(holder: OfflineFeeViewHolder, position: Int) {
         with(fees[position]) {
-            holder.nameView().text = name
+            holder.feeLabelView.text = name
 
             // A null amount skips conversion and falls through to the run block, which shows only
             // the original amount.
@@ -29,21 +29,21 @@ class OfflineFeesAdapter(
                 // When both currencies match there is nothing converted to show, so only the
                 // original amount is written and the second view is left untouched.
                 if (currency == originalCurrency) {
-                    holder.amountView().text = originalAmount?.toBigDecimal()
+                    holder.feeValueView.text = originalAmount?.toBigDecimal()
                             ?.formatCurrency(scale = 2, currency = originalCurrency)
                 } else {
                     // Converted amount is marked with an asterisk, the original one is shown in parentheses
-                    holder.amountView().text = it.toBigDecimal()
+                    holder.feeValueView.text = it.toBigDecimal()
                             .formatCurrency(scale = 2, currency = currency) + "*"
 
                     // If originalAmount is null this still writes the parentheses around the text
                     // "null".
-                    holder.originalAmountView().text =
+                    holder.currencyView.text =
                         "(${originalAmount?.toBigDecimal()
                             ?.formatCurrency(scale = 2, currency = originalCurrency)})"
                 }
             } ?: run {
-                holder.amountView().text = originalAmount?.toBigDecimal()
+                holder.feeValueView.text = originalAmount?.toBigDecimal()
                         ?.formatCurrency(scale = 2, currency = originalCurrency)
             }
         }

@@ -3,7 +3,7 @@ package app.checkout.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.viewholder.RewardNightViewHolder
+import checkout.RewardNightViewHolder
 import br.com.drarerio.databinding.CheckoutRewardsNightsItemBinding
 import hurb.com.domain.profile.model.RewardNight
 
@@ -28,8 +28,8 @@ class RewardNightsAdapter(
         holder.bind(nights[position], position)
 
         with(holder) {
-            nightLayout().setOnClickListener { onButtonClicked(holder) }
-            checkBox().setOnClickListener { onCheckClicked(holder) }
+            cardView.setOnClickListener { onButtonClicked(holder) }
+            radioButton.setOnClickListener { onCheckClicked(holder) }
         }
     }
 
@@ -43,17 +43,17 @@ class RewardNightsAdapter(
         if (holder != selectedHolder) {
             // Only unchecks the old holder if it is still checked, since updateSelection is called
             // here as a toggle.
-            if (selectedHolder?.checkBox()?.isChecked == true) {
-                selectedHolder?.updateSelection()
+            if (selectedHolder?.radioButton?.isChecked == true) {
+                selectedHolder?.toggleSelection()
             }
         }
 
         // Clicking the already selected holder toggles it again, so a second tap can clear the
         // check while the callback still fires.
-        holder.updateSelection()
+        holder.toggleSelection()
         selectedHolder = holder
 
-        holder.night()?.let(onNightSelected::invoke)
+        holder.rewardNight?.let(onNightSelected::invoke)
     }
 
     override fun getItemCount() = nights.size
@@ -65,7 +65,7 @@ class RewardNightsAdapter(
     override fun getItemViewType(position: Int) = position
 
     fun getSelectedIndex(): Int? {
-        val index = nights.indexOf(selectedHolder?.night())
+        val index = nights.indexOf(selectedHolder?.rewardNight)
 
         // Returns null when nothing is selected or the selected night is not in the list.
         return if (index != -1) index else null

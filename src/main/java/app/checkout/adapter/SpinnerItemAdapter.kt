@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.SpinnerAdapter
 import android.widget.TextView
-import app.model.SpinnerItem
+import spinner.SpinnerItem
 import br.com.drarerio.R
 
 /**

@@ -11,6 +11,7 @@ import com.squareup.timessquare.CalendarCellView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import timber.log.Timber
 
 class CalendarDayDecorator(private val context: Context) : CalendarCellDecorator {
     // Tags remember which typeface the day text currently has
@@ -46,7 +47,7 @@ class CalendarDayDecorator(private val context: Context) : CalendarCellDecorator
             } catch (t: Throwable) {
                 // A failure here is logged and swallowed, so the today cell may keep its plain
                 // text instead of crashing the calendar.
-                uz.a_2.a.r("Failed to ${CalendarDayDecorator::class.java}").p(t)
+                Timber.tag("Failed to ${CalendarDayDecorator::class.java}").e(t)
             }
 
         } else {

@@ -25,7 +25,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
      * counts as bottom row. Top row is tested first, so an item in both rows gets top-row offsets.
      */
     private final void applyGridOffsets(int position, Rect outRect, int itemCount, GridLayoutManager layoutManager) {
-        int columns = layoutManager.s3();
+        int columns = layoutManager.getSpanCount();
         boolean isTopRow = position < columns;
         boolean isBottomRow = position >= itemCount - itemCount % columns;
         if (isTopRow) {
@@ -66,19 +66,19 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.k0(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         this.spacing = view.getContext().getResources().getDimension(this.spacingRes);
         // GridLayoutManager extends LinearLayoutManager, so the grid check must come first. A grid
-        // gets offsets only when H() returns true; otherwise outRect is left as passed in.
+        // gets offsets only when it scrolls horizontally; otherwise outRect is left as passed in.
         if (layoutManager instanceof GridLayoutManager) {
-            if (((GridLayoutManager)layoutManager).H()) {
+            if (((GridLayoutManager)layoutManager).canScrollHorizontally()) {
                 this.applyGridOffsets(position, outRect, itemCount, (GridLayoutManager)layoutManager);
             }
         } else if (layoutManager instanceof LinearLayoutManager) {
-            if (((LinearLayoutManager)layoutManager).H()) {
+            if (((LinearLayoutManager)layoutManager).canScrollHorizontally()) {
                 this.applyLinearOffsets(position, outRect, itemCount);
             } else {
                 this.applyFullOffsets(outRect);

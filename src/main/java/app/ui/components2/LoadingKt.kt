@@ -53,7 +53,7 @@ fun showLoading(
                             if (text != null) {
                                 // The caption is only shown when text is given; a null text leaves
                                 // just the animation centred.
-                                RefinedText(text = text, textAlign = TextAlign.Center)
+                                AppText(text = text, textAlign = TextAlign.Center)
                             }
                         }
                     )

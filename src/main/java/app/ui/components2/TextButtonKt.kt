@@ -7,7 +7,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import dimens.spacing
+import app.ui.dimens.spacing
 
 /**
  * Text button whose label is supplied as composable content.

@@ -60,14 +60,14 @@ class OperationTimelineDialogFragment : DialogFragment() {
 
         // Without a timeline argument, the layout gets an empty alert and an empty status list
         // instead of failing.
-        binding.operationTimelineLayout.setupTexts(alert = timeline?.alert ?: "")
+        binding.operationTimelineLayout.setTexts(alert = timeline?.alert ?: "")
 
-        // A fresh list is always passed, so setupStatusList never receives null.
+        // A fresh list is always passed, so setTimeline never receives null.
         val timelineItems = arrayListOf<OperationTimelineStatus>()
         timeline?.status?.let {
             timelineItems.addAll(it)
         }
-        binding.operationTimelineLayout.setupStatusList(timelineItems)
+        binding.operationTimelineLayout.setTimeline(timelineItems)
         binding.operationTimelineLayout.setButtonOnClickListener {
             dismiss()
         }

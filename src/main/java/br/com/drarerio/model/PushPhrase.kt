@@ -15,9 +15,9 @@ data class PushPhrase(
          * becomes an empty string.
          */
         private fun buildTitleAndBody(name: String, phraseList: List<PushPhrase>, place: String? = null): PushPhrase {
-            // random() excludes the end, so with 3 phrases position is 0, 1 or 2. phraseList must
+            // until excludes the end, so with 3 phrases position is 0, 1 or 2. phraseList must
             // not be empty.
-            val position = IntRange(0, phraseList.size).random()
+            val position = (0 until phraseList.size).random()
             val title = phraseList[position].title
                 .replace("[NOME]", name)
                 .replace("[DESTINO]", place ?: "")

@@ -19,7 +19,7 @@ class LastItemView : LastItemView2 {
         initView(context, attrs)
     }
 
-    fun bindFavorite(favorite: Favorite) {
+    fun bind(favorite: Favorite) {
         // Arguments are positional, so their order must match showAll's parameter list exactly.
         showAll(
             favorite.image,

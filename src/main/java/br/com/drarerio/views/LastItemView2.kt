@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import timber.log.Timber
 import br.com.drarerio.R
 import br.com.drarerio.databinding.LastItemViewBinding
 import hurb.com.domain.search.model.Product
@@ -36,7 +37,7 @@ open class LastItemView2 @JvmOverloads constructor(
      * Reads attribute 0 into styleIndex, defaulting to 0. recycle() sits in finally so the
      * TypedArray is released even if reading fails.
      */
-    fun readStyle(context: Context, attrs: AttributeSet?) {
+    fun initView(context: Context, attrs: AttributeSet?) {
         context.obtainStyledAttributes(
             attrs,
             StyleIds.lastItemViewAttrs
@@ -49,17 +50,18 @@ open class LastItemView2 @JvmOverloads constructor(
         }
     }
 
-    fun bind(
+    fun showAll(
         imageUrl: String?,
         place: String?,
-        hotel: String?,
-        type: String?,
-        hotelStar: String? = null,
-        ticketTimeDuration: String? = null,
-        daysQuantity: Int? = null,
-        personsQuantity: Int? = null,
-        round_trip_depart: String? = null,
-        round_trip_return: String? = null
+        mainTitle: String?,
+        productType: String?,
+        stars: String? = null,
+        labelDuration: String? = null,
+        duration: Int? = null,
+        people: Int? = null,
+        checkinDate: String? = null,
+        checkout: String? = null,
+        checkinAndCheckoutDates: String? = null
     ) {
         // A null URL leaves whatever image the view already had.
         imageUrl?.let {
@@ -67,7 +69,7 @@ open class LastItemView2 @JvmOverloads constructor(
         }
 
         binding.placeTextView.text = place
-        binding.hotelTextView.text = hotel
+        binding.hotelTextView.text = mainTitle
 
         // The date starts hidden on every bind. Only a hotel with a future departure shows it
         // again.
@@ -75,7 +77,7 @@ open class LastItemView2 @JvmOverloads constructor(
 
         // Types are matched against the Product toString values. Any other or null type leaves the
         // label and star views as a previous bind left them.
-        if (type == Product.Hotel.toString()) {
+        if (productType == Product.Hotel.toString()) {
             binding.txLabelDays.gone()
             binding.txLabelPeople.gone()
 
@@ -84,20 +86,20 @@ open class LastItemView2 @JvmOverloads constructor(
 
             with(binding.tvHotelStars) {
                 visible()
-                // hotelStar may be null and is passed straight into the label_hotel format.
-                text = this@LastItemView2.context.resources.getString(R.string.label_hotel, hotelStar)
+                // stars may be null and is passed straight into the label_hotel format.
+                text = this@LastItemView2.context.resources.getString(R.string.label_hotel, stars)
             }
 
             // Any parse or format failure is logged and the date stays hidden, so the rest of the
             // card still binds.
             try {
-                val hasFutureDate = LocalDateParser.isFutureDate(round_trip_depart)
+                val hasFutureDate = LocalDateParser.isFutureDate(checkinDate)
                 if (hasFutureDate) {
                     val dateStartStr = DateHelper.getShortDateFormat().format(
-                        DateHelper.parseLocalizedDate(round_trip_depart)?.time
+                        DateHelper.parseLocalizedDate(checkinDate)?.time
                     )
                     val dateEndStr = DateHelper.getShortDateFormat().format(
-                        DateHelper.parseLocalizedDate(round_trip_return)?.time
+                        DateHelper.parseLocalizedDate(checkout)?.time
                     )
 
                     binding.txDate.apply {
@@ -106,19 +108,19 @@ open class LastItemView2 @JvmOverloads constructor(
                     }
                 }
             } catch (e: Throwable) {
-                uz.a_2.a.r("Failed to ${javaClass}").p(e)
+                Timber.tag("Failed to ${javaClass}").e(e)
             }
 
-        } else if (type == Product.Offer.toString()) {
+        } else if (productType == Product.Offer.toString()) {
             binding.txLabelDays.visible()
             binding.txLabelPeople.visible()
             binding.ivHotelStars.gone()
             binding.tvHotelStars.gone()
-            binding.txLabelDays.text = UiUtils.getDaysQuantityText(context, daysQuantity)
-            binding.txLabelPeople.text = UiUtils.getPeopleQuantityText(context, personsQuantity)
+            binding.txLabelDays.text = UiUtils.getDaysQuantityText(context, duration)
+            binding.txLabelPeople.text = UiUtils.getPeopleQuantityText(context, people)
 
-        } else if (type == Product.Ticket.toString()) {
-            binding.txLabelDays.text = ticketTimeDuration
+        } else if (productType == Product.Ticket.toString()) {
+            binding.txLabelDays.text = labelDuration
             binding.txLabelDays.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_time_clock_circle_mini_gray,
                 0,
@@ -130,6 +132,11 @@ open class LastItemView2 @JvmOverloads constructor(
             binding.txLabelPeople.gone()
             binding.ivHotelStars.gone()
             binding.tvHotelStars.gone()
+            // A ticket's schedule takes the date line.
+            checkinAndCheckoutDates?.let {
+                binding.txDate.text = it
+                binding.txDate.visible()
+            }
         }
     }
 }

@@ -13,7 +13,7 @@ import app.util.setVisible
 import app.profile.ui.OperationTimelineAdapter
 import hurb.com.domain.profile.model.OperationTimelineStatus
 import app.styles.StyleIds
-import uz.Logger
+import logging.Logger
 
 /**
  * There are only AttributeSet constructors, and the binding is inflated while attributes are read,
@@ -103,7 +103,7 @@ class OperationTimelineView : ConstraintLayout {
             }.takeUnless {
                 it < 0
             }?.let {
-                rvTimeline.D1(it)
+                rvTimeline.scrollToPosition(it)
             }
         }
     }

@@ -30,11 +30,29 @@ class StepperView
     var iconRes: Int = 0
     var minQtd: Int = 0
     var maxQtd: Int = 0
+        @JvmName("maxQtdValue") get
+        @JvmName("maxQtdValue") set
     private var descriptionVisible: Boolean = false
 
     // Every change of the count refreshes the quantity text and the buttons
     var count: Int by Delegates.observable(0) { _, _, value ->
         updateButtons(value)
+    }
+        @JvmName("countValue") get
+        @JvmName("countValue") set
+
+    fun getCount(): Int = count
+
+    fun setCount(qtd: Int) {
+        count = qtd
+    }
+
+    fun setMaxQtd(max: Int) {
+        maxQtd = max
+    }
+
+    fun setOnCountChange(listener: (Int) -> Unit) {
+        onCountChange = listener
     }
 
     private val binding =
@@ -71,11 +89,11 @@ class StepperView
         // mutate() keeps the gray tint from spreading to other users of the same drawable
         // resource.
         drawablePlus?.run {
-            DrawableCompat.n(mutate(), UiUtils.getColor(context, R.color.gray_medium))
+            DrawableCompat.setTint(mutate(), UiUtils.getColor(context, R.color.gray_medium))
         }
 
         drawableMinus?.run {
-            DrawableCompat.n(mutate(), UiUtils.getColor(context, R.color.gray_medium))
+            DrawableCompat.setTint(mutate(), UiUtils.getColor(context, R.color.gray_medium))
         }
         return Pair(drawablePlus, drawableMinus)
     }
@@ -153,8 +171,8 @@ class StepperView
             binding.btMinus.contentDescription = "$remove $textTitle"
             binding.btPlus.contentDescription = "$add $textTitle"
             // Enlarges each button's touch target to its surrounding frame.
-            delegateTouchArea(binding.frameLayoutPlus, binding.btPlus)
-            delegateTouchArea(binding.frameLayoutMinus, binding.btMinus)
+            binding.frameLayoutPlus.delegateTouchArea(binding.btPlus)
+            binding.frameLayoutMinus.delegateTouchArea(binding.btMinus)
 
             if (iconRes > 0) {
                 binding.iconView.setImageResource(iconRes)

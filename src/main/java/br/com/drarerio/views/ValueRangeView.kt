@@ -69,7 +69,7 @@ class ValueRangeView : ConstraintLayout {
                         // re-enter onTextChanged. It is re-attached below.
                         binding.edtPriceMin.removeTextChangedListener(this)
                         val symbol =
-                            AnalyticsTracker.getContentManager()?.getStoreContent()?.currency?.symbol
+                            AnalyticsTracker.getContentManager()?.storeContent?.currency?.symbol
 
                         val valueParsed = ParseUtils.parseInteger(s.toString(), symbol)
 
@@ -84,10 +84,10 @@ class ValueRangeView : ConstraintLayout {
                             binding.edtPriceMin.setSelection(formatted.length)
                         } else {
                             binding.edtPriceMin.setText(
-                                AnalyticsTracker.getContentManager()?.getStoreContent()?.currency?.symbol
+                                AnalyticsTracker.getContentManager()?.storeContent?.currency?.symbol
                             )
                             binding.edtPriceMin.setSelection(
-                                AnalyticsTracker.getContentManager()?.getStoreContent()?.currency?.symbol?.length ?: 0
+                                AnalyticsTracker.getContentManager()?.storeContent?.currency?.symbol?.length ?: 0
                             )
                         }
                         binding.edtPriceMin.addTextChangedListener(this)
@@ -115,7 +115,7 @@ class ValueRangeView : ConstraintLayout {
                         binding.edtPriceMax.removeTextChangedListener(this)
 
                         val symbol =
-                            AnalyticsTracker.getContentManager()?.getStoreContent()?.currency?.symbol
+                            AnalyticsTracker.getContentManager()?.storeContent?.currency?.symbol
 
                         val valueParsed = ParseUtils.parseInteger(s.toString(), symbol)
 
@@ -126,10 +126,10 @@ class ValueRangeView : ConstraintLayout {
                             binding.edtPriceMax.setSelection(formatted.length)
                         } else {
                             binding.edtPriceMax.setText(
-                                AnalyticsTracker.getContentManager()?.getStoreContent()?.currency?.symbol
+                                AnalyticsTracker.getContentManager()?.storeContent?.currency?.symbol
                             )
                             binding.edtPriceMax.setSelection(
-                                AnalyticsTracker.getContentManager()?.getStoreContent()?.currency?.symbol?.length ?: 0
+                                AnalyticsTracker.getContentManager()?.storeContent?.currency?.symbol?.length ?: 0
                             )
                         }
                         binding.edtPriceMax.addTextChangedListener(this)

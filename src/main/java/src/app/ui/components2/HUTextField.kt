@@ -1,5 +1,6 @@
 package app.ui.components2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -30,7 +32,7 @@ import app.ui.theme.errorTextPadding
 import app.ui.theme.iconButtonPadding
 
 @Composable
-fun TextField(
+fun HUTextField(
     modifier: Modifier = Modifier,
     placeholder: (@Composable () -> Unit)? = null,
     label: (@Composable () -> Unit)? = null,
@@ -39,13 +41,17 @@ fun TextField(
     isFilled: Boolean = false,
     value: String? = null,
     onValueChange: ((String) -> Unit)? = null,
-    supportingText: String? = null,
+    error: String? = null,
+    singleLine: Boolean = false,
+    onTrailingIconClick: (() -> Unit)? = null,
     isPassword: Boolean = false,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     onClick: (() -> Unit)? = null,
 ) {
+    // The error text shows under the field, as its supporting text.
+    val supportingText = error
 
     // The same source goes to the inner field, so its press state drives onClick. The check below
     // runs during composition, so onClick fires on every composition while the press state reads
@@ -90,6 +96,7 @@ fun TextField(
                 Icon(
                     imageVector = Icons.Filled.Info,
                     contentDescription = null,
+                    modifier = Modifier.clickable { onTrailingIconClick?.invoke() },
                     tint = colorResource(R.color.icon_error)
                 )
             }
@@ -103,13 +110,13 @@ fun TextField(
                     R.drawable.ic_visibility_on
                 }
 
-                TintedIconButton(
-                    icon = painterResource(
+                AppIconButton(
+                    painter = painterResource(
                         id = icon
                     ),
-                    onClick = { passwordVisible.apply { value = !value } },
-                    color = colorResource(R.color.icon_gray),
-                    padding = PaddingValues(iconButtonPadding)
+                    onClick = { passwordVisible.value = !passwordVisible.value },
+                    tint = colorResource(R.color.icon_gray),
+                    shape = PaddingValues(iconButtonPadding)
                 )
             }
         } else {
@@ -150,7 +157,7 @@ fun TextField(
                     AppText(
                         supportingText ?: "",
                         modifier = Modifier.padding(bottom = errorTextBottomPadding),
-                        fontWeight = m2.d0_2.e.b()
+                        fontWeight = FontWeight.Medium
                     )
                 }
             },
@@ -158,6 +165,7 @@ fun TextField(
             visualTransformation = transformation,
             keyboardOptions = keyboard,
             keyboardActions = keyboardActions,
+            singleLine = singleLine,
             interactionSource = interactionSource,
             colors = textFieldColors()
         )
@@ -188,7 +196,7 @@ fun TextField(
                     AppText(
                         supportingText ?: "",
                         modifier = Modifier.padding(errorTextPadding),
-                        fontWeight = m2.d0_2.e.b()
+                        fontWeight = FontWeight.Medium
                     )
                 }
             },
@@ -196,6 +204,7 @@ fun TextField(
             visualTransformation = transformation,
             keyboardOptions = keyboard,
             keyboardActions = keyboardActions,
+            singleLine = singleLine,
             interactionSource = interactionSource,
             colors = textFieldColors()
         )

@@ -7,7 +7,7 @@ import spinner.SpinnerItem
  * Spinner entry keyed by the installment plan, showing spinnerValue as its label.
  */
 class ParcelSpinnerItem(
-    override val spinnerKey: CartInstallments,
+    override val spinnerKey: CartInstallments?,
     override val spinnerValue: String
 ) : SpinnerItem {
 

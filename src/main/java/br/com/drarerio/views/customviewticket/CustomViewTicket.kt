@@ -23,6 +23,7 @@ import util.getCmpCookie
 import app.util.AnalyticsHelper.getItemTypeName
 import app.util.setGone
 import app.util.setVisible
+import timber.log.Timber
 
 class CustomViewTicket @JvmOverloads constructor(
     context: Context,
@@ -123,7 +124,7 @@ class CustomViewTicket @JvmOverloads constructor(
 
                             AnalyticsTracker.trackItemEvent(params, items)
                         } catch (error: Throwable) {
-                            uz.a_2.a.r("Failed to ${adapter.javaClass}").p(error)
+                            Timber.tag("Failed to ${adapter.javaClass}").e(error)
                         }
                     }
 
@@ -176,7 +177,7 @@ class CustomViewTicket @JvmOverloads constructor(
 
             AnalyticsTracker.trackEvent(params, items)
         } catch (error: Throwable) {
-            uz.a_2.a.r("Failed to ${CustomViewTicket::class.java}").p(error)
+            Timber.tag("Failed to ${CustomViewTicket::class.java}").e(error)
         }
     }
 }

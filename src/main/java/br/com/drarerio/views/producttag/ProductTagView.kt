@@ -45,9 +45,9 @@ class ProductTagView @JvmOverloads constructor(
             setHasFixedSize(true)
             addItemDecoration(
                 SpacingItemDecoration(
-                    topDpRes = R.dimen.spacing_16dp,
-                    bottomDpRes = R.dimen.spacing_16dp,
-                    horizontalDpRes = R.dimen.spacing_8dp,
+                    R.dimen.spacing_16dp,
+                    R.dimen.spacing_16dp,
+                    R.dimen.spacing_8dp,
                 )
             )
             adapter = this@ProductTagView.adapter

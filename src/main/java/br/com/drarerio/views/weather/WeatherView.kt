@@ -52,12 +52,12 @@ class WeatherView @JvmOverloads constructor(
      */
     private fun setWeatherItems(value: WeatherList?) {
         val weatherForecast: List<WeatherForecast> = value?.weatherForecast ?: arrayListOf()
-        adapterWeather.setForecasts(weatherForecast)
+        adapterWeather.setForecasts(weatherForecast.toMutableList())
         adapterWeather.notifyDataSetChanged()
         weatherList = value
     }
 
-    fun showDefaultState() {
+    fun showForecastUnavailable() {
         binding.wvInformation.text = AndroidHelper.getStringResource(R.string.weather_view_information_label)
         binding.wvRecycleView.setGone()
         binding.wvInformation.setVisible()
@@ -80,6 +80,7 @@ class WeatherView @JvmOverloads constructor(
                 binding.wvRecycleView.setGone()
                 binding.wvProgressBar.setVisible()
             }
+            is State.Idle -> Unit
             is State.Data -> {
                 binding.wvProgressBar.setGone()
                 // An empty forecast list shows the same failure text as an error, and the adapter

@@ -15,105 +15,32 @@ import java.io.Serializable
  */
 class CheckoutActivityPayload : Serializable {
 
-    private var hotelId: String? = null
-    private var hotelSKU: String? = null
-    private var hotelName: String? = null
-    private var checkin: String? = null
-    private var checkout: String? = null
+    var hotelId: String? = null
+    var hotelSKU: String? = null
+    var hotelName: String? = null
+    var checkin: String? = null
+    var checkout: String? = null
     /**
      * Defaults apply to the offer and ticket constructors, which never set these: such a payload
      * reports 0 rooms, 1 adult and 0 children rather than null.
      */
-    private var rooms: Int? = 0
-    private var adults: Int? = 1
-    private var children: Int? = 0
-    private var complexCartItems: List<ComplexCartItem>? = null
-    private var offer: Offer? = null
-    private var option: Option? = null
-    private var session: String? = null
+    var rooms: Int? = 0
+    var adults: Int? = 1
+    var children: Int? = 0
+    var complexCartItems: List<ComplexCartItem>? = null
+    var offer: Offer? = null
+    var option: Option? = null
+    var session: String? = null
     /**
      * Starts as an empty string, not null, so a payload built from an offer or ticket has a
      * non-null address.
      */
-    private var hotelCityAdress: String? = ""
-    private var hotelStars: String? = null
-    private var hotelImageUrl: String? = null
-    private var ticket: Ticket? = null
-    private var ticketOptionRate: TicketOptionRate? = null
-    private var ticketOptions: TicketOptions? = null
-
-    fun getAdults(): Int? {
-        return adults
-    }
-
-    fun getCheckin(): String? {
-        return checkin
-    }
-
-    fun getCheckout(): String? {
-        return checkout
-    }
-
-    fun getChildren(): Int? {
-        return children
-    }
-
-    fun getComplexCartItems(): List<ComplexCartItem>? {
-        return complexCartItems
-    }
-
-    fun getHotelCityAdress(): String? {
-        return hotelCityAdress
-    }
-
-    fun getHotelId(): String? {
-        return hotelId
-    }
-
-
-    fun getHotelImageUrl(): String? {
-        return hotelImageUrl
-    }
-
-    fun getHotelName(): String? {
-        return hotelName
-    }
-
-    fun getHotelSKU(): String? {
-        return hotelSKU
-    }
-
-    fun getHotelStars(): String? {
-        return hotelStars
-    }
-
-    fun getOffer(): Offer? {
-        return offer
-    }
-
-    fun getOption(): Option? {
-        return option
-    }
-
-    fun getRooms(): Int? {
-        return rooms
-    }
-
-    fun getSession(): String? {
-        return session
-    }
-
-    fun getTicket(): Ticket? {
-        return ticket
-    }
-
-    fun getTicketOptionRate(): TicketOptionRate? {
-        return ticketOptionRate
-    }
-
-    fun getTicketOptions(): TicketOptions? {
-        return ticketOptions
-    }
+    var hotelCityAdress: String? = ""
+    var hotelStars: String? = null
+    var hotelImageUrl: String? = null
+    var ticket: Ticket? = null
+    var ticketOptionRate: TicketOptionRate? = null
+    var ticketOptions: TicketOptions? = null
 
     /**
      * Hotel shape. Counts are non-null here, yet the setters still accept null, so readers must
@@ -169,75 +96,4 @@ class CheckoutActivityPayload : Serializable {
         return hotelSKU != null && (checkin == null || checkout == null)
     }
 
-    fun setAdults(adults: Int?) {
-        this.adults = adults
-    }
-
-    fun setCheckin(checkin: String?) {
-        this.checkin = checkin
-    }
-
-    fun setCheckout(checkout: String?) {
-        this.checkout = checkout
-    }
-
-    fun setChildren(children: Int?) {
-        this.children = children
-    }
-
-    fun setComplexCartItems(complexCartItems: List<ComplexCartItem>?) {
-        this.complexCartItems = complexCartItems
-    }
-
-    fun setHotelCityAdress(hotelCityAdress: String?) {
-        this.hotelCityAdress = hotelCityAdress
-    }
-
-    fun setHotelId(hotelId: String?) {
-        this.hotelId = hotelId
-    }
-
-    fun setHotelImageUrl(hotelImageUrl: String?) {
-        this.hotelImageUrl = hotelImageUrl
-    }
-
-    fun setHotelName(hotelName: String?) {
-        this.hotelName = hotelName
-    }
-
-    fun setHotelSKU(hotelSKU: String?) {
-        this.hotelSKU = hotelSKU
-    }
-
-    fun setHotelStars(hotelStars: String?) {
-        this.hotelStars = hotelStars
-    }
-
-    fun setOffer(offer: Offer?) {
-        this.offer = offer
-    }
-
-    fun setOption(option: Option?) {
-        this.option = option
-    }
-
-    fun setRooms(rooms: Int?) {
-        this.rooms = rooms
-    }
-
-    fun setSession(session: String?) {
-        this.session = session
-    }
-
-    fun setTicket(ticket: Ticket?) {
-        this.ticket = ticket
-    }
-
-    fun setTicketOptionRate(ticketOptionRate: TicketOptionRate?) {
-        this.ticketOptionRate = ticketOptionRate
-    }
-
-    fun setTicketOptions(ticketOptions: TicketOptions?) {
-        this.ticketOptions = ticketOptions
-    }
 }

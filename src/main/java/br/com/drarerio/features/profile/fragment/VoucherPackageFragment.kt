@@ -611,8 +611,8 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                             index == activeTimelineDataIndex
                     }.let { it1 -> timelineRange.addAll(it1) }
             }
-            // setupTimeline still runs with an empty range when the timeline has no status list.
-            binding.voucherOperationTimelineLayout.setupTimeline(timelineRange, false)
+            // setTimeline still runs with an empty range when the timeline has no status list.
+            binding.voucherOperationTimelineLayout.setTimeline(timelineRange, false)
             binding.voucherOperationTimelineLayout.setButtonOnClickListener {
                 activity?.let {
                     val dialog =
