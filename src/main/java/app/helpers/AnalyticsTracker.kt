@@ -991,7 +991,7 @@ object AnalyticsTracker : KoinComponent {
 		// An offer takes precedence, and its fields are logged as "OFFER". Without one, the hotel
 		// fields are logged as "HOTEL". A null payload logs nothing.
 		checkoutActivityPayload?.let { payload ->
-			payload.getOffer()?.let { offer ->
+			payload.offer?.let { offer ->
 				logCheckoutAccountOpened(
 					title = offer.title,
 					sku = offer.sku,
@@ -999,8 +999,8 @@ object AnalyticsTracker : KoinComponent {
 				)
 			} ?: run {
 				logCheckoutAccountOpened(
-					title = payload.getHotelName(),
-					sku = payload.getHotelSKU(),
+					title = payload.hotelName,
+					sku = payload.hotelSKU,
 					offerType = "HOTEL"
 				)
 			}

@@ -13,9 +13,9 @@ data class LastCartOpened(private val checkoutActivityPayload: CheckoutActivityP
         // apply changes the held payload itself, so the cleared dates persist for later calls.
         return checkoutActivityPayload?.apply {
             // Only hotel carts whose check-in is not in the future lose their dates.
-            if (getHotelSKU() != null && !LocalDateParser.isFutureDate(getCheckin())) {
-                setCheckin(null)
-                setCheckout(null)
+            if (hotelSKU != null && !LocalDateParser.isFutureDate(checkin)) {
+                checkin = null
+                checkout = null
             }
         }
     }
