@@ -8,16 +8,16 @@ import hurb.com.domain.profile.model.UnifiedItem
 import hurb.com.domain.search.model.Product
 import java.math.BigDecimal
 import kotlin.math.ceil
-import ns.r_2
-import ot.a
-import qt.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util.formatCurrency
 import app.util.setVisible
 import app.util.CurrencyFormatter.toBigDecimal
 
 class TicketListAdapter(private var filter: String? = null) : BaseListAdapter<UnifiedItem, TicketViewHolder>(DIFF_CALLBACK) {
-    private val attachedSubject: b_2<Pair<Int, UnifiedItem>> = b_2.h()
-    val attachedItems: r_2<Pair<Int, UnifiedItem>>
+    private val attachedSubject: PublishSubject<Pair<Int, UnifiedItem>> = PublishSubject.create()
+    val attachedItems: Observable<Pair<Int, UnifiedItem>>
         get() = attachedSubject
 
     /**
@@ -33,7 +33,7 @@ class TicketListAdapter(private var filter: String? = null) : BaseListAdapter<Un
                     // binding.
                     itemClickSubject.onNext(Pair(bindingAdapterPosition, it))
                 }
-                .a(disposables)
+                .addTo(disposables)
         }
 
     override fun onBindViewHolder(holder: TicketViewHolder, position: Int) {

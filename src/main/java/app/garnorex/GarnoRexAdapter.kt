@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.drarerio.databinding.GarnoRexBarItemBinding
-import app.util.AppStringUtils
+import app.util.parseCmsPage
 import hurb.com.domain.hotel.model.NavigationOption
 
 class GarnoRexAdapter(
@@ -65,7 +65,7 @@ class GarnoRexAdapter(
 			// Skips the holder that is already selected, so rebinding does not restart its
 			// animation.
 			if (selectedHolder != holder) {
-				if (AppStringUtils.parseCmsPage(items[position].url)?.slug == selectedSlug)
+				if (items[position].url.parseCmsPage()?.slug == selectedSlug)
 					selectHolder(holder)
 			}
 		} ?: run {

@@ -78,7 +78,7 @@ class CarouselAdapter(
                 // The page index is compared as a string with the configured position of the first
                 // entry whose sku matches the selected sku; a null sku is matched as an empty
                 // string.
-                if (position.toString() == RemoteConfigValues.instance.bfOferta1Real
+                if (position.toString() == RemoteConfigValues.getBfOferta1Real()
                         .firstOrNull {
                             it.sku == (selectedSku ?: "").reformatDashed()
                         }?.position) {

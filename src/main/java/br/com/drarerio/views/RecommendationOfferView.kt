@@ -165,7 +165,7 @@ class RecommendationOfferView @JvmOverloads constructor(
             // color.
             pricePrior?.let { _ ->
                 textColor = itemView.context.getColor(R.color.content_discount)
-                binding.tagViewGroup.showDiscount(it.labels?.discount)
+                binding.tagViewGroup.bindDiscount(it.labels?.discount)
             }
 
             binding.valueTextView.text = BigDecimal.valueOf(amount.toLong()).formatCurrency()

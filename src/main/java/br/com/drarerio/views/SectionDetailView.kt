@@ -7,19 +7,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
-import app.helpers.TextTruncator
+import app.helpers.AnimationUtils
 import app.styles.StyleIds
 import app.util.IntentHelper
 import app.util.UiUtils
-import app.util.childViews
-import app.util.AppStringUtils.getFirstLinkFromHtml
+import androidx.core.view.children
+import app.util.getFirstLinkFromHtml
 import app.util.setGone as gone
 import app.util.hideWithAnimation
-import app.util.AppStringUtils.splitLines
+import app.util.splitLines
 import app.util.setVisible as visible
 import br.com.drarerio.R
 import br.com.drarerio.databinding.SectionDetailViewLayoutBinding
-import callbacks.ZeroArgFunction
 import hurb.com.domain.profile.model.NotificationInfo
 import hurb.com.domain.profile.model.NotificationType
 import logging.Logger
@@ -67,24 +66,24 @@ class SectionDetailView @JvmOverloads constructor(
         }
     }
 
-    fun bindTexts(
-        title: CharSequence = "",
-        description: CharSequence = "",
-        readMore: CharSequence = ""
+    fun bindTextsWithDefaults(
+        titleText: CharSequence = "",
+        descriptionText: CharSequence = "",
+        buttonText: CharSequence = ""
     ) {
 
         // A non-blank argument wins over the XML value; the view is hidden only when both are
         // blank.
-        if (this.title.isNotBlank() || title.isNotBlank()) {
-            binding!!.tvTitle.text = if (title.isNotBlank()) title else this.title
+        if (this.title.isNotBlank() || titleText.isNotBlank()) {
+            binding!!.tvTitle.text = if (titleText.isNotBlank()) titleText else this.title
             binding!!.tvTitle.invalidate()
             binding!!.tvTitle.visible()
         } else {
             binding!!.tvTitle.gone()
         }
 
-        if (this.description.isNotBlank() || description.isNotBlank()) {
-            binding!!.tvDescription.text = if (description.isNotBlank()) description else this.description
+        if (this.description.isNotBlank() || descriptionText.isNotBlank()) {
+            binding!!.tvDescription.text = if (descriptionText.isNotBlank()) descriptionText else this.description
             binding!!.tvDescription.invalidate()
             binding!!.tvDescription.visible()
         } else {
@@ -92,10 +91,10 @@ class SectionDetailView @JvmOverloads constructor(
         }
 
         // Read More visibility follows the description argument, not the read-more text.
-        if (this.readMore.isNotBlank() || description.isNotBlank()) {
+        if (this.readMore.isNotBlank() || descriptionText.isNotBlank()) {
             // With both read-more texts blank, the view is still made visible with empty text
             // whenever a description argument is given.
-            binding!!.tvReadMore.text = if (readMore.isNotBlank()) readMore else this.readMore
+            binding!!.tvReadMore.text = if (buttonText.isNotBlank()) buttonText else this.readMore
             binding!!.tvReadMore.invalidate()
             binding!!.tvReadMore.visible()
         } else {
@@ -141,7 +140,7 @@ class SectionDetailView @JvmOverloads constructor(
 
         // Messages are added only once; later calls still update visibility, background and style
         // variable but leave existing children, and their text appearance, untouched.
-        if (this.binding!!.descriptionContainer.childViews.isNotEmpty()) {
+        if (this.binding!!.descriptionContainer.children.any()) {
             return
         }
 
@@ -149,7 +148,7 @@ class SectionDetailView @JvmOverloads constructor(
         bindNotification.message
             ?.splitLines()
             ?.forEach { message ->
-                val firstLink = getFirstLinkFromHtml(message)
+                val firstLink = message.getFirstLinkFromHtml()
                 this.binding!!.descriptionContainer.addView(TextView(context).apply {
                     text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     layoutParams = LayoutParams(
@@ -172,12 +171,13 @@ class SectionDetailView @JvmOverloads constructor(
         val layoutParams = (binding!!.tvReadMore.layoutParams as LayoutParams)
         layoutParams.setMargins(0, UiUtils.dpToPx(this@SectionDetailView, 18), 0, 0)
 
-        // Fields named t and v are used as they stand; t is cleared with UNSET and v is set to 0.
-        layoutParams.t = LayoutParams.UNSET
-        layoutParams.v = 0
+        // The start constraint is cleared and the end one set to the parent (0), so the label sits at
+        // the end.
+        layoutParams.startToStart = LayoutParams.UNSET
+        layoutParams.endToEnd = 0
 
         binding!!.tvReadMore.layoutParams = layoutParams
-        // Replaces any text set by bindTexts and any click listener set earlier, so the tap now
+        // Replaces any text set by bindTextsWithDefaults and any click listener set earlier, so the tap now
         // hides clSection.
         binding!!.tvReadMore.text = resources.getString(R.string.tx_confirm_banner_validity_pix)
         binding!!.tvReadMore.visible()
@@ -201,7 +201,7 @@ class SectionDetailView @JvmOverloads constructor(
     /**
      * Replaces the Read More click handler with the given action.
      */
-    fun setReadMoreListener(action: ZeroArgFunction) {
+    fun setReadMoreListener(action: () -> Unit) {
         // Overrides both the hide handler from configureReadMore and the expand toggle from
         // applyTruncation; calling either of those afterwards replaces this action again.
         this.binding!!.tvReadMore.setOnClickListener {
@@ -210,19 +210,19 @@ class SectionDetailView @JvmOverloads constructor(
     }
 
     /**
-     * Same rules as the first two blocks of bindTexts, leaving tvReadMore alone.
+     * Same rules as the first two blocks of bindTextsWithDefaults, leaving tvReadMore alone.
      */
-    fun setTitleAndDescription(title: String = "", description: String = "") {
-        if (this.title.isNotBlank() || title.isNotBlank()) {
-            binding!!.tvTitle.text = if (title.isNotBlank()) title else this.title
+    fun setTitleAndDescriptionWithDefaults(titleText: String = "", descriptionText: String = "") {
+        if (this.title.isNotBlank() || titleText.isNotBlank()) {
+            binding!!.tvTitle.text = if (titleText.isNotBlank()) titleText else this.title
             binding!!.tvTitle.invalidate()
             binding!!.tvTitle.visible()
         } else {
             binding!!.tvTitle.gone()
         }
 
-        if (this.description.isNotBlank() || description.isNotBlank()) {
-            binding!!.tvDescription.text = if (description.isNotBlank()) description else this.description
+        if (this.description.isNotBlank() || descriptionText.isNotBlank()) {
+            binding!!.tvDescription.text = if (descriptionText.isNotBlank()) descriptionText else this.description
             binding!!.tvDescription.invalidate()
             binding!!.tvDescription.visible()
         } else {
@@ -281,15 +281,15 @@ class SectionDetailView @JvmOverloads constructor(
                     binding!!.tvReadMore.setTextAppearance(styleId)
                 } ?: "".let { binding!!.tvReadMore.gone() }
 
-            setTitleAndDescription(
-                title = this.title,
-                description = this.description
+            setTitleAndDescriptionWithDefaults(
+                titleText = this.title,
+                descriptionText = this.description
             )
 
-            // Passes the stored description as the first positional argument, which is the title
+            // Passes the stored description as the first positional argument, which is the titleText
             // parameter, so a non-blank description becomes the title text and tvReadMore is shown
             // only when this.readMore is non-blank.
-            bindTexts(this.description)
+            bindTextsWithDefaults(this.description)
 
         } catch (exception: Throwable) {
             Logger.tag("Failed to ${SectionDetailView::class.java}").error(exception)
@@ -328,7 +328,7 @@ class SectionDetailView @JvmOverloads constructor(
         binding.binding!!.tvReadMore.text =
             if (currentMaxLines > maxLines) binding.resources.getString(R.string.show_less_label)
             else binding.resources.getString(R.string.show_more_label)
-        TextTruncator.truncate(binding.binding!!.tvDescription, currentMaxLines)
+        AnimationUtils.INSTANCE.animateMaxLines(binding.binding!!.tvDescription, currentMaxLines)
     }
 }
 

@@ -18,7 +18,9 @@ import hurb.com.domain.profile.model.UnifiedItem
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.network.remote.IContentManager
-import tickets.TicketAdapter
+import tickets.TicketListAdapter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import util.getCmpCookie
 import app.util.AnalyticsHelper.getItemTypeName
 import app.util.setGone
@@ -91,7 +93,7 @@ class CustomViewTicket @JvmOverloads constructor(
 
                     // A null product type is passed as an empty string, so the adapter always gets
                     // a non-null value.
-                    val adapter = TicketAdapter(productType.orEmpty())
+                    val adapter = TicketListAdapter(productType.orEmpty())
 
                     // Each click is tracked first, then opens the detail screen only when the item
                     // has a sku; items without one are tracked but do not navigate.
@@ -102,10 +104,10 @@ class CustomViewTicket @JvmOverloads constructor(
                                 TicketDetailActivity.start(binding.root.context, id)
                             }
                         }
-                    ot.a_2.a(clicksDisposable, rs.a_2())
+                    clicksDisposable.addTo(CompositeDisposable())
 
                     // Impressions are reported for every item the adapter shows
-                    adapter.itemImpressions().subscribe {
+                    adapter.attachedItems.subscribe {
                         // Any failure while building or sending impression params is logged and
                         // swallowed, so one bad item never breaks the subscription or the list.
                         try {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import br.com.drarerio.databinding.ImageCarouselLayoutBinding
 import app.ui.CarouselAdapter
 import app.ui.EdgeEffectFactory
@@ -34,7 +34,7 @@ class ImageCarouselView @JvmOverloads constructor(
      * position of the clicked view.
      */
     private fun notifyPositionListener() {
-        carouselClickListener?.invoke((binding.vpCarousel.layoutManager as LinearLayoutManager).r2())
+        carouselClickListener?.invoke((binding.vpCarousel.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
 
     private fun inflateBinding() {
@@ -46,7 +46,7 @@ class ImageCarouselView @JvmOverloads constructor(
     }
 
     private fun setupCarousel() {
-        adapter = CarouselAdapter(onClickAction = { notifyPositionListener() })
+        adapter = CarouselAdapter(onItemClick = { notifyPositionListener() })
 
         binding.vpCarousel.adapter = adapter
         binding.vpCarousel.layoutManager =
@@ -60,7 +60,7 @@ class ImageCarouselView @JvmOverloads constructor(
 
         // Attached after the layout manager and indicator are set, so paging snaps one image at a
         // time on the horizontal list.
-        v_2().attachToRecyclerView(binding.vpCarousel)
+        PagerSnapHelper().attachToRecyclerView(binding.vpCarousel)
 
         binding.vpCarousel.edgeEffectFactory = EdgeEffectFactory()
 
@@ -80,16 +80,16 @@ class ImageCarouselView @JvmOverloads constructor(
             }
         }
         adapter.updateItems(
-            items = urlListWithoutNull,
-            addLastPage = addLastPage,
-            lastPageImage = lastPageImage
+            _items = urlListWithoutNull,
+            isBlackFriday = false,
+            sku = null
         )
     }
 
     fun trackSeenPhotos() {
         // positions are zero-based, so one is added to get the count
         trackStringProperty(
-            ((binding.vpCarousel.layoutManager as LinearLayoutManager).r2() + 1).toString(),
+            ((binding.vpCarousel.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1).toString(),
             AnalyticsParam.SEEN_PHOTOS_QUANTITY,
             AnalyticsEvent.CLICK_OFFER_CARD
         )

@@ -10,7 +10,7 @@ import br.com.drarerio.databinding.GarnoRexBarViewBinding
 import app.ui.components.SpacingItemDecoration
 import hurb.com.domain.hotel.model.NavigationOption
 import app.garnorex.GarnoRexAdapter
-import app.util.AppStringUtils.parseCmsPage
+import app.util.parseCmsPage
 
 class GarnoRexBar @JvmOverloads constructor(
     context: Context,
@@ -35,16 +35,16 @@ class GarnoRexBar @JvmOverloads constructor(
     fun initialize(listener: (NavigationOption) -> Unit) {
         adapter = GarnoRexAdapter(
             context = context,
-            listener = listener,
+            onItemClick = listener,
         )
 
         binding.rvGarnoRexBar.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
                 SpacingItemDecoration(
-                    topDpRes = R.dimen.spacing_16dp,
-                    bottomDpRes = R.dimen.spacing_16dp,
-                    horizontalDpRes = R.dimen.spacing_16dp
+                    R.dimen.spacing_16dp,
+                    R.dimen.spacing_16dp,
+                    R.dimen.spacing_16dp
                 )
             )
             adapter = this@GarnoRexBar.adapter
@@ -67,18 +67,18 @@ class GarnoRexBar @JvmOverloads constructor(
      * Setting the list afterwards does not scroll again, so set the list before the selected slug.
      */
     fun setSelectedTab(slug: String) {
-        adapter?.selectedSlug = slug
+        adapter?.setSelectedSlug(slug)
         scrollToSelectedTab()
     }
 
     private fun scrollToSelectedTab() {
-        val selectedSlug = adapter?.selectedSlug ?: return
+        val selectedSlug = adapter?.getSelectedSlug() ?: return
         val selectedIndex = navigationOptions?.indexOfFirst {
             it.url.parseCmsPage()?.slug == selectedSlug
         } ?: return
         // indexOfFirst gives -1 when no option's url parses to the selected slug.
         if (selectedIndex != -1) {
-            binding.rvGarnoRexBar.u1(selectedIndex)
+            binding.rvGarnoRexBar.smoothScrollToPosition(selectedIndex)
         }
     }
 }

@@ -343,7 +343,7 @@ class TicketOptionView @JvmOverloads constructor(
         binding.txItemLabel.text = text
 
         discount?.let {
-            binding.viewGroupTag.setDiscount(discount)
+            binding.viewGroupTag.bindDiscount(discount)
         }
 
         // Formatted from the truncated integer, so the price text never carries cents.
