@@ -86,7 +86,7 @@ class PreferencesFragment : BaseFragment() {
         if (tempStore != null && tempLanguage != null) {
             currencyView.setOnClickListener {
                 val action = ContentManagerFragmentDirections.actionPreferencesFragmentToCurrencyListFragment(
-                    getContentManager().getCurrencyListByStoreId(tempStore?.id).toTypedArray()
+                    contentManager.getCurrencyListByStoreId(tempStore?.id).toTypedArray()
                 )
                 findNavController().navigate(action)
             }
@@ -109,7 +109,7 @@ class PreferencesFragment : BaseFragment() {
         if (tempStore != null) {
             languageView.setOnClickListener {
                 val action = ContentManagerFragmentDirections.actionPreferencesFragmentToLanguageListFragment(
-                    getContentManager().getLanguageListByStoreId(tempStore?.id).toTypedArray()
+                    contentManager.getLanguageListByStoreId(tempStore?.id).toTypedArray()
                 )
                 findNavController().navigate(action)
             }
@@ -183,28 +183,28 @@ class PreferencesFragment : BaseFragment() {
     private fun needUpdate() {
         var currencyFound = false
 
-        tempLanguage = getContentManager().getDefaultLanguageByStoreId(tempStore?.id)
+        tempLanguage = contentManager.getDefaultLanguageByStoreId(tempStore?.id)
 
         if (tempCurrency != null) {
-            getContentManager().getCurrencyListByStoreId(tempStore?.id).forEach { currency ->
+            contentManager.getCurrencyListByStoreId(tempStore?.id).forEach { currency ->
                 if (currency.id == tempCurrency?.id) {
                     currencyFound = true
                 }
             }
         } else {
-            tempCurrency = getContentManager().getDefaultCurrencyByStoreId(tempStore?.id)
+            tempCurrency = contentManager.getDefaultCurrencyByStoreId(tempStore?.id)
         }
 
         // When both defaults come back null, the views are not rebuilt here; updateTemporaryStore
         // still rebuilds the language view right after this call.
         if (tempLanguage != null || tempCurrency != null) {
             if (!currencyFound) {
-                tempLanguage = getContentManager().getDefaultLanguageByStoreId(tempStore?.id)
-                tempCurrency = getContentManager().getDefaultCurrencyByStoreId(tempStore?.id)
+                tempLanguage = contentManager.getDefaultLanguageByStoreId(tempStore?.id)
+                tempCurrency = contentManager.getDefaultCurrencyByStoreId(tempStore?.id)
                 buildLanguageView(tempLanguage)
                 buildCurrencyView(tempCurrency)
             } else {
-                tempLanguage = getContentManager().getDefaultLanguageByStoreId(tempStore?.id)
+                tempLanguage = contentManager.getDefaultLanguageByStoreId(tempStore?.id)
                 buildLanguageView(tempLanguage)
             }
         }
@@ -243,7 +243,7 @@ class PreferencesFragment : BaseFragment() {
             AnalyticsTracker.trackStoreChange(config)
             // Read before the new content is saved, so a missing saved content marks this change
             // as the first setup.
-            val isFirstSetup = !getContentManager().hasStoreContent()
+            val isFirstSetup = !contentManager.hasStoreContent()
             val params = mapOf(
                 AnalyticsParam.PREFERENCE_DID_CHANGE_STORE.value to config.id,
                 AnalyticsParam.PREFERENCE_DID_CHANGE_LANGUAGE.value to config.language?.id,
@@ -292,19 +292,19 @@ class PreferencesFragment : BaseFragment() {
      * match.
      */
     private fun storeOrLanguageUpdated(): Boolean {
-        return getContentManager().getStoreInfoByStoreId(getContentManager().getStoreContent()?.id) != tempStore ||
-                getContentManager().getLanguage() != tempLanguage
+        return contentManager.getStoreInfoByStoreId(contentManager.storeContent?.id) != tempStore ||
+                contentManager.language != tempLanguage
     }
 
     private fun successGetStoreContentConfig(config: StoreContentConfig?) {
         // Both flags are taken before any state is cleared or the locale is changed, for the same
         // reason.
         val needUpdateWeb = storeOrLanguageUpdated()
-        val currencyUpdated = getContentManager().getCurrency() != tempCurrency
+        val currencyUpdated = contentManager.currency != tempCurrency
 
         preferencesEventLog(config)
         context?.let {
-            LocaleHelper.setLocale(it, getContentManager().getLocaleFromStoreContent())
+            LocaleHelper.setLocale(it, contentManager.localeFromStoreContent)
         }
         suggestionViewModel.removeAllSuggestions()
         CacheCleaner.clear()
@@ -312,7 +312,7 @@ class PreferencesFragment : BaseFragment() {
         profileViewModel.clearLocalData()
         prefManager?.setPushCheckoutEnabled(false)
 
-        if (getUserManager().isAuthenticate()) {
+        if (userManager.isAuthenticate()) {
             authenticationViewModel.syncUserInfo()
         }
 
@@ -323,11 +323,11 @@ class PreferencesFragment : BaseFragment() {
         val suggestedPos = (activity as AppConfigActivity).getSuggestedPos()
         suggestedPos?.let { accepted ->
             if (accepted) {
-                getContentManager().setLastPosAccepted(config?.id)
+                contentManager.setLastPosAccepted(config?.id)
             }
         }
 
-        AnalyticsTracker.logStoreContent(getContentManager())
+        AnalyticsTracker.logStoreContent(contentManager)
 
         // When the screen was reached from the splash screen there is no caller waiting for a
         // result, so the main flow is started instead. Otherwise the caller learns through the
@@ -384,20 +384,20 @@ class PreferencesFragment : BaseFragment() {
         // A suggested point of sale that was accepted takes precedence over the saved content.
         (activity as AppConfigActivity).getSuggestedPos()?.takeIf { it }?.let {
             getAppConfig()?.storeContentConfig?.id.let { storeId ->
-                tempStore = getContentManager().getStoreInfoByStoreId(storeId)
+                tempStore = contentManager.getStoreInfoByStoreId(storeId)
                 tempLanguage = storeId?.let { id ->
-                    getContentManager().getDefaultLanguageByStoreId(id)
-                } ?: getContentManager().getLanguage()
+                    contentManager.getDefaultLanguageByStoreId(id)
+                } ?: contentManager.language
                 tempCurrency = storeId?.let { id ->
-                    getContentManager().getDefaultCurrencyByStoreId(id)
-                } ?: getContentManager().getCurrency()
+                    contentManager.getDefaultCurrencyByStoreId(id)
+                } ?: contentManager.currency
             }
         } ?: run {
-            tempStore = getContentManager().getStoreInfoByStoreId(
-                getContentManager().getStoreContent()?.id
+            tempStore = contentManager.getStoreInfoByStoreId(
+                contentManager.storeContent?.id
             )
-            tempLanguage = getContentManager().getLanguage()
-            tempCurrency = getContentManager().getCurrency()
+            tempLanguage = contentManager.language
+            tempCurrency = contentManager.currency
         }
     }
 

@@ -111,7 +111,7 @@ class LoginActivity : BaseActivity() {
 
         callbackManager.onActivityResult(requestCode, resultCode, data)
 
-        if (getUserManager().isAuthenticate) restoreLoginResult(data)
+        if (userManager.isAuthenticate()) restoreLoginResult(data)
     }
 
     @Composable
@@ -292,18 +292,18 @@ class LoginActivity : BaseActivity() {
         OnLoading()
         try {
             val user = data.data as User
-            AnalyticsTracker.trackLoginEvents(getUserManager())
+            AnalyticsTracker.trackLoginEvents(userManager)
             onUserAuthenticated(loginMethod, user)
             val marketingCloudInstance = FirebaseInstallations.getInstance()
             var installationFcm: String? = ""
             marketingCloudInstance.id.addOnSuccessListener { id -> installationFcm = id }
             marketingCloudInstance.getToken(true).addOnSuccessListener { instanceId ->
-                getUserManager().setDeviceFcm(instanceId.token)
+                userManager.deviceFcm = instanceId.token
                 salesForceViewModel.loadSalesForceInfo(
                     installationFcm,
                     instanceId.token,
                     user.id,
-                    getContentManager().storeContent?.id
+                    contentManager.storeContent?.id
                 )
             }
             marketingCloudInstance.getToken(true).addOnCanceledListener {
@@ -311,7 +311,7 @@ class LoginActivity : BaseActivity() {
                 finish()
             }
 
-            if (getUserManager().isAuthenticate) {
+            if (userManager.isAuthenticate()) {
                 billetService.start(applicationContext)
             }
         } catch (e: Exception) {
@@ -437,8 +437,8 @@ class LoginActivity : BaseActivity() {
 
     private fun onUserAuthenticated(method: String?, user: User) {
         if (method != null) {
-            val storeId = getContentManager().storeContent?.id ?: ""
-            val countryName = getContentManager().getLocaleFromStoreContent().country.toString().lowercase()
+            val storeId = contentManager.storeContent?.id ?: ""
+            val countryName = contentManager.localeFromStoreContent.country.toString().lowercase()
             AnalyticsTracker.trackSignIn(
                 method,
                 storeId,

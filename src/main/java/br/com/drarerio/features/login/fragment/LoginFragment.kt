@@ -79,7 +79,7 @@ class LoginFragment : BaseFragment() {
                 bundle.getBoolean("LOGIN_FROM_BREAK_FRIDAY_OVERLAY", false)
         }
 
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
 
         // Login events are collected only while STARTED, so a result arriving in the background
         // waits until the screen is visible again.
@@ -428,7 +428,7 @@ class LoginFragment : BaseFragment() {
             showProgress()
 
             user?.also { loggedUser ->
-                s6.i_2.d.i0(getUserManager())
+                s6.i_2.d.i0(userManager)
                 logLoginEvent(method, loggedUser)
 
                 val instance = com.google.firebase.installations.c_2.p()
@@ -441,13 +441,13 @@ class LoginFragment : BaseFragment() {
                     token = mToken
                 }.also {
                     instance.a(true).j { globalInstallationToken ->
-                        getUserManager().setDeviceFcm(globalInstallationToken.b())
+                        userManager.deviceFcm = globalInstallationToken.b()
 
                         salesForceViewModel.h(
                             token,
                             globalInstallationToken.b(),
                             loggedUser.getId(),
-                            getContentManager().getStoreContent()?.getId()
+                            contentManager.storeContent?.getId()
                         )
                     }
                 }
@@ -463,7 +463,7 @@ class LoginFragment : BaseFragment() {
             }
             // This runs even when `user` is null, as long as the user manager already reports an
             // authenticated session.
-            if (getUserManager().isAuthenticate()) billetExpiringNotificationScheduler.h(requireContext())
+            if (userManager.isAuthenticate()) billetExpiringNotificationScheduler.h(requireContext())
         } catch (e1: Exception) {
             hideProgress()
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e1)
@@ -476,8 +476,8 @@ class LoginFragment : BaseFragment() {
         method?.also {
             s6.i_2.d.B(
                 method = method,
-                storeId = getContentManager().getStoreContent()?.id ?: "",
-                currency = getContentManager().getLocaleFromStoreContent().country
+                storeId = contentManager.storeContent?.id ?: "",
+                currency = contentManager.localeFromStoreContent.country
                     .toString()
                     .lowercase(Locale.ROOT),
                 user = user,
@@ -578,7 +578,7 @@ class LoginFragment : BaseFragment() {
         // authenticated user closes the screen.
         callbackManager?.a(requestCode, resultCode, data)
 
-        if (getUserManager().isAuthenticate()) {
+        if (userManager.isAuthenticate()) {
             loginSuccess()
         }
     }

@@ -311,7 +311,7 @@ class SignUpFragment : BaseFragment() {
                 // and starts the SalesForce load, whose result reaches responseFetchSalesForce,
                 // which also finishes the activity.
                 firebaseInstallations.getToken(true).addOnSuccessListener { tokenResult ->
-                    userManager.setDeviceFcm(tokenResult.token)
+                    userManager.deviceFcm = tokenResult.token
                     salesForceViewModel.loadSalesForceInfo(
                         firebaseIdVal,
                         tokenResult.token,

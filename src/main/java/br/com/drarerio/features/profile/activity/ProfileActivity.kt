@@ -92,7 +92,7 @@ class ProfileActivity : BaseActivity() {
             else -> {}
         }
         // The navigation graph is only attached for signed-in users
-        if (userManager.isAuthenticate) {
+        if (userManager.isAuthenticate()) {
             navHost.navController.graph = graph
             // navigationHelper stays null unless the user is signed in, so any code reading it
             // must tolerate null.

@@ -77,7 +77,7 @@ class VoucherActivity : BaseActivity() {
         bundle.putString("ORDER_ID", orderId)
         // Signed-in users get only the order ID, which the fragment can load with; guests also
         // receive the parcelled order.
-        if (!userManager.isAuthenticate) {
+        if (!userManager.isAuthenticate()) {
             bundle.putParcelable("br.com.drarerio.ORDER", order)
         }
 

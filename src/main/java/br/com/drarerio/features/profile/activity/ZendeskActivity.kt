@@ -254,9 +254,9 @@ class ZendeskActivity : BaseActivity() {
 
         // Only signed-in users get name and email prefilled. Phone and message are always typed by
         // hand.
-        if (userManager.isAuthenticate) {
-            binding.etName.setText(userManager.userData?.firstName)
-            binding.etEmail.setText(userManager.userData?.email)
+        if (userManager.isAuthenticate()) {
+            binding.etName.setText(userManager.getUserData()?.firstName)
+            binding.etEmail.setText(userManager.getUserData()?.email)
         }
 
         // Runs asynchronously, so the spinner may fill in after the screen is shown.

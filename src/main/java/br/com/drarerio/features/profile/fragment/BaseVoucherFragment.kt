@@ -236,21 +236,21 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     // The WhatsApp setup runs before the Zendesk setup. When both features are on, the Zendesk
     // branch overwrites btVoucherChat's text, icon and click listener, so the Zendesk chat wins on
     // that button.
-    if (getContentManager().isFeatureEnabled(SupportedFeature.WHATSAPP)) {
+    if (contentManager.isFeatureEnabled(SupportedFeature.WHATSAPP)) {
       buildVoucherWhatsappButton()
       buildBtVoucherChatWhatsappEnabled()
     } else {
       voucherDoubtLayout.clVoucherWhatsappButton.gone()
     }
 
-    if (getContentManager().isFeatureEnabled(SupportedFeature.ZENDESK_CHAT)) {
+    if (contentManager.isFeatureEnabled(SupportedFeature.ZENDESK_CHAT)) {
       buildChatBtOnVoucherDoubtZendeskEnabled()
       buildChatAccordingToFragment()
     } else {
       voucherDoubtLayout.clVoucherChatButton.gone()
     }
 
-    if (getContentManager().isFeatureEnabled(SupportedFeature.ZENDESK_FAQ)) {
+    if (contentManager.isFeatureEnabled(SupportedFeature.ZENDESK_FAQ)) {
       buildVoucherFaqZendeskEnabled()
     } else {
       voucherDoubtLayout.clVoucherFAQButton.gone()
@@ -258,8 +258,8 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
     // Hides the bottom chat button only when neither chat channel is enabled. For package bindings
     // btVoucherChat is never assigned and this line would throw.
-    if (!getContentManager().isFeatureEnabled(SupportedFeature.ZENDESK_CHAT) &&
-      !getContentManager().isFeatureEnabled(SupportedFeature.WHATSAPP)) {
+    if (!contentManager.isFeatureEnabled(SupportedFeature.ZENDESK_CHAT) &&
+      !contentManager.isFeatureEnabled(SupportedFeature.WHATSAPP)) {
       btVoucherChat.gone()
     }
   }
@@ -313,7 +313,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         // A second remote config switch picks the chat implementation after the feature flag has
         // already shown the button. When it is off, the web chat opens instead.
         if (RemoteConfigValues.isZendeskChatEnabled())
-          openZendeskChat(context, getUserManager(), getContentManager())
+          openZendeskChat(context, userManager, contentManager)
         else
           openWebChat(activity)
       }
@@ -331,7 +331,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         )
 
         if (RemoteConfigValues.isZendeskChatEnabled())
-          openZendeskChat(context, getUserManager(), getContentManager())
+          openZendeskChat(context, userManager, contentManager)
         else
           openWebChat(activity)
       }
@@ -356,7 +356,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           AnalyticsEvent.CLICK_CHAT
         )
         if (RemoteConfigValues.isZendeskChatEnabled())
-          openZendeskChat(it.context, getUserManager(), getContentManager())
+          openZendeskChat(it.context, userManager, contentManager)
         else
           openWebChat(activity)
       }
@@ -388,7 +388,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     if (isPurchase()) {
       (activity as BaseActivity).supportActionBar?.u(R.drawable.ic_close_dark)
       voucherPurchaseConfirmation.visible()
-      if (getUserManager().isAuthenticate()) {
+      if (userManager.isAuthenticate()) {
         // An authenticated user without an email gets an empty string. Guests take their email
         // from VoucherActivity, which assumes the host is VoucherActivity in that branch.
         voucherPurchaseConfirmation.setTexts(email = getUser()?.email ?: "")
@@ -507,7 +507,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     tvVoucherDetailingPayedValue.text =
       order.payment?.visualizationAmount?.formatCurrency(2, order.payment?.visualizationCurrency)
 
-    if (!getContentManager().isFeatureEnabled(SupportedFeature.INSTALLMENTS)) {
+    if (!contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS)) {
       tvVoucherInstallmentsCountTitle.gone()
       tvVoucherInstallmentsCountValue.gone()
     }
@@ -800,7 +800,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       clVoucherActivitySuggestion?.root?.visible()
 
       activity?.let { activity ->
-        val adapter = VoucherSuggestionPagerAdapter(activity, recommendations, getUserManager().getUserData())
+        val adapter = VoucherSuggestionPagerAdapter(activity, recommendations, userManager.getUserData())
         clVoucherActivitySuggestion?.vpcdActivitySuggestion?.adapter = adapter
         // The adapter is new, so this notify call only affects the page indicator, which is bound
         // right after.
@@ -1058,12 +1058,12 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   }
 
   protected fun showOptInCard() {
-    val userManager = getUserManager()
+    val userManager = userManager
 
     // The card appears only for logged-in users who have explicitly not opted in. A null opt-in
     // value hides it.
     val showWhatsappCard =
-      userManager.isAuthenticate() && userManager.userData?.optInWhatsapp == false
+      userManager.isAuthenticate() && userManager.getUserData()?.optInWhatsapp == false
 
     if (showWhatsappCard) {
       voucherCardWhatsapp.root.visible()

@@ -35,13 +35,13 @@ class ChangePasswordFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
 
         // Observers follow the fragment lifecycle, not the view's, so registering once in onCreate
         // avoids duplicates when the view is recreated.
-        profileViewModel.updatedUser.observe(this) { onData(it) }
-        profileViewModel.loading.observe(this) { onBaseLoading(it) }
-        profileViewModel.error.observe(this) { onError(it) }
+        profileViewModel.getUserData().observe(this) { onData(it) }
+        profileViewModel.getLoadingState().observe(this) { onBaseLoading(it) }
+        profileViewModel.getErrorState().observe(this) { onError(it as State.Error?) }
     }
 
     override fun onCreateView(

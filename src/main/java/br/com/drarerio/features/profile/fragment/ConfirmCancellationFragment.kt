@@ -11,13 +11,14 @@ import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseCancellationFragment
 import br.com.drarerio.databinding.FragmentConfirmCancellationBinding
 import app.util.SupportHelper
-import app.util.formatCurrency
+import app.util.CurrencyFormatter.formatCurrency
 import app.util.setGone as gone
 import app.util.setInvisible as invisible
 import app.util.ImageLoader.loadWithPlaceholder
 import app.util.DateHelper.reverseDateParts
 import app.util.UiUtils.showLongToast
 import app.util.setVisible as visible
+import hurb.com.domain.base.State
 import hurb.com.domain.profile.model.CancellationReturn
 import java.math.BigDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,11 +40,11 @@ class ConfirmCancellationFragment : BaseCancellationFragment() {
 
         // Observers are bound to the fragment lifecycle, not the view's, so a result arriving
         // while the view is gone still triggers navigation in onData.
-        profileViewModel.getCanCancel().observe(this) {
+        profileViewModel.getCancellationReturn().observe(this) {
             onData(it)
         }
-        profileViewModel.getError().observe(this) {
-            onBaseError(it)
+        profileViewModel.getErrorState().observe(this) {
+            onBaseError(it as State.Error?)
         }
     }
 
@@ -79,7 +80,7 @@ class ConfirmCancellationFragment : BaseCancellationFragment() {
         with(binding) {
             tvItemTitle.text = item?.establishment?.name
             tvPurchaseDateValue.text = args.order.payment?.date
-            ivItemImage.loadWithPlaceholder(item?.image)
+            ivItemImage.loadWithPlaceholder(item?.image.orEmpty())
             tvPurchasedValue.text =
                 args.order.payment?.visualizationAmount?.takeIf { args.order.payment != null }
                     ?.let { amount ->
@@ -174,15 +175,15 @@ class ConfirmCancellationFragment : BaseCancellationFragment() {
                         )
                     }
 
-                    profileViewModel.cancelOrder(
-                        orderId,
+                    profileViewModel.postCancellation(
+                        orderId!!,
                         cancellationRequest.copy(
                             refund = refund
                         )
                     )
                 } else {
                     activity?.let {
-                        it.showLongToast(getString(R.string.error_term_not_accept_toast))
+                        showLongToast(it, getString(R.string.error_term_not_accept_toast))
                     }
                 }
             }
@@ -239,8 +240,8 @@ class ConfirmCancellationFragment : BaseCancellationFragment() {
         binding.tvUserTermsAndPrivacyPolitics.text = activity?.let {
             SupportHelper.buildTermsText(
                 it,
-                contentManager.getStoreContent()?.id ?: "br",
-                contentManager.getLanguage()?.id ?: "pt"
+                contentManager.storeContent?.id ?: "br",
+                contentManager.language?.id ?: "pt"
             )
         }
         // Required so links inside the terms text respond to taps.

@@ -65,13 +65,13 @@ public class ConfirmCancellationFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public Order getOrder() {
         return (Order) arguments.get("order");
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public CancellationRequest getCancellationRequest() {
         return (CancellationRequest) arguments.get("cancellationRequest");
     }

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.helpers.AnalyticsTracker
@@ -21,6 +22,7 @@ import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.FragmentConfirmDeleteAccountBinding
 import br.com.drarerio.features.KotlinMainActivity
 import br.com.drarerio.model.DialogComponents
+import com.google.android.material.textfield.TextInputLayout
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.model.DeletionAccount
 import hurb.com.domain.profile.model.DeletionAccountReturn
@@ -52,9 +54,9 @@ class ConfirmDeletionAccountFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Observers use the fragment as lifecycle owner, not the view, so they are registered once
         // per fragment instance rather than once per view.
-        profileViewModel.loadingState.observe(this, ::onBaseLoading)
-        profileViewModel.errorState.observe(this, ::onError)
-        profileViewModel.deletionAccountResult.observe(this, ::onDataRequest)
+        profileViewModel.getLoadingState().observe(this, ::onBaseLoading)
+        profileViewModel.getErrorState().observe(this) { onError(it as State.Error?) }
+        profileViewModel.getDeletionAccountReturn().observe(this, ::onDataRequest)
     }
 
     override fun onCreateView(
@@ -77,7 +79,7 @@ class ConfirmDeletionAccountFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as BaseActivity).setToolbarTitle(getString(R.string.step_2_2), R.drawable.ic_back)
+        (activity as BaseActivity).setActionBarTitleNew(getString(R.string.step_2_2), R.drawable.ic_back)
 
         // The key and analytics values are copied from the arguments each time the view is
         // created.
@@ -93,14 +95,14 @@ class ConfirmDeletionAccountFragment : BaseFragment() {
             it.hideKeyboard()
             context?.let {
                 val fieldsError = getString(R.string.field_required_label_error)
-                val fields = hashMapOf(binding.etAcessCode to binding.ilAccessCode)
+                val fields = hashMapOf<EditText, TextInputLayout>(binding.etAcessCode to binding.ilAccessCode)
                 val requiredError = arrayListOf(Pair(fieldsError, fields))
                 // Marks the access-code input as in error when the field is empty; the request is
                 // sent only when no field is flagged.
                 val hasError = BrazilianDocumentValidator.markEmptyFieldErrors(requiredError)
                 // The code is trimmed before sending, so a code made only of spaces is sent as an
                 // empty string.
-                if (!hasError) profileViewModel.deleteAccount(DeletionAccount(userHashKey, binding.etAcessCode.text?.trim().toString()))
+                if (!hasError) profileViewModel.postDeletionAccount(DeletionAccount(userHashKey, binding.etAcessCode.text?.trim().toString()))
             }
         }
 

@@ -36,7 +36,7 @@ class CreditCurrencyFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
 
         profileViewModel.getCreditSummaries().observe(this) { onData(it) }
         profileViewModel.getLoading().observe(this) { onLoading(it) }

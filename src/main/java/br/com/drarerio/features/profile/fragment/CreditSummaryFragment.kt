@@ -57,7 +57,7 @@ class CreditSummaryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as BaseActivity).setToolbarTitle(getString(R.string.balance_tx), R.drawable.ic_back)
+        (activity as BaseActivity).setActionBarTitleNew(getString(R.string.balance_tx), R.drawable.ic_back)
 
         buildHeaderCreditSummary()
 

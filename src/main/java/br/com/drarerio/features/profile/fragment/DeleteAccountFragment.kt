@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import br.com.drarerio.R
@@ -54,21 +55,21 @@ class DeleteAccountFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
 
-        profileViewModel.isLoading.observe(this) {
+        profileViewModel.getLoadingState().observe(this) {
             onBaseLoading(it)
         }
-        profileViewModel.errors.observe(this) {
-            onError(it)
+        profileViewModel.getErrorState().observe(this) {
+            onError(it as State.Error?)
         }
 
-        profileViewModel.deleteAccountConfirm.observe(this) {
+        profileViewModel.getDeletionConfirmReturn().observe(this) {
             onDataRequest(it)
         }
 
         // SEND REASONS REQUEST
-        profileViewModel.getReasonsList()
+        profileViewModel.observeStateFlow()
     }
 
     override fun onCreateView(
@@ -87,7 +88,7 @@ class DeleteAccountFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as BaseActivity).setToolbarTitle(getString(R.string.step_1_2), R.drawable.ic_back)
+        (activity as BaseActivity).setActionBarTitleNew(getString(R.string.step_1_2), R.drawable.ic_back)
 
         requireActivity().onBackPressedDispatcher.let {
             // If system back button press
@@ -96,8 +97,8 @@ class DeleteAccountFragment : BaseFragment() {
                 override fun handleOnBackPressed() {
                     // Clearing the confirm result keeps a stale value from re-triggering
                     // navigation when this screen observes it again.
-                    NavHostFragment.findNavController(this@DeleteAccountFragment).U()
-                    profileViewModel.deleteAccountConfirmLiveData.postValue(null)
+                    NavHostFragment.findNavController(this@DeleteAccountFragment).popBackStack()
+                    (profileViewModel.getDeletionConfirmReturn() as MutableLiveData<DeletionConfirmReturn?>).postValue(null)
                 }
             })
         }
@@ -155,24 +156,24 @@ class DeleteAccountFragment : BaseFragment() {
                 binding.ilReasonText.isErrorEnabled = !it
             }.addTo(disposables)
 
-        // The return value comes from ilReasonText.M(), not from the stream above, whose result
+        // The return value comes from ilReasonText.isErrorEnabled, not from the stream above, whose result
         // only drives the error display.
-        return binding.ilReasonText.M()
+        return binding.ilReasonText.isErrorEnabled
     }
 
     private fun collectReasonsListState() {
-        lifecycleScope.b {
-            profileViewModel.reasonsFlow.collectLatest { state ->
-                if (state is State.Data) {
-                    onData(state.data)
-                    updateScreenWithDeletionRequestData(state.data)
+        lifecycleScope.launchWhenStarted {
+            profileViewModel.getRequestStateReadOnly().collectLatest { state ->
+                if (state is State.Data<*>) {
+                    onData(state.data as List<Reason>?)
+                    updateScreenWithDeletionRequestData(state.data as List<Reason>?)
                     // The progress indicator is hidden only after the data has been drawn and
                     // restored.
                     hideProgress()
                 } else if (state is State.Error) {
                     onError(state)
                 } else if (state is State.Loading) {
-                    onBaseLoading(state.isLoading)
+                    onBaseLoading(state.isLoading())
                 }
             }
         }
@@ -259,7 +260,7 @@ class DeleteAccountFragment : BaseFragment() {
     }
 
     private fun openConfirmDeletion(deletionConfirmReason: DeletionConfirmReasonRequest) {
-        profileViewModel.deleteAccountConfirmRequest(deletionConfirmReason)
+        profileViewModel.postDeletionConfirm(deletionConfirmReason)
     }
 
     //Restore the data the user entered previously

@@ -69,7 +69,7 @@ class EditUserProfileFragment : BaseFragment() {
     private var ddiList = emptyList<Ddi>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
         profileViewModel.getUserData().observe(this) { onData(it) }
         profileViewModel.getLoading().observe(this) { onBaseLoading(it) }
         profileViewModel.getError().observe(this) { onError(it) }
@@ -250,12 +250,12 @@ class EditUserProfileFragment : BaseFragment() {
 
         binding.tvSecretLink.setOnClickListener {
             NavHostFragment.findNavController(this).navigate(
-                ProfileAccountDirections.openChangePassword()
+                ProfileAccountDirections.toChangePassword()
             )
         }
 
         binding.tvDeleteAccountLink.setOnClickListener {
-            NavHostFragment.findNavController(this).navigate(ProfileAccountDirections.openDeleteAccount())
+            NavHostFragment.findNavController(this).navigate(ProfileAccountDirections.toDeleteAccount())
         }
 
         binding.btSaveForm.setOnClickListener { btSave ->
@@ -353,7 +353,7 @@ class EditUserProfileFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        (activity as BaseActivity).setToolbarTitle(getString(R.string.personal_info), R.drawable.ic_back)
+        (activity as BaseActivity).setActionBarTitleNew(getString(R.string.personal_info), R.drawable.ic_back)
 
         // Fetching in onViewCreated means each new view triggers a fresh load through onData.
         profileViewModel.fetchUser()

@@ -66,7 +66,7 @@ class ErrorDeletionAccountFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as BaseActivity).setToolbarTitle(
+        (activity as BaseActivity).setActionBarTitleNew(
             "",
             R.drawable.ic_close_dark
         )
@@ -81,7 +81,7 @@ class ErrorDeletionAccountFragment : BaseFragment() {
             }
             // The subscription is tied to disposables so clicks stop being handled once the base
             // class disposes them.
-            deleteAccountReasonAdapter.clicks
+            deleteAccountReasonAdapter.getClicks()
                 .subscribe { clickTag ->
                     when (clickTag) {
                         BookingHighlight.HAS_OPEN_ORDER.type -> {
@@ -138,7 +138,7 @@ class ErrorDeletionAccountFragment : BaseFragment() {
                         }
                     } else {
                         activity?.let {
-                            SupportHelper.openSupportChat(it)
+                            SupportHelper.openChatOrFallback(it)
                         }
                     }
                 }

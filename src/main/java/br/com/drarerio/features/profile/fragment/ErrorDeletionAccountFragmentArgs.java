@@ -51,7 +51,7 @@ public class ErrorDeletionAccountFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public DeletionConfirmReturn getDeletionConfirmReturn() {
         return (DeletionConfirmReturn) arguments.get("deletionConfirmReturn");
     }

@@ -42,7 +42,7 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
 
         // Observers are bound to the fragment rather than the view, so they persist across view
         // recreation and fire only while the fragment is started.

@@ -35,7 +35,7 @@ class LastViewerFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
         with(profileViewModel) {
             // Observers use the fragment, not viewLifecycleOwner, as owner, so they are registered
             // once per fragment instance and can fire while no view exists; binding would then

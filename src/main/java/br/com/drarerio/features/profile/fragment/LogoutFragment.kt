@@ -108,15 +108,15 @@ class LogoutFragment : BaseFragment() {
             Logger.tag("Failed to ${LogoutFragment::class.java}").error(t)
         }
 
-        ApiUrls.setBaseUrl("")
+        ApiUrls.baseUrl = ""
 
-        userManager.setSsoToken("")
-        profileViewModel.clearUserData()
+        userManager.ssoToken = ""
+        profileViewModel.removeAllFavorites()
 
-        profileViewModel.clearUserCache()
+        profileViewModel.removeAllLastViewed()
 
-        profileViewModel.clearUserState()
-        prefManager?.setLastCartInfo(null)
+        profileViewModel.deleteBilletExpiringNotification()
+        prefManager?.lastCartInfo = null
         ProxyManager.updateProxyToWebview(false)
 
         AnalyticsTracker.run {
@@ -138,9 +138,9 @@ class LogoutFragment : BaseFragment() {
         // Forcing a token refresh means this callback can fire after the activity is finished; it
         // must not touch the view.
         firebase.getToken(true).addOnSuccessListener {
-            userManager.setDeviceFcm(it.token)
+            userManager.deviceFcm = it.token
             salesForceViewModel.loadSalesForceInfo(
-                    firebaseId, it.token, null, contentManager.getStoreContent()?.id)
+                    firebaseId, it.token, null, contentManager.storeContent?.id)
         }
 
         startActivity(intent)

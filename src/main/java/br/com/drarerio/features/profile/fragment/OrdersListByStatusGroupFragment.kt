@@ -273,9 +273,9 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
             .subscribe {
                 // Chat opens only when the feature is enabled; the remote config flag then chooses
                 // between the Ada chat and the fallback chat.
-                if (getContentManager().isFeatureEnabled(SupportedFeature.ZENDESK_CHAT)) {
+                if (contentManager.isFeatureEnabled(SupportedFeature.ZENDESK_CHAT)) {
                     if (RemoteConfigValues.instance.isChatbotAdaAndroid()) {
-                        SupportHelper.openAdaChat(context, getUserManager(), getContentManager())
+                        SupportHelper.openAdaChat(context, userManager, contentManager)
                     } else {
                         activity?.let { activity ->
                             SupportHelper.openChatOrFallback(activity)

@@ -56,7 +56,7 @@ class OrdersListFragment : BaseFragment(), BottomNavFeature {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFirebaseScreenName(
+        firebaseScreenName = (
             when (requireActivity()::class.java.simpleName) {
                 ProfileActivity::class.java.simpleName -> FIREBASE_SCREEN_NAME_PROFILE
                 else -> FIREBASE_SCREEN_NAME

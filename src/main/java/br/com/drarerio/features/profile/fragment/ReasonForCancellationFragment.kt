@@ -13,6 +13,7 @@ import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseCancellationFragment
 import br.com.drarerio.databinding.FragmentReasonForCancellationBinding
 import com.jakewharton.rxbinding4.widget.textChanges
+import hurb.com.domain.base.State
 import hurb.com.domain.profile.model.CancellationReason
 import hurb.com.domain.profile.model.CancellationRequest
 import io.reactivex.rxjava3.kotlin.addTo
@@ -45,16 +46,16 @@ class ReasonForCancellationFragment : BaseCancellationFragment() {
 
     // Observers are tied to the fragment, not the view, so they stay registered across view
     // recreation; onData touches the binding and needs a live view.
-    profileViewModel.reasons.observe(this) { list ->
-      onData(list)
+    profileViewModel.getCancellationReasons().observe(this) { list ->
+      onData(list as List<CancellationReason>?)
     }
 
-    profileViewModel.isLoading.observe(this) { loadMore ->
+    profileViewModel.getLoadingState().observe(this) { loadMore ->
       onBaseLoading(loadMore)
     }
 
-    profileViewModel.error.observe(this) { err ->
-      onBaseError(err)
+    profileViewModel.getErrorState().observe(this) { err ->
+      onBaseError(err as State.Error?)
     }
   }
 
@@ -79,20 +80,20 @@ class ReasonForCancellationFragment : BaseCancellationFragment() {
         findNavController().popBackStack()
         // Backing out clears the pending request, so reopening this screen starts with no restored
         // selection.
-        profileViewModel.cancellationRequest.postValue(null)
+        profileViewModel.getCancellationRequestState().postValue(null)
       }
     })
 
     showProgress()
     // Cached reasons are reused when present, which lets a returning user see the earlier choice;
     // otherwise they are fetched and onData runs from the observer.
-    val reasons = profileViewModel.reasons.value
+    val reasons = profileViewModel.getCancellationReasons().value
     if (reasons != null) {
-      onData(reasons)
+      onData(reasons as List<CancellationReason>)
       updateScreenWithCancellationRequestData()
       hideProgress()
     } else {
-      profileViewModel.loadReasons()
+      profileViewModel.loadCancellationReasons()
     }
 
     binding.btContinue.setOnClickListener {
@@ -132,7 +133,7 @@ class ReasonForCancellationFragment : BaseCancellationFragment() {
         binding.ilReasonText.isErrorEnabled = !isValid
       }.addTo(disposables)
 
-    return binding.ilReasonText.M()
+    return binding.ilReasonText.isErrorEnabled
   }
 
   private fun validate(text: CharSequence): Boolean {
@@ -184,7 +185,7 @@ class ReasonForCancellationFragment : BaseCancellationFragment() {
   }
 
   private fun openConfirmCancellation(cancellationRequest: CancellationRequest) {
-    profileViewModel.cancellationRequest.postValue(cancellationRequest)
+    profileViewModel.getCancellationRequestState().postValue(cancellationRequest)
     val action = when (openRefundForm()) {
       true -> RefundCancellationDirections.refundCancellationAction(args.order, cancellationRequest)
       false -> RefundCancellationDirections.confirmCancellationAction(args.order, cancellationRequest)
@@ -199,13 +200,13 @@ class ReasonForCancellationFragment : BaseCancellationFragment() {
   }
 
   private fun updateScreenWithCancellationRequestData() {
-    val lastRequest = profileViewModel.cancellationRequest.value ?: return
+    val lastRequest = profileViewModel.getCancellationRequestState().value as CancellationRequest? ?: return
     if (lastRequest.reasonNumber != notWantToInformId) binding.btContinue.isEnabled = true
     // This works because each radio button's view id is its reason id.
     binding.rgReasonsList.check(lastRequest.reasonNumber)
 
     // Matches the rule in onData: the first reason is the one with free text.
-    val isCheck = profileViewModel.reasons.value?.first()?.id == lastRequest.reasonNumber
+    val isCheck = (profileViewModel.getCancellationReasons().value as List<CancellationReason>?)?.first()?.id == lastRequest.reasonNumber
     if (isCheck) {
       binding.etReasonText.setText(lastRequest.reasonText)
       binding.ilReasonText.setVisible()

@@ -20,7 +20,7 @@ import hurb.com.domain.profile.model.DocumentType
 import hurb.com.domain.profile.model.Refund
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.BrazilianDocumentValidator
-import util.applyTextMask
+import app.util.applyMaskTextWatcher as applyTextMask
 import app.util.bindHintOnFocus
 import app.util.UiUtils.hideKeyboard
 import app.util.isValidDocument
@@ -86,7 +86,7 @@ class RefundCancellationFragment : BaseCancellationFragment() {
             setCursorVisible(false)
             setShowSoftInputOnFocus(false)
             setOnItemClickListener { parent, view, position, id ->
-                hideKeyboard(view)
+                hideKeyboard(view.context, view)
                 binding.clPhysicalForm.apply {
                     ilBankName.isErrorEnabled = false
                 }
@@ -117,7 +117,7 @@ class RefundCancellationFragment : BaseCancellationFragment() {
             setCursorVisible(false)
             setShowSoftInputOnFocus(false)
             setOnItemClickListener { parent, view, position, id ->
-                hideKeyboard(view)
+                hideKeyboard(view.context, view)
                 binding.clPhysicalForm.apply {
                     ilAccountType.isErrorEnabled = false
                 }
@@ -130,8 +130,8 @@ class RefundCancellationFragment : BaseCancellationFragment() {
         // Observed with the fragment as lifecycle owner because this is registered in onCreate.
         // That lets an update arrive while no view exists, and the binding getter would then
         // throw.
-        profileViewModel.banks.observe(this) {
-            successBanksList(it)
+        profileViewModel.getBanksList().observe(this) {
+            successBanksList(it as List<Bank>?)
         }
     }
 
@@ -240,7 +240,7 @@ class RefundCancellationFragment : BaseCancellationFragment() {
 
         // Bank results arrive through the observer registered in onCreate, which builds the
         // dropdown adapter.
-        profileViewModel.loadBanks()
+        profileViewModel.loadBanksList()
 
         // CPF Logic and Mask
         binding.clPhysicalForm.etCpf.applyTextMask(binding.clPhysicalForm.ilCpf, cpfMask)
@@ -457,7 +457,8 @@ class RefundCancellationFragment : BaseCancellationFragment() {
         // The bank entry starts with its numeric three-digit code
         if (bankNameText.length >= 3 && bankNameText.substring(0, 3).toIntOrNull() != null) {
             val bankCode = bankNameText.substring(0, 3)
-            if (!bankCode.isValidDocument(
+            if (!isValidDocument(
+                    bankCode,
                     bankBranchText,
                     bankAccountText,
                     bankAccountDigitText
@@ -513,14 +514,14 @@ class RefundCancellationFragment : BaseCancellationFragment() {
     private fun buildRefundObject(): Refund {
         val isPhysical = binding.rbPhysicalPerson.isChecked
         return Refund(
-            fullName = (if (isCorporate) binding.clPhysicalForm.etCorporateName else binding.clPhysicalForm.etFullName).text.toString(),
-            dateOfBirth = binding.clPhysicalForm.etDateOfBirth.text.toString(),
-            bankName = binding.clPhysicalForm.tvBankName.text.toString(),
-            bankBranch = binding.clPhysicalForm.etBankBranch.text.toString().padLeft(4),
-            bankAccount = getAccountNumber(),
-            bankAccountDigit = binding.clPhysicalForm.etBankAccountDigit.text.toString(),
+            name = (if (isCorporate) binding.clPhysicalForm.etCorporateName else binding.clPhysicalForm.etFullName).text.toString(),
+            birthday = binding.clPhysicalForm.etDateOfBirth.text.toString(),
+            bankNumber = binding.clPhysicalForm.tvBankName.text.toString(),
+            agency = binding.clPhysicalForm.etBankBranch.text.toString().padLeft(4),
+            account = getAccountNumber(),
+            checkDigit = binding.clPhysicalForm.etBankAccountDigit.text.toString(),
             accountType = binding.clPhysicalForm.etAccountType.text.toString(),
-            documentType = getDocumentType()
+            document = getDocumentType()
         )
     }
 

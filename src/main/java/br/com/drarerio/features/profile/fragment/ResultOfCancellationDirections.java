@@ -14,7 +14,7 @@ import hurb.com.domain.profile.model.CancellationReturn;
  */
 public abstract class ResultOfCancellationDirections {
 
-    public static NavDirections openResultOfCancellationFragment(@NonNull CancellationReturn cancellationReturn, boolean fullCredit, @NonNull String orderId) {
+    public static NavDirections openResultOfCancellationFragment(@NonNull CancellationReturn cancellationReturn, boolean fullCredit, String orderId) {
         if (cancellationReturn == null) {
             throw new IllegalArgumentException("Argument \"cancellationReturn\" is marked as non-null but was passed a null value.");
         }

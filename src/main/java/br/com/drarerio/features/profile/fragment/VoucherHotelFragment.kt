@@ -411,7 +411,7 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
         super.onCreate(savedInstanceState)
         // The analytics screen name tells apart a voucher opened right after checkout from one
         // opened from the order list.
-        setFirebaseScreenName(
+        firebaseScreenName = (
             if (voucherOpenedAfterCheckoutFlow == true) {
                 FIREBASE_SCREEN_NAME_HOTEL_VOUCHER_AFTER_CHECKOUT
             } else {

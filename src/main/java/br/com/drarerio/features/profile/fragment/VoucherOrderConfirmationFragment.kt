@@ -212,7 +212,7 @@ class VoucherOrderConfirmationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as BaseActivity).setToolbarTitle("", R.drawable.ic_close_dark)
+        (activity as BaseActivity).setActionBarTitleNew("", R.drawable.ic_close_dark)
     }
 
     companion object {
