@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import b6.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.constants.AnalyticsEvent
 import app.constants.AnalyticsParam
 import app.helpers.AnalyticsTracker
@@ -27,7 +27,7 @@ import app.util.IntentHelper
 import app.util.SupportHelper
 import app.util.UiUtils
 import util.errorMessageRes
-import util.formatDate
+import app.util.DateHelper.formatDate
 import app.util.isInstallmentExpired
 import app.util.showCancellationStatus
 import br.com.drarerio.R
@@ -44,7 +44,7 @@ import hurb.com.domain.profile.model.Order
 import hurb.com.domain.search.model.Product
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ot.a
+import io.reactivex.rxjava3.kotlin.addTo
 
 @Suppress("TooManyFunctions")
 class OrdersListByStatusGroupFragment : BaseFragment() {
@@ -71,24 +71,24 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
      * requires; an OK result reloads the current group.
      */
     val startForResult = registerForActivityResult(
-        a_2()
+        ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            profileViewModel.fetchOrders(paymentStatusGroup)
+            profileViewModel.loadOrders(paymentStatusGroup)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        profileViewModel.observeOrders().observe(this, Observer { listOrders ->
+        profileViewModel.getOrdersList().observe(this, Observer { listOrders ->
             onData(listOrders)
         })
 
         // Observed in onCreate with the fragment, not the view, as owner, so these callbacks reach
         // binding, which throws whenever no view exists (before onCreateView or after
         // onDestroyView).
-        profileViewModel.observeLoading().observe(this, Observer { isLoading ->
+        profileViewModel.getLoadingState().observe(this, Observer { isLoading ->
             // The refresh indicator is only shown while no feedback view covers the list
             if (!binding.recyclerViewListOrder.isFeedbackVisible) {
                 binding.recyclerViewListOrder.setRefreshing(true)
@@ -96,11 +96,11 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
             onBaseLoading(isLoading)
         })
 
-        profileViewModel.observeError().observe(this, Observer { error ->
-            onError(error)
+        profileViewModel.getErrorState().observe(this, Observer { error ->
+            onError(error as State.Error?)
         })
 
-        profileViewModel.observeRefresh().observe(this, Observer { isRefreshing ->
+        profileViewModel.getHasMore().observe(this, Observer { isRefreshing ->
             orderAdapter.setLoading(isRefreshing)
         })
     }
@@ -150,12 +150,12 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
 
     private fun errorGetOrders() = activity?.let {
         UiUtils.showInfoDialog(
-            activity = it,
-            data = DialogComponents(
+            context = it,
+            components = DialogComponents(
                 message = getString(R.string.unexpected_connection_error),
-                textButtonPositive = "OK"
+                positiveButtonText = "OK"
             ),
-            clickListener = this,
+            callback = this,
         )
     }
 
@@ -188,17 +188,17 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
 
         orderAdapter.setLoadMoreListener(object : PagedAdapter.LoadMoreListener {
             override fun onLoadMore() {
-                profileViewModel.loadMore(paymentStatusGroup)
+                profileViewModel.loadOrdersPage(paymentStatusGroup)
             }
         })
 
         binding.recyclerViewListOrder.setOnRefreshListener {
-            profileViewModel.fetchOrders(paymentStatusGroup)
+            profileViewModel.loadOrders(paymentStatusGroup)
         }
 
         // The first fetch runs from here, after the adapter and listeners are attached, so the
         // first page has a place to land.
-        profileViewModel.fetchOrders(paymentStatusGroup)
+        profileViewModel.loadOrders(paymentStatusGroup)
 
         orderAdapter.voucherClicks()
             .subscribe { (_, order: Order) ->
@@ -224,7 +224,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
                         AnalyticsTracker.track(AnalyticsEvent.CLICK_VOUCHER.value)
                     }
                 }
-            }.a(getDisposables())
+            }.addTo(disposables)
 
         orderAdapter.confirmationClicks()
             .subscribe {
@@ -245,7 +245,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
                     })
                 }
             }
-            .a(getDisposables())
+            .addTo(disposables)
 
         orderAdapter.travelerFormClicks()
             .subscribe { url ->
@@ -257,7 +257,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
                     )
                 }
             }
-            .a(getDisposables())
+            .addTo(disposables)
 
         orderAdapter.flightsClicks()
             .subscribe { url ->
@@ -267,7 +267,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
                     IntentHelper.openBrowsable(context, Uri.parse(url))
                 }
             }
-            .a(getDisposables())
+            .addTo(disposables)
 
         orderAdapter.chatClicks()
             .subscribe {
@@ -283,7 +283,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
                     }
                 }
             }
-            .a(getDisposables())
+            .addTo(disposables)
 
         orderAdapter.shareClicks()
             .subscribe {
@@ -291,7 +291,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
                     showCancellationStatus(activity, it.id)
                 }
             }
-            .a(getDisposables())
+            .addTo(disposables)
     }
 
     private fun onData(listOrders: ListOrders?) {
@@ -335,19 +335,19 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
                 binding.recyclerViewListOrder.showFeedback(
                     R.drawable.ic_signal_wifi_off,
                     R.string.verify_connection_label
-                ) { profileViewModel.fetchOrders(paymentStatusGroup) }
+                ) { profileViewModel.loadOrders(paymentStatusGroup) }
             } else {
                 orderAdapter.retry()
             }
         } else {
             activity?.let {
                 UiUtils.showInfoDialog(
-                    activity = it,
-                    data = DialogComponents(
+                    context = it,
+                    components = DialogComponents(
                         message = msg,
-                        textButtonPositive = "OK"
+                        positiveButtonText = "OK"
                     ),
-                    clickListener = this,
+                    callback = this,
                 )
             }
         }

@@ -43,7 +43,7 @@ class OrdersListFragment : BaseFragment(), BottomNavFeature {
             // The bottom bar is moved to the home item (index 0 if none) before login starts, so
             // the orders tab is not left selected.
             var intent: Intent
-            (activity as KotlinMainActivity).bottomNavigationView.selectedItemId =
+            (activity as KotlinMainActivity).bottomNavigation.selectedItemId =
                 contentManager.getBarItemByFeature(SupportedFeature.HOME)?.index
                     ?: 0
             intent = Intent(context, LoginActivity::class.java)
@@ -104,7 +104,7 @@ class OrdersListFragment : BaseFragment(), BottomNavFeature {
         // Without an authenticated user no title, pager or tabs are set up.
         if (userManager.isAuthenticate()) {
 
-            (activity as BaseActivity).setToolbarTitle(
+            (activity as BaseActivity).setActionBarTitleNew(
                 getString(R.string.orders),
                 R.drawable.ic_back
             )
