@@ -24,10 +24,11 @@ object ObjectUtils {
      * @param objects refer to the objects to evaluate
      * @param block the block of code to trigger
      */
-    fun invokeIfAllNonNull(vararg objects: Any?, block: (List<Any?>) -> Unit): Unit? =
+    @Suppress("UNCHECKED_CAST")
+    fun <T> invokeIfAllNonNull(vararg objects: T?, block: (List<T>) -> Unit): Unit? =
         if (objects.all { it != null }) {
             // The block gets every argument in the original order, already known to be non-null.
-            block.invoke(objects.toList())
+            block.invoke(objects.toList() as List<T>)
         } else {
             // Null here means the block did not run, which callers can tell apart from Unit.
             null

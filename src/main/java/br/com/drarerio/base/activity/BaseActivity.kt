@@ -31,7 +31,7 @@ import br.com.drarerio.service.MyFirebaseMessagingService
 
 import com.airbnb.lottie.LottieDrawable
 
-import cx.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 import checkout.nav.CheckoutNavigator
 
@@ -49,7 +49,7 @@ import hurb.com.network.remote.IContentManager
 import hurb.com.network.remote.IHotelManager
 import hurb.com.network.remote.IUserManager
 
-import ia.GeoPosition
+import location.GeoPosition
 
 import app.prefs.LocaleHelper
 import app.prefs.PreferenceStore
@@ -59,16 +59,16 @@ import app.helpers.RemoteConfigValues
 
 import org.koin.android.ext.android.getKoin
 
-import pt.SchedulerProviders
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerProviders
 
-import qs.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import rs.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import uz.Logger
+import logging.Logger
 
 import events.EventBus as RxBus
-import w5.bindTo
+import rx.bindTo
 
 import java.util.Calendar
 import java.util.Locale
@@ -107,7 +107,7 @@ open class BaseActivity : AppCompatActivity() {
         PreferenceStore(this)
     }
 
-    protected val mCurrentUser: User
+    protected val mCurrentUser: User?
         get() = userManager.getUserData()
 
     var requestParams: MutableMap<String, Any> = mutableMapOf()
@@ -120,10 +120,10 @@ open class BaseActivity : AppCompatActivity() {
     private fun observeLoginState() {
         RxBus.observe()
                 .ofType(Boolean::class.javaObjectType)
-                .subscribeOn(SchedulerProviders.multiThread())
+                .subscribeOn(SchedulerProviders.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ aBoolean ->
-                    if (appHelper.shouldShowSupportNotification()) {
+                    if (appHelper.showZendeskNotification) {
                         showSupportNotification()
                     }
                 })
@@ -142,12 +142,12 @@ open class BaseActivity : AppCompatActivity() {
                 notificationIntent,
                 PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(context, "HUGeneralChannelId")
-                .X(2131231313)
-                .s(true)
+                .setSmallIcon(2131231313)
+                .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
-                .R(1)
-                .D(getString(R.string.tx_hurb_support))
-                .C(getString(R.string.tx_new_message_from_hurb_service))
+                .setPriority(1)
+                .setContentTitle(getString(R.string.tx_hurb_support))
+                .setContentText(getString(R.string.tx_new_message_from_hurb_service))
 
         val notificationManager = context
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -163,7 +163,7 @@ open class BaseActivity : AppCompatActivity() {
 
         // The id comes from MyFirebaseMessagingService.getId(), so this notification shares that
         // id source with the messaging service's notifications.
-        notificationManager.notify(MyFirebaseMessagingService.getId(), builder.g())
+        notificationManager.notify(MyFirebaseMessagingService.notificationId, builder.build())
     }
 
     fun ensureProgressView() {
@@ -198,7 +198,7 @@ open class BaseActivity : AppCompatActivity() {
 
         progressBinding?.animationView?.apply {
             repeatCount = LottieDrawable.INFINITE
-            u()
+            playAnimation()
         }
 
 
@@ -270,23 +270,23 @@ open class BaseActivity : AppCompatActivity() {
         try {
             val builder = AlertDialog.Builder(this, R.style.alert_dialog_default)
             if (title != "") {
-                builder.u(title)
+                builder.setTitle(title)
             }
-            builder.i(msg)
-                    .n {
+            builder.setMessage(msg)
+                    .setOnCancelListener {
                         if (finishAct) {
                             setResult(Activity.RESULT_CANCELED)
                             finish()
                         }
                     }
-                    .p(R.string.OK) { _, _ ->
+                    .setPositiveButton(R.string.OK) { _, _ ->
                         if (finishAct) {
                             setResult(Activity.RESULT_CANCELED)
                             finish()
                         }
                     }
 
-            dialog = builder.a()
+            dialog = builder.create()
             dialog.show()
         } catch (e: Exception) {
             Toast.makeText(applicationContext, msg, Toast.LENGTH_LONG).show()
@@ -341,7 +341,7 @@ open class BaseActivity : AppCompatActivity() {
             // lifetime.
             observeLoginState()
             if (supportActionBar != null) {
-                supportActionBar?.s(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
         } catch (e1: Exception) {
             e1.printStackTrace()
@@ -361,8 +361,8 @@ open class BaseActivity : AppCompatActivity() {
         } else {
             resources.configuration.locale
         }
-        Logger.debug("$systemLocale ##### ${contentManager.getLocaleFromStoreContent()}")
-        val targetLocale = contentManager.getLocaleFromStoreContent()
+        Logger.debug("$systemLocale ##### ${contentManager.localeFromStoreContent}")
+        val targetLocale = contentManager.localeFromStoreContent
                 .takeIf { it != Locale("", "") && it != systemLocale }
         targetLocale?.let { LocaleHelper.instance.setLocale(this, it) }
     }
@@ -397,8 +397,7 @@ open class BaseActivity : AppCompatActivity() {
                     val payload = CheckoutActivityPayload(offerObj, option)
                     CheckoutNavigator.startOfferCheckout(
                             this,
-                            payload,
-                            requestCode = 1
+                            payload
                     )
                 }
             } else {
@@ -424,7 +423,7 @@ open class BaseActivity : AppCompatActivity() {
                         else -> originalPrice
                     }
 
-                    val bottomSheet = OptionPeopleBottomSheet.newInstance(offerObj, offerObj.options?.get(0), price = finalPrice, taxesLabel = taxesLabel)
+                    val bottomSheet = OptionPeopleBottomSheet.newInstance(offerObj, offerObj.options!![0], amount = finalPrice, taxes = taxesLabel)
                     bottomSheet.show(supportFragmentManager, bottomSheet.tag)
                 } else if ((offerObj.options?.size ?: 0) > 1) {
                     OfferOptionsActivity.start(this, offerObj, search)

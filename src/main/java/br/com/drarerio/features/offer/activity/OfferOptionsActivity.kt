@@ -271,7 +271,7 @@ class OfferOptionsActivity : BaseActivity() {
 
         fun start(
             context: Context,
-            offer: Offer,
+            offer: Offer?,
             search : UnifiedSearch?
         ) {
             val openOfferIntent = Intent(context, OfferOptionsActivity::class.java)

@@ -15,7 +15,7 @@ import androidx.core.os.ConfigurationCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import applinks.DeferredAppLink
+import com.facebook.applinks.AppLinkData as DeferredAppLink
 import auth.AuthViewModel
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.common.activity.AppLinksActivity
@@ -53,10 +53,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.review2.RateViewModel
 import app.salesforce.SalesForceViewModel
-import sdk.SdkSetup
-import splash.SplashGraphics
+import com.facebook.FacebookSdk as SdkSetup
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.helpers.AnalyticsTracker
-import tracking.ExceptionTracker
+import app.helpers.ErrorReporter as ExceptionTracker
 import app.helpers.LoadingTracker
 import zendesk.chat.Chat
 
@@ -137,10 +137,10 @@ class SplashActivity : BaseActivity() {
                     }
                     .addOnFailureListener(this) { _ -> }
 
-                SdkSetup.setEnabled(true)
-                SdkSetup.initialize()
+                SdkSetup.setAutoInitEnabled(true)
+                SdkSetup.fullyInitialize()
 
-                DeferredAppLink.fetchDeferred(this) { appLink ->
+                DeferredAppLink.fetchDeferredAppLinkData(this) { appLink ->
                     appLink?.let {
                         Intent(this@SplashActivity, DeepLinkActivity::class.java).apply {
                             data = it.targetUri
@@ -202,11 +202,11 @@ class SplashActivity : BaseActivity() {
                 // getToken(true) forces a refresh. Each call makes its own request, so the
                 // canceled listener below watches a separate task from the success listener above.
                 installations.getToken(true).addOnSuccessListener {
-                    userManager.setDeviceFcm(it.token)
+                    userManager.deviceFcm = it.token
                     analyticsViewModel.loadSalesForceInfo(
                         installationId,
                         it.token,
-                        userManager.userData?.id,
+                        userManager.getUserData()?.id,
                         contentManager.storeContent?.id
                     )
                 }
@@ -216,7 +216,7 @@ class SplashActivity : BaseActivity() {
             } catch (ie: IllegalStateException) {
                 val params: MutableMap<String, String> = HashMap()
                 params[BundleKey.ERROR_MESSAGE.value] = ie.localizedMessage ?: ""
-                ExceptionTracker.instance.logException(params, ApiRequestType.RUNTIME_EXCEPTION.value)
+                ExceptionTracker.instance.report(params, ApiRequestType.RUNTIME_EXCEPTION.value)
             }
         }
     }
@@ -273,7 +273,7 @@ class SplashActivity : BaseActivity() {
             if (error.type == hurb.com.domain.base.Error.SSL_HANDSHAKE) {
                 val params: MutableMap<String, String> = HashMap()
                 params[BundleKey.ERROR_STACK_TRACE.value] = errorMessage
-                ExceptionTracker.instance.logException(params, ApiRequestType.SSL_HANDSHAKE_EXCEPTION.value)
+                ExceptionTracker.instance.report(params, ApiRequestType.SSL_HANDSHAKE_EXCEPTION.value)
                 Toast.makeText(
                     this@SplashActivity,
                     getString(error.toMessageId()),
@@ -297,7 +297,7 @@ class SplashActivity : BaseActivity() {
             val params: MutableMap<String, String> = HashMap()
             params[BundleKey.DEEP_LINK.value] = intent?.data.toString()
             params[BundleKey.ERROR_MESSAGE.value] = e.localizedMessage ?: ""
-            ExceptionTracker.instance.logException(params, ApiRequestType.DEEP_LINK.value)
+            ExceptionTracker.instance.report(params, ApiRequestType.DEEP_LINK.value)
             setIntent(Intent(this, KotlinMainActivity::class.java))
             goToHome()
         }
@@ -356,7 +356,7 @@ class SplashActivity : BaseActivity() {
 
     private fun goToHome() {
         if (contentManager.hasStoreContent()) {
-            contentManager.getStoreContent()?.let { AnalyticsTracker.instance.setStoreContent(it) }
+            contentManager.storeContent?.let { AnalyticsTracker.instance.setStoreContent(it) }
             // NEW_TASK together with CLEAR_TOP removes any activities above the target, so the
             // splash cannot be returned to with back. finish() also removes this screen.
             intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -373,7 +373,7 @@ class SplashActivity : BaseActivity() {
         // The splash graphics are installed before super.onCreate, as the API 31+ splash screen
         // requires.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Checking for the API level 31 or later
-            if (!DeviceCheck.shouldSkipSplash()) SplashGraphics.instance.install(this)
+            if (!DeviceCheck.shouldSkipSplash()) installSplashScreen()
         }
 
         super.onCreate(savedInstanceState)
@@ -381,8 +381,8 @@ class SplashActivity : BaseActivity() {
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
         WindowInsetsControllerCompat(window, binding.root).run {
-            a(WindowInsetsCompat.Type.e())
-            e(2)
+            hide(WindowInsetsCompat.Type.systemBars())
+            systemBarsBehavior = 2
         }
 
         LoadingTracker.start()
@@ -403,7 +403,7 @@ class SplashActivity : BaseActivity() {
 
         appViewModel.getToken().observe(this) {
             it?.let {
-                userManager.setDeviceFcm(it)
+                userManager.deviceFcm = it
                 Chat.INSTANCE.providers()?.pushNotificationsProvider()?.registerPushToken(it)
             }
         }
@@ -420,7 +420,7 @@ class SplashActivity : BaseActivity() {
             handleAppConfig(it)
         }
         configViewModel.errorLiveData.observe(this) {
-            handleStateError(it)
+            handleStateError(it as? State.Error)
         }
         sessionViewModel.validationLiveData.observe(this) {
             refreshLanguage()
@@ -450,7 +450,7 @@ class SplashActivity : BaseActivity() {
             // When the config says to skip, the locale comes from the stored store content instead
             // of the system.
             if (it?.skip == true) {
-                val language = contentManager.getLocaleFromStoreContent()
+                val language = contentManager.localeFromStoreContent
                 LocaleHelper.instance.setLocale(this, language)
             }
             loadStoreParams(it)
@@ -459,7 +459,7 @@ class SplashActivity : BaseActivity() {
             // suggested store; otherwise links are routed.
             if (currentStoreConfig?.let { newStoreConfig ->
                 contentManager.needUpdateStore(
-                    contentManager.getStoreContent()?.id,
+                    contentManager.storeContent?.id,
                     newStoreConfig.id
                 )
             } == true) {
