@@ -11,9 +11,9 @@ import androidx.navigation.ui.AppBarConfiguration
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.ActivityUserDetailBinding
-import br.com.drarerio.enums.AccountLayout
+import app.constants.AccountMenuOption as AccountLayout
 import app.helpers.RemoteConfigValues
-import util.openWebView
+import app.util.IntentHelper.openWebView
 import app.util.IntentHelper.putSerializableExtra
 import app.util.setGone
 

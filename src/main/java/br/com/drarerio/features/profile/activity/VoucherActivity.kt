@@ -111,13 +111,13 @@ class VoucherActivity : BaseActivity() {
         }
         // From a voucher fragment the activity finishes directly; otherwise it finishes only when
         // no back step is left in either navigation stack.
-        if (findNavOrderFragment() is BaseVoucherFragment
+        if (findNavOrderFragment() is BaseVoucherFragment<*>
             || (!findNavController(R.id.navOrder).navigateUp()
                     && !super.onSupportNavigateUp())
         ) finish()
     }
 
-    fun getUserId(): String = userId
+    fun getVoucherUserId(): String = userId
 
     fun isPurchase(): Boolean = isPurchase
 }

@@ -37,17 +37,17 @@ class VoucherOrderConfirmationActivity : BaseActivity() {
 
         val voucherOrderConfirmationFragment =
             VoucherOrderConfirmationFragment.newInstance(
-                orderOperationId = orderOperationId,
-                isHasOperationVoucher = hasOperationVoucher,
-                pdfLink = voucherPdf,
+                operationId = orderOperationId,
+                hasOperationVoucher = hasOperationVoucher,
+                voucherPdf = voucherPdf,
                 orderId = orderId,
                 product = product
             )
         // A new fragment is added on every onCreate, including re-creation after a configuration
         // change.
         supportFragmentManager
-            .q()
-            .b(binding.voucherConfirmationContainer.id, voucherOrderConfirmationFragment)
-            .i()
+            .beginTransaction()
+            .add(binding.voucherConfirmationContainer.id, voucherOrderConfirmationFragment)
+            .commit()
     }
 }

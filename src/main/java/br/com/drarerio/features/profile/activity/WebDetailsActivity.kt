@@ -66,11 +66,11 @@ class WebDetailsActivity : BaseActivity() {
         binding.toolbarLayout.toolbar.title = title
         setSupportActionBar(binding.toolbarLayout.toolbar)
         binding.toolbarLayout.toolbar.setNavigationOnClickListener { finish() }
-        supportActionBar?.v(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // If no URL extra is present, nothing loads, so the overlay is never hidden by the
         // progress callback.
-        showProgressOverlay()
+        ensureProgressView()
 
         with(binding) {
             webview.webChromeClient = object : WebChromeClient() {

@@ -15,6 +15,9 @@ import zendesk.chat.VisitorInfo
 import zendesk.messaging.MessagingActivity
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.kotlin.addTo
+import timber.log.Timber
 
 /**
  * Collects name, email, phone, message and an optional department, then opens a chat carrying that
@@ -30,34 +33,34 @@ class ZendeskActivity : BaseActivity() {
      * click handler submits only when this returns false.
      */
     private fun validateForm(): Boolean {
-        fp.a_2.a(binding.etName)
+        binding.etName.textChanges()
             .map(NameRequiredValidator()::validate)
             .distinctUntilChanged()
             .subscribe(NameErrorToggle())
-            .also { ot.a_2.a(it, disposables) }
+            .also { it.addTo(disposables) }
 
-        fp.a_2.a(binding.etEmail)
+        binding.etEmail.textChanges()
             .map(EmailValidator()::validate)
             .distinctUntilChanged()
             .subscribe(EmailErrorToggle())
-            .also { ot.a_2.a(it, disposables) }
+            .also { it.addTo(disposables) }
 
-        fp.a_2.a(binding.etPhone)
+        binding.etPhone.textChanges()
             .map(PhoneValidator()::validate)
             .distinctUntilChanged()
             .subscribe(PhoneErrorToggle())
-            .also { ot.a_2.a(it, disposables) }
+            .also { it.addTo(disposables) }
 
-        fp.a_2.a(binding.etMessage)
+        binding.etMessage.textChanges()
             .map(MessageRequiredValidator()::validate)
             .distinctUntilChanged()
             .subscribe(MessageErrorToggle())
-            .also { ot.a_2.a(it, disposables) }
+            .also { it.addTo(disposables) }
 
-        return binding.ilName.M()
-                || binding.ilEmail.M()
-                || binding.ilPhone.M()
-                || binding.ilMessage.M()
+        return binding.ilName.isErrorEnabled
+                || binding.ilEmail.isErrorEnabled
+                || binding.ilPhone.isErrorEnabled
+                || binding.ilMessage.isErrorEnabled
     }
 
     private inner class NameRequiredValidator {
@@ -185,7 +188,7 @@ class ZendeskActivity : BaseActivity() {
             }
 
             override fun onError(error: ErrorResponse) {
-                uz.a_2.a.a(error.reason.orEmpty())
+                Timber.d(error.reason.orEmpty())
             }
         })
     }

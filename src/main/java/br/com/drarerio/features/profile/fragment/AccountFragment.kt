@@ -953,7 +953,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 currentScreen = this.firebaseScreenName,
                 providerKeys = setOf(providerKey(EcommerceAnalytics)),
             )
-            context?.let { ProfileActivity.launcher.open(it, AccountMenuOption.ORDERS) }
+            context?.let { ProfileActivity.start(it, AccountMenuOption.ORDERS) }
         }
 
         binding.accountItemListLayout.accountLayout.tvAccountCredits.setOnClickListener {
@@ -1012,7 +1012,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 currentScreen = this.firebaseScreenName,
                 providerKeys = setOf(providerKey(EcommerceAnalytics)),
             )
-            context?.let { ProfileActivity.launcher.open(it, AccountMenuOption.FAVORITES) }
+            context?.let { ProfileActivity.start(it, AccountMenuOption.FAVORITES) }
         }
 
         binding.accountItemListLayout.accountLayout.tvAccountLastViewed.setOnClickListener {
@@ -1023,7 +1023,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 currentScreen = this.firebaseScreenName,
                 providerKeys = setOf(providerKey(EcommerceAnalytics)),
             )
-            context?.let { ProfileActivity.launcher.open(it, AccountMenuOption.LAST_VIEWED) }
+            context?.let { ProfileActivity.start(it, AccountMenuOption.LAST_VIEWED) }
         }
 
         binding.accountItemListLayout.accountLayout.tvAccountInfo.setOnClickListener {
@@ -1034,7 +1034,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 currentScreen = this.firebaseScreenName,
                 providerKeys = setOf(providerKey(EcommerceAnalytics)),
             )
-            context?.let { ProfileActivity.launcher.open(it, AccountMenuOption.EDIT_USER_DATA) }
+            context?.let { ProfileActivity.start(it, AccountMenuOption.EDIT_USER_DATA) }
         }
 
         binding.accountItemListLayout.tvAccountLogout.setOnClickListener {
@@ -1049,7 +1049,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                             // Logs a screen view before the logout flow starts in ProfileActivity.
                             // Session cleanup is done there, not in this fragment.
                             AnalyticsTracker.trackScreenView(firebaseScreenName)
-                            context?.let { ProfileActivity.launcher.open(it, AccountMenuOption.LOGOUT) }
+                            context?.let { ProfileActivity.start(it, AccountMenuOption.LOGOUT) }
                         }
 
                         override fun onClickNegativeButton() {

@@ -7,11 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.profile.di.ProfileViewModel
-import network.NetworkChecker
+import connectivity.NetworkUtils
 import app.util.UiUtils
 import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.CouponsFragmentBinding
+import hurb.com.domain.base.State
 import hurb.com.domain.profile.model.CouponData
 import app.profile.ui.CouponAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,9 +35,9 @@ class CouponFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        profileViewModel.couponData.observe(this, ::onData)
-        profileViewModel.loadingState.observe(this, ::onBaseLoading)
-        profileViewModel.errorState.observe(this, ::onBaseError)
+        profileViewModel.getCouponData().observe(this, ::onData)
+        profileViewModel.getLoadingState().observe(this, ::onBaseLoading)
+        profileViewModel.getErrorState().observe(this) { onBaseError(it as State.Error?) }
     }
 
     override fun onCreateView(
@@ -61,8 +62,8 @@ class CouponFragment : BaseFragment() {
         // Progress is shown before the connectivity check; in the offline branch the empty state
         // replaces it and no fetch happens.
         showProgress()
-        if (NetworkChecker.isConnected(context)) {
-            profileViewModel.fetchCoupons()
+        if (NetworkUtils.isConnected(context)) {
+            profileViewModel.loadCoupon()
         } else {
             context?.let {
                 setContentEmpty(true)

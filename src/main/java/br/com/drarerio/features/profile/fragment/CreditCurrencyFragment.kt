@@ -38,9 +38,9 @@ class CreditCurrencyFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         firebaseScreenName = FIREBASE_SCREEN_NAME
 
-        profileViewModel.getCreditSummaries().observe(this) { onData(it) }
-        profileViewModel.getLoading().observe(this) { onLoading(it) }
-        profileViewModel.getError().observe(this) { onError(it) }
+        profileViewModel.getCreditSummary().observe(this) { onData(it as List<CreditSummary>?) }
+        profileViewModel.getLoadingState().observe(this) { onLoading(it) }
+        profileViewModel.getErrorState().observe(this) { onError(it as State.Error?) }
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class CreditCurrencyFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         showProgress()
         if(NetworkUtils.isConnected(context)){
-            profileViewModel.fetchCreditSummaries()
+            profileViewModel.subscribeCreditSummary()
         } else {
             setToolbarTitle()
             setContentEmpty(true)
@@ -77,7 +77,7 @@ class CreditCurrencyFragment : BaseFragment() {
                 creditsNoResult()
             } else if (creditSummary.size == 1) {
                 // A single currency goes straight to its summary
-                val action = CreditSummaryFragmentDirections.openCreditsFragment(creditSummary[0])
+                val action = CreditSummaryFragmentDirections.openCredits(creditSummary[0])
                 NavHostFragment.findNavController(this).navigate(action)
             } else {
                 setToolbarTitle()
@@ -90,7 +90,7 @@ class CreditCurrencyFragment : BaseFragment() {
 
                     binding.rvCredits.addOnItemClickListener { position, _ ->
                         val action =
-                            CreditSummaryFragmentDirections.openCreditsFragment(creditsAdapter.items[position])
+                            CreditSummaryFragmentDirections.openCredits(creditsAdapter.items[position])
                         val optionsFormNavOptions =
                             NavOptions.Builder().setLaunchSingleTop(false)
                                 .build()
@@ -140,7 +140,7 @@ class CreditCurrencyFragment : BaseFragment() {
 
     private fun setToolbarTitle() {
         val toolbarTitle = getString(R.string.credits)
-        (activity as BaseActivity).setToolbarTitle(toolbarTitle)
+        (activity as BaseActivity).setActionBarTitleNew(toolbarTitle)
     }
 
     override fun onClickPositiveButton() {

@@ -14,7 +14,7 @@ import app.profile.di.ProfileViewModel
 import app.profile.ui.BalanceAdapter
 import utils.currencySymbol
 import utils.errorMessageRes
-import app.util.formatCurrency
+import app.util.CurrencyFormatter.formatCurrency
 import app.util.UiUtils.showInfoDialog
 import connectivity.NetworkUtils
 import hurb.com.domain.base.State
@@ -36,8 +36,8 @@ class CreditSummaryFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         viewModel.getCreditsBalance().observe(this) { onData(it) }
-        viewModel.getLoading().observe(this) { onLoading(it) }
-        viewModel.getError().observe(this) { onError(it) }
+        viewModel.getLoadingState().observe(this) { onLoading(it) }
+        viewModel.getErrorState().observe(this) { onError(it as State.Error?) }
     }
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class CreditSummaryFragment : BaseFragment() {
         buildHeaderCreditSummary()
 
         if(NetworkUtils.isConnected(context)){
-            viewModel.fetchCreditsBalance(creditSummary!!.currency)
+            viewModel.loadCreditsBalance(creditSummary!!.currency)
         }else{
             setContentEmpty(true)
             context?.let {
