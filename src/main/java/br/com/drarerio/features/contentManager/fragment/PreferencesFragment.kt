@@ -40,7 +40,7 @@ import hurb.com.domain.base.State
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import suggestion.di.SuggestionRepository2
-import cache.CacheCleaner
+import extras.ExtrasStore
 
 class PreferencesFragment : BaseFragment() {
 
@@ -85,7 +85,7 @@ class PreferencesFragment : BaseFragment() {
         // any listener set earlier.
         if (tempStore != null && tempLanguage != null) {
             currencyView.setOnClickListener {
-                val action = ContentManagerFragmentDirections.actionPreferencesFragmentToCurrencyListFragment(
+                val action = ContentManagerFragmentDirections.toCurrencyList(
                     contentManager.getCurrencyListByStoreId(tempStore?.id).toTypedArray()
                 )
                 findNavController().navigate(action)
@@ -108,7 +108,7 @@ class PreferencesFragment : BaseFragment() {
         // Languages are listed per store, so the picker only opens once a store is set.
         if (tempStore != null) {
             languageView.setOnClickListener {
-                val action = ContentManagerFragmentDirections.actionPreferencesFragmentToLanguageListFragment(
+                val action = ContentManagerFragmentDirections.toLanguageList(
                     contentManager.getLanguageListByStoreId(tempStore?.id).toTypedArray()
                 )
                 findNavController().navigate(action)
@@ -138,8 +138,8 @@ class PreferencesFragment : BaseFragment() {
         } ?: storeView.setTintedDrawableAt(R.drawable.ic_flag, null, placement = Left)
 
         storeView.setOnClickListener {
-            val action = ContentManagerFragmentDirections.actionPreferencesFragmentToStoreListFragment()
-            navigateIfCurrent(R.id.preferencesFragment, action)
+            val action = ContentManagerFragmentDirections.toStoreList()
+            navigateIfCurrent(this, R.id.preferencesFragment, action)
         }
     }
 
@@ -307,9 +307,9 @@ class PreferencesFragment : BaseFragment() {
             LocaleHelper.setLocale(it, contentManager.localeFromStoreContent)
         }
         suggestionViewModel.removeAllSuggestions()
-        CacheCleaner.clear()
-        prefManager?.setLastCartInfo(null)
-        profileViewModel.clearLocalData()
+        ExtrasStore.getInstance().clear()
+        prefManager?.lastCartInfo = null
+        profileViewModel.removeAllLastViewed()
         prefManager?.setPushCheckoutEnabled(false)
 
         if (userManager.isAuthenticate()) {
@@ -379,11 +379,11 @@ class PreferencesFragment : BaseFragment() {
         viewModel.languageLiveData.observe(this) { updateTemporaryLanguage(it) }
         viewModel.currencyLiveData.observe(this) { updateTemporaryCurrency(it) }
         storeContentviewModel.storeContentLiveData.observe(this, ::successGetStoreContentConfig)
-        storeContentviewModel.errorLiveData.observe(this, ::onError)
+        storeContentviewModel.errorLiveData.observe(this) { onError(it as State.Error?) }
 
         // A suggested point of sale that was accepted takes precedence over the saved content.
         (activity as AppConfigActivity).getSuggestedPos()?.takeIf { it }?.let {
-            getAppConfig()?.storeContentConfig?.id.let { storeId ->
+            appConfig?.storeContentConfig?.id.let { storeId ->
                 tempStore = contentManager.getStoreInfoByStoreId(storeId)
                 tempLanguage = storeId?.let { id ->
                     contentManager.getDefaultLanguageByStoreId(id)

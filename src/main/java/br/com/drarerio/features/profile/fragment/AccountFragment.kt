@@ -726,8 +726,8 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
             chatTextView.setVisible()
             chatTextView.setOnClickListener {
                 trackStringProperty(
-                    item = "Profile",
-                    propertyName = AnalyticsParam.CLICK_CHAT_CONTEXT,
+                    value = "Profile",
+                    param = AnalyticsParam.CLICK_CHAT_CONTEXT,
                     event = AnalyticsEvent.CLICK_CHAT,
                 )
                 AnalyticsTracker.trackEvent(

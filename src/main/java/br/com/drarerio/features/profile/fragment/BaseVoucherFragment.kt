@@ -1001,12 +1001,12 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         if (productType == "hotel")
           BaseVoucherFragmentDirections.actionCancellationUnavailable(order)
         else
-          VoucherProductFragmentDirections.actionCancellationUnavailable(order)
+          VoucherPackageFragmentDirections.actionVoucherPackageToNoCancelation(order)
       else
         if (productType == "hotel")
           BaseVoucherFragmentDirections.actionCancellation(order)
         else
-          VoucherProductFragmentDirections.actionCancellation(order)
+          VoucherPackageFragmentDirections.actionVoucherPackageToCancelation(order)
 
     NavHostFragment.findNavController(this).navigate(action)
 
@@ -1110,7 +1110,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   }
 
   private fun undoWhatsappOptIn(phone: String) {
-    profileViewModel.updateWhatsappOptIn(false, phone)
+    profileViewModel.updateOptIn(false, phone)
 
     Snackbar.make(
       getBinding().root,

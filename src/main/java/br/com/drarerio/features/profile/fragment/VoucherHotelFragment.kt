@@ -32,6 +32,7 @@ import app.util.showCancellationStatus
 import br.com.drarerio.R
 import br.com.drarerio.databinding.FragmentVoucherHotelBinding
 import com.google.android.gms.maps.model.LatLng
+import hurb.com.domain.base.State
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.ProductType
 import hurb.com.domain.profile.model.Item
@@ -334,9 +335,9 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
 
             if (arguments != null) {
                 val safeArgs: VoucherHotelFragmentArgs = VoucherHotelFragmentArgs.fromBundle(arguments)
-                profileViewModel.fetchOrder(safeArgs.orderid)
+                profileViewModel.loadOrder(safeArgs.orderId)
             } else {
-                profileViewModel.fetchOrder(idOrder ?: "0")
+                profileViewModel.loadOrder(idOrder ?: "0")
             }
         }
     }
@@ -352,7 +353,7 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
         // Recommendations are fetched only for authenticated users, and only when the experience
         // feature is enabled.
         if (userManager.isAuthenticate() && contentManager.isFeatureEnabled(SupportedFeature.EXPERIENCE)) {
-            profileViewModel.fetchRecommendations(order.id)
+            profileViewModel.loadRecommendations(order.id!!)
         }
 
         // Only the first item drives the header, map, cancellation and ticket sections, while
@@ -420,19 +421,19 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
         )
         // Observers use the fragment as their lifecycle owner and are registered once in onCreate.
         // This keeps them from being added again each time the view is recreated.
-        profileViewModel.order.observe(this) {
+        profileViewModel.getOrderData().observe(this) {
             successGetOrderById(it)
         }
 
-        profileViewModel.recommendations.observe(this) {
+        profileViewModel.getRecommendations().observe(this) {
             successGetRecommendations(it)
         }
 
-        profileViewModel.error.observe(this) {
-            onError(it)
+        profileViewModel.getErrorState().observe(this) {
+            onError(it as State.Error?)
         }
 
-        profileViewModel.loading.observe(this) {
+        profileViewModel.getLoadingState().observe(this) {
             onBaseLoading(it)
         }
 

@@ -20,6 +20,7 @@ import br.com.drarerio.databinding.FragmentVoucherPackageBinding
 import br.com.drarerio.dialogs.OperationTimelineDialogFragment
 import br.com.drarerio.features.profile.activity.VoucherOrderConfirmationActivity
 import com.airbnb.lottie.LottieDrawable
+import hurb.com.domain.base.State
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.ProductType
 import hurb.com.domain.profile.model.Installment
@@ -87,25 +88,25 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
 
         // Observers are bound to the fragment lifecycle rather than the view lifecycle, because
         // they are registered in onCreate before any view exists.
-        profileViewModel.orderLiveData().observe(this) {
+        profileViewModel.getOrderData().observe(this) {
             successGetOrderById(it)
         }
-        profileViewModel.recommendationsLiveData().observe(this) {
+        profileViewModel.getRecommendations().observe(this) {
             successGetRecommendations(it)
         }
-        profileViewModel.baseLoadingLiveData().observe(this) {
+        profileViewModel.getLoadingState().observe(this) {
             onBaseLoading(it)
         }
-        profileViewModel.pixLoadingLiveData().observe(this) {
+        profileViewModel.getInstallmentLoading().observe(this) {
             onPixLoading(it)
         }
-        profileViewModel.orderErrorLiveData().observe(this) {
-            onError(it)
+        profileViewModel.getErrorState().observe(this) {
+            onError(it as State.Error?)
         }
-        profileViewModel.pixSlipLiveData().observe(this) {
-            onPixSlipSuccess(it)
+        profileViewModel.getInstallmentPixData().observe(this) {
+            onPixSlipSuccess(it as OrderPaymentPixSlip?)
         }
-        profileViewModel.pixErrorLiveData().observe(this) {
+        profileViewModel.getInstallmentErrorState().observe(this) {
             onPixError()
         }
         searchViewModel.ticketStateLiveData().observe(this) {
@@ -123,7 +124,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
     private fun successGetOrderById(order: Order?) {
         order?.let {
             if (userManager.isAuthenticate() && contentManager.isFeatureEnabled(SupportedFeature.EXPERIENCE)) {
-                profileViewModel.trackOrder(it.id)
+                profileViewModel.loadRecommendations(it.id!!)
             }
 
             // Pix is offered only for the current installment (see getCurrentInstallment) when
@@ -683,7 +684,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
         with(binding.voucherPackageAboutPaymentLayout.ilVoucherPackageBillInstallments) {
             clVoucherButtonPix.setOnClickListener {
                 AnalyticsTracker.trackEvent(AnalyticsEvent.COPY_PIX.value)
-                profileViewModel.fetchPixSlip(order.id, installmentId)
+                profileViewModel.loadInstallmentPix(order.id!!, installmentId)
             }
         }
     }
@@ -761,12 +762,12 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
         when {
             order != null -> successGetOrderById(order)
             arguments != null -> {
-                profileViewModel.fetchOrder(
-                    VoucherPackageFragmentArgs.fromBundle(arguments as Bundle).getORDERID()
+                profileViewModel.loadOrder(
+                    VoucherPackageFragmentArgs.fromBundle(arguments as Bundle).orderId
                 )
             }
             else -> {
-                profileViewModel.fetchOrder(idOrder.toString())
+                profileViewModel.loadOrder(idOrder.toString())
             }
         }
     }

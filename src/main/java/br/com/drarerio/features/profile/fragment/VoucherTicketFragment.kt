@@ -12,6 +12,7 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.FragmentVoucherTicketBinding
 import app.helpers.AnalyticsTracker
 import app.helpers.ParseUtils
+import hurb.com.domain.base.State
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.ProductType
 import hurb.com.domain.profile.model.Order
@@ -380,12 +381,12 @@ class VoucherTicketFragment : BaseVoucherFragment<FragmentVoucherTicketBinding>(
             arguments?.let {
                 val safeArgs = VoucherTicketFragmentArgs.fromBundle(it)
 
-                val orderId = safeArgs.getORDERID()
-                profileViewModel.fetchOrder(orderId)
+                val orderId = safeArgs.orderId
+                profileViewModel.loadOrder(orderId)
 
             } ?: run {
                 // With no arguments and no intent id, this fetches order "0".
-                profileViewModel.fetchOrder(idOrder ?: "0")
+                profileViewModel.loadOrder(idOrder ?: "0")
             }
         }
     }
@@ -457,13 +458,13 @@ class VoucherTicketFragment : BaseVoucherFragment<FragmentVoucherTicketBinding>(
         with(profileViewModel) {
             // Observers are tied to the fragment's lifecycle, not the view's, and they touch
             // binding. They are registered in onCreate, before the view exists.
-            orderData().observe(this@VoucherTicketFragment) {
+            getOrderData().observe(this@VoucherTicketFragment) {
                 successGetOrderById(it)
             }
-            errorData().observe(this@VoucherTicketFragment) {
-                onError(it)
+            getErrorState().observe(this@VoucherTicketFragment) {
+                onError(it as State.Error?)
             }
-            loadingData().observe(this@VoucherTicketFragment) {
+            getLoadingState().observe(this@VoucherTicketFragment) {
                 onBaseLoading(it)
             }
         }

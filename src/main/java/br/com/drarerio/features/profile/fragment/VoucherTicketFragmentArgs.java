@@ -42,7 +42,7 @@ public class VoucherTicketFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public String getOrderId() {
         return (String) arguments.get("ORDER_ID");
     }

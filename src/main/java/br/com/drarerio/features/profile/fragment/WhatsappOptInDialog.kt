@@ -19,6 +19,8 @@ import dialog.DialogCallback
 import hurb.com.domain.authentication.model.OptIn
 import hurb.com.domain.authentication.model.User
 import hurb.com.domain.base.State
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import hurb.com.domain.profile.model.Ddi
 import hurb.com.network.remote.IUserManager
 import org.koin.android.ext.android.inject
@@ -44,9 +46,9 @@ class WhatsappOptInDialog : BottomSheetDialogFragment(), DialogCallback {
     private var cellPhoneDdiWatcher: PhoneNumberFormattingTextWatcher =
         PhoneNumberFormattingTextWatcher()
 
-    private val notifySuccessSubject: qt.b_2<String> = qt.b_2.h()
+    private val notifySuccessSubject: PublishSubject<String> = PublishSubject.create()
 
-    val notifySuccess: ns.r_2<String> get() = notifySuccessSubject
+    val notifySuccess: Observable<String> get() = notifySuccessSubject
 
     private val user: User? get() = userManager.getUserData()
 
@@ -93,7 +95,7 @@ class WhatsappOptInDialog : BottomSheetDialogFragment(), DialogCallback {
                 .replace("[^0-9]".toRegex(), "")
                 .trim()
 
-            profileViewModel.saveOptIn(
+            profileViewModel.updateOptIn(
                 binding.rbOptInWhatsapp.isChecked,
                 if (phoneNumber.isNotEmpty() && ddi.isNotEmpty()) {
                     "$ddi$phoneNumber"
@@ -103,8 +105,8 @@ class WhatsappOptInDialog : BottomSheetDialogFragment(), DialogCallback {
             )
 
             AnalyticsHelper.trackStringProperty(
-                stringProperty = "Whatsapp",
-                key = AnalyticsParam.NOTIFICATION_TYPE,
+                value = "Whatsapp",
+                param = AnalyticsParam.NOTIFICATION_TYPE,
                 event = AnalyticsEvent.PERMISSION_SEND_NOTIFICATION,
             )
         }
@@ -119,20 +121,20 @@ class WhatsappOptInDialog : BottomSheetDialogFragment(), DialogCallback {
 
         // Observers are bound to the fragment, not to the view lifecycle, so they still run after
         // onDestroyView, when accessing binding would throw.
-        profileViewModel.ddiList().observe(this) {
-            onDdi(it)
+        profileViewModel.getDdiData().observe(this) {
+            onDdi(it as List<Ddi>?)
         }
 
-        profileViewModel.optInResult().observe(this) {
+        profileViewModel.getOptInData().observe(this) {
             onData(it)
         }
 
-        profileViewModel.loadingState().observe(this) {
+        profileViewModel.getLoadingState().observe(this) {
             onLoading(it)
         }
 
-        profileViewModel.errorState().observe(this) {
-            onError(it)
+        profileViewModel.getErrorState().observe(this) {
+            onError(it as State.Error?)
         }
 
         return binding.root
@@ -253,7 +255,7 @@ class WhatsappOptInDialog : BottomSheetDialogFragment(), DialogCallback {
             }
 
             binding.etDdiCell.text.isNullOrBlank() || !binding.rbOptInWhatsapp.isChecked ||
-                    binding.tilCellPhone.M() -> true
+                    binding.tilCellPhone.isErrorEnabled -> true
 
             else -> false
         }
