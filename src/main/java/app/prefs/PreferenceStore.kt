@@ -363,6 +363,16 @@ class PreferenceStore internal constructor(context: Context) {
             }
         }
 
+    /** Set while the main screen is paused. */
+    var appInBackground: Boolean
+        get() = prefs.getBoolean("appInBackground", false)
+        set(inBackground) {
+            prefs.edit {
+                this.putBoolean("appInBackground", inBackground)
+                this.apply()
+            }
+        }
+
     var showZendeskNotification: Boolean
         get() = prefs.getBoolean("showZendeskNotification", false)
         set(active) {

@@ -24,8 +24,8 @@ class AppLifecycleObserver(val context: Context) : LifecycleEventObserver, KoinC
      * at 13:00 or 20:00.
      */
     private fun scheduleNotification() {
-        if (pushHelper.isPushCheckoutEnabled && pushHelper.getLastCartInfo() != null) {
-            BilletNotificationScheduler.instance.scheduleCartCheckout(context)
+        if (pushHelper.isPushCheckoutEnabled() && pushHelper.lastCartInfo != null) {
+            BilletNotificationScheduler.scheduleCartCheckout(context)
         } else {
             val calNow = Calendar.getInstance()
             val hourOfDay = calNow[Calendar.HOUR_OF_DAY]
@@ -45,7 +45,7 @@ class AppLifecycleObserver(val context: Context) : LifecycleEventObserver, KoinC
                 }
             }
             val differenceInSeconds = (calNotification.timeInMillis - calNow.timeInMillis) / 1000
-            BilletNotificationScheduler.instance.scheduleFrequencyNotification(context, differenceInSeconds.toInt())
+            BilletNotificationScheduler.scheduleFrequencyNotification(context, differenceInSeconds.toInt())
         }
     }
 

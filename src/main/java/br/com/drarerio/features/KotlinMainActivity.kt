@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
-import badge.BadgeType
+import app.ui.components.BadgeStyle as BadgeType
 import badge.inflateBadge
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
@@ -40,6 +40,9 @@ import br.com.drarerio.model.FeatureBarItem
 import br.com.drarerio.service.BilletNotificationScheduler
 import cart.CartViewModel
 import com.facebook.applinks.AppLinkData
+import com.github.javiersantos.appupdater.AppUpdater
+import com.github.javiersantos.appupdater.enums.Display
+import com.github.javiersantos.appupdater.enums.UpdateFrom
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -47,11 +50,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import di.DeviceRegisterViewModel as DeviceViewModel
 import dialog.DialogButtonListener
-import events.BrickMode
-import events.ErrorEvent
-import events.ErrorProperty
-import events.EventName
-import events.EventProperty
+import app.constants.BrickType as BrickMode
+import app.constants.ApiRequestType as ErrorEvent
+import app.constants.BundleKey as ErrorProperty
+import app.constants.AnalyticsEvent as EventName
+import app.constants.AnalyticsParam as EventProperty
 import app.util.LocalDateParser
 import extensions.animateBounce
 import extensions.getDrawableCompat
@@ -60,7 +63,7 @@ import extensions.platformName
 import extensions.showAlertDialog
 import extensions.showTwoButtonDialog
 import extensions.toMessageRes
-import app.util.AppStringUtils.toUri
+import androidx.core.net.toUri
 import hurb.com.domain.CommonConfigs
 import hurb.com.domain.appconfig.model.BarItem
 import hurb.com.domain.appconfig.model.SupportedFeature
@@ -72,14 +75,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import notifications.BadgeNotification
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import platforms.TrackingPlatform
-import preferences.AppPreferences
+import app.prefs.PreferenceStore as AppPreferences
 import events.EventBus as RxBus
 import rx.bindTo
 import screens.BadgeFragment
 import screens.BottomNavFragment
 import screens.SuggestionOpener
 import app.helpers.AnalyticsTracker
-import services.ErrorReporter
+import app.helpers.ErrorReporter
 import app.helpers.RemoteConfigValues
 import app.helpers.UpdateChecker
 import tabs.TabNavigator
@@ -146,7 +149,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
             "optional" -> {
                 val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val date = df.format(Calendar.getInstance().time)
-                settingsStore.setDateCheckUpdate(date)
+                settingsStore.dateCheckUpdate = date
             }
         }
     }
@@ -197,7 +200,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
 
         // When onboarding is needed, screen setup waits until the dialog reports success.
         // Otherwise it runs at once.
-        if (getAppHelper().needOpenPrivacyDialog() || !getAppHelper().locationOnBoarding) {
+        if (contentManager.needOpenPrivacyDialog() || !contentManager.locationOnBoarding) {
             val onBoardingFragment = OnBoardingDialogFragment()
             onBoardingFragment.notifySuccessOnBoarding
                 .subscribe { initializeScreen(savedInstanceState) }
@@ -222,13 +225,13 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
      * Registration is requested only when no id is known.
      */
     private fun syncDeviceId() {
-        val pendingId = getLocalStorage().getNewRegisterDeviceId()
+        val pendingId = appHelper.newRegisterDeviceId
 
         when {
             pendingId != null && pendingId.isNotEmpty() -> {
                 // The stored id is read a second time here rather than reusing pendingId.
-                CommonConfigs.deviceId = getLocalStorage().getNewRegisterDeviceId()
-                getLocalStorage().setNewRegisterDeviceId("")
+                CommonConfigs.deviceId = appHelper.newRegisterDeviceId.orEmpty()
+                appHelper.newRegisterDeviceId = ""
             }
             CommonConfigs.deviceId.isEmpty() -> {
                 deviceViewModel.registerDevice()
@@ -264,11 +267,11 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
                 hasBrowsableCategory -> {
                     when {
                         intent.hasExtra("br.com.drarerio.TICKET_SKU") ->
-                            TicketDetailActivity.navigate(this, intent.getStringExtra("br.com.drarerio.TICKET_SKU"), null, true)
+                            TicketDetailActivity.start(this, intent.getStringExtra("br.com.drarerio.TICKET_SKU") ?: "", null, true)
                         intent.hasExtra("br.com.drarerio.PACKAGE_SKU") ->
-                            OfferDetailActivity.navigate(this, intent.getStringExtra("br.com.drarerio.PACKAGE_SKU"), null, true)
+                            OfferDetailActivity.start(this, intent.getStringExtra("br.com.drarerio.PACKAGE_SKU"), null, true)
                         intent.hasExtra("br.com.drarerio.HOTEL_SKU") ->
-                            HotelDetailActivity.navigate(this, intent.getStringExtra("br.com.drarerio.HOTEL_SKU") ?: "", null, true)
+                            HotelDetailActivity.start(this, intent.getStringExtra("br.com.drarerio.HOTEL_SKU") ?: "", null, true)
                     }
                 }
                 intent.hasExtra("deeplink") -> {
@@ -292,7 +295,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
             true
         } ?: false
         if (!opened) {
-            SuggestionActivity.navigate(this)
+            SuggestionActivity.start(this)
             overridePendingTransition(R.anim.slide_in_up, R.anim.no_slide)
         }
     }
@@ -310,7 +313,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
             showAlertDialog(getString(R.string.update_app_dialog_title), getString(R.string.update_app_dialog_message), getString(R.string.update_app_button_submit), getString(R.string.update_app_exit_button_submit), null, this)
             mode = BrickMode.HARD_BRICK
         } else if (pendingUpdateType == "optional") {
-            val dateCheckUpdate = settingsStore.getDateCheckUpdate()
+            val dateCheckUpdate = settingsStore.dateCheckUpdate
             var showedWithDate = false
 
             // An unparseable date falls back to now, which pushes the next prompt 7 days out. When
@@ -359,11 +362,11 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         val disabledFeatures = mutableListOf<String>()
         SupportedFeature.SEARCH.value?.let { disabledFeatures.add(it) }
         val ordersFeature = SupportedFeature.ORDERS.value
-        if (ordersFeature != null && !getUserManager().isAuthenticate()) {
+        if (ordersFeature != null && !userManager.isAuthenticate()) {
             disabledFeatures.add(ordersFeature)
         }
 
-        val navigationItems = getAppHelper().bottomNavigation
+        val navigationItems = contentManager.bottomNavigation
         val ofertaBarItem = navigationItems?.firstOrNull { it.featureName == RemoteConfigValues.getBfOferta1Real() }
         // Falls back to position 0 when the remote-config feature isn't in the bar, or when it is
         // search or orders while signed out.
@@ -380,19 +383,19 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         // Menu item ids are the bar items' index values, so selectedItemId holds a tab position,
         // not a resource id. The first non-null of the recreate extra, the saved MenuPosition, the
         // launch extra MenuPosition and the computed default wins, and the value is cast to Int.
-        nf.a_2(this).A(of.d_2.GOOGLE_PLAY).z(of.b_2.DIALOG).B(5).C()
+        AppUpdater(this).setUpdateFrom(UpdateFrom.GOOGLE_PLAY).setDisplay(Display.DIALOG).showEvery(5).start()
 
         syncCartSkus()
         initTrackingService()
-        BilletNotificationScheduler.scheduleBilletReminder(this)
+        BilletNotificationScheduler.scheduleBilletReminder(this, null)
         syncDeviceId()
         AnalyticsTracker.setTrackingEnabled()
     }
 
     private fun syncCartSkus() {
-        settingsStore.getLastCartInfo()?.checkoutPayload?.let { cartView ->
+        settingsStore.lastCartInfo?.getCheckoutPayload()?.let { cartView ->
             val skus = mutableListOf<String>()
-            cartView.complexCartItems?.forEach { item ->
+            cartView.getComplexCartItems()?.forEach { item ->
                 item.sku?.let { skus.add(it) }
             }
             cartViewModel.loadPricing(skus)
@@ -450,17 +453,17 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         when {
             // A stored version of 0 means first run: the current version is stored without
             // prompting. The privacy and open-source checks follow the same rule.
-            settingsStore.getVersionTermsOfUse() == 0 -> {
-                settingsStore.setVersionTermsOfUse(termsVersion)
+            settingsStore.versionTermsOfUse == 0 -> {
+                settingsStore.versionTermsOfUse = termsVersion
             }
             // The new version is saved before the dialog shows, so the prompt appears once even if
             // it is dismissed.
-            settingsStore.getVersionTermsOfUse() < termsVersion -> {
-                settingsStore.setVersionTermsOfUse(termsVersion)
+            settingsStore.versionTermsOfUse < termsVersion -> {
+                settingsStore.versionTermsOfUse = termsVersion
                 val message = getString(R.string.update_terms_of_use)
                 val baseUrl = RemoteConfigValues.termsOfUseLinks
-                val language = getAppHelper().language?.id
-                val storeId = getAppHelper().storeContent?.id
+                val language = contentManager.language?.id
+                val storeId = contentManager.storeContent?.id
                 showActionDialog(message, "$baseUrl?webView=true&locale=$language&pos=$storeId", resources.getString(R.string.terms_of_user_label_submit), DefaultWebViewActivity::class.java, ::setIntent)
             }
         }
@@ -476,8 +479,8 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
                 settingsStore.setVersionPrivacyPolitics(privacyVersion)
                 val message = getString(R.string.update_privacy_politics)
                 val baseUrl = RemoteConfigValues.privacyPoliticsLinks
-                val language = getAppHelper().language?.id
-                val storeId = getAppHelper().storeContent?.id
+                val language = contentManager.language?.id
+                val storeId = contentManager.storeContent?.id
                 showActionDialog(message, "$baseUrl?webView=true&locale=$language&pos=$storeId", resources.getString(R.string.privacy_politics_label_submit), DefaultWebViewActivity::class.java, ::setIntent)
             }
         }
@@ -518,7 +521,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
 
     private fun applyTabBadge(
         showNotification: Boolean,
-        featureName: String? = getAppHelper().getFeatureNameBySupportedFeature(SupportedFeature.PROFILE),
+        featureName: String? = contentManager.getFeatureNameBySupportedFeature(SupportedFeature.PROFILE),
         badgeType: BadgeType = BadgeType.REGULAR,
         shouldReset: Boolean = false
     ) {
@@ -526,7 +529,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         // logged and the badge is skipped.
         try {
             val navView = binding.navigation.getChildAt(0) as BottomNavigationMenuView
-            val itemView = navView.getChildAt(FeatureBarItem.getIndexMenuByFeature(featureName, getAppHelper())) as BottomNavigationItemView
+            val itemView = navView.getChildAt(FeatureBarItem.getIndexMenuByFeature(featureName, contentManager)) as BottomNavigationItemView
             // Child 2 of the item view is taken to be the badge added earlier. Removing it first
             // stops badges from piling up on repeated calls.
             itemView.removeView(itemView.getChildAt(2))
@@ -543,11 +546,11 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
                         badgeNotifications.add(notification)
                         // The profile badge writes true to its preference when it is shown. The
                         // orders branch below writes the opposite value.
-                        settingsStore.setEnableBadgeChatSupport(true)
+                        settingsStore.enableBadgeChatSupport = true
                     } else {
                         activeFragments.forEach { it.removeProfileBadgeNotification() }
                         badgeNotifications.removeAll { it.feature == notification.feature }
-                        settingsStore.setEnableBadgeChatSupport(false)
+                        settingsStore.enableBadgeChatSupport = false
                     }
                 }
             }
@@ -559,12 +562,12 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
                         itemView.addView(badgeView.root)
                         activeFragments.forEach { it.addOrdersBadgeNotification(badgeType.inflateBadge(this)) }
                         badgeNotifications.add(notification)
-                        settingsStore.setEnableBadgeOrders(false)
+                        settingsStore.enableBadgeOrders = false
                     } else {
                         itemView.removeView(badgeView.root)
                         activeFragments.forEach { it.removeOrdersBadgeNotification() }
                         badgeNotifications.removeAll { it.feature == notification.feature }
-                        settingsStore.setEnableBadgeOrders(true)
+                        settingsStore.enableBadgeOrders = true
                     }
                 }
             }
@@ -591,9 +594,9 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         }
     }
 
-    private fun shouldShowProfileBadge(featureName: String?): Boolean = settingsStore.getEnableBadgeTab() && featureName == getAppHelper().getFeatureNameBySupportedFeature(SupportedFeature.PROFILE)
-    private fun shouldShowOrdersBadge(featureName: String?): Boolean = settingsStore.getEnableBadgeOrders() && featureName == getAppHelper().getFeatureNameBySupportedFeature(SupportedFeature.ORDERS)
-    private fun shouldShowDangerBadge(featureName: String?, badgeType: BadgeType): Boolean = badgeType == BadgeType.DANGER && featureName == getAppHelper().getFeatureNameBySupportedFeature(SupportedFeature.ORDERS)
+    private fun shouldShowProfileBadge(featureName: String?): Boolean = settingsStore.enableBadgeTab && featureName == contentManager.getFeatureNameBySupportedFeature(SupportedFeature.PROFILE)
+    private fun shouldShowOrdersBadge(featureName: String?): Boolean = settingsStore.enableBadgeOrders && featureName == contentManager.getFeatureNameBySupportedFeature(SupportedFeature.ORDERS)
+    private fun shouldShowDangerBadge(featureName: String?, badgeType: BadgeType): Boolean = badgeType == BadgeType.DANGER && featureName == contentManager.getFeatureNameBySupportedFeature(SupportedFeature.ORDERS)
 
     private fun animateMenuItem(item: MenuItem) {
         val navView = binding.navigation.getChildAt(0) as BottomNavigationMenuView
@@ -610,10 +613,10 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
      * Signed out, it starts login with code 131 and returns null.
      */
     private fun createOrdersFragment(): BaseFragment? {
-        return if (getUserManager().isAuthenticate()) {
+        return if (userManager.isAuthenticate()) {
             mainViewModel.prepareOrders()
             mainViewModel.refreshOrders()
-            applyTabBadge(getLocalStorage().isOrdersBadgeEnabled(), getAppHelper().getFeatureNameBySupportedFeature(SupportedFeature.ORDERS))
+            applyTabBadge(appHelper.enableBadgeOrders, contentManager.getFeatureNameBySupportedFeature(SupportedFeature.ORDERS))
             badgeNotifications.removeAll { it.feature == SupportedFeature.ORDERS }
             OrdersListFragment.newInstance()
         } else {
@@ -638,7 +641,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
             return true
         }
 
-        currentFeatureItem = FeatureBarItem.invoke(FeatureBarItem.getFeatureNameByItemId(item.itemId, getAppHelper()), getAppHelper())
+        currentFeatureItem = FeatureBarItem.invoke(FeatureBarItem.getFeatureNameByItemId(item.itemId, contentManager), contentManager)
         // A resume_chat extra forces the profile tab whatever item was tapped; the extra is
         // removed later so it only applies once.
         if (intent.getBooleanExtra("resume_chat", false)) {
@@ -748,13 +751,13 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         configureScreen()
         observeNavLayout()
 
-        barItems = getAppHelper().bottomNavigation
+        barItems = contentManager.bottomNavigation
 
         barItems?.forEach { item ->
             val menuLabel = when (item.featureName) {
                 SupportedFeature.PACKAGES.value -> RemoteConfigValues.packagesTabBarName
                 else -> {
-                    val featureItem = FeatureBarItem.invoke(item.featureName, getAppHelper())
+                    val featureItem = FeatureBarItem.invoke(item.featureName, contentManager)
                     // menuTitle is looked up by name as a string resource, so it must match a
                     // string resource name.
                     val resId = resources.getIdentifier(featureItem.menuTitle, "string", packageName)
@@ -764,7 +767,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
 
             item.index?.let { position ->
                 binding.navigation.menu.add(0, position, 0, menuLabel).apply {
-                    setIcon(FeatureBarItem.invoke(item.featureName, getAppHelper()).menuIcon)
+                    setIcon(FeatureBarItem.invoke(item.featureName, contentManager).menuIcon)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         contentDescription = "${getString(R.string.menu_label)} $menuLabel"
                     }
@@ -802,7 +805,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         }
         // The content is re-anchored above the bar only after the 150 ms show animation ends, so
         // it doesn't jump before the bar is visible.
-        lifecycleScope.launchDelayed(150L) {
+        launchDelayed(lifecycleScope, 150L) {
             ConstraintSet().apply {
                 clone(binding.root)
                 connect(binding.frameLayout.id, ConstraintSet.BOTTOM, binding.navigation.id, ConstraintSet.TOP)
@@ -877,11 +880,11 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         if (loginResult.resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 130 -> {
-                    selectedMenuPosition = getAppHelper().getBarItemByFeature(SupportedFeature.PROFILE)?.index ?: 0
+                    selectedMenuPosition = contentManager.getBarItemByFeature(SupportedFeature.PROFILE)?.index ?: 0
                     binding.navigation.selectedItemId = selectedMenuPosition
                 }
                 131 -> {
-                    selectedMenuPosition = getAppHelper().getBarItemByFeature(SupportedFeature.ORDERS)?.index ?: 0
+                    selectedMenuPosition = contentManager.getBarItemByFeature(SupportedFeature.ORDERS)?.index ?: 0
                     binding.navigation.selectedItemId = selectedMenuPosition
                 }
             }
@@ -893,20 +896,20 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                applyTabBadge(getLocalStorage().isProfileBadgeEnabled(), getAppHelper().getFeatureNameBySupportedFeature(SupportedFeature.PROFILE))
+                applyTabBadge(appHelper.enableBadgeTab, contentManager.getFeatureNameBySupportedFeature(SupportedFeature.PROFILE))
             }
             .bindTo(this)
     }
 
     private fun selectInspireTab() {
-        selectedMenuPosition = barItems?.find { FeatureBarItem.invoke(it.featureName, getAppHelper()) is FeatureBarItem.Inspire }?.index ?: 0
+        selectedMenuPosition = barItems?.find { FeatureBarItem.invoke(it.featureName, contentManager) is FeatureBarItem.Inspire }?.index ?: 0
         binding.navigation.selectedItemId = selectedMenuPosition
     }
 
     private fun selectOrderTab() {
         // first throws when no bar item maps to orders, and when barItems is null the tab falls
         // back to 0.
-        selectedMenuPosition = barItems?.first { FeatureBarItem.invoke(it.featureName, getAppHelper()) is FeatureBarItem.Order }?.index ?: 0
+        selectedMenuPosition = barItems?.first { FeatureBarItem.invoke(it.featureName, contentManager) is FeatureBarItem.Order }?.index ?: 0
         binding.navigation.selectedItemId = selectedMenuPosition
     }
 
@@ -938,7 +941,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
 
     override fun onPause() {
         super.onPause()
-        getLocalStorage().setAppInBackground(true)
+        appHelper.appInBackground = true
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -950,11 +953,11 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
 
     override fun onResume() {
         super.onResume()
-        getLocalStorage().setAppInBackground(false)
-        applyTabBadge(getLocalStorage().isOrdersBadgeEnabled(), getAppHelper().getFeatureNameBySupportedFeature(SupportedFeature.ORDERS))
+        appHelper.appInBackground = false
+        applyTabBadge(appHelper.enableBadgeOrders, contentManager.getFeatureNameBySupportedFeature(SupportedFeature.ORDERS))
         // Each resume subscribes again; every Boolean sent on RxBus refreshes the profile badge.
         subscribeProfileChanges()
-        if (getUserManager().isAuthenticate() && settingsStore.getEnableBadgeTab()) {
+        if (userManager.isAuthenticate() && settingsStore.enableBadgeTab) {
             applyTabBadge(true)
         }
 
@@ -974,7 +977,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
             } else {
                 false
             }
-            applyTabBadge(isFlagToday, getAppHelper().getFeatureNameBySupportedFeature(SupportedFeature.ORDERS), BadgeType.DANGER, flag != null)
+            applyTabBadge(isFlagToday, contentManager.getFeatureNameBySupportedFeature(SupportedFeature.ORDERS), BadgeType.DANGER, flag != null)
         }
 
         // This runs on every onResume and adds a new callback each time.
@@ -1020,7 +1023,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
      * tabSwitchInProgress stops the next item-selected call from sending a tab tap event.
      */
     override fun selectFeatureTab(feature: SupportedFeature) {
-        getAppHelper().bottomNavigation?.forEachIndexed { index, barItem ->
+        contentManager.bottomNavigation?.forEachIndexed { index, barItem ->
             if (barItem.featureName == feature.value) {
                 tabSwitchInProgress = true
                 binding.navigation.selectedItemId = index
@@ -1032,6 +1035,11 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         // Insets are applied as padding on the content frame, since the window draws edge to edge
         // (see setupSystemBars).
         binding.frameLayout.setPadding(left, top, right, bottom)
+    }
+
+    /** The bar shows each feature's own icon drawable, untinted. */
+    private fun configureScreen() {
+        binding.navigation.itemIconTintList = null
     }
 
     companion object

@@ -20,7 +20,7 @@ import logging.Logger
 import org.joda.time.DateTime
 import org.joda.time.Seconds
 import time.DurationUnit
-import util.formatDate
+import app.util.formatDate
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -86,7 +86,7 @@ object BilletNotificationScheduler {
             StoreConfigWorker::class.java,
             minute, workManagerTimeUnit,
             hour, workManagerTimeUnit
-        ).setConstraints(CONSTRAINTS).addTag(StoreConfigWorker.TAG).build()
+        ).setConstraints(CONSTRAINTS).addTag(StoreConfigWorker.tag).build()
 
         // REPLACE cancels any running store-config period and restarts it with the current remote
         // values.

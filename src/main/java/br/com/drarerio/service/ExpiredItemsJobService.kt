@@ -5,6 +5,10 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import hurb.com.network.database.AppDatabase
 import hurb.com.network.search.remote.ISearchRemoteData as SearchRemoteData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -17,19 +21,19 @@ class ExpiredItemsJobService(appContext: Context, params: WorkerParameters) :
 
     private val searchRemote: SearchRemoteData by inject()
     private val database: AppDatabase by inject()
-    private val disposables = rs.a_2()
+    private val disposables = CompositeDisposable()
 
     private fun deleteExpiredItems(requestedSkuArray: List<String>) {
         val disposable = searchRemote
             .fetchPricing(requestedSkuArray)
-            .y(pt.a_2.c())
-            .q(qs.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { responseSkuArray ->
                 try {
                     if (responseSkuArray != null) {
                         // Any requested SKU missing from the pricing answer counts as expired,
                         // e.g. [a,b,c] minus [a,c] leaves [b].
-                        val expiredItems = requestedSkuArray.minus(responseSkuArray)
+                        val expiredItems = requestedSkuArray.minus(responseSkuArray.map { it.sku })
 
                         expiredItems.forEach {
                             database.lastViewedDao().deleteLastViewedBySku(it)
@@ -43,7 +47,7 @@ class ExpiredItemsJobService(appContext: Context, params: WorkerParameters) :
                 }
             }
         // Held so onStopped can dispose the pending request.
-        ot.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**
@@ -65,7 +69,7 @@ class ExpiredItemsJobService(appContext: Context, params: WorkerParameters) :
 
     override fun onStopped() {
         super.onStopped()
-        disposables.d()
+        disposables.dispose()
     }
 
     companion object {

@@ -84,8 +84,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("activity", true)
         intent.putExtra("resume_chat", true);
         // Back stack built so leaving the activity does not drop to an empty task.
-        val stackBuilder = TaskStackBuilder.s(this)
-        stackBuilder.k(intent)
+        val stackBuilder = TaskStackBuilder.create(this)
+        stackBuilder.addNextIntentWithParentStack(intent)
         // Request code 0 is shared, so a newer pending intent of this kind can replace an older
         // one.
         val resultPendingIntent = stackBuilder.getPendingIntent(
@@ -94,20 +94,20 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         )
 
         val builder = NotificationCompat.Builder(context, "HUChatAppChannelId")
-            .X(R.drawable.ic_notification)
-            .s(true)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setAutoCancel(true)
             .setContentIntent(resultPendingIntent)
             .setPriority(1)
 
         // Callers pass only END or MESSAGE, so the non-null assertion holds on this path.
         when (pushData!!.type) {
             PushData.Type.END -> {
-                builder.D(getString(R.string.tx_completed_service))
-                builder.C(getString(R.string.tx_the_service_was_ended))
+                builder.setContentTitle(getString(R.string.tx_completed_service))
+                builder.setContentText(getString(R.string.tx_the_service_was_ended))
             }
             PushData.Type.MESSAGE -> {
-                builder.D(getString(R.string.tx_hurb_support))
-                builder.C(getString(R.string.tx_new_message_from_hurb_service))
+                builder.setContentTitle(getString(R.string.tx_hurb_support))
+                builder.setContentText(getString(R.string.tx_new_message_from_hurb_service))
             }
             else -> {
             }
@@ -123,11 +123,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 NotificationManager.IMPORTANCE_HIGH
             )
             notificationManager.createNotificationChannel(channelZenchat)
-            builder.w("HUChatAppChannelId")
+            builder.setChannelId("HUChatAppChannelId")
         }
 
         // notificationId is fixed per process, so each new notification replaces the one before.
-        notificationManager.notify(notificationId, builder.g())
+        notificationManager.notify(notificationId, builder.build())
     }
 
     private fun showGeneralNotification(extras: Bundle, message: RemoteMessage) {
@@ -148,17 +148,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // Data payload keys win over the notification payload.
-        val title = extras.getString("title") ?: message.notification?.c()
-        val body = extras.getString("body") ?: message.notification?.a()
+        val title = extras.getString("title") ?: message.notification?.title
+        val body = extras.getString("body") ?: message.notification?.body
 
         // only show if there's a title and body
         if (!title.isNullOrEmpty() && !body.isNullOrEmpty()) {
             // On API 26+ this channel id is replaced by HUGeneralChannelId below.
             val builder = NotificationCompat.Builder(context, "General Push")
-                .X(R.drawable.ic_notification)
-                .D(title)
-                .C(body)
-                .s(true)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setAutoCancel(true)
                 .setContentIntent(
                     PendingIntent.getActivity(
                         context,
@@ -172,14 +172,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             extras.getString("attachment_image_url")?.let {
                 try {
                     val bigPictureStyle = NotificationCompat.BigPictureStyle()
-                        .z(downloadBitmap(it))
+                        .bigPicture(downloadBitmap(it))
                     builder.setStyle(bigPictureStyle)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
             } ?: run {
-                val bigTextStyle = NotificationCompat.g_2()
-                    .x(body)
+                val bigTextStyle = NotificationCompat.BigTextStyle()
+                    .bigText(body)
 
                 builder.setStyle(bigTextStyle)
             }
@@ -193,10 +193,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     NotificationManager.IMPORTANCE_HIGH
                 )
                 notificationManager.createNotificationChannel(chanelFaib)
-                builder.w("HUGeneralChannelId")
+                builder.setChannelId("HUGeneralChannelId")
             }
 
-            notificationManager.notify(notificationId, builder.g())
+            notificationManager.notify(notificationId, builder.build())
         }
     }
 

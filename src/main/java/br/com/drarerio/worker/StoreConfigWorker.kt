@@ -5,10 +5,10 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import hurb.com.domain.storeContent.IStoreContentRepository
 import hurb.com.network.remote.IContentManager
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
@@ -30,9 +30,9 @@ class StoreConfigWorker(private val context: Context, workerParameters: WorkerPa
 
         // Site, language and currency are read from separate getStoreContent calls, and any null
         // or blank one skips the refresh.
-        val siteId = contentManager.getStoreContent()?.id
-        val language = contentManager.getStoreContent()?.language?.id
-        val currency = contentManager.getStoreContent()?.currency?.id
+        val siteId = contentManager.storeContent?.id
+        val language = contentManager.storeContent?.language?.id
+        val currency = contentManager.storeContent?.currency?.id
 
         if (!siteId.isNullOrBlank() && !language.isNullOrBlank() && !currency.isNullOrBlank()) {
             Timber.tag(tag).d("Start Update Store Content")

@@ -85,7 +85,7 @@ class BilletReminderNotification(
     val canAddNotification = userManager.isAuthenticate()
     if (canAddNotification) {
       val dueDate = inputData.getString("dueDate")
-      val lastWorkList = appDatabase.billetReminderItemAccess().getAllSync(dueDate)
+      val lastWorkList = appDatabase.billetReminderItemAccess().getAllSync(dueDate.orEmpty())
 
       // With zero billets no notification is posted, but the loop below still runs on the empty
       // list.

@@ -46,7 +46,7 @@ class LocalPushNotification(
     val intent = Intent(context, DeepLinkActivity::class.java).setAction(Intent.ACTION_VIEW)
 
     // Data
-    intent.putExtra("key_push_checkout", lastCartInfo.checkoutPayload)
+    intent.putExtra("key_push_checkout", lastCartInfo.getCheckoutPayload())
 
     // Product Name
     var productName: String?
@@ -55,18 +55,18 @@ class LocalPushNotification(
     val productType = when {
       // The order matters: a payload with an offer is treated as an offer even if a ticket is also
       // set, and anything else falls back to hotel.
-      lastCartInfo.checkoutPayload?.offer != null -> Product.Offer.also {
-        productSku = lastCartInfo.checkoutPayload?.offer?.sku
-        productName = lastCartInfo.checkoutPayload?.offer?.title
+      lastCartInfo.getCheckoutPayload()?.getOffer() != null -> Product.Offer.also {
+        productSku = lastCartInfo.getCheckoutPayload()?.getOffer()?.sku
+        productName = lastCartInfo.getCheckoutPayload()?.getOffer()?.title
       }
 
-      lastCartInfo.checkoutPayload?.ticket != null -> Product.Ticket.also {
-        productSku = lastCartInfo.checkoutPayload?.ticketOptionRate?.sku
-        productName = lastCartInfo.checkoutPayload?.ticket?.name
+      lastCartInfo.getCheckoutPayload()?.getTicket() != null -> Product.Ticket.also {
+        productSku = lastCartInfo.getCheckoutPayload()?.getTicketOptionRate()?.sku
+        productName = lastCartInfo.getCheckoutPayload()?.getTicket()?.name
       }
       else -> Product.Hotel.also {
-        productSku = lastCartInfo.checkoutPayload?.hotelSKU
-        productName = lastCartInfo.checkoutPayload?.hotelName
+        productSku = lastCartInfo.getCheckoutPayload()?.getHotelSKU()
+        productName = lastCartInfo.getCheckoutPayload()?.getHotelName()
       }
     }
 
@@ -101,7 +101,7 @@ class LocalPushNotification(
 
     // The checkout push is sent once; it stays off until something else turns pushCheckoutEnabled
     // back on.
-    pushState.pushCheckoutEnabled = false
+    pushState.setPushCheckoutEnabled(false)
   }
 
   private fun showFrequencyNotification(lastViewed: LastViewed?) {
@@ -166,15 +166,15 @@ class LocalPushNotification(
       when {
         // getLastCartOpened() is read twice; the second read with !! relies on it still being
         // non-null.
-        pushState.pushCheckoutEnabled && pushState.getLastCartOpened() != null -> {
-          showCheckoutNotification(pushState.getLastCartOpened()!!)
+        pushState.isPushCheckoutEnabled() && pushState.lastCartInfo != null -> {
+          showCheckoutNotification(pushState.lastCartInfo!!)
         }
         else -> showFrequencyNotification(lastViewed?.toLastViewed())
       }
 
       // The count goes up on every pass that clears the daily check, even when no frequency item
       // exists and nothing is shown.
-      pushState.pushLocalCount++
+      pushState.setPushLocalCount(pushState.pushLocalCount + 1)
 
       lastViewed?.let {
         appDatabase.lastViewedDao().cleanCountBySku(it.sku)

@@ -6,7 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.constants.ApiRequestType
 import app.constants.BundleKey
-import helpers.ErrorReporter
+import app.helpers.ErrorReporter
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.usecase.DeleteBilletExpiringNotificationUseCase
 import hurb.com.domain.profile.usecase.GetListOrdersUseCase
@@ -15,11 +15,12 @@ import hurb.com.network.remote.IUserManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import profile.OrderFilter.OrderStatus
 import app.util.LocalDateParser
 import util.daysFromToday
-import util.formatDate
+import app.util.formatDate
 import app.util.getPaymentInstallment
 import app.util.DateHelper.isBeforeDay
 import app.util.isBillDueSoon
@@ -27,6 +28,7 @@ import app.util.isInstallmentExpired
 import java.util.Calendar
 import java.util.HashMap
 
+@OptIn(KoinInternalApi::class)
 class SendBilletNotificationWorker(
     appContext: Context,
     params: WorkerParameters
@@ -65,7 +67,7 @@ class SendBilletNotificationWorker(
         // Only the first page of five open orders is checked. The subscription is asynchronous, so
         // doWork returns success before any of this block runs.
         getListOrdersUseCase
-            .execute(page = 1, rows = 5, orderStatus = OrderStatus.OPEN.value)
+            .execute(page = 1, perPage = 5, paymentStatusGroup = OrderStatus.OPEN.value)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe { state ->
@@ -89,9 +91,9 @@ class SendBilletNotificationWorker(
                                 // can become the first value.
                                 earliestExpiringBilletDate = earliestExpiringBilletDate?.let {
                                     val current = LocalDateParser.parseDate(it)
-                                    val new = LocalDateParser.parseDate(candidateDate)
+                                    val new = candidateDate?.let { date -> LocalDateParser.parseDate(date) }
 
-                                    if (new?.isBeforeDay(current) == true) candidateDate else it
+                                    if (current != null && new?.isBeforeDay(current) == true) candidateDate else it
                                 } ?: candidateDate
                             }
                         }
@@ -125,6 +127,8 @@ class SendBilletNotificationWorker(
                             state.cause?.cause?.localizedMessage ?: ""
                         ErrorReporter.report(errorMessage, ApiRequestType.ORDERS_LIST_REQUEST.value)
                     }
+
+                    else -> {}
                 }
                 }.addTo(CompositeDisposable())
 

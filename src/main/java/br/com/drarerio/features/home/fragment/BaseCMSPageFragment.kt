@@ -18,7 +18,7 @@ import app.home.WideTilesAdapter
 import app.home.YoutubeAdapter
 import app.search.UnifiedSearchViewModel
 import app.util.createIntent
-import app.util.AppStringUtils.toUri
+import androidx.core.net.toUri
 import app.util.trackMark
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.common.activity.AppLinksActivity
@@ -29,7 +29,7 @@ import br.com.drarerio.features.home.activity.CampaignActivity
 import br.com.drarerio.features.hotel.activity.HotelDetailActivity
 import br.com.drarerio.features.offer.activity.OfferDetailActivity
 import br.com.drarerio.features.ticket.activity.TicketDetailActivity
-import contract.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.GroupType
 import hurb.com.domain.home.ProductType
@@ -123,14 +123,14 @@ abstract class BaseCMSPageFragment : BaseFragment() {
 
     private fun openHotelDetail(hotelId: String?) {
         if (hotelId != null) {
-            HotelDetailActivity.openHotelActivity(requireContext(), hotelId)
+            HotelDetailActivity.start(requireContext(), hotelId)
         }
     }
 
     private fun openPackageDetail(packageId: String?) {
         // When the packages feature is off, no detail screen opens and only trackMark is called.
         if (contentManager.isFeatureEnabled(SupportedFeature.PACKAGES)) {
-            OfferDetailActivity.openPackageActivity(requireContext(), packageId)
+            OfferDetailActivity.start(requireContext(), packageId)
         } else {
             requireContext().trackMark()
         }
@@ -158,7 +158,7 @@ abstract class BaseCMSPageFragment : BaseFragment() {
     }
 
     private fun openTicketDetail(ticketId: String?) {
-        TicketDetailActivity.openTicketActivity(requireContext(), ticketId)
+        TicketDetailActivity.start(requireContext(), ticketId.orEmpty())
     }
 
     private fun openUri(uriString: String?) {
@@ -174,7 +174,7 @@ abstract class BaseCMSPageFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         searchViewModel.appLink.observe(this) { onSuccessFetchAppLink(it) }
-        searchViewModel.getErrorState().observe(this) {
+        searchViewModel.errorState.observe(this) {
             // On an app link error, an intent is built from the last clicked URI. If that URI is
             // null, toString() passes the text "null".
             context?.let { startActivity(it.createIntent(lastClickedCampaignURI.toString(), "")) }
@@ -236,7 +236,7 @@ abstract class BaseCMSPageFragment : BaseFragment() {
                         collection.group_type == GroupType.Destination -> {
                             concatAdapter.addAdapter(
                                 HomeSectionAdapter(
-                                    collection.items,
+                                    collection.items.toMutableList(),
                                     collection.title,
                                     ::openSearch
                                 )
@@ -306,7 +306,7 @@ abstract class BaseCMSPageFragment : BaseFragment() {
                                         if (hotels.isEmpty()) collection.title else null,
                                         collection.callToAction,
                                         ::onItemClicked,
-                                        ::onCallToActionClick,
+                                        { onCallToActionClick(it.link) },
                                         source,
                                     )
                                 )
@@ -328,7 +328,7 @@ abstract class BaseCMSPageFragment : BaseFragment() {
                             )
                         }
                         collection.group_type == GroupType.YoutubeVideo -> {
-                            concatAdapter.addAdapter(YoutubeAdapter(collection.items, lifecycle))
+                            concatAdapter.addAdapter(YoutubeAdapter(collection.items, this))
                         }
                         else -> {
                             // TilesCollection and StandardCollection use the list layout; other

@@ -36,7 +36,7 @@ import offline.InternetDisconnectedView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.di.ProfileViewModel
 import app.review2.RateViewModel
-import searchtab.SearchTabConfig
+import app.search.tabs.PlainSearchTabStyle as SearchTabConfig
 import app.helpers.AnalyticsTracker
 import app.util.AppStringUtils
 import app.util.ObjectUtils
@@ -98,11 +98,11 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
         if (binding.searchTab.visibility == View.VISIBLE) return
         binding.searchTab.apply {
             setVisible()
-            this.setup(
-                fragment = this@HomeFragment,
+            this.bind(
+                searchTabListener = this@HomeFragment,
                 contentManager = contentManager,
                 unifiedSearch = unifiedSearch,
-                config = SearchTabConfig()
+                style = SearchTabConfig()
             )
         }
     }

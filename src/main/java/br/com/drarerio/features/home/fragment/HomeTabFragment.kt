@@ -11,7 +11,7 @@ import app.analytics.EcommerceAnalytics
 import br.com.drarerio.R
 import br.com.drarerio.databinding.FragmentHomeBinding
 import br.com.drarerio.features.suggestion.activity.SuggestionActivity
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.UnifiedSearch
 import java.util.Calendar
@@ -66,7 +66,7 @@ abstract class HomeTabFragment : BaseCMSPageFragment(), SearchTabListener {
         // Guards against launching after the fragment is detached, where requireContext would
         // throw.
         if (context != null) {
-            SuggestionActivity.launch(requireContext(), unifiedSearch.type, startForResult)
+            SuggestionActivity.openForResult(requireContext(), unifiedSearch.type, startForResult)
             activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.no_slide)
         }
     }
@@ -112,7 +112,7 @@ abstract class HomeTabFragment : BaseCMSPageFragment(), SearchTabListener {
 
                     // A null or unreadable type leaves the current tab selection unchanged.
                     type?.asString()?.let { typeName ->
-                        binding.searchTab.setSelectedProduct(typeName)
+                        binding.searchTab.selectTab(typeName)
                     }
                 }
                 // check-in / check-out dates and quick link

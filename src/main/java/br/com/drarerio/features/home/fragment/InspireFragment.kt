@@ -21,7 +21,7 @@ import br.com.drarerio.features.suggestion.activity.SuggestionActivity
 import app.ui.components.BadgeStyle
 import app.ui.components.NotificationBadgeFactory
 import app.constants.AnalyticsParam
-import contracts.ActivityResultContractInput
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ActivityResultContractInput
 import app.helpers.AnalyticsTracker
 import app.helpers.RemoteConfigValues
 import hometabs.BadgeNotificationHost
@@ -71,7 +71,7 @@ class InspireFragment :
                 // A null product, or a null asString(), leaves the search tab's selection
                 // unchanged.
                 product?.asString()?.let {
-                    binding.searchTab.setSelectedProduct(it)
+                    binding.searchTab.selectTab(it)
                 }
             }
         }
@@ -131,7 +131,7 @@ class InspireFragment :
 
         // The fragment passes itself as the SearchTabListener, so product changes come back
         // through updateUnifiedSearchByType and mutate the same unifiedSearch instance.
-        binding.searchTab.setup(this, this.contentManager, unifiedSearch, ElevatedSearchTabStyle())
+        binding.searchTab.bind(this, this.contentManager, unifiedSearch, ElevatedSearchTabStyle())
 
         return binding.root
     }
@@ -149,7 +149,7 @@ class InspireFragment :
     override fun onResume() {
         super.onResume()
 
-        getFirebaseScreenName()?.let {
+        firebaseScreenName?.let {
             AnalyticsTracker.instance.trackScreenView(screenName = it)
         }
     }
@@ -167,7 +167,7 @@ class InspireFragment :
             binding.storyView.setStoriesList(stories)
         }
 
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
 
         // Listeners are set before setDestinationTitle so the destination click handler exists
         // even while the title comes from the first story.
@@ -183,7 +183,7 @@ class InspireFragment :
 
     override fun openSuggestionActivity() {
         context?.let {
-            SuggestionActivity.start(it, unifiedSearch.type, startForResult)
+            SuggestionActivity.openForResult(it, unifiedSearch.type, startForResult)
             // The slide-in-up animation replaces the default activity transition for the
             // suggestion screen.
             activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.no_slide)
@@ -221,22 +221,22 @@ class InspireFragment :
 
         binding.storyView.getOffersButton().setOnClickListener {
             trackEvent(AnalyticsParam.MIXPANEL_CLICK_TAB_OFFERS.value)
-            (activity as? ActivityListener)?.navigateTo(SupportedFeature.HOME)
+            (activity as? ActivityListener)?.selectFeatureTab(SupportedFeature.HOME)
         }
 
         binding.storyView.getOrdersButton().setOnClickListener {
             trackEvent(AnalyticsParam.MIXPANEL_CLICK_ORDERS.value)
-            (activity as? ActivityListener)?.navigateTo(SupportedFeature.ORDERS)
+            (activity as? ActivityListener)?.selectFeatureTab(SupportedFeature.ORDERS)
         }
 
         binding.storyView.getMyAccountButton().setOnClickListener {
             trackEvent(AnalyticsParam.MIXPANEL_CLICK_MYACCOUNT.value)
-            (activity as? ActivityListener)?.navigateTo(SupportedFeature.PROFILE)
+            (activity as? ActivityListener)?.selectFeatureTab(SupportedFeature.PROFILE)
         }
 
-        binding.searchTab.getPlaceholder().setOnClickListener {
+        binding.searchTab.placeholder.setOnClickListener {
             trackEvent(AnalyticsParam.MIXPANEL_CLICK_GO_TO_SEARCH.value)
-            (activity as? ActivityListener)?.navigateTo(SupportedFeature.SEARCH)
+            (activity as? ActivityListener)?.selectFeatureTab(SupportedFeature.SEARCH)
         }
     }
 
@@ -246,7 +246,7 @@ class InspireFragment :
         // is hidden, so openDestinationPage cannot be reached.
         if (stories.isNotEmpty()) {
             setInfoToOpenDestinationPage(stories[0])
-            binding.storyView.setGetStoryInfo {
+            binding.storyView.getStoryInfo = {
                 binding.tvDestination.text = it.title
                 cmsPageInfo = AppStringUtils.parseCmsPage(it.url.toString())
             }
@@ -283,7 +283,7 @@ class InspireFragment :
                     UiUtils.getNavigationBarHeight(requireContext()),
                 )
 
-                (activity as? ActivityListener)?.setContainerPadding(0, 0, 0, 0)
+                (activity as? ActivityListener)?.onInsetsChanged(0, 0, 0, 0)
             }
         }
     }
@@ -303,9 +303,9 @@ class InspireFragment :
     override fun showBadges(payload: HashSet<FeatureBadge>) {
         for (item in payload) {
             when (item.feature) {
-                SupportedFeature.ORDERS -> addOrdersBadgeNotification(NotificationBadgeFactory.createBadge(item.style, requireContext()))
+                SupportedFeature.ORDERS -> addOrdersBadgeNotification(NotificationBadgeFactory.create(item.style, requireContext()))
 
-                SupportedFeature.PROFILE -> addProfileBadgeNotification(NotificationBadgeFactory.createBadge(item.style, requireContext()))
+                SupportedFeature.PROFILE -> addProfileBadgeNotification(NotificationBadgeFactory.create(item.style, requireContext()))
 
                 else -> {}
             }

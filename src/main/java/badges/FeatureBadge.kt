@@ -1,0 +1,3 @@
+package badges
+
+typealias FeatureBadge = notifications.BadgeNotification

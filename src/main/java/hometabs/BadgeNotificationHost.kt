@@ -1,0 +1,3 @@
+package hometabs
+
+typealias BadgeNotificationHost = screens.BadgeFragment

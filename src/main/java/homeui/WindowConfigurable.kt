@@ -1,0 +1,3 @@
+package homeui
+
+typealias WindowConfigurable = screens.BottomNavFragment

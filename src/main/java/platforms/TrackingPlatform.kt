@@ -1,0 +1,6 @@
+package platforms
+
+/** The analytics destinations an action can be sent to; DEFAULT is every one the tracker feeds. */
+enum class TrackingPlatform {
+    DEFAULT
+}
