@@ -7,9 +7,9 @@ import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.ActivityAppConfigBinding
 
 /**
- * Hosts the store, language and currency preferences (the content-manager graph). Opened from the
- * splash screen, with SUGGESTED_POS when the app config suggests another store, and from the
- * account screen.
+ * Hosts the store, language and currency choice (the content_manager_navigation graph, starting at
+ * PreferencesFragment). Opened by the splash screen when no store is chosen yet or the config
+ * suggests another one ("SUGGESTED_POS"), and from the account screen.
  */
 class AppConfigActivity : BaseActivity() {
 
@@ -17,22 +17,18 @@ class AppConfigActivity : BaseActivity() {
         ActivityAppConfigBinding.inflate(layoutInflater)
     }
 
-    /**
-     * Whether the splash screen opened this screen for a suggested point of sale; null when it
-     * was opened without extras.
-     */
-    fun getSuggestedPos(): Boolean? = intent.extras?.getBoolean("SUGGESTED_POS")
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-
         if (savedInstanceState == null) {
-            val navHost = NavHostFragment.create(R.xml.content_manager_navigation)
+            val host = NavHostFragment.create(R.xml.content_manager_navigation)
             supportFragmentManager.beginTransaction()
-                .replace(binding.frameLayout.id, navHost)
-                .setPrimaryNavigationFragment(navHost)
+                .replace(R.id.frameLayout, host)
+                .setPrimaryNavigationFragment(host)
                 .commit()
         }
     }
+
+    /** Whether the store in the app config is to be offered instead of the stored one. */
+    fun getSuggestedPos(): Boolean? = intent?.getBooleanExtra("SUGGESTED_POS", false)
 }
