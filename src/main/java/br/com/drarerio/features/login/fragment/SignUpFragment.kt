@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import adapter.CountrySpinnerAdapter
+import spinner.CountrySpinnerAdapter
 import auth.AuthViewModel
 import app.helpers.AnalyticsTracker
 import logging.Logger
@@ -385,7 +385,7 @@ class SignUpFragment : BaseFragment() {
             // is why they are registered once in onCreate.
             loadingLiveData.observe(this@SignUpFragment, ::onLoading)
 
-            authState.observe(this@SignUpFragment, ::onError)
+            authState.observe(this@SignUpFragment) { onError(it as State.Error?) }
         }
 
         salesForceViewModel.salesForceLiveData.observe(this, ::responseFetchSalesForce)

@@ -1,6 +1,6 @@
 package br.com.drarerio.features.profile.fragment
 
-import adapter.CountrySpinnerAdapter
+import spinner.CountrySpinnerAdapter
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.text.Editable
@@ -27,13 +27,13 @@ import hurb.com.domain.authentication.model.User
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.ProfileError
 import hurb.com.domain.profile.model.Ddi
-import json.JsonConverter
+import com.google.gson.Gson
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.AppStringUtils
 import app.util.BrazilianDocumentValidator
-import util.ColorResolver
+import app.util.UiUtils as ColorResolver
 import app.util.applyMaskTextWatcher
 import util.asErrorMessageRes
 import app.util.bindHintOnFocus
@@ -71,9 +71,9 @@ class EditUserProfileFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         firebaseScreenName = FIREBASE_SCREEN_NAME
         profileViewModel.getUserData().observe(this) { onData(it) }
-        profileViewModel.getLoading().observe(this) { onBaseLoading(it) }
-        profileViewModel.getError().observe(this) { onError(it) }
-        profileViewModel.getDdiList().observe(this) { onDdi(it) }
+        profileViewModel.getLoadingState().observe(this) { onBaseLoading(it) }
+        profileViewModel.getErrorState().observe(this) { onError(it as State.Error?) }
+        profileViewModel.getDdiData().observe(this) { onDdi(it as List<Ddi>?) }
     }
 
     private fun onData(user: User?) {
@@ -95,7 +95,7 @@ class EditUserProfileFragment : BaseFragment() {
                 // The form is filled first and the DDI list is requested afterwards, because onDdi
                 // reads listTelephone, which initComponents sets.
                 initComponents(user)
-                profileViewModel.fetchDdiList()
+                profileViewModel.loadDdi()
             }
         }
     }
@@ -356,7 +356,7 @@ class EditUserProfileFragment : BaseFragment() {
         (activity as BaseActivity).setActionBarTitleNew(getString(R.string.personal_info), R.drawable.ic_back)
 
         // Fetching in onViewCreated means each new view triggers a fresh load through onData.
-        profileViewModel.fetchUser()
+        profileViewModel.loadUser()
 
         binding.etEmail.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -402,9 +402,9 @@ class EditUserProfileFragment : BaseFragment() {
         }
 
         binding.etCpf.applyMaskTextWatcher(
-            textInputLayout = binding.ilCpf,
+            layout = binding.ilCpf,
             mask = cpfMask,
-            emptyFieldErrorMessage = getString(R.string.moneybin_field_required_label_error_cpf)
+            errorMessage = getString(R.string.moneybin_field_required_label_error_cpf)
         )
         binding.etCpf.bindHintOnFocus(binding.ilCpf, getString(R.string.billet_cpf_focus_hint), getString(R.string.credicard_cpf_hint))
 
@@ -453,7 +453,7 @@ class EditUserProfileFragment : BaseFragment() {
         })
 
         binding.etDateOfBirth.applyMaskTextWatcher(
-            textInputLayout = binding.ilDateOfBirth,
+            layout = binding.ilDateOfBirth,
             mask = birthDayMask
         )
 
@@ -597,7 +597,7 @@ class EditUserProfileFragment : BaseFragment() {
 
             val jsonString = String(buffer, Charsets.UTF_8)
 
-            val gson = JsonConverter()
+            val gson = Gson()
             val types = object : TypeToken<List<Country?>?>() {}.type
             countries = gson.fromJson(jsonString, types)
         } catch (e: Exception) {
@@ -623,7 +623,7 @@ class EditUserProfileFragment : BaseFragment() {
             }
         }
 
-        if(binding.tilCellPhone.M()){
+        if(binding.tilCellPhone.isErrorEnabled){
             scrollToContactSection()
             return true
         }
