@@ -117,7 +117,7 @@ class VoucherActivity : BaseActivity() {
         ) finish()
     }
 
-    fun getVoucherUserId(): String = userId
+    fun getGuestEmail(): String = userId
 
     fun isPurchase(): Boolean = isPurchase
 }

@@ -208,9 +208,9 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     // Any host other than VoucherActivity is cast to BaseActivity and must be one, or this cast
     // throws.
     if (getActivity() is VoucherActivity) {
-      (getActivity() as VoucherActivity).initToolbar()
+      (getActivity() as VoucherActivity).setToolbarTitle()
     } else {
-      (getActivity() as BaseActivity).setupToolbar(getString(R.string.order_detail_title))
+      (getActivity() as BaseActivity).setActionBarTitleNew(getString(R.string.order_detail_title))
     }
 
     // Order matters. createViews assigns the lateinit fields and whatsapp strings that buildChat
@@ -386,12 +386,12 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
   private fun confirmationVisibilityControl() {
     if (isPurchase()) {
-      (activity as BaseActivity).supportActionBar?.u(R.drawable.ic_close_dark)
+      (activity as BaseActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_dark)
       voucherPurchaseConfirmation.visible()
       if (userManager.isAuthenticate()) {
         // An authenticated user without an email gets an empty string. Guests take their email
         // from VoucherActivity, which assumes the host is VoucherActivity in that branch.
-        voucherPurchaseConfirmation.setTexts(email = getUser()?.email ?: "")
+        voucherPurchaseConfirmation.setTexts(email = user?.email ?: "")
       } else {
         voucherPurchaseConfirmation.setTexts(email = (activity as VoucherActivity).getGuestEmail())
       }
@@ -762,7 +762,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           voucherPurchasePix.root.visible()
 
           voucherPurchasePix.tvDescription.text =
-            getUser()?.email ?: ""
+            user?.email ?: ""
 
           // Pix instructions replace the generic purchase confirmation card.
           voucherPurchaseConfirmation.gone()
@@ -791,7 +791,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   }
 
   private fun isPurchase(): Boolean =
-    activity is VoucherActivity && (activity as VoucherActivity).isPurchaseFlow()
+    activity is VoucherActivity && (activity as VoucherActivity).isPurchase()
 
   protected fun successGetRecommendations(data: Recommendations?) {
     // An empty or null product list hides the carousel, the same as no data. The progress
@@ -829,7 +829,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
               )
             }
           }
-          .addTo(getDisposables())
+          .addTo(disposables)
       }
     }
   }
@@ -950,7 +950,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
         htmlDialog.arguments = bundle
         // Restores this screen's analytics name after the policy dialog closes.
-        htmlDialog.setOnDismissListener { AnalyticsTracker.trackScreenView(getFirebaseScreenName()) }
+        htmlDialog.setOnDismissListener { AnalyticsTracker.trackScreenView(firebaseScreenName) }
 
         AnalyticsTracker.trackScreenView(FIREBASE_SCREEN_NAME_CANCELLATION_POLICIES)
 
@@ -1038,7 +1038,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   private fun deleteOldPixExpirationDates(date: Long) {
     // Reads the store through the host activity rather than preferencesManager. Both are used for
     // the same Pix data.
-    with((activity as BaseActivity).getPreferenceStore()) {
+    with((activity as BaseActivity).appHelper) {
       val items = getPixExpirationDates()
       // Removal happens on a copy because the loop iterates the original map's keys.
       val preferencesItem = items.toMutableMap()
@@ -1053,7 +1053,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           preferencesItem.remove(key)
         }
       }
-      savePixExpirationDates(preferencesItem)
+      setPixExpirationDates(preferencesItem as Map<String?, String?>)
     }
   }
 
@@ -1097,14 +1097,14 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           getBinding().root,
           R.string.snackbar_accepted_whatsapp,
           Snackbar.LENGTH_LONG
-        ).s0(getColorCompat(whatsappOptInDialog, R.color.text_primary))
+        ).setBackgroundTint(getColorCompat(whatsappOptInDialog, R.color.text_primary))
 
         undoSnackbar.setAction(whatsappOptInDialog.getString(R.string.snackbar_undo_whatsapp)) {
           undoWhatsappOptIn(phone)
         }
-        undoSnackbar.Y()
+        undoSnackbar.show()
       }
-      .addTo(getDisposables())
+      .addTo(disposables)
 
     whatsappOptInDialog.show(ctx.supportFragmentManager, "dialog")
   }
@@ -1116,7 +1116,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       getBinding().root,
       R.string.snackbar_request_undo_whatsapp,
       Snackbar.LENGTH_SHORT
-    ).Y()
+    ).show()
   }
 
   protected fun getUnifiedItems(id: String, category: List<String> = listOf()) {
@@ -1128,7 +1128,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
     // Searches tickets for the given id using the host activity's search currency. The host must
     // be a BaseActivity.
-    searchViewModel.searchUnifiedItems(unifiedSearch, category, (requireActivity() as BaseActivity).getSearchCurrency())
+    searchViewModel.fetchItemsByIds(unifiedSearch, category, mapOf("currency" to contentManager.currency?.id))
   }
 
   protected fun setupExploreTicketsClickListener(
@@ -1145,7 +1145,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           item?.destination,
           item?.id,
           item?.title,
-          getFirebaseScreenName()
+          firebaseScreenName
         )
       } catch (e: Exception) {
         e.printStackTrace()

@@ -33,6 +33,7 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.FragmentVoucherHotelBinding
 import com.google.android.gms.maps.model.LatLng
 import hurb.com.domain.base.State
+import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.ProductType
 import hurb.com.domain.profile.model.Item
@@ -437,8 +438,8 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
             onBaseLoading(it)
         }
 
-        searchViewModel.state.observe(this) {
-            binding.voucherHotelCustomViewTicketLayout.setState(it)
+        searchViewModel.searchState.observe(this) {
+            binding.voucherHotelCustomViewTicketLayout.setState(it as State<UnifiedItemsList>)
         }
     }
 

@@ -21,6 +21,7 @@ import br.com.drarerio.dialogs.OperationTimelineDialogFragment
 import br.com.drarerio.features.profile.activity.VoucherOrderConfirmationActivity
 import com.airbnb.lottie.LottieDrawable
 import hurb.com.domain.base.State
+import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.ProductType
 import hurb.com.domain.profile.model.Installment
@@ -109,8 +110,8 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
         profileViewModel.getInstallmentErrorState().observe(this) {
             onPixError()
         }
-        searchViewModel.ticketStateLiveData().observe(this) {
-            binding.voucherOfferCustomViewTicketLayout.setState(it)
+        searchViewModel.searchState.observe(this) {
+            binding.voucherOfferCustomViewTicketLayout.setState(it as State<UnifiedItemsList>)
         }
     }
 

@@ -13,6 +13,7 @@ import br.com.drarerio.databinding.FragmentVoucherTicketBinding
 import app.helpers.AnalyticsTracker
 import app.helpers.ParseUtils
 import hurb.com.domain.base.State
+import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.ProductType
 import hurb.com.domain.profile.model.Order
@@ -469,8 +470,8 @@ class VoucherTicketFragment : BaseVoucherFragment<FragmentVoucherTicketBinding>(
             }
         }
 
-        searchViewModel.stateData().observe(this) {
-            binding.voucherTicketCustomViewTicketLayout.setState(it)
+        searchViewModel.searchState.observe(this) {
+            binding.voucherTicketCustomViewTicketLayout.setState(it as State<UnifiedItemsList>)
         }
     }
 
