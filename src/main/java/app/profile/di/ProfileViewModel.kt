@@ -544,7 +544,7 @@ class ProfileViewModel(
             .addTo(compositeDisposable)
     }
 
-    fun loadFavorites(currency: String) {
+    fun loadFavorites(currency: String?) {
         getFavoritesListUseCase.execute(currency)
             .subscribeOn(schedulerProvider.backgroundThread())
             .observeOn(schedulerProvider.mainThread())

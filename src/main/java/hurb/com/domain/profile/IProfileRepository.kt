@@ -97,7 +97,7 @@ interface IProfileRepository {
     fun cleanCountBySku(sku: String): Completable
     fun updateCountFromPossiblesItemsToSendNotification(skusList: List<String>): Completable
     fun deleteFavorite(favorite: Favorite): Completable
-    fun getLocalFavorites(productType: String): Single<List<Favorite>>
+    fun getLocalFavorites(productType: String?): Single<List<Favorite>>
     fun insertFavorite(favorite: Favorite): Completable
     fun isFavorited(sku: String): Single<Int>
     fun deleteAllFavorites(): Completable

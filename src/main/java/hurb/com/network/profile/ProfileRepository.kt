@@ -162,7 +162,7 @@ class ProfileRepository(
       }
    
   // Marks each favorite by whether a current price exists for its sku; on pricing failure the local list is returned as is.
-  override fun getLocalFavorites(productType: String): Single<List<Favorite>> =
+  override fun getLocalFavorites(productType: String?): Single<List<Favorite>> =
     localData.getLocalFavorites(productType).flatMap {
       val skuList = it.map {
         it.sku

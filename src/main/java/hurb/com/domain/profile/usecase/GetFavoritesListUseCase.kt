@@ -13,7 +13,7 @@ class GetFavoritesListUseCase(val repository: IProfileRepository) : BaseUseCase(
      * Favorites are read from local storage for the given product type; productType is passed
      * through unvalidated.
      */
-    private fun getFavoritesList(productType: String): Observable<State<List<Favorite>>> =
+    private fun getFavoritesList(productType: String?): Observable<State<List<Favorite>>> =
         repository.getLocalFavorites(productType)
             .map { State.data(it) }
             .onErrorReturn(::throwableToState)
@@ -35,7 +35,7 @@ class GetFavoritesListUseCase(val repository: IProfileRepository) : BaseUseCase(
     /**
      * Loading always comes first, then one data or error state.
      */
-    fun execute(productType: String): Observable<State<List<Favorite>>> {
+    fun execute(productType: String?): Observable<State<List<Favorite>>> {
         return Observable.concat(Observable.just(State.loading()), getFavoritesList(productType))
     }
 }

@@ -16,6 +16,7 @@ import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.FragmentFavoritesBinding
 import hurb.com.domain.appReview.model.Favorite
+import hurb.com.domain.base.State
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.search.model.Product
 import dialog.DialogListener
@@ -46,9 +47,9 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
 
         // Observers are bound to the fragment rather than the view, so they persist across view
         // recreation and fire only while the fragment is started.
-        profileViewModel.favorites.observe(this) { successGetBookmarks(it) }
-        profileViewModel.loading.observe(this, { onBaseLoading(it) })
-        profileViewModel.error.observe(this, { onBaseError(it) })
+        profileViewModel.getFavoritesList().observe(this) { successGetBookmarks(it as List<Favorite>?) }
+        profileViewModel.getLoadingState().observe(this, { onBaseLoading(it) })
+        profileViewModel.getErrorState().observe(this, { onBaseError(it as State.Error?) })
     }
 
     override fun onCreateView(
@@ -125,7 +126,7 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
                         // position is taken when the dialog opens, so it assumes the list has not
                         // changed while the dialog is shown.
                         val favoriteToRemove = adapter?.items?.get(position)
-                        profileViewModel.removeFavorite(favoriteToRemove)
+                        profileViewModel.removeFavorite(favoriteToRemove!!)
                         // The reload is issued right after the removal call, so what it returns
                         // depends on removeFavorite having already taken effect.
                         profileViewModel.loadFavorites(productType)
@@ -182,7 +183,7 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
                     // toggled.
                     for(i in 0 until selected) {
                         val favoriteToRemove = adapter?.items?.get(i)
-                        profileViewModel.removeFavorite(favoriteToRemove)
+                        profileViewModel.removeFavorite(favoriteToRemove!!)
                     }
                     // The list is reloaded once after all removals, instead of once per removed
                     // item.

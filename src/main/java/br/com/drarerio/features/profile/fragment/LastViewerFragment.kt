@@ -12,6 +12,7 @@ import app.util.IntentHelper.openProductDetail
 import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.FragmentLastViewersBinding
+import hurb.com.domain.base.State
 import hurb.com.domain.profile.model.LastViewed
 import kotlin.Pair
 import io.reactivex.rxjava3.kotlin.addTo
@@ -40,9 +41,9 @@ class LastViewerFragment : BaseFragment() {
             // Observers use the fragment, not viewLifecycleOwner, as owner, so they are registered
             // once per fragment instance and can fire while no view exists; binding would then
             // throw.
-            lastViewed.observe(this@LastViewerFragment) { successGetLastViewer(it) }
-            loading.observe(this@LastViewerFragment) { onBaseLoading(it) }
-            error.observe(this@LastViewerFragment) { onBaseError(it) }
+            getLastViewedList().observe(this@LastViewerFragment) { successGetLastViewer(it as List<LastViewed>) }
+            getLoadingState().observe(this@LastViewerFragment) { onBaseLoading(it) }
+            getErrorState().observe(this@LastViewerFragment) { onBaseError(it as State.Error?) }
         }
     }
 
@@ -99,7 +100,7 @@ class LastViewerFragment : BaseFragment() {
             binding.recyclerViewLastViewer.layoutManager = LinearLayoutManager(it)
             // Applied only when the list is non-empty; the empty state keeps the default
             // background.
-            binding.recyclerViewLastViewer.background = getDrawable(R.color.white)
+            binding.recyclerViewLastViewer.background = getDrawable(this, R.color.white)
             binding.recyclerViewLastViewer.setHasFixedSize(true)
             binding.recyclerViewLastViewer.adapter = adapter
         }
@@ -109,7 +110,7 @@ class LastViewerFragment : BaseFragment() {
     private fun openHotel(data: Pair<*, *>) {
         activity?.let { context ->
             val hotelUrlAlias = ((data.second) as LastViewed)
-            openProductDetail(context, hotelUrlAlias)
+            context.openProductDetail(hotelUrlAlias)
         }
     }
 

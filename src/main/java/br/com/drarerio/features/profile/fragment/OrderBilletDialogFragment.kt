@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.OrderBilletAdapter
+import app.profile.ui.BilletAdapter
 import app.util.DateHelper
 import app.util.UiUtils.getClipboardManager
 import app.util.getPaymentInstallment
@@ -57,7 +57,7 @@ class OrderBilletDialogFragment : DialogFragment() {
         binding.btBilletDialogCopy.setOnClickListener {
             activity?.let {
                 // Without a clipboard manager nothing is copied, but the toast below still runs.
-                val clipboardManager = it.getClipboardManager() ?: return@let
+                val clipboardManager = getClipboardManager(it) ?: return@let
 
                 val clipData =
                     ClipData.newPlainText(
@@ -70,7 +70,7 @@ class OrderBilletDialogFragment : DialogFragment() {
             activity?.let {
                 val text = getString(R.string.billet_copied_code_submit_button)
 
-                it.showLongToast(text)
+                showLongToast(it, text)
             }
         }
         binding.btBilletDialogClose.setOnClickListener {
@@ -104,7 +104,7 @@ class OrderBilletDialogFragment : DialogFragment() {
     private fun setRecyclerView() {
         binding.rvBilletDialog.apply {
             layoutManager = LinearLayoutManager(this@OrderBilletDialogFragment.context, RecyclerView.VERTICAL, false)
-            adapter = OrderBilletAdapter(orderList)
+            adapter = BilletAdapter(orderList)
         }
     }
 

@@ -92,9 +92,9 @@ class TicketMoreInfoDialogFragment : DialogFragment() {
             UiUtils.setExpandableText(
                 context = context,
                 text = ticket?.summary?.takeUnless { it.isBlank() } ?: ticket?.description,
-                textAbout = binding.tvVoucherInfoAboutValue,
-                textAboutReadMore = binding.tvVoucherInfoAboutReadMore,
-                linesMax = MAX_LINE_SUMMARY
+                textView = binding.tvVoucherInfoAboutValue,
+                expandButton = binding.tvVoucherInfoAboutReadMore,
+                maxLines = MAX_LINE_SUMMARY
             )
 
             // The separate description section is only filled when a summary exists. Otherwise the
@@ -104,9 +104,9 @@ class TicketMoreInfoDialogFragment : DialogFragment() {
                 UiUtils.setExpandableText(
                     context = context,
                     text = ticket?.description,
-                    textAbout = binding.tvVoucherInfoDescriptionValue,
-                    textAboutReadMore = binding.tvVoucherInfoDescriptionReadMore,
-                    linesMax = MAX_LINE_SUMMARY
+                    textView = binding.tvVoucherInfoDescriptionValue,
+                    expandButton = binding.tvVoucherInfoDescriptionReadMore,
+                    maxLines = MAX_LINE_SUMMARY
                 )
             } else {
                 binding.tvVoucherInfoDescription.setGone()
@@ -116,9 +116,9 @@ class TicketMoreInfoDialogFragment : DialogFragment() {
             UiUtils.setExpandableText(
                 context = context,
                 text = ticket?.booking?.comments?.firstOrNull()?.text,
-                textAbout = binding.tvVoucherInfoHowPracticeValue,
-                textAboutReadMore = binding.tvVoucherInfoHowPracticeReadMore,
-                linesMax = MAX_LINE_SUMMARY
+                textView = binding.tvVoucherInfoHowPracticeValue,
+                expandButton = binding.tvVoucherInfoHowPracticeReadMore,
+                maxLines = MAX_LINE_SUMMARY
             )
 
             // Only the first item of the order feeds the address list, which matches the ticket

@@ -21,12 +21,12 @@ import app.constants.AnalyticsEvent
 import app.constants.AnalyticsParam
 import app.constants.ApiRequestType
 import app.constants.BundleKey
-import files.FileUtils
 import hurb.com.domain.search.model.Product
+import hurb.com.domain.base.State
 import okhttp3.ResponseBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.di.ProfileViewModel
-import tracking.AnalyticsTracker
+import app.helpers.AnalyticsTracker
 import java.io.File
 import java.io.IOException
 
@@ -104,7 +104,7 @@ class VoucherOrderConfirmationFragment : BaseFragment() {
             if (!pdf.exists()) {
                 pdf.createNewFile()
             }
-            FileUtils.writeBytes(bytes, pdf)
+            pdf.writeBytes(bytes)
             // The authority string must match the FileProvider declared for the app, or this
             // throws IllegalArgumentException, which the IOException handler does not catch.
             val uri = FileProvider.getUriForFile(
@@ -138,15 +138,13 @@ class VoucherOrderConfirmationFragment : BaseFragment() {
         // Observers are tied to the fragment's own lifecycle rather than the view's, so they
         // survive view recreation without being added twice.
         profileViewModel.apply {
-            voucherPdfData().observe(
-                this@VoucherOrderConfirmationFragment,
-                this@VoucherOrderConfirmationFragment::onVoucher
-            )
-            errors().observe(
-                this@VoucherOrderConfirmationFragment,
-                this@VoucherOrderConfirmationFragment::onBaseError
-            )
-            loading().observe(
+            getVoucherData().observe(
+                this@VoucherOrderConfirmationFragment
+            ) { onVoucher(it as ResponseBody?) }
+            getErrorState().observe(
+                this@VoucherOrderConfirmationFragment
+            ) { onBaseError(it as State.Error?) }
+            getLoadingState().observe(
                 this@VoucherOrderConfirmationFragment,
                 this@VoucherOrderConfirmationFragment::onBaseLoading
             )
@@ -201,7 +199,7 @@ class VoucherOrderConfirmationFragment : BaseFragment() {
                 AnalyticsEvent.VOUCHERS
             )
             // The result arrives through voucherPdfData, which onVoucher turns into a local PDF.
-            profileViewModel.requestVoucher(operationId)
+            profileViewModel.loadOrderVoucher(operationId)
         }
 
         // The package texts are always applied; setupHotel is never called here.
