@@ -1,3 +1,3 @@
 package homeui
 
-typealias WindowConfigurable = screens.BottomNavFragment
+typealias WindowConfigurable = screens.WindowConfigurable

@@ -1,3 +1,3 @@
 package ui
 
-typealias WindowConfigurable = screens.BottomNavFragment
+typealias WindowConfigurable = screens.WindowConfigurable

@@ -43,8 +43,8 @@ class DefaultWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        profileViewModel.selectedOrder.observe(this, ::loadBillPanel)
-        profileViewModel.errorState.observe(this, ::finishOnError)
+        profileViewModel.getOrderData().observe(this, ::loadBillPanel)
+        profileViewModel.getErrorState().observe(this) { finishOnError(it as? State.Error) }
         CookieManager.getInstance().setAcceptCookie(true)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
@@ -54,7 +54,7 @@ class DefaultWebViewActivity : BaseActivity() {
 
             toolbarTitle?.apply {
                 supportActionBar?.title = this
-                setToolbarTitle(this, navigationIconId)
+                setActionBarTitleNew(this, navigationIconId)
             }
 
             binding.defaultWebview.settings.apply {
@@ -66,7 +66,7 @@ class DefaultWebViewActivity : BaseActivity() {
             }
 
             if (ProxyManager.hasProxy()) {
-                binding.defaultWebview.applyProxy("", Application::class.java.name)
+                applyProxy(binding.defaultWebview, "", Application::class.java.name)
             }
 
             binding.defaultWebview.webViewClient = DefaultWebViewClient()

@@ -11,14 +11,14 @@ abstract class BaseCancellationFragment : BaseFragment() {
      * host must be a BaseActivity and uses its own toolbar title.
      */
     fun setSupportActionBar(title: String?, logoResources: Int? = null) {
-        if (activity !is VoucherActivity && activity !is CancellationActivity) (activity as BaseActivity).setToolbarTitle(title, logoResources)
+        if (activity !is VoucherActivity && activity !is CancellationActivity) (activity as BaseActivity).setActionBarTitleNew(title.orEmpty(), logoResources)
         else {
             val actionBar = (activity as BaseActivity).supportActionBar
-            actionBar?.y(title)
+            actionBar?.setTitle(title)
 
             // With a null logo the current icon is left as it is.
             logoResources?.let {
-                (activity as BaseActivity).supportActionBar?.u(it)
+                (activity as BaseActivity).supportActionBar?.setHomeAsUpIndicator(it)
             }
         }
     }

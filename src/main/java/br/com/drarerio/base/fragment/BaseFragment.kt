@@ -30,6 +30,8 @@ import org.koin.android.ext.android.inject
 import app.pdfdownload.PdfDownloader
 import app.util.UiUtils
 import util.getErrorMessage
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import timber.log.Timber
 
 abstract class BaseFragment : Fragment(), DialogCallback {
     private val mHandler = Handler(Looper.getMainLooper())
@@ -39,13 +41,13 @@ abstract class BaseFragment : Fragment(), DialogCallback {
         private set
     private var newView: FragmentProgressBinding? = null
     var firebaseScreenName: String? = null
-    protected val disposables = rs.a_2()
+    protected val disposables = CompositeDisposable()
 
     protected val userManager by inject<IUserManager>()
     protected val contentManager by inject<IContentManager>()
 
-    protected val appConfig: AppConfig get() = contentManager.appConfigData
-    protected val user: User get() = userManager.userData
+    protected val appConfig: AppConfig get() = contentManager.appConfigData!!
+    protected val user: User get() = userManager.getUserData()!!
 
     /**
      * Flag que determina se o fragment está usando o shared element transition.
@@ -82,7 +84,7 @@ abstract class BaseFragment : Fragment(), DialogCallback {
                 }
             }
         } catch (throwable: Throwable) {
-            uz.a_2.a.r("Failed to ${this.javaClass}").p(throwable)
+            Timber.tag("Failed to ${this.javaClass}").e(throwable)
         }
         // Recorded even if updating the views failed, because hideProgress reads this flag.
         isContentEmpty = isEmpty
@@ -107,11 +109,11 @@ abstract class BaseFragment : Fragment(), DialogCallback {
             val resIdMyFavorite = imageResIdSrc
             var drawable: Drawable? = VectorDrawableCompat.create(context.resources, resIdMyFavorite, null)
             drawable?.let {
-                val wrapped = DrawableCompat.r(it)
+                val wrapped = DrawableCompat.wrap(it)
                 drawable = wrapped
                 // 0 means no tint, so the drawable keeps its own colours.
                 if (colorResId != 0) {
-                    DrawableCompat.n(wrapped, UiUtils.getColor(this, colorResId))
+                    DrawableCompat.setTint(wrapped, UiUtils.getColor(this, colorResId))
                 }
             }
 
@@ -172,7 +174,7 @@ abstract class BaseFragment : Fragment(), DialogCallback {
                 }
 
                 newView?.animationView?.repeatCount = ValueAnimator.INFINITE
-                newView?.animationView?.u()
+                newView?.animationView?.playAnimation()
                 newView?.emptyContainer?.visibility = View.GONE
             }
         } catch (exception: Exception) {
@@ -230,18 +232,18 @@ abstract class BaseFragment : Fragment(), DialogCallback {
         voucherCode
                 ?.takeUnless { it.isBlank() }
                 ?.let {
-                    val pdfDownloader = PdfDownloader(context, userManager, it, title)
-                    val disposable = pdfDownloader.subject.subscribe { file ->
+                    val pdfDownloader = PdfDownloader(context, userManager, it, title.orEmpty())
+                    val disposable = pdfDownloader.getSubject().subscribe { file ->
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         // The authority must match the FileProvider declared by the app, otherwise
                         // getUriForFile throws for the downloaded file.
-                        intent.setDataAndType(FileProvider.getUriForFile(context, "br.com.drarerio.provider", file), "application/pdf")
+                        intent.setDataAndType(FileProvider.getUriForFile(context, "br.com.drarerio.provider", file!!), "application/pdf")
                         startActivity(Intent.createChooser(intent, "Download"))
                     }
 
                     // Added to the shared container so the subscription ends in onDestroy.
-                    ot.a_2.a(disposable, disposables)
+                    disposables.add(disposable)
 
                     pdfDownloader.download()
                 } ?: kotlin.run {
@@ -250,7 +252,7 @@ abstract class BaseFragment : Fragment(), DialogCallback {
     }
 
     override fun onClickPositiveButton() {
-        activity?.onBackPressedDispatcher?.f()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     fun logScreenView() {
@@ -269,7 +271,7 @@ abstract class BaseFragment : Fragment(), DialogCallback {
                     ?: getString(getErrorMessage(error))
 
             activity?.let { act ->
-                UiUtils.showDialog(act,
+                UiUtils.showInfoDialog(act,
                         DialogComponents(
                                 null,
                                 errMsg,

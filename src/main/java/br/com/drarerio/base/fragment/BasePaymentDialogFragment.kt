@@ -144,7 +144,7 @@ abstract class BasePaymentDialogFragment<T : ViewDataBinding> : DialogFragment()
                     activity?.let {
                         newView?.viewFullProgress?.setBackgroundColor(
                             getColor(
-                                fullProgressColor
+                                this, fullProgressColor
                             )
                         )
                     }

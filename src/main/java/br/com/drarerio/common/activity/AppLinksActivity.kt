@@ -88,15 +88,15 @@ open class AppLinksActivity : DeepLinkActivity() {
         if (result.resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 OPEN_ORDERS -> {
-                    ProfileActivity.launch(this, AccountMenuOption.ORDERS)
+                    ProfileActivity.start(this, AccountMenuOption.ORDERS)
                     finish()
                 }
                 OPEN_CREDITS -> {
-                    ProfileActivity.launch(this, AccountMenuOption.CREDITS)
+                    ProfileActivity.start(this, AccountMenuOption.CREDITS)
                     finish()
                 }
                 OPEN_REQUESTS -> {
-                    ProfileActivity.launch(this, AccountMenuOption.REQUESTS)
+                    ProfileActivity.start(this, AccountMenuOption.REQUESTS)
                     finish()
                 }
             }
@@ -315,8 +315,8 @@ open class AppLinksActivity : DeepLinkActivity() {
         accountMenuOption: AccountMenuOption,
         requestCode: Int
     ) {
-        if (userManager.isAuthenticate) {
-            ProfileActivity.launch(this, accountMenuOption)
+        if (userManager.isAuthenticate()) {
+            ProfileActivity.start(this, accountMenuOption)
             finish()
         } else
         {
@@ -338,7 +338,7 @@ open class AppLinksActivity : DeepLinkActivity() {
         val suggestion = Suggestion(
             apiResource.parameters?.q,
             null,
-            projections = apiResource.parameters?.filters
+            filter = apiResource.parameters?.filters
         )
         return UnifiedSearch().apply {
             type = when (apiResource.name) {
@@ -370,8 +370,8 @@ open class AppLinksActivity : DeepLinkActivity() {
         LocaleHelper.setLocale(this, contentManager.localeFromStoreContent)
         suggestionViewModel.removeAllSuggestions()
         TrackingInit.init()
-        preferenceStore.setLastCartInfo(null)
-        profileViewModel.refreshProfile()
+        preferenceStore.lastCartInfo = null
+        profileViewModel.loadUser()
         preferenceStore.setPushCheckoutEnabled(false)
 
         val displayWithoutLocation =

@@ -12,9 +12,9 @@ import app.constants.AnalyticsParam
 import app.constants.ApiRequestType
 import app.constants.BundleKey
 import dialog.DialogCallback
-import app.helpers.EventTracker
+import app.helpers.ErrorReporter as EventTracker
 import app.helpers.RemoteConfigValues
-import app.ui.components.CalendarCellDecorator
+import app.ui.components.CalendarDayDecorator as CalendarCellDecorator
 import app.util.AnalyticsHelper
 import app.util.DateHelper
 import app.util.ObjectUtils
@@ -136,7 +136,7 @@ class CalendarActivity : BaseActivity(), DialogCallback {
                     Date(),
                     visibleMonth.time,
                 ).inMode(CalendarPickerView.SelectionMode.RANGE)
-                .c(dates)
+                .withSelectedDates(dates)
         } catch (ex: Exception) {
             UiUtils.showInfoDialog(
                 this,
@@ -155,9 +155,9 @@ class CalendarActivity : BaseActivity(), DialogCallback {
             map[BundleKey.CALENDAR_FIRST_DATE.value] = "${checkinCalendar?.time}"
             map[BundleKey.CALENDAR_LAST_DATE.value] = "${checkoutCalendar?.time}"
             map[BundleKey.ERROR_MESSAGE.value] = ex.localizedMessage ?: ""
-            EventTracker.track(
-                parameters = map,
-                event = ApiRequestType.CALENDAR_SELECT_DATE.value,
+            EventTracker.report(
+                map,
+                ApiRequestType.CALENDAR_SELECT_DATE.value,
             )
         }
     }
@@ -398,9 +398,8 @@ class CalendarActivity : BaseActivity(), DialogCallback {
         val dates = ArrayList<Date>()
         val bundle = intent.extras
         val openedFromHotelDetail = bundle?.getBoolean("OPENED_FROM_HOTEL_DETAIL") ?: false
-        setScreenName(
-            if (openedFromHotelDetail) "calendar-hotel-detail" else "calendar-hotel-search",
-        )
+        screenName =
+            if (openedFromHotelDetail) "calendar-hotel-detail" else "calendar-hotel-search"
         bundle?.let {
             val calendar: Calendar? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -485,7 +484,7 @@ class CalendarActivity : BaseActivity(), DialogCallback {
 
         binding.calendarView.setOnDateSelectedListener(
             object : CalendarPickerView.OnDateSelectedListener {
-                override fun b(date: Date) {
+                override fun onDateUnselected(date: Date) {
                     if (date == getFirstSelectedDate()) {
                         binding.checkinMonthDateTextView.text = getString(R.string.tx_checkin)
                     }
@@ -495,7 +494,7 @@ class CalendarActivity : BaseActivity(), DialogCallback {
                     binding.checkoutMonthDateTextView.text = ""
                 }
 
-                override fun a(date: Date) {
+                override fun onDateSelected(date: Date) {
                     // A pick by hand drops any quick-link choice, so the returned quick-link extra
                     // is null unless a link was the last selection.
                     resetQuickLinks()

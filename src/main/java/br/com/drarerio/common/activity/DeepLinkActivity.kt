@@ -19,12 +19,12 @@ import campaign.CampaignParameter
 import app.constants.AccountMenuOption
 import app.constants.ApiRequestType
 import app.constants.BundleKey
-import deeplink.DeferredDeepLink
+import com.facebook.applinks.AppLinkData as DeferredDeepLink
 import app.util.IntentHelper.createWebViewIntent
 import app.util.AppStringUtils.extractDepartureCity
-import extensions.parseToIsoCalendar
+import app.util.parseIsoCalendar as parseToIsoCalendar
 import app.helpers.AnalyticsTracker
-import helpers.EventLogger
+import app.helpers.ErrorReporter as EventLogger
 import app.helpers.ParseUtils
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.checkout.model.CheckoutActivityPayload
@@ -43,7 +43,7 @@ import logging.Logger
 import checkout.nav.CheckoutNavigator
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStore
-import reactive.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 open class DeepLinkActivity : AppCompatActivity() {
 
@@ -72,16 +72,16 @@ open class DeepLinkActivity : AppCompatActivity() {
         carrinhoAbandonado?.let {
             productType = "HOTEL"
             when {
-                it.offer != null -> {
+                it.getOffer() != null -> {
                     productType = "OFFER"
-                    AnalyticsTracker.trackCheckoutPush(it.offer?.title, it.offer?.sku, "OFFER")
+                    AnalyticsTracker.trackCheckoutPush(it.getOffer()?.title, it.getOffer()?.sku, "OFFER")
                 }
-                it.ticket != null -> {
+                it.getTicket() != null -> {
                     productType = "TICKET"
-                    AnalyticsTracker.trackCheckoutPush(it.ticket?.name, it.ticket?.sku, "TICKET")
+                    AnalyticsTracker.trackCheckoutPush(it.getTicket()?.name, it.getTicket()?.sku, "TICKET")
                 }
                 else -> {
-                    AnalyticsTracker.trackCheckoutPush(it.hotelName, it.hotelSKU, "HOTEL")
+                    AnalyticsTracker.trackCheckoutPush(it.getHotelName(), it.getHotelSKU(), "HOTEL")
                 }
             }
         }
@@ -104,7 +104,7 @@ open class DeepLinkActivity : AppCompatActivity() {
         if ("${intent.data}".startsWith("hurb://")) {
             routeStoreDeepLink()
         } else {
-            DeferredDeepLink.fetch(this) { resolveAndRoute(this@DeepLinkActivity, it) }
+            DeferredDeepLink.fetchDeferredAppLinkData(this) { resolveAndRoute(this@DeepLinkActivity, it) }
         }
     }
 
@@ -115,7 +115,7 @@ open class DeepLinkActivity : AppCompatActivity() {
 
     open fun routeStoreDeepLink() {
         try {
-            if (contentManager.getStoreContent() != null) {
+            if (contentManager.storeContent != null) {
                 routeByHost()
             } else {
                 applicationContext.startActivity(createSplashDeepLinkIntent())
@@ -231,10 +231,10 @@ open class DeepLinkActivity : AppCompatActivity() {
                     val customTabName = data.getQueryParameter("tabSelected")
 
                     if (!customTabName.isNullOrEmpty()) {
-                        val indexOfHomePage = contentManager.getBottomNavigation()
+                        val indexOfHomePage = contentManager.bottomNavigation
                             ?.indexOfFirst { it.featureName == SupportedFeature.HOME.value }
                             ?.takeIf { it != -1 }
-                            ?: if (contentManager.isBrazilStore()) 1 else 0
+                            ?: if (contentManager.isBrazilStore) 1 else 0
 
                         val mainIntent = baseMainIntent()
                             .putExtra("MenuPosition", indexOfHomePage)
@@ -257,7 +257,7 @@ open class DeepLinkActivity : AppCompatActivity() {
                                     this,
                                     it,
                                     true,
-                                    it.option?.quantityDescriptors?.people,
+                                    it.getOption()?.quantityDescriptors?.people ?: 1,
                                 )
                             }
                             "TICKET" -> {
@@ -438,13 +438,13 @@ open class DeepLinkActivity : AppCompatActivity() {
             if (rawValue != null && !ParseUtils.isEmptyOrNull(rawValue)) {
                 if (campaignSource.isParseable) {
                     val code = rawValue.toIntOrNull()
-                    if (code != null) {
+                    if (code == null) {
                         val firstSearchData = hashMapOf(
                             BundleKey.META_SEARCH_VALUE.value to rawValue,
                             BundleKey.META_SEARCH_KEY.value to campaignSource.key,
                             BundleKey.META_SEARCH_DATA.value to uri.toString(),
                         )
-                        EventLogger.logEvent(
+                        EventLogger.report(
                             firstSearchData,
                             ApiRequestType.PARSE_VALUE.value,
                         )
@@ -461,7 +461,7 @@ open class DeepLinkActivity : AppCompatActivity() {
     }
 
     companion object {
-        fun launch(context: Context, uri: Uri) {
+        fun launch(context: Context, uri: Uri?) {
             val intent = Intent(context, DeepLinkActivity::class.java).apply {
                 addCategory(Intent.CATEGORY_BROWSABLE)
                 action = Intent.ACTION_VIEW

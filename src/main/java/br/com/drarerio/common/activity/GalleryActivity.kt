@@ -47,7 +47,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 Product.Ticket.asString() -> {
                 }
                 else -> {
-                    HotelRoomSelectorActivity.start(activity, unifiedSearch)
+                    HotelRoomSelectorActivity.launch(activity, unifiedSearch)
                 }
             }
             activity.finish()
@@ -95,7 +95,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = ""
         val bundle = intent.extras
         val images = bundle?.getStringArrayList("br.com.drarerio.IMAGES")
@@ -106,7 +106,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         if (savedInstanceState != null) {
             imagePosition = savedInstanceState.getInt("STATE_POSITION")
         }
-        binding.pager.d(this)
+        binding.pager.addOnPageChangeListener(this)
         adapter = PhotoPagerAdapter(images).apply {
             setControlsListener { visibility ->
                 binding.customIndicator.setVisibility(visibility)
@@ -173,7 +173,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         // click, and any other offer, including a null one, shows a disabled "not available"
         // button.
         if (itemType == Product.Offer.asString()) {
-            setScreenName("gallery-package")
+            screenName = "gallery-package"
             // if generic offer
             if (selectedOffer?.genericPage == true) {
                 binding.goToNextStepButton.text = getString(R.string.buy)
@@ -190,9 +190,9 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 }
             }
         } else if (itemType == Product.Hotel.asString()) {
-            setScreenName("gallery-hotel")
+            screenName = "gallery-hotel"
         } else {
-            setScreenName("gallery-ticket")
+            screenName = "gallery-ticket"
         }
     }
 
@@ -241,7 +241,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         thumbnailAdapter.setSelectedPosition(position)
         // The thumbnail strip is kept in step with the pager, so a swipe also moves and marks the
         // matching thumbnail.
-        binding.imagesHorizontalList.D1(position)
+        binding.imagesHorizontalList.smoothScrollToPosition(position)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

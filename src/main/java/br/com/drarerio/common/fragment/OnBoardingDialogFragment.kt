@@ -44,7 +44,7 @@ class OnBoardingDialogFragment: DialogFragment() {
                 AnalyticsTracker.trackScreen("permission-cookies")
                 binding.onBoardingPrivacyLayout.root.setVisible()
                 binding.onBoardingLocationLayout.root.setGone()
-            } else if (PermissionHelper.hasLocationPermission(it) && !contentManager.getLocationOnBoarding()) {
+            } else if (PermissionHelper.hasLocationPermission(it) && !contentManager.locationOnBoarding) {
                 binding.onBoardingPrivacyLayout.root.setGone()
                 binding.onBoardingLocationLayout.root.setVisible()
             } else {
@@ -80,10 +80,10 @@ class OnBoardingDialogFragment: DialogFragment() {
 
         binding.onBoardingPrivacyLayout.acceptButton.setOnClickListener {
             AnalyticsTracker.trackEvent(AnalyticsEvent.PERMISSION_COOKIE.value)
-            if (contentManager.isBrazilStore()) {
-                contentManager.setPrivacyAcceptedBR(true)
+            if (contentManager.isBrazilStore) {
+                contentManager.privacyAcceptedBR = true
             } else {
-                contentManager.setPrivacyAcceptedZZ(true)
+                contentManager.privacyAcceptedZZ = true
             }
             // Re-evaluated after acceptance so the dialog moves on to the location step or closes.
             controlVisibility()
@@ -92,14 +92,14 @@ class OnBoardingDialogFragment: DialogFragment() {
         binding.onBoardingLocationLayout.goButton.setOnClickListener {
             // Marked done before the request, so the step is not offered again whatever the
             // permission result.
-            contentManager.setLocationOnBoarding(true)
+            contentManager.locationOnBoarding = true
             activity?.let { PermissionHelper.requestLocationPermission(it) }
         }
 
         binding.onBoardingPrivacyLayout.readMore.setOnClickListener {
             activity?.let {
                 val link = RemoteConfigValues
-                    .cookiesLink + "?webView=true&locale=${contentManager.getLanguage()?.id}&pos=${contentManager.getStoreContent()?.id}"
+                    .cookiesLink + "?webView=true&locale=${contentManager.language?.id}&pos=${contentManager.storeContent?.id}"
                 IntentHelper.openWebDetails(it, link, getString(R.string.privacy_alert_title))
             }
         }

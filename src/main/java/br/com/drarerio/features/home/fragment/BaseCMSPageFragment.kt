@@ -70,7 +70,7 @@ abstract class BaseCMSPageFragment : BaseFragment() {
     }
 
     abstract fun reloadRequest()
-    abstract fun onCardOverlayClicked(position: Int, buttonText: String, positionOnHorizontalAxis: Int? = null)
+    abstract fun onCardOverlayClicked(position: Int, buttonText: String?, positionOnHorizontalAxis: Int? = null)
 
     private fun onCallToActionClick(uriString: String?) = openUri(uriString)
 

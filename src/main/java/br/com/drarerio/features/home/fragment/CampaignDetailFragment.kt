@@ -119,7 +119,7 @@ class CampaignDetailFragment : BaseCMSPageFragment() {
 
         context?.let { ctx ->
             startActivity(
-                IntentHelper.createWebViewIntent(ctx, cmsPageUrl, cmsPageTitle)
+                IntentHelper.createWebViewIntent(ctx, cmsPageUrl.orEmpty(), cmsPageTitle.orEmpty())
             )
         }
 
@@ -139,7 +139,7 @@ class CampaignDetailFragment : BaseCMSPageFragment() {
 
         // Dismissing the dialog goes back, which finishes the activity when this fragment is the
         // only back stack entry.
-        requireActivity().showComponentsDialog(component) {
+        showComponentsDialog(requireActivity(), component) {
             activity?.onBackPressed()
         }
     }
@@ -183,18 +183,18 @@ class CampaignDetailFragment : BaseCMSPageFragment() {
             cmsPageTitle = bundle.getString(CMS_PAGE_TITLE) ?: ""
             // Without page info in the arguments, it is derived from the page URL
             cmsPageInfo = (bundle.getParcelable<Parcelable>(CMS_PAGE_INFO) as? CMSPageInfo)
-                ?: cmsPageUrl.parseCmsPage()
+                ?: cmsPageUrl?.parseCmsPage()
         }
 
-        viewModel.cmsPageItems.observe(this) {
+        viewModel.getCmsPageItems().observe(this) {
             onSuccessFetchItems(it, false)
         }
 
-        viewModel.loading.observe(this) {
+        viewModel.getLoading().observe(this) {
             onLoading(it)
         }
 
-        viewModel.cmsError.observe(this) {
+        viewModel.getCmsError().observe(this) {
             onError(error = it)
         }
     }

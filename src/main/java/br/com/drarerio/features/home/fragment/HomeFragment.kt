@@ -161,23 +161,23 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
         PermissionHelper.requestNotificationPermission(this)
 
         with(viewModel) {
-            cmsPageItems.observe(this@HomeFragment) { items ->
+            getCmsPageItems().observe(this@HomeFragment) { items ->
                 onSuccessFetchItems(items, true)
             }
 
-            navigationOptions.observe(this@HomeFragment) { navigationItems ->
+            getNavigationOptions().observe(this@HomeFragment) { navigationItems ->
                 onSuccessFetchTopMenuItems(navigationItems)
             }
 
-            navigationError.observe(this@HomeFragment) { error ->
+            getNavigationError().observe(this@HomeFragment) { error ->
                 onGarnoRexBarError(error)
             }
 
-            loading.observe(this@HomeFragment) { isLoading ->
+            getLoading().observe(this@HomeFragment) { isLoading ->
                 onLoading(isLoading)
             }
 
-            cmsError.observe(this@HomeFragment) { error ->
+            getCmsError().observe(this@HomeFragment) { error ->
                 onError(error)
             }
         }
@@ -185,14 +185,15 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
             onShouldShowRate(shouldShow)
         }
 
-        profileViewModel.lastViewedLiveData().observe(this) { lastViewedList ->
-            successGetLastViewed(lastViewedList)
+        profileViewModel.getLastViewedList().observe(this) { lastViewedList ->
+            @Suppress("UNCHECKED_CAST")
+            successGetLastViewed(lastViewedList as? List<LastViewed>)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        profileViewModel.fetchLastViewed()
+        profileViewModel.loadLastViewed()
     }
 
     override fun onSuccessFetchItems(
@@ -279,7 +280,7 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
             binding.lLoading.lavProgress.setVisible()
             binding.lLoading.lavProgress.repeatCount = LottieDrawable.INFINITE
             // Loading view loops forever until loading turns false.
-            binding.lLoading.lavProgress.u()
+            binding.lLoading.lavProgress.playAnimation()
         } else {
             binding.lLoading.lavProgress.setGone()
         }
@@ -333,7 +334,7 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
 
     private fun reloadTopMenu() {
         // Only fetches the menu when none has loaded yet, so a retry keeps an existing menu.
-        if (viewModel.navigationOptions.value.isNullOrEmpty()) {
+        if (viewModel.getNavigationOptions().value.isNullOrEmpty()) {
             viewModel.loadNavigationOptions()
         }
     }
@@ -341,7 +342,7 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
     private fun requestLocationStartConnection() {
         // Brazil store loads the nav menu first, which in turn triggers the page load; other
         // stores load the page directly.
-        if (contentManager.isBrazilStore()) {
+        if (contentManager.isBrazilStore) {
             viewModel.loadNavigationOptions()
         } else
             reloadRequest()
@@ -355,11 +356,11 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
     }
 
     private fun setRegionalContent() {
-        if (contentManager.isBrazilStore()) {
+        if (contentManager.isBrazilStore) {
             binding.searchTab.setGone()
             binding.garnoRexBar.apply {
                 setVisible()
-                setOnItemSelectedListener { cmsInfo ->
+                initialize { cmsInfo ->
                     AppStringUtils.parseCmsPage(cmsInfo.url)?.let {
                         homeBehaviorFactory(it).execute()
                         // Home tab is logged under the "highlights" name instead of its slug.
@@ -451,10 +452,10 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
     }
 
     override fun openListOfferFragment() {
-        val listOffersFragment = ListOffersFragment.newInstance()
-        activity?.supportFragmentManager?.q()?.apply {
-            s(R.id.flFragmentHome, listOffersFragment, "ListOffersFragment")
-            i()
+        val listOffersFragment = ListOffersFragment.create()
+        activity?.supportFragmentManager?.beginTransaction()?.apply {
+            replace(R.id.flFragmentHome, listOffersFragment, "ListOffersFragment")
+            commit()
         }
         binding.collectionList.root.setGone()
         binding.flFragmentHome.setVisible()
