@@ -77,7 +77,7 @@ class VoucherActivity : BaseActivity() {
         bundle.putString("ORDER_ID", orderId)
         // Signed-in users get only the order ID, which the fragment can load with; guests also
         // receive the parcelled order.
-        if (!userManager.isAuthenticate) {
+        if (!userManager.isAuthenticate()) {
             bundle.putParcelable("br.com.drarerio.ORDER", order)
         }
 
@@ -111,13 +111,13 @@ class VoucherActivity : BaseActivity() {
         }
         // From a voucher fragment the activity finishes directly; otherwise it finishes only when
         // no back step is left in either navigation stack.
-        if (findNavOrderFragment() is BaseVoucherFragment
+        if (findNavOrderFragment() is BaseVoucherFragment<*>
             || (!findNavController(R.id.navOrder).navigateUp()
                     && !super.onSupportNavigateUp())
         ) finish()
     }
 
-    fun getUserId(): String = userId
+    fun getGuestEmail(): String = userId
 
     fun isPurchase(): Boolean = isPurchase
 }
