@@ -67,7 +67,7 @@ open class BaseMapActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_route)
             // Uses the coordinates from the extras; with none given this is 0.0, 0.0.
-            openMapChooser(this, LatLng(latitude, longitude))
+            openMapChooser(LatLng(latitude, longitude))
         return super.onOptionsItemSelected(item)
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import br.com.drarerio.R
 import app.ui.bubble.BubbleBitmapRenderer
@@ -18,10 +18,14 @@ import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.profile.model.UnifiedItem
 import hurb.com.network.remote.IContentManager
 import listener.MapListener
-import pi.c_2
-import pi.g_2
-import ri.i_2
-import ri.j_2
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import org.koin.core.component.KoinComponent
 import app.util.UiUtils
 import app.util.AnalyticsHelper.getCampaignId
 import app.util.AnalyticsHelper.getItemTypeName
@@ -30,7 +34,7 @@ import app.util.AnalyticsHelper.getItemTypeName
  * Map-backed view that draws one bubble marker per adapter page and keeps the selected pager page,
  * the highlighted marker and the camera in step.
  */
-class HotelMapView : FrameLayout, g_2, zy.a_2 {
+class HotelMapView : FrameLayout, OnMapReadyCallback, KoinComponent {
 
     class MapViewBuilder(
         private val context: Context,
@@ -104,17 +108,17 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
         abstract fun getCameraPosition(page: Int): CameraPosition?
     }
 
-    abstract class MapPagerAdapterBase(fragmentManager: FragmentManager) : m0_2(fragmentManager, 1)
+    abstract class MapPagerAdapterBase(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1)
 
-    var map: c_2? = null
+    var map: GoogleMap? = null
         private set
     private val defaultPage: Int = 1
     private var boundsPadding: Int = 0
-    private var boundsUpdate: pi.a_2? = null
+    private var boundsUpdate: CameraUpdate? = null
     private var currentPage: Int = 0
     private var lastColor: Int = 0
     private var markerScale: Float = 0.4f
-    private var markers = mutableSetOf<i_2>()
+    private var markers = mutableSetOf<Marker>()
     private var markersShrunk: Boolean = false
     private var mapFragment: MySupportMapFragment? = null
     private var pageLimit: Int = 1
@@ -197,7 +201,7 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
     private fun populateMarkers(adapter: MapItemAdapter) {
         // Clears the map before rebuilding, so markers added earlier by addItems are dropped and
         // recreated from the adapter.
-        map?.d()
+        map?.clear()
         markers = mutableSetOf()
 
         // Markers are matched to pages by position in the set, so this relies on every page
@@ -217,14 +221,14 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
                 )
 
             if (cameraPosition != null) {
-                val marker: j_2? =
+                val marker: MarkerOptions? =
                     createMarkerFor(
                         cameraPosition,
                         adapter.getPageTitle(i).toString(),
                         color,
                     )
                 if (marker != null) {
-                    val addedMarker: i_2? = map?.a(marker)
+                    val addedMarker: Marker? = map?.addMarker(marker)
                     if (addedMarker != null) {
                         markers.add(addedMarker)
                     }
@@ -234,7 +238,7 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
 
         // The click handler is installed after the markers exist, and bounds are computed from the
         // markers just added.
-        map?.p(createMarkerFilter(adapter))
+        map?.setOnMarkerClickListener(createMarkerFilter(adapter))
         updateBounds()
         // Runs with currentPage both as the previous and the new page, which gives the first
         // marker its highlight without a prior selection.
@@ -243,7 +247,7 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
 
     private fun resetMarkerAlpha() {
         for (marker in markers) {
-            marker.e(1f)
+            marker.alpha = 1f
         }
     }
 
@@ -252,11 +256,11 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
         title: CharSequence,
         position: LatLng,
         color: Int,
-    ): j_2 {
-        return j_2()
-            .g0(ri.b_2.a(renderer.renderMarker(title, color)))
-            .k0(position)
-            .C(renderer.anchorX, renderer.anchorY)
+    ): MarkerOptions {
+        return MarkerOptions()
+            .icon(BitmapDescriptorFactory.fromBitmap(renderer.renderMarker(title, color)))
+            .position(position)
+            .anchor(renderer.getAnchorX(), renderer.getAnchorY())
     }
 
     /**
@@ -273,30 +277,30 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
         // has no markers yet.
         val prevMarker = markers.elementAt(this.currentPage)
         renderer.binding.root.isActivated = false
-        prevMarker.f(ri.b_2.a(renderer.renderMarker(adapter.getPageTitle(this.currentPage), this.lastColor)))
+        prevMarker.setIcon(BitmapDescriptorFactory.fromBitmap(renderer.renderMarker(adapter.getPageTitle(this.currentPage).toString(), this.lastColor)))
 
         this.lastColor = lastColor
         // Demotes the previous marker's z-index so the active one, raised to 1, draws on top.
-        prevMarker.i(0f)
+        prevMarker.zIndex = 0f
 
         this.currentPage = currentPage
         val activeMarker = markers.elementAt(currentPage)
         renderer.binding.root.isActivated = true
 
-        activeMarker.f(
-            ri.b_2.a(
+        activeMarker.setIcon(
+            BitmapDescriptorFactory.fromBitmap(
                 renderer.renderMarker(
-                    adapter.getPageTitle(currentPage),
+                    adapter.getPageTitle(currentPage).toString(),
                     UiUtils.getColor(context, R.color.white),
                 ),
             ),
         )
-        activeMarker.i(1.0f)
-        activeMarker.j()
+        activeMarker.zIndex = 1.0f
+        activeMarker.showInfoWindow()
     }
 
     // Selects the page of the clicked marker; returning false keeps the map's default click handling.
-    private fun createMarkerFilter(adapter: MapItemAdapter): (i_2) -> Boolean {
+    private fun createMarkerFilter(adapter: MapItemAdapter): (Marker) -> Boolean {
         return { marker ->
             for (i in 0 until adapter.count) {
                 val position = adapter.getCameraPosition(i)
@@ -307,8 +311,8 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
 
                 // Markers are found by exact coordinate equality with the page target, so two
                 // items at the same point always resolve to the lower index.
-                if (position.target.latitude == marker.a().latitude &&
-                    position.target.longitude == marker.a().longitude
+                if (position.target.latitude == marker.position.latitude &&
+                    position.target.longitude == marker.position.longitude
                 ) {
                     mapListener?.onMarkerClick(marker, i)
                     viewPager?.setCurrentItem(i, false)
@@ -334,7 +338,7 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
         position: CameraPosition?,
         title: String,
         color: Int,
-    ): j_2? {
+    ): MarkerOptions? {
         val item = position?.target
 
         // A missing target yields no marker rather than a marker at an arbitrary point.
@@ -367,9 +371,8 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
             try {
                 this
                     .getKoin()
-                    .i()
-                    .d()
-                    .i(IContentManager::class, null, null) as IContentManager?
+                    .get<IContentManager?>(IContentManager::class, null, null) as IContentManager?
+
             } catch (ex: Exception) {
                 null
             }
@@ -388,20 +391,20 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
         // Marks that scale was changed, so returning to a located page resets the markers.
         markersShrunk = true
         markers.forEach { marker ->
-            marker.c()
-            marker.e(markerScale)
+            marker.hideInfoWindow()
+            marker.alpha = markerScale
         }
     }
 
     private fun updateBounds() {
         val builder = LatLngBounds.Builder()
         markers.forEach { marker ->
-            builder.include(marker.a())
+            builder.include(marker.position)
         }
         // LatLngBounds.Builder.build throws when nothing was included, so this needs at least one
         // marker.
         val bounds = builder.build()
-        boundsUpdate = pi.b_2.b(bounds, boundsPadding)
+        boundsUpdate = CameraUpdateFactory.newLatLngBounds(bounds, boundsPadding)
     }
 
     private fun initBoundsPadding() {
@@ -441,7 +444,7 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
         page: Int,
         animate: Boolean,
     ) {
-        var cameraUpdate: pi.a_2? = null
+        var cameraUpdate: CameraUpdate? = null
 
         if (map != null) {
             var cameraPosition: CameraPosition? = pagerAdapter.getCameraPosition(page)
@@ -457,14 +460,14 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
             } else {
                 // Never zooms out when moving to a page: if the user is closer than the page zoom,
                 // the current zoom is kept.
-                if (map!!.e().zoom > cameraPosition.zoom) {
+                if (map!!.cameraPosition.zoom > cameraPosition.zoom) {
                     cameraPosition =
                         CameraPosition.fromLatLngZoom(
                             cameraPosition.target,
-                            map!!.e().zoom,
+                            map!!.cameraPosition.zoom,
                         )
                 }
-                cameraUpdate = pi.b_2.a(cameraPosition)
+                cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
 
                 if (markersShrunk) {
                     resetMarkerAlpha()
@@ -478,18 +481,18 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
             }
 
             if (animate) {
-                map!!.c(cameraUpdate)
+                map!!.animateCamera(cameraUpdate!!)
             } else {
                 // The non-animated move always recentres at zoom 11, replacing the update chosen
                 // above, even for pages without a location.
                 if (cameraPosition != null) {
                     cameraUpdate =
-                        pi.b_2.c(
+                        CameraUpdateFactory.newLatLngZoom(
                             cameraPosition.target,
                             11f,
                         )
                 }
-                map!!.h(cameraUpdate)
+                map!!.moveCamera(cameraUpdate!!)
             }
         }
     }
@@ -525,14 +528,14 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
                             R.color.content_primary
                         },
                     )
-                val marker: j_2? =
+                val marker: MarkerOptions? =
                     createMarkerFor(
                         cameraPosition,
                         adapter.getPageTitle(i).toString(),
                         color,
                     )
                 if (marker != null) {
-                    val addedMarker: i_2? = map?.a(marker)
+                    val addedMarker: Marker? = map?.addMarker(marker)
                     if (addedMarker != null) {
                         markers.add(addedMarker)
                     }
@@ -544,7 +547,7 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onMapReady(map: c_2) {
+    override fun onMapReady(map: GoogleMap) {
         this.map = map
 
         viewPager?.let { viewPager ->
@@ -556,7 +559,7 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
         if (currentPage == 0) {
             trackItemView(currentPage)
         }
-        viewPager?.d(object : ViewPager.SimpleOnPageChangeListener() {
+        viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 moveToPage(position, true)
                 trackItemView(position)
@@ -564,12 +567,13 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
         })
         refresh()
         mapListener?.onMapLoaded()
-        map.n {
+        map.setOnCameraIdleListener {
             mapListener?.onCameraIdle(
-                this.map?.e()?.target,
-                this.map?.e()?.zoom,
+                this.map?.cameraPosition?.target,
+                this.map?.cameraPosition?.zoom,
             )
         }
+
         // Runs after refresh so markers and bounds exist before the first camera move; the pager
         // must be set by now.
         moveToPage(viewPager!!.currentItem, false)

@@ -88,8 +88,9 @@ class MySupportMapFragment : SupportMapFragment(), OnMapReadyCallback {
                return googleMap?.addMarker(
                     MarkerOptions()
                             .position(latLng)
-                            .title(if (ParseUtils.instance.isEmptyOrNull(title)) null else title)
-                            .snippet(if (ParseUtils.instance.isEmptyOrNull(description)) null else description)
+                            .title(if (ParseUtils.isEmptyOrNull(title)) null else title)
+                            .snippet(if (ParseUtils.isEmptyOrNull(description)) null else description)
+
                             .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                 )
             }
@@ -191,14 +192,14 @@ class MySupportMapFragment : SupportMapFragment(), OnMapReadyCallback {
         val buttonView =
                 view?.let { findGoogleMapDirectionsButton(it, "GoogleMapDirectionsButton") }
         buttonView?.setOnClickListener {
-            IntentHelper.openMapChooser(
-                activity, marker.position)
+            with(IntentHelper) { activity.openMapChooser(
+                marker.position) }
         }
 
         val buttonView2 = view?.let { findGoogleMapDirectionsButton(it, "GoogleMapOpenGmmButton") }
         buttonView2?.setOnClickListener {
-            IntentHelper.openMapChooser(
-                activity, marker.position)
+            with(IntentHelper) { activity.openMapChooser(
+                marker.position) }
         }
     }
 

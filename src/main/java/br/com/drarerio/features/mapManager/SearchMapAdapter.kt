@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import hurb.com.domain.profile.model.UnifiedItem
 import hurb.com.domain.search.model.UnifiedSearch
 import java.math.BigDecimal
-import util.formatPrice
+import app.util.formatCurrency as formatPrice
 
 /**
  * Pager adapter over a set of search results, with pages in the set's iteration order.

@@ -15,14 +15,16 @@ import app.util.setVisible
 import geo.GeoUtils
 import app.helpers.AnalyticsTracker
 import app.helpers.AndroidHelper
+import hurb.com.domain.profile.model.UnifiedItem
 import hurb.com.domain.search.model.Suggestion
+
 import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.domain.search.model.UnifiedSearch
 import java.io.Serializable
 import java.util.LinkedHashSet
-import listeners.MapViewListener
-import maps.MapHandle
-import markers.MapMarker
+import listener.MapListener as MapViewListener
+import com.google.android.gms.maps.GoogleMap as MapHandle
+import com.google.android.gms.maps.model.Marker as MapMarker
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.search.UnifiedSearchViewModel
 
@@ -62,7 +64,7 @@ class UnifiedMapListActivity : BaseMapActivity(), MySupportMapFragment.MapCallba
 
         // The observer is registered before the map exists. It relies on items arriving only after
         // onMapReady, since requestHotels is what triggers the search.
-        viewModel.getItems().observe(this) { setItems(it) }
+        viewModel.items.observe(this) { setItems(it) }
         setSupportActionBar(binding.toolbarLayout.toolbar)
 
         if (ExtrasStore.getInstance().contains("br.com.hotelrbano.HOTEL_SEARCH_PAYLOAD")) {
@@ -117,13 +119,13 @@ class UnifiedMapListActivity : BaseMapActivity(), MySupportMapFragment.MapCallba
             // The try block catches only NullPointerException. Any other failure while attaching
             // the map fragment still crashes the activity.
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            setMapFragment(MySupportMapFragment.newInstance(true, false))
-            getMapFragment().setMapCallback(this)
-            transaction.b(R.id.content_frame, getMapFragment())
-            transaction.i()
+            mapFragment = MySupportMapFragment.newInstance(true, false)
+            mapFragment.setMapCallback(this)
+            transaction.replace(R.id.content_frame, mapFragment)
+            transaction.commit()
             binding.viewPager.pageMargin = AndroidHelper.dpToPx(this, 9)
             binding.viewPager.clipToPadding = false
-            AndroidHelper.setMargins(binding.viewPager, 0, 0, 0, 0)
+            AndroidHelper.setMargins2(binding.viewPager, 0, 0, 0, 0)
         } catch (ex: NullPointerException) {
             ex.printStackTrace()
         }
@@ -143,9 +145,9 @@ class UnifiedMapListActivity : BaseMapActivity(), MySupportMapFragment.MapCallba
     fun updateTitle(suggestion: Suggestion?) {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         if (suggestion?.category == Suggestion.Category.MY_LOCATION.value) {
-            supportActionBar?.y(getString(R.string.current_location_label))
+            supportActionBar?.setTitle(getString(R.string.current_location_label))
         } else {
-            supportActionBar?.y(suggestion?.text ?: getString(R.string.map))
+            supportActionBar?.setTitle(suggestion?.text ?: getString(R.string.map))
         }
     }
 
@@ -154,16 +156,16 @@ class UnifiedMapListActivity : BaseMapActivity(), MySupportMapFragment.MapCallba
         // so setItems or adjustMapPadding would throw if they ran.
         if (resultIds.isEmpty()) return
         try {
-            val adapter = SearchMapAdapter(supportFragmentManager, searchRequest, resultIds)
+            val adapter = SearchMapAdapter(supportFragmentManager, searchRequest, resultIds as MutableSet<UnifiedItem>)
             pagerAdapter = adapter
             val builder = HotelMapView.MapViewBuilder(this)
-                .setMapFragment(getMapFragment())
+                .setMapFragment(mapFragment)
                 .setViewPager(binding.viewPager)
                 .setCurrentPage(0)
                 .setAdapter(adapter)
                 .setListener(this)
             mapController = builder.build()
-            getMapFragment().showControls(true)
+            mapFragment.showControls(true)
             // lastLatLng is normally still null when this runs, so this call usually sends no
             // request. The first camera event only sets the anchor.
             requestHotels(searchRequest, lastLatLng)
@@ -181,7 +183,7 @@ class UnifiedMapListActivity : BaseMapActivity(), MySupportMapFragment.MapCallba
         }
     }
 
-    override fun onCameraChanged(latlng: LatLng?, zoom: Float?) {
+    override fun onCameraIdle(latlng: LatLng?, zoom: Float?) {
         latlng?.also {
             // The first camera event only records a reference point, because onMapReady has
             // already requested hotels for the current search. Later events refresh results only
@@ -205,7 +207,7 @@ class UnifiedMapListActivity : BaseMapActivity(), MySupportMapFragment.MapCallba
     private fun requestHotels(searchRequest: UnifiedSearch, it: LatLng?) {
         it?.also { latlng ->
             with(latlng) {
-                val requestParams = this@UnifiedMapListActivity.getRequestParams()
+                val requestParams = this@UnifiedMapListActivity.requestParams
                 viewModel.searchByLatLon(searchRequest, latitude, longitude, requestParams)
             }
         }
@@ -215,10 +217,11 @@ class UnifiedMapListActivity : BaseMapActivity(), MySupportMapFragment.MapCallba
         AnalyticsTracker.trackEvent("busca.unificada.mapa", "hoteis", "view")
     }
 
-    override fun adjustMapPadding() {
+    override fun onMapLoaded() {
         // Bottom padding equal to the pager height keeps map controls and centering clear of the
         // pager that overlays the map.
-        mapController.getMap()?.setPadding(0, 0, 0, binding.viewPager.height)
+        mapController.map?.setPadding(0, 0, 0, binding.viewPager.height)
+
     }
 
     override fun onMarkerClick(marker: MapMarker, position: Int) {

@@ -105,7 +105,7 @@ class CheckoutResponsibleRoomFragment : BaseDialogFragment() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val capitalizedText = AppStringUtils.capitalize(s.toString())
+                val capitalizedText = with(AppStringUtils) { s.toString().capitalize() }
                 // Text is rewritten only when capitalization changes it, so the setText inside
                 // this listener fires onTextChanged again once and then stops.
                 if (capitalizedText != s.toString()) {

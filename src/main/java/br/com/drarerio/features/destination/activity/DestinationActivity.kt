@@ -46,7 +46,7 @@ class DestinationActivity : BaseActivity() {
         // would stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.navDestinationFragment, DestinationDetailFragment.newInstance(pageInfo, pageUrl, pageTitle))
+                .add(R.id.navDestinationFragment, DestinationDetailFragment.newInstance(pageInfo, pageUrl, pageTitle.orEmpty()))
                 .addToBackStack(null)
                 .commit()
         }

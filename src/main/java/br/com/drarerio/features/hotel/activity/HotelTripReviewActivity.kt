@@ -26,13 +26,14 @@ class HotelTripReviewActivity : BaseActivity() {
         setContentView(binding.root)
         binding.toolbarLayout.toolbar.title = getString(R.string.guests_rating)
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar!!.v(true)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Order matters: the summary object comes first, then each group is a header string
         // followed by its items, so the adapter sees a flat mixed list. A group with a null source
         // adds neither header nor items.
-        val list = arrayListOf<Any?>()
+        val list = arrayListOf<Any>()
+
         tripReviews?.let { list.add(it) }
         tripReviews?.rating?.composite?.let {
             list.add(getString(R.string.traveler_points))

@@ -77,11 +77,12 @@ class HotelRoomDialogFragment : BaseDialogFragment() {
             if (showCarouselPhoto && imageUrls.isNotEmpty()) {
                 binding.hotelRoomImageView.setGone()
                 binding.hotelRoomCarousel.setVisible()
-                binding.hotelRoomCarousel.submitItems(imageUrls)
+                binding.hotelRoomCarousel.submitItems(imageUrls.filterNotNull())
             } else {
                 binding.hotelRoomCarousel.setGone()
                 binding.hotelRoomImageView.setVisible()
-                binding.hotelRoomImageView.loadCenterCrop(hotelRooms.image,R.drawable.img_placeholder_room_default)
+                binding.hotelRoomImageView.loadCenterCrop(hotelRooms.image.orEmpty(),R.drawable
+.img_placeholder_room_default)
             }
 
             // The listener is set even when the carousel is hidden. A click opens the gallery with

@@ -44,7 +44,7 @@ class RulesBottomSheet : BottomSheetDialogFragment() {
         // LinkMovementMethod makes links in the HTML description respond to taps; without it,
         // spans would only render.
         contentView.tvDescription.movementMethod = LinkMovementMethod.getInstance()
-        contentView.tvDescription.isLinksClickable = true
+        contentView.tvDescription.linksClickable = true
         // A null description leaves the text empty rather than parsing anything.
         contentView.tvDescription.text = description?.let {
             HtmlCompat.fromHtml(

@@ -11,7 +11,7 @@ class SuggestionItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The first row drops its title background, top padding and top margin. findViewById
         // returns the first matching title in the list.
-        val position = parent.k0(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position == 0) {
             val title = parent.findViewById<TextView>(R.id.tx_suggestion_title)
             title.setBackground(null)

@@ -39,7 +39,7 @@ class TicketOptionsActivity : BaseActivity() {
         setScreenName("choose-option-ticket")
 
         binding.toolbarLayout.toolbar.apply {
-            N(this@TicketOptionsActivity, R.style.toolbarTitleText)
+            setTitleTextAppearance(this@TicketOptionsActivity, R.style.toolbarTitleText)
             title = getString(R.string.toolbar_step_three_things_to_do)
             setNavigationOnClickListener { finish() }
         }
@@ -67,7 +67,8 @@ class TicketOptionsActivity : BaseActivity() {
         try {
             AnalyticsTracker.sendEvent("atividades.opcao", "pacotes", "view")
         }catch (t:Throwable){
-            Timber.tag("Failed to " + TicketOptionsActivity::class.java).p(t)
+            Timber.tag("Failed to " + TicketOptionsActivity::class.java).e(t)
+
         }
     }
 
