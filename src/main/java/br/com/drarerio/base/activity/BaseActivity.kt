@@ -114,7 +114,18 @@ open class BaseActivity : AppCompatActivity() {
         private set
     var screenName: String? = null
         protected set
+    var itemId: String? = null
+    var itemType: String? = null
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * Why a screen could not show what it was opened for; the dialog closes the screen.
+     */
+    enum class ErrorType(val messageRes: Int) {
+        INVALID_PARAMETER_ON_START(R.string.generic_error),
+        HOTEL_DETAIL_SERVICE_ERROR(R.string.lbl_name_hotel_validating_error),
+        ERROR_UNEXPECTED_CONNECTION(R.string.unexpected_connection_error)
+    }
 
 
     private fun observeLoginState() {
@@ -237,6 +248,16 @@ open class BaseActivity : AppCompatActivity() {
     fun showErrorDialog(msg: String) {
         showCustomDialog(msg, true)
     }
+
+    fun showErrorDialog(type: ErrorType) {
+        showErrorDialog(getString(type.messageRes))
+    }
+
+    /** Titles the screen's toolbar; screens that draw their own toolbar override it. */
+    open fun setupToolbar(title: String?) {
+        title?.let { setActionBarTitleNew(it) }
+    }
+
 
 
     private fun addDefaultRequestParams() {

@@ -1,6 +1,6 @@
 package br.com.drarerio.features.hotel.activity
 
-import analytics.EventParam
+import app.constants.AnalyticsParam as EventParam
 import app.hotel.adapter.AmenitiesAdapter
 import android.content.Context
 import android.content.DialogInterface
@@ -21,6 +21,21 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.util.DateHelper.daysBetween as nightsBetween
+import app.util.DateHelper.formatStayRange
+import app.util.DateHelper.getCurrentTimeMillis as currentTimeInMillis
+import app.util.DateHelper.getIsoFormat as apiDateFormat
+import app.util.IntentHelper.putStringExtra as putStringExtraIfPresent
+import app.util.SupportHelper.appendSpans
+import app.util.SupportHelper.clearLightStatusBar
+import app.util.SupportHelper.setLightStatusBar
+import app.util.TextViewUtils
+import app.util.TextViewUtils.setTextFromSession as applyCashStyle
+import app.util.UnifiedSearchUtils.copyFieldsFrom
+import app.util.UnifiedSearchUtils.guestsText as getGuestsLabel
+import app.util.formatCurrency as priceFormat
+import br.com.drarerio.common.fragment.ImagePagerFragment
+import br.com.drarerio.model.DialogComponents
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.common.activity.CalendarActivity
@@ -34,42 +49,32 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.AppBarLayout
 import dates.ifDatesSelected
 import dates.ifDatesSelectedOrElse
-import dialog.PositiveButtonListener
-import errors.AvailabilityError
-import extensions.apiDateFormat
-import extensions.appendWithSpans
-import extensions.applyCashStyle
-import extensions.applyLightStatusBar
-import extensions.applyTransparentStatusBar
-import extensions.boldTypeface
-import extensions.colorCompat
-import extensions.copyFrom
-import extensions.currentTimeInMillis
+import dialog.DialogCallback
+import dialog.DialogCallback as PositiveButtonListener
+import tracking.UnavailableReason as AvailabilityError
 import extensions.disableButton
 import extensions.disableWithText
-import extensions.drawableCompat
 import extensions.fadeVisibility
-import extensions.getGuestsLabel
-import extensions.getTitle
 import app.util.setGone as gone
 import app.util.setInvisible as invisible
 import app.util.ImageLoader.loadUrl
-import extensions.nightsBetween
-import extensions.nightsLabel
-import extensions.priceFormat
-import extensions.putBooleanExtraIfPresent
-import extensions.putStringExtraIfPresent
-import extensions.reveal
+import extensions.putBooleanExtra as putBooleanExtraIfPresent
+import app.util.setVisible as reveal
 import extensions.setGuests
-import extensions.setTextValue
+import listeners.GuestInfoListener
+
 import app.util.UiUtils.showInfoDialog
-import extensions.toPriceDecimal
+import kotlin.toBigDecimal
+import kotlin.toBigDecimal as toPriceDecimal
+
 import extensions.utmParameters
+
 import app.util.setVisible as visible
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.model.SalesPrice
 import hurb.com.domain.hotel.model.Hotel
-import hurb.com.domain.hotel.model.PriceOrganizedRooms
+import hurb.com.domain.profile.model.UnifiedItem as PriceOrganizedRooms
+import hurb.com.domain.profile.model.LastViewed
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.Suggestion
 import hurb.com.domain.search.model.UnifiedSearch
@@ -80,14 +85,14 @@ import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import managers.AnalyticsManager
+import app.helpers.AnalyticsTracker as AnalyticsManager
 import app.helpers.ParseUtils
-import managers.RemoteConfig
-import navigation.ActivityStack
+import app.helpers.RemoteConfigValues as RemoteConfig
+import app.profile.di.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import results.ActivityResultStarter
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ActivityResultStarter
 import auth.LoadingState as AvailabilityState
-import store.SessionStore
+import extras.ExtrasStore as SessionStore
 import timber.log.Timber
 import hotel.HotelViewModel as HotelDetailViewModel
 import weather.WeatherViewModel
@@ -103,6 +108,14 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
   private val viewModel: HotelDetailViewModel by viewModel()
 
   private val weatherViewModel: WeatherViewModel by viewModel()
+
+  private val profileViewModel: ProfileViewModel by viewModel()
+
+  private var currentHotel: Hotel? = null
+
+  private var search = UnifiedSearch()
+
+  private var toolbarCollapsed = false
 
   private val binding: ActivityDetailHotelBinding by lazy(LazyThreadSafetyMode.NONE) {
     ActivityDetailHotelBinding.inflate(layoutInflater)
@@ -121,7 +134,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
           // availability check and the forecast both see the newly chosen check-in and check-out.
           search.checkin = result.data!!.getSerializableExtra("KEY_POSITION_START") as Calendar?
           search.checkout = result.data?.getSerializableExtra("KEY_POSITION_END") as Calendar?
-          binding.hotelAvailability.setDateRange(search.checkin, search.checkout)
+          binding.hotelAvailability.pickDateRange(search.checkin, search.checkout)
           showDatePrompt()
           refreshAvailability()
           loadWeather(viewModel.getSearchHotelLiveData().value)
@@ -143,20 +156,19 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
 
     viewModel.getSearchHotelLiveData().observe(this) { bindHotel(it) }
     viewModel.getHotelLiveData().observe(this) { bindHotelOrFail(it) }
-    viewModel.getRecommendationLiveData().observe(this) { bindRooms(it) }
+    viewModel.getRecommendationLiveData().observe(this) { bindRooms(it as List<PriceOrganizedRooms>?) }
     viewModel.statusLiveData.observe(this) { onAvailabilityState(it) }
     hotelId
     itemId = hotelId
     itemType = Product.Hotel.asString()
 
     ensureProgressView()
-    showProgressOverlay()
     binding.collapseToolbar.linearToolbar.fadeVisibility(0L, View.INVISIBLE)
 
     // A search left in the session store by start() or openGallery takes priority over the
     // per-field intent extras; the extras are read only when no stored search exists.
-    if (SessionStore.getInstance().getValues()["br.com.drarerio.UNIFIED_SEARCH"] != null) {
-      search = SessionStore.getInstance().getValues()["br.com.drarerio.UNIFIED_SEARCH"] as UnifiedSearch
+    if (SessionStore.getInstance().getExtras()["br.com.drarerio.UNIFIED_SEARCH"] != null) {
+      search = SessionStore.getInstance().getExtras()["br.com.drarerio.UNIFIED_SEARCH"] as UnifiedSearch
     } else {
       with(search) {
         checkin = intent.readExtra<Calendar>("br.com.drarerio.features.hotel.CHECKIN") ?: checkin
@@ -176,11 +188,11 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
       showErrorDialog(BaseActivity.ErrorType.INVALID_PARAMETER_ON_START)
     } else {
       binding.hotelAvailability.run {
-        setOnDatesClick { openCalendar() }
-        setOnGuestClick { openSearchDialog() }
-        setOnSeeAllClick { openSearch() }
+        setDateClickListener { openCalendar() }
+        setGuestClickListener { openSearchDialog() }
+        setSeeAllClickListener { openSearch() }
         setGuests(search.adults, search.children)
-        setDateRange(search.checkin, search.checkout)
+        pickDateRange(search.checkin, search.checkout)
       }
 
       showDatePrompt()
@@ -197,7 +209,6 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
 
   override fun onDestroy() {
     super.onDestroy()
-    ActivityStack.remove(this)
   }
 
   override fun onResume() {
@@ -217,10 +228,10 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
         onToolbarOffsetChanged(abs(offset).toFloat() / layout.totalScrollRange)
       }
     )
-    window?.applyTransparentStatusBar()
+    clearLightStatusBar(window)
   }
 
-  override fun shareHotel() {
+  fun shareHotel() {
     val intent = Intent(Intent.ACTION_SEND)
     intent.type = "text/plain"
     var shareUrl = currentHotel?.url.toString()
@@ -235,7 +246,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
     intent.putExtra(Intent.EXTRA_TEXT, shareUrl)
     AnalyticsManager.instance.trackShare(
       Product.Hotel.toString(),
-      ParseUtils.formatSku(currentHotel?.sku)
+      ParseUtils.joinFirstTwoSegments(currentHotel?.sku)
     )
     startActivity(Intent.createChooser(intent, resources.getString(R.string.hotel_share_label)))
   }
@@ -263,12 +274,13 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
     // The tags view is hidden both when there is no hotel and when the hotel has no tags.
     hotel?.tags?.let { binding.ptvTags.setProductTags(it) } ?: binding.ptvTags.gone()
 
-    hideProgress()
+    hideProgressOverlay()
+
   }
 
   private fun bindRooms(rooms: List<PriceOrganizedRooms>?) {
     rooms?.let {
-      binding.hotelAvailability.setRooms(it, search, userManager.getStoreContent()?.id)
+      binding.hotelAvailability.showRecommendations(it, search, contentManager.storeContent?.id.orEmpty())
     }
   }
 
@@ -314,20 +326,9 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
     // The text is read when the delayed task runs rather than when it is posted, so the latest
     // actionLabel is the one displayed.
     hotelActionButton.postDelayed({
+      hotelActionButton.isEnabled = true
       hotelActionButton.text = actionLabel
     }, 500)
-  }
-
-  private fun syncHotelRooms() {
-    currentHotel?.sku?.let { sku ->
-      lifecycleScope.launch(Dispatchers.IO) {
-        // The deletion runs on the IO dispatcher because it is a database call and must stay off
-        // the main thread.
-        async(Dispatchers.IO) {
-          appDatabase.hotelRoomDao().deleteBySku(sku)
-        }.await()
-      }
-    }
   }
 
   private fun bindHotelContent(hotel: Hotel) {
@@ -335,8 +336,19 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
       currentHotel = hotel
 
       hotel.sku?.let {
-        historyManager.addViewedHotel(it)
-        updateMenuTint(toolbarMenu, false)
+        // Save hotel as last viewed
+        profileViewModel.saveLastViewed(
+          LastViewed(
+            sku = it,
+            title = hotel.name,
+            place = hotel.address?.city,
+            image = hotel.images?.getOrNull(0),
+            amount = hotel.price?.amount,
+            stars = hotel.stars,
+            productType = Product.Hotel.toString(),
+            createdAt = currentTimeInMillis(),
+          )
+        )
       }
       if (currentHotel == null) {
         showErrorDialog(BaseActivity.ErrorType.HOTEL_DETAIL_SERVICE_ERROR)
@@ -406,7 +418,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
       } else {
         collapseToolbar.gridGalleryLayout.root.gone()
         collapseToolbar.pagerGalleryLayout.root.visible()
-        showImages(currentHotel?.images ?: emptyList())
+        showImages(currentHotel?.images ?: arrayListOf())
       }
 
       loadMapImage()
@@ -420,9 +432,9 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
       currentHotel!!.amenities?.let { showAmenities(it) }
 
       titleTextView.text = currentHotel?.name
-      titleTextView.typeface = titleTextView.boldTypeface()
+      titleTextView.typeface = TextViewUtils.getRobotoBold(titleTextView)
       subtitle.text = currentHotel!!.address?.city
-      hotelDetailMapLayout.hotelAddress.text = currentHotel!!.address?.hotelAddress
+      hotelDetailMapLayout.hotelAddress.text = currentHotel!!.address?.street
       hotelDetailTaxesLayout.hotelTaxes.text = currentHotel!!.taxesFeesDescription
       updateCancellationText()
       // When the star rating is missing, the label falls back to 1.
@@ -435,19 +447,19 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
       // cash" with the cash label in lower case. Otherwise whichever label is non-blank is used,
       // and the installments label is the default.
       tvDetailHotelParcel.text =
-        if (userManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS)) {
-          if (!RemoteConfig.installmentsLabel().isBlank() &&
-            !RemoteConfig.cashLabel().isBlank()
+        if (contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS)) {
+          if (!RemoteConfig.installmentsProduct.isBlank() &&
+            !RemoteConfig.inCashText.isBlank()
           ) {
-            RemoteConfig.installmentsLabel() + " | " +
-              RemoteConfig.cashLabel().lowercase(Locale.getDefault())
-          } else if (!RemoteConfig.cashLabel().isBlank()) {
-            RemoteConfig.cashLabel()
+            RemoteConfig.installmentsProduct + " | " +
+              RemoteConfig.inCashText.lowercase(Locale.getDefault())
+          } else if (!RemoteConfig.inCashText.isBlank()) {
+            RemoteConfig.inCashText
           } else {
-            RemoteConfig.installmentsLabel()
+            RemoteConfig.installmentsProduct
           }
         } else {
-          RemoteConfig.installmentsLabel()
+          RemoteConfig.installmentsProduct
         }
 
       tvDetailHotelInCash.applyCashStyle()
@@ -457,30 +469,16 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
           currentHotel?.schedule?.checkin,
           currentHotel?.schedule?.checkout
         )
-      // Cached rooms for this SKU are cleared only when the free-cancellation flag is false and
-      // rooms prefetch is enabled remotely.
-      currentHotel?.sku?.let { sku ->
-        getFreeCancellationFlag()?.run {
-          if (this.not() && RemoteConfig.isRoomsPrefetchEnabled()) {
-            lifecycleScope.launch(Dispatchers.IO) {
-              async(Dispatchers.IO) {
-                appDatabase.hotelRoomDao().deleteBySku(sku)
-              }.await()
-            }
-          }
-
-          hotelAvailability.setFreeCancellation(currentHotel?.freeCancellation)
-        }
-      }
+      hotelAvailability.setFreeCancellation(currentHotel?.freeCancellation)
 
       val priceValue = currentHotel?.price?.amount
       priceValue?.let {
         linearPrice.visible()
-        textViewPrice.setTextValue(
+        textViewPrice.text =
           it.toPriceDecimal()
             .priceFormat()
             .filter { char -> !char.isWhitespace() }
-        )
+
       }
 
       // An unpublished hotel gets the unavailable card and a button that opens a search, instead
@@ -498,7 +496,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
       // The retry works on a copy with the dates cleared, so the current search keeps its dates
       // while the undated hotel is loaded; rooms are still requested with the dated search.
       UnifiedSearch().also {
-        it.copyFrom(search)
+        copyFieldsFrom(it, search)
         it.checkin = null
         it.checkout = null
 
@@ -525,21 +523,21 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
   }
 
   private fun loadMapImage() {
-    binding.hotelDetailMapLayout.imgMap.setImageDrawable(drawableCompat(2131231460))
+    binding.hotelDetailMapLayout.imgMap.setImageDrawable(ContextCompat.getDrawable(this, 2131231460))
     binding.hotelDetailMapLayout.imgMap.setOnClickListener {
       openMap()
     }
   }
 
   private fun showReadMore() {
-    showInfoDialog(
+    showInfoDialog(this, DialogComponents(
       getString(R.string.hotel_more_info_about_title),
       currentHotel
         ?.description
         ?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH) }
         ?: "",
       getString(R.string.tx_review_third_button),
-    )
+    ), object : DialogCallback { override fun onClickPositiveButton() {} })
   }
 
   /**
@@ -560,7 +558,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
   private fun loadWeather(hotelDetail: Hotel?) {
     // The weather section is always hidden in the "us" store or when weather is disabled remotely.
     // A check-in more than five days away shows "forecast unavailable" instead.
-    if (!RemoteConfig.isWeatherEnabled() || userManager.getStoreContent()?.id == "us") {
+    if (!RemoteConfig.isEnableHotelWeather() || contentManager.storeContent?.id == "us") {
       binding.hotelDetailWeatherLayout.gone()
     } else if (!isCheckinTooSoon(search.checkin)) {
       binding.hotelDetailWeatherLayout.showForecastUnavailable()
@@ -581,21 +579,26 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
   }
 
   private fun updateGuestsLabel() {
-    binding.collapseToolbar.toolbarPeople.setTextValue(getGuestsLabel(search, this))
+    binding.collapseToolbar.toolbarPeople.text = getGuestsLabel(search, this)
   }
 
   private fun showDatePrompt() {
     binding.collapseToolbar.toolbarDates
-      .setTextValue(
-        getTitle(
-          search
+      .text = (
+        search.formatStayRange(
         ) ?: getString(R.string.select_label_date)
       )
   }
 
+  private fun showImages(images: ArrayList<String>) {
+    supportFragmentManager.beginTransaction()
+      .replace(R.id.pager, ImagePagerFragment.newInstanceWithItems(images, false, itemType, search, null))
+      .commitAllowingStateLoss()
+  }
+
   private fun loadImage(url: String?, imageView: ImageView?) {
     imageView?.let {
-      it.loadUrl(url, 0)
+      it.loadUrl(url.orEmpty())
     }
   }
 
@@ -609,10 +612,10 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
         ?.toString()
     val discountText = discountedPercent?.let { value -> "-$value%" }
     if (discountText != null &&
-      userManager.isFeatureEnabled(SupportedFeature.SALES_PRICE)
+      contentManager.isFeatureEnabled(SupportedFeature.SALES_PRICE)
     ) {
       binding.tagViewGroup.visible()
-      binding.tagViewGroup.setDiscountText(discountText)
+      binding.tagViewGroup.bindDiscount(discountText)
     } else {
       binding.tagViewGroup.gone()
     }
@@ -622,7 +625,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
     if (price != null) {
       val (_, finalPrice, labels) = price
 
-      var textColor = colorCompat(R.color.content_primary)
+      var textColor = ContextCompat.getColor(this, R.color.content_primary)
       var hasDiscount = false
       // A discount counts only when the original amount, compared as whole units, is above the
       // final amount; a missing original amount counts as 0.
@@ -630,8 +633,8 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
         hasDiscount = true
       }
 
-      if (hasDiscount && userManager.isFeatureEnabled(SupportedFeature.SALES_PRICE)) {
-        textColor = colorCompat(R.color.content_discount)
+      if (hasDiscount && contentManager.isFeatureEnabled(SupportedFeature.SALES_PRICE)) {
+        textColor = ContextCompat.getColor(this, R.color.content_discount)
       }
       binding.apply {
         txStartTo.text =
@@ -665,7 +668,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
     val nights = currentHotel?.meta?.dailies ?: 0
     // The struck-through original price is shown only when sales pricing is enabled and a discount
     // is present; otherwise only the plain label is shown.
-    if (!userManager.isFeatureEnabled(SupportedFeature.SALES_PRICE) || discount == null) {
+    if (!contentManager.isFeatureEnabled(SupportedFeature.SALES_PRICE) || discount == null) {
       builder.append(actionLabel)
     } else {
       builder.append("$actionLabel ")
@@ -674,7 +677,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
           .priceFormat()
           .filter { !it.isWhitespace() }
 
-        builder.appendWithSpans(
+        appendSpans(builder,
           priceString,
           StyleSpan(Typeface.BOLD),
           StrikethroughSpan()
@@ -688,8 +691,8 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
     if (nights > 1) {
       binding.tvTotalDailyPrice.visible()
       dailyPriceText = SpannableStringBuilder()
-      dailyPriceText.append("| ${nightsLabel(nights)} ")
-      dailyPriceText.appendWithSpans(
+      dailyPriceText.append("| ${resources.getQuantityString(R.plurals.tx_night_quantity, nights, nights.toString())} ")
+      appendSpans(dailyPriceText,
         (nights * price).toBigDecimal()
           .priceFormat()
           .filter { !it.isWhitespace() },
@@ -709,7 +712,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
     AvailabilityState.HIDE -> {
       binding.hotelActionButton.disableButton()
       binding.hotelAvailability.hideRecommendationBlocks()
-      binding.hotelAvailability.hideRoomCards()
+      binding.hotelAvailability.deactivateCards()
       binding.linearPrice.invisible()
     }
 
@@ -724,7 +727,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
         search,
         currentHotel?.quantityDescriptors
       ).apply {
-        setGetGuestInfo { rooms, adults, children, ages ->
+        getGuestInfo = GuestInfoListener { rooms, adults, children, ages ->
           search.setGuests(
             rooms = rooms,
             adults = adults,
@@ -771,19 +774,17 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
       binding.subtitle.fadeVisibility(200L, View.INVISIBLE)
       binding.collapseToolbar.toolbarTitle.text = currentHotel?.name
       toolbarCollapsed = true
-      supportActionBar?.setBackgroundDrawable(drawableCompat(R.color.white))
-      window?.applyLightStatusBar()
-      updateMenuTint(toolbarMenu, true)
+      supportActionBar?.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.white))
+      setLightStatusBar(window)
     } else if (collapseRatio < 1f && toolbarCollapsed) {
-      updateMenuTint(toolbarMenu, false)
       binding.collapseToolbar.linearToolbar.fadeVisibility(100L, View.INVISIBLE)
       binding.titleTextView.fadeVisibility(200L, View.VISIBLE)
       binding.subtitle.fadeVisibility(200L, View.VISIBLE)
       binding.collapseToolbar.toolbarTitle.text = ""
       toolbarCollapsed = false
-      supportActionBar?.setBackgroundDrawable(drawableCompat(android.R.color.transparent))
-      window?.applyTransparentStatusBar()
-      window.statusBarColor = colorCompat(android.R.color.transparent)
+      supportActionBar?.setBackgroundDrawable(ContextCompat.getDrawable(this, android.R.color.transparent))
+      clearLightStatusBar(window)
+      window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
     }
   }
 
@@ -793,11 +794,11 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
         // Missing coordinates become 0.0, which places the map pin at latitude 0, longitude 0.
         val lat = this.geoLocation?.lat?.toDouble() ?: 0.0
         val lng = this.geoLocation?.lon?.toDouble() ?: 0.0
-        CustomMapActivity.start(
+        CustomMapActivity.startActivity(
           this@HotelDetailActivity,
           LatLng(lat, lng),
           this.name,
-          this.address?.hotelAddress,
+          this.address?.street,
           product = Product.Hotel
         )
       }
@@ -859,7 +860,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
         // exist before that.
         try {
           this.getButton(DialogInterface.BUTTON_POSITIVE)
-            .setTextColor(this@HotelDetailActivity.colorCompat(R.color.text_primary))
+            .setTextColor(ContextCompat.getColor(this@HotelDetailActivity, R.color.text_primary))
         } catch (e: Throwable) {
           Timber.tag("Failed to ${HotelDetailActivity::class.java}")
             .e(e)
@@ -883,7 +884,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
 
   private fun bindPrice() {
     currentHotel?.price?.let { price ->
-      var textColor = colorCompat(R.color.content_primary)
+      var textColor = ContextCompat.getColor(this, R.color.content_primary)
       var hasDiscount = false
       val priceValue = price.amount.toInt()
 
@@ -891,8 +892,8 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
         hasDiscount = true
       }
 
-      if (hasDiscount && userManager.isFeatureEnabled(SupportedFeature.SALES_PRICE)) {
-        textColor = colorCompat(R.color.content_discount)
+      if (hasDiscount && contentManager.isFeatureEnabled(SupportedFeature.SALES_PRICE)) {
+        textColor = ContextCompat.getColor(this, R.color.content_discount)
       }
 
       binding.apply {
@@ -943,17 +944,16 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
 
   private fun showDatesPicker() {
     updateCancellationText()
-    // With both dates set, the button opens room selection and cached rooms are cleared; otherwise
-    // the button opens the calendar.
+    // With both dates set, the button opens room selection; otherwise the button opens the
+    // calendar.
     ifDatesSelectedOrElse(
       search.checkin,
       search.checkout,
       { _, _ ->
-        syncHotelRooms()
         actionLabel = getString(R.string.hotel_choose_rooms_label)
         binding.hotelActionButton.setOnClickListener {
           if (currentHotel != null) {
-            HotelRoomSelectorActivity.start(this@HotelDetailActivity, search)
+            HotelRoomSelectorActivity.launch(this@HotelDetailActivity, search)
           }
         }
         hotelValidDate = true
@@ -990,18 +990,18 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
       val notificationProperties = hashMapOf<String, String?>().apply {
         // Guest counts fall back to 2 adults, 0 children and 1 room, the same defaults used when
         // the search is built.
-        this[EventParam.NUM_ADULTS.key] = search.adults?.toString() ?: 2.toString()
-        this[EventParam.NUM_CHILDREN.key] = search.children?.toString() ?: 0.toString()
-        this[EventParam.NUMBER_ROOMS.key] = search.rooms?.toString() ?: 1.toString()
-        this[EventParam.CHECKIN_SEARCH.key] = checkinFormatted
-        this[EventParam.CHECKOUT_SEARCH.key] = checkoutFormatted
-        this[EventParam.DESTINATION_CITY.key] = hotel.address?.city
-        this[EventParam.DESTINATION_STATE.key] = hotel.address?.state
-        this[EventParam.DESTINATION_COUNTRY.key] = hotel.address?.country
+        this[EventParam.NUM_ADULTS.value] = search.adults?.toString() ?: 2.toString()
+        this[EventParam.NUM_CHILDREN.value] = search.children?.toString() ?: 0.toString()
+        this[EventParam.NUMBER_ROOMS.value] = search.rooms?.toString() ?: 1.toString()
+        this[EventParam.CHECKIN_SEARCH.value] = checkinFormatted
+        this[EventParam.CHECKOUT_SEARCH.value] = checkoutFormatted
+        this[EventParam.DESTINATION_CITY.value] = hotel.address?.city
+        this[EventParam.DESTINATION_STATE.value] = hotel.address?.state
+        this[EventParam.DESTINATION_COUNTRY.value] = hotel.address?.country
         this["screen_name"] = this@HotelDetailActivity.screenName
         // The night count is sent only when both dates are present.
         if (checkinFormatted != null && checkoutFormatted != null) {
-          this[EventParam.NUM_NIGHTS.key] =
+          this[EventParam.NUM_NIGHTS.value] =
             nightsBetween(
               apiDateFormat(),
               checkinFormatted,
@@ -1011,9 +1011,9 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
       }
 
       val eventProperties = hashMapOf<String, String?>().apply {
-        this[EventParam.ITEM_NAME.key] = hotel.name
-        this[EventParam.ITEM_CATEGORY2.key] = "hotel".lowercase(Locale.ROOT)
-        this[EventParam.ITEM_ID.key] = hotel.sku
+        this[EventParam.ITEM_NAME.value] = hotel.name
+        this[EventParam.ITEM_CATEGORY2.value] = "hotel".lowercase(Locale.ROOT)
+        this[EventParam.ITEM_ID.value] = hotel.sku
       }
 
       val utmParams = this@HotelDetailActivity.utmParameters()

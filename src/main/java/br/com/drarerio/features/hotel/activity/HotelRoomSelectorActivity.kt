@@ -23,9 +23,9 @@ import app.constants.ApiRequestType
 import dialog.DialogCallback
 import extras.ExtrasStore
 import app.helpers.AnalyticsTracker
-import helpers.ErrorTracker
-import helpers.PriceFormatter
-import helpers.SkuHelper
+import app.helpers.ErrorReporter as ErrorTracker
+import app.helpers.PriceFormatter
+import app.helpers.ParseUtils as SkuHelper
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.checkout.model.CheckoutActivityPayload
 import hurb.com.domain.checkout.model.ComplexCartItem
@@ -37,7 +37,7 @@ import app.util.AnalyticsHelper
 import app.util.CurrencyFormatter
 import app.util.DateHelper
 import app.util.UiUtils
-import util.roboto
+import app.util.TextViewUtils
 import app.util.TextViewUtils.setTextFromSession
 import app.util.setVisible
 import app.util.setVisibleOrGone
@@ -61,7 +61,7 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
     private var checkoutText = ""
     private var guestsText = ""
     private val roomTotalPriceView by lazy { findViewById<TextView>(R.id.roomTotalPrice) }
-    private val roomSelections: ArrayMap<String, Int> = ArrayMap()
+    private val roomSelections: ArrayMap<String?, Int> = ArrayMap()
     private val binding: ActivityHotelRoomSelectorBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHotelRoomSelectorBinding.inflate(layoutInflater)
     }
@@ -118,10 +118,10 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
                     rooms = activity.unifiedSearch?.rooms ?: 1,
                     adults = activity.unifiedSearch?.adults ?: 2,
                     children = activity.unifiedSearch?.children ?: 0,
-                    itens = items,
-                    city = activity.hotel.address?.city ?: "",
-                    stars = activity.hotel.stars,
-                    imgHotel = activity.hotel.images?.getOrNull(0) ?: ""
+                    complexCartItems = items,
+                    hotelCityAdress = activity.hotel.address?.city ?: "",
+                    hotelStars = activity.hotel.stars,
+                    hotelImageUrl = activity.hotel.images?.getOrNull(0) ?: ""
                 )
 
                 // This stays 1 night unless both formatted dates are present. The dates are parsed
@@ -133,8 +133,9 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
                     val format = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                     nights = DateHelper.daysBetween(
                         format,
-                        checkoutActivityPayload.checkin,
-                        checkoutActivityPayload.checkout
+                        checkoutActivityPayload.checkin!!,
+                        checkoutActivityPayload.checkout!!
+
                     )
                 }
                 items.forEach {
@@ -172,11 +173,11 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
                 CheckoutNavigator.startHotelCheckout(activity, checkoutActivityPayload)
             } catch (ex: Exception) {
                 activity.unifiedSearch?.let { search ->
-                    ErrorTracker.track(
-                        search = search,
-                        hotelSKU = activity.hotel.sku,
-                        throwable = ex.localizedMessage ?: ex.message.toString(),
-                        type = ApiRequestType.HOTEL_ROOM_REQUEST.value
+                    ErrorTracker.report(
+                        unifiedSearch = search,
+                        hotelId = activity.hotel.sku.orEmpty(),
+                        ExceptionName = ex.localizedMessage ?: ex.message.toString(),
+                        operation = ApiRequestType.HOTEL_ROOM_REQUEST.value
                     )
                 }
                 // This is an info dialog with only an "OK" positive action.
@@ -255,7 +256,7 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
     /**
      * Tracking failures are logged and never propagated into onStart.
      */
-    private fun trackScreenView() {
+    private fun trackRoomsScreenView() {
         try {
             AnalyticsTracker.trackScreen("hoteis.quarto", "hoteis", "view")
         } catch (throwable: Throwable) {
@@ -302,7 +303,7 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
             submitReservation(this, it)
         }
 
-        roomTotalPriceView.typeface = roomTotalPriceView.roboto()
+        roomTotalPriceView.typeface = TextViewUtils.getRobotoRegular(roomTotalPriceView)
         // The total starts at zero until the adapter reports a quantity through updateQuantity.
         roomTotalPriceView.text = PriceFormatter.formatPrice(BigDecimal(0))
 
@@ -327,12 +328,12 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
 
     override fun onStart() {
         super.onStart()
-        trackScreenView()
+        trackRoomsScreenView()
     }
 
-    override fun updateQuantity(sku: String, quantity: Int) {
+    override fun updateQuantity(sku: String?, quantity: Int) {
         var itemTotal = BigDecimal(0.0)
-        var priceColor = UiUtils.getColorCompat(this, R.color.content_primary)
+        var priceColor = UiUtils.getColor(this, R.color.content_primary)
 
         if (roomSelections.containsKey(sku)) {
             roomSelections.remove(sku)
@@ -351,7 +352,7 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
                 // on. One discounted selected room is enough to colour the whole total.
                 if (((it.price?.originalAmount?.toInt()) ?: 0) > (it.price?.amount?.toInt() ?: 0)) {
                     if (contentManager.isFeatureEnabled(SupportedFeature.SALES_PRICE)) {
-                        priceColor = UiUtils.getColorCompat(this, R.color.content_discount)
+                        priceColor = UiUtils.getColor(this, R.color.content_discount)
                     }
                 }
                 // Each line adds quantity times current price and truncates the running sum to two
@@ -388,6 +389,6 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
      */
     override fun onClickPositiveButton() {
         finish()
-        HotelDetailActivity.start(this, hotel.id, null, false)
+        HotelDetailActivity.start(this, hotel.id.orEmpty(), null, false)
     }
 }

@@ -37,7 +37,7 @@ class HotelMapFragment : BaseFragment() {
     private val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
         super.onCreate(savedInstanceState)
     }
 
@@ -63,7 +63,7 @@ class HotelMapFragment : BaseFragment() {
         if (hotelItem == null) return
 
 
-        binding.image.loadWithNullablePlaceholder(hotelItem.image)
+        binding.image.loadWithNullablePlaceholder(hotelItem.image.orEmpty())
         binding.let { binding ->
             binding.placeTextView.setText(hotelItem.address?.city)
             binding.hotelTextView.setText(hotelItem.name)
@@ -99,7 +99,7 @@ class HotelMapFragment : BaseFragment() {
                 binding.ivHotelStars.setVisible()
                 binding.tvHotelStars.setVisible()
             }
-            hotelItem.labels?.discount?.let { binding.tagViewGroup.setDiscount(it) }
+            hotelItem.labels?.discount?.let { binding.tagViewGroup.bindDiscount(it) }
 
             // A blank installments text hides the field; with the feature off the field is left
             // untouched.
@@ -113,7 +113,7 @@ class HotelMapFragment : BaseFragment() {
                 }
             }
 
-            TextViewUtils.setTextFromSession(binding.tvHotelMapInCash)
+            with(TextViewUtils) { binding.tvHotelMapInCash.setTextFromSession() }
 
             // Clicks do nothing unless there is a search payload with a suggestion; tracking
             // happens before navigation.
@@ -139,7 +139,8 @@ class HotelMapFragment : BaseFragment() {
                             setOf(EcommerceAnalytics.simpleClassName(), ScreenAnalytics.simpleClassName())
                         )
 
-                        activity?.let { HotelDetailActivity.start(it, hotelItem.sku, searchPayload, false)  }
+                        activity?.let { HotelDetailActivity.start(it, hotelItem.sku.orEmpty(), searchPayload, false)  }
+
                     }
                 }
             }

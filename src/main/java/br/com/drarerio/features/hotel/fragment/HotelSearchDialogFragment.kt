@@ -236,9 +236,10 @@ class HotelSearchDialogFragment() : BaseDialogFragment() {
             if (hasEmptyAge) context?.let { ctx ->
                 DialogComponents(
                     title = null,
-                    text = getString(R.string.childre_age_alert),
-                    confirmButtonTitle = getString(R.string.OK),
-                ).let { ctx.showDialog(it) }
+                    message = getString(R.string.childre_age_alert),
+                    positiveButtonText = getString(R.string.OK),
+                ).let { showDialog(ctx, it.title, it.message, it.positiveButtonText) }
+
             } else {
                 var childrenAges: String? = null
                 // Joins the selected ages in row order with commas, for example ages 3 and 7 give

@@ -7,14 +7,16 @@ import android.widget.FrameLayout
 import br.com.drarerio.databinding.KotlinHotelGuestAvailabilityBinding
 import br.com.drarerio.features.hotel.activity.HotelDetailActivity
 import app.extensions.safeLet
+import hurb.com.domain.profile.model.UnifiedItem
 import hurb.com.domain.search.model.UnifiedSearch
+
 import logging.Logger
 import app.util.SupportHelper.applyVisibility
-import util.getRobotoMedium
+import app.util.TextViewUtils.getRobotoMedium
 import app.util.setGone
 import app.util.TextViewUtils.setTextWithFade
 import app.util.setVisible
-import util.shortDateFormat
+import app.util.DateHelper.getShortDateFormat
 import java.util.Calendar
 
 /**
@@ -64,12 +66,11 @@ class HotelAvailabilityView @JvmOverloads constructor(
         try {
             // Both dates are set together in pickDateRange; any failure here, including a missing
             // date, is logged rather than thrown, so the text keeps its previous value.
-            val startDateText = shortDateFormat.format(startDate!!.time)
-            val endDateText = shortDateFormat.format(endDate!!.time)
+            val startDateText = getShortDateFormat().format(startDate!!.time)
+            val endDateText = getShortDateFormat().format(endDate!!.time)
             binding.dateText.apply {
                 typeface = getRobotoMedium(this)
                 setTextWithFade(
-                    this,
                     "$startDateText - $endDateText"
                 )
             }
@@ -89,7 +90,7 @@ class HotelAvailabilityView @JvmOverloads constructor(
         setGone(binding.lineLoadingRecommendation)
     }
 
-    private fun showRecommendationBlocks() {
+    fun showRecommendationBlocks() {
         setVisible(binding.noAvailabilityView)
         setVisible(binding.linearRecommendation)
         setVisible(binding.lineLoadingRecommendation)
@@ -125,7 +126,7 @@ class HotelAvailabilityView @JvmOverloads constructor(
      * Choosing dates makes the date card the selected one, whether or not the text update
      * succeeds.
      */
-    fun pickDateRange(start: Calendar, end: Calendar) {
+    fun pickDateRange(start: Calendar?, end: Calendar?) {
         safeLet(start, end) { from, to ->
             startDate = from
             endDate = to
@@ -152,7 +153,7 @@ class HotelAvailabilityView @JvmOverloads constructor(
         selectedCard = SelectedCard.GuestCard
     }
 
-    fun showRecommendations(offers: List<Any>, search: UnifiedSearch, storePos: String) {
+    fun showRecommendations(offers: List<UnifiedItem>, search: UnifiedSearch, storePos: String) {
         // With offers, the list replaces the loading line; with none, the list and spinner are
         // hidden and the not-found text is shown instead.
         if (offers.isNotEmpty()) {
@@ -161,7 +162,7 @@ class HotelAvailabilityView @JvmOverloads constructor(
                 this.offers = offers
                 // Tapping an offer opens that store's detail with the same search, passing false
                 // as the last argument.
-                setOnOfferClickListener { storeId ->
+                setSkuClickListener { storeId ->
                     HotelDetailActivity.start(this@HotelAvailabilityView.context, storeId, search, false)
                 }
             }

@@ -1,0 +1,56 @@
+package extensions
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import hurb.com.domain.search.model.UnifiedSearch
+
+/**
+ * Fades the view to the given visibility (View.VISIBLE, INVISIBLE or GONE) over the duration in
+ * milliseconds; a duration of 0 applies it at once.
+ */
+fun View.fadeVisibility(duration: Long, visibility: Int) {
+    animate().cancel()
+    if (visibility == View.VISIBLE) {
+        alpha = 0f
+        this.visibility = View.VISIBLE
+        animate().alpha(1f).setDuration(duration).start()
+    } else {
+        animate().alpha(0f).setDuration(duration).withEndAction {
+            this.visibility = visibility
+            alpha = 1f
+        }.start()
+    }
+}
+
+fun Button.disableButton() {
+    isEnabled = false
+}
+
+/** Disables the button and shows why on it. */
+fun Button.disableWithText(text: CharSequence) {
+    isEnabled = false
+    this.text = text
+}
+
+/** Puts the value under the key, or removes the key when there is no value. */
+fun Intent.putBooleanExtra(key: String, data: Boolean?) {
+    if (data == null) removeExtra(key) else putExtra(key, data)
+}
+
+fun UnifiedSearch.setGuests(rooms: Int?, adults: Int?, children: Int?, childrenAge: String?) {
+    this.rooms = rooms
+    this.adults = adults
+    this.children = children
+    this.childrenAge = childrenAge
+}
+
+/** The utm_* parameters of the link that opened the activity, by name. */
+fun Activity.utmParameters(): HashMap<String, String?> {
+    val params = hashMapOf<String, String?>()
+    intent?.data?.takeIf { it.isHierarchical }?.let { uri ->
+        uri.queryParameterNames.filter { it.startsWith("utm_") }.forEach { params[it] = uri.getQueryParameter(it) }
+    }
+    return params
+}
