@@ -31,6 +31,7 @@ import app.pdfdownload.PdfDownloader
 import app.util.UiUtils
 import util.getErrorMessage
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 abstract class BaseFragment : Fragment(), DialogCallback {
@@ -243,7 +244,7 @@ abstract class BaseFragment : Fragment(), DialogCallback {
                     }
 
                     // Added to the shared container so the subscription ends in onDestroy.
-                    disposables.add(disposable)
+                    disposables.add(Disposable.fromAction(disposable::dispose))
 
                     pdfDownloader.download()
                 } ?: kotlin.run {
@@ -291,7 +292,7 @@ abstract class BaseFragment : Fragment(), DialogCallback {
     override fun onDestroy() {
         // Releases every subscription added through disposables, such as PDF downloads, before the
         // fragment is destroyed.
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 

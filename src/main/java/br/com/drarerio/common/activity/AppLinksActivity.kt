@@ -122,7 +122,7 @@ open class AppLinksActivity : DeepLinkActivity() {
         }
     }
 
-    private fun openResource(resource: ApiResource) {
+    protected fun openResource(resource: ApiResource) {
         val timeToLive = System.currentTimeMillis()
 
         resource.parameters?.cmp

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import hurb.com.domain.search.model.ApiAppLink
 
 class CustomAppLinksActivity : AppLinksActivity() {
-    override fun handleAppLink() {
+    override fun routeStoreDeepLink() {
         @Suppress("DEPRECATION")
         val apiAppLink =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

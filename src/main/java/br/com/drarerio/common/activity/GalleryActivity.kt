@@ -270,7 +270,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             val photoView = PhotoView(container.context)
             // getOrNull gives a null url for an index outside the list instead of throwing.
             val url = imageUrls?.getOrNull(position)
-            photoView.loadWithCallback(url) { drawable ->
+            photoView.loadWithCallback(url.orEmpty()) { drawable ->
                 try {
                     photoView.setImageDrawable(drawable)
                 } catch (th: Throwable) {

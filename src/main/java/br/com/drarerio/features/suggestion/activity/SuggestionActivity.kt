@@ -808,7 +808,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
 
         fun openForResult(
             context: Context,
-            suggestionType: Product,
+            suggestionType: Product?,
             startForResult: ActivityResultLauncher<Intent>
         ) {
             val intent = Intent(context, SuggestionActivity::class.java)
