@@ -54,7 +54,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                 // ViewGroup or the cast throws and the call silently ends.
                 if (view != null) (view as ViewGroup).addView(newView?.root)
                 newView?.animationView?.repeatCount = LottieDrawable.INFINITE
-                newView?.animationView?.u()
+                newView?.animationView?.playAnimation()
                 newView?.emptyContainer?.setVisibility(View.GONE)
             }
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ class CapitalCallConfirmListener(private val fragment: TelephoneDialogFragment, 
         fragment.activity?.let {
             dialPhone(
                 context = it,
-                phone = phoneNumber.toString()
+                phoneNumber = phoneNumber.toString()
             )
         }
     }

@@ -1,7 +1,7 @@
 package br.com.drarerio.dialogs
 
 import app.helpers.RemoteConfigValues
-import util.showConfirmDialog
+import app.util.showConfirmDialog
 
 /**
  * Receives the permission result; a denial shows nothing.

@@ -1,6 +1,6 @@
 package br.com.drarerio.dialogs
 
-import amenities.AmenitiesAdapter
+import offer.adapter.AmenitiesAdapter
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
@@ -17,10 +17,10 @@ import br.com.drarerio.databinding.CustomDialogFragmentBinding
 import br.com.drarerio.model.BlackFridayOffer
 import app.helpers.RemoteConfigValues
 import hurb.com.domain.offer.model.Amenities
-import app.util.AppStringUtils
+import app.util.reformatDashed
 import app.util.UiUtils.getColor
-import app.util.TextViewUtils.linkifyUrls
-import util.openWebView
+import app.util.linkifyUrls
+import app.util.startWebView as openWebView
 import app.util.setGone
 import app.util.setVisible
 import java.io.Serializable
@@ -68,7 +68,7 @@ class CustomDialogFragment : DialogFragment() {
 
     private fun setAmenitiesAdapter() {
         binding.rvAmenities.setVisible()
-        adapterAmenity.setItems(listAmenities)
+        adapterAmenity.setAmenities(listAmenities.orEmpty())
         binding.rvAmenities.layoutManager = GridLayoutManager(context, 2)
         binding.rvAmenities.adapter = adapterAmenity
     }
@@ -113,7 +113,7 @@ class CustomDialogFragment : DialogFragment() {
     private fun showBannerBlackFriday(showOfferOneBF: Boolean, skuName: String?) {
         val bfOffer: BlackFridayOffer? =
             RemoteConfigValues.getBfOferta1Real()
-                .find { showOfferOneBF && it.sku == AppStringUtils.reformatDashed(skuName ?: "") }
+                .find { showOfferOneBF && it.sku == (skuName ?: "").reformatDashed() }
         if (bfOffer != null) {
             binding.bannerBlackFriday.setVisible()
             binding.bannerBlackFriday.applyMobileMargins()

@@ -75,8 +75,8 @@ class DebugModeDialogFragment : BaseDialogFragment() {
 
     // Stores the entered Kraken URL and SSO token; not wired to any view
     private fun saveKrakenUrl(view: View) {
-        ApiUrls.setBaseUrl(binding.txKrakenUrlValue.text.toString())
-        userManager.setSsoToken(binding.txSsoTokenValue.text.toString())
+        ApiUrls.baseUrl = binding.txKrakenUrlValue.text.toString()
+        userManager.ssoToken = binding.txSsoTokenValue.text.toString()
         context?.let { showShortToast(it, "Url do kraken atualizada!") }
         dismiss()
     }
@@ -102,7 +102,7 @@ class DebugModeDialogFragment : BaseDialogFragment() {
         // writes into the current binding.
         fcmHelper.getToken().observe(this, Observer {
             it?.let { token ->
-                userManager.setDeviceFcm(token)
+                userManager.deviceFcm = token
                 setValueAndAction(
                     binding.txFirebaseTokenValue,
                     token,

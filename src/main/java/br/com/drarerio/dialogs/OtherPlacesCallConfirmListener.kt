@@ -13,7 +13,7 @@ class OtherPlacesCallConfirmListener(private val fragment: TelephoneDialogFragme
         fragment.activity?.let {
             dialPhone(
                 context = it,
-                phone = phoneNumber.toString()
+                phoneNumber = phoneNumber.toString()
             )
         }
     }

@@ -63,7 +63,7 @@ class StoreDialogFragment(private val onItemClick: (String?) -> Unit): DialogFra
         binding.rvStore.isEnabled = false
         binding.rvStore.adapter = adapter
         // With no config or no stores, an empty list is submitted rather than null.
-        adapter.submitList(contentManager.getAppConfigData()?.stores?.toMutableList() ?: arrayListOf())
+        adapter.submitList(contentManager.appConfigData?.stores?.toMutableList() ?: arrayListOf())
         adapter.setItemsEnabled(false)
     }
 

@@ -16,7 +16,7 @@ import app.styles.StyleIds
 import app.util.IntentHelper
 import app.util.UiUtils.dpToPx
 import app.util.UiUtils.getDrawable
-import app.util.AppStringUtils.reformatDashed
+import app.util.reformatDashed
 import app.util.setGone
 import app.util.setVisible
 
@@ -202,7 +202,7 @@ class BlackFridayOfferView @JvmOverloads constructor(
 	}
 
 	fun showPdfForOffer(sku: String?, location: String?) {
-		val offerPdf = RemoteConfigValues.instance.bfOferta1Real.find {
+		val offerPdf = RemoteConfigValues.getBfOferta1Real().find {
 			// Compares the sku after reformatDashed; a null sku becomes an empty string before
 			// reformatting, and location must match exactly, including null.
 			it.sku == sku.orEmpty().reformatDashed() && it.location == location

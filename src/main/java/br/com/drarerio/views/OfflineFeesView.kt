@@ -31,7 +31,7 @@ class OfflineFeesView : ConstraintLayout {
     private fun hasForeignCurrency(offlineFees: List<OfflineFees>?): Boolean =
         offlineFees?.any { it.amount != null && it.currency != it.originalCurrency } ?: false
 
-    fun setFees(fees: List<OfflineFees>?) {
+    fun setOfflineFees(fees: List<OfflineFees>?) {
         // A null or empty list hides the whole fees block.
         if (fees.isNullOrEmpty()) {
             binding.clOfflineFees.setGone()

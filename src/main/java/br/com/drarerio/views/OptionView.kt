@@ -11,7 +11,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AlertDialog
 import br.com.drarerio.R
 import br.com.drarerio.databinding.KotlinPackageOptionViewBinding
 import br.com.drarerio.features.offer.fragment.OptionPeopleBottomSheet
@@ -25,7 +25,7 @@ import hurb.com.domain.offer.model.Option
 import hurb.com.network.remote.IContentManager
 import checkout.nav.CheckoutNavigator
 import app.util.AnalyticsHelper
-import util.PriceFormatter
+import app.helpers.PriceFormatter
 import app.util.SupportHelper
 import app.util.UiUtils
 import util.formatDate
@@ -38,7 +38,7 @@ import java.math.BigDecimal
 
 class OptionView : FrameLayout {
     private lateinit var binding : KotlinPackageOptionViewBinding
-    var dialog: c? = null
+    var dialog: AlertDialog? = null
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
@@ -174,8 +174,7 @@ class OptionView : FrameLayout {
 
                     AnalyticsTracker.tracker.track(checkoutOption, arrayListOf(checkoutItem))
 
-                    // requestCode 1 lets the calling activity recognize the checkout result.
-                    CheckoutNavigator.start(btBuy.context, payload, requestCode = 1)
+                    CheckoutNavigator.start(btBuy.context, payload)
                     // Returning here keeps the people bottom sheet from opening as well.
                     return@setOnClickListener
                 }

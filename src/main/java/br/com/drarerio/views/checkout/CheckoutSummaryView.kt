@@ -33,7 +33,7 @@ import app.helpers.RemoteConfigValues
 
 import app.checkout.adapter.TaxAdapter
 
-import checkout.CheckoutManager
+import app.checkout.model.CheckoutManager
 
 class CheckoutSummaryView @JvmOverloads constructor(
     context: Context,

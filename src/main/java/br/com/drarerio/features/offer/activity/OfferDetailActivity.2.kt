@@ -979,7 +979,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
 
     private fun bindAmenities(offer: Offer?) {
         offer?.attributes?.run {
-            binding.amenitiesView.setAmenities(this)
+            binding.amenitiesView.amenities = this
         }
     }
 

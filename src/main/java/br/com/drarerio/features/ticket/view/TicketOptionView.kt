@@ -11,8 +11,7 @@ import android.widget.AdapterView.OnItemClickListener
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 
-import androidx.appcompat.app.c_2
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 
 import br.com.drarerio.R
 import br.com.drarerio.databinding.KotlinTicketOptionViewBinding
@@ -61,14 +60,14 @@ class TicketOptionView @JvmOverloads constructor(
     private var rate: TicketOptionRate? = null
     private var binding: KotlinTicketOptionViewBinding =
         KotlinTicketOptionViewBinding.inflate(LayoutInflater.from(context), this, true)
-    var dialog: c_2? = null
+    var dialog: AlertDialog? = null
     private var infoText = ""
     private var passengerLabel = ""
 
     fun bind(
         ticket: Ticket,
         options: TicketOptions,
-        alertDialog: d_2,
+        alertDialog: AlertDialog.Builder,
         contentManager: IContentManager,
         search: UnifiedSearch?
     ) {
