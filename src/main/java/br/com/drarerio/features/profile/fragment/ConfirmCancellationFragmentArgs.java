@@ -12,7 +12,7 @@ import hurb.com.domain.profile.model.Order;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Needs both an Order and a CancellationRequest from the Bundle. fromBundle returns only when both
@@ -65,13 +65,13 @@ public class ConfirmCancellationFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public Order getOrder() {
         return (Order) arguments.get("order");
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public CancellationRequest getCancellationRequest() {
         return (CancellationRequest) arguments.get("cancellationRequest");
     }
