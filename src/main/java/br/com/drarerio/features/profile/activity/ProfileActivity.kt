@@ -11,9 +11,9 @@ import androidx.navigation.ui.AppBarConfiguration
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.ActivityUserDetailBinding
-import br.com.drarerio.enums.AccountLayout
+import app.constants.AccountMenuOption as AccountLayout
 import app.helpers.RemoteConfigValues
-import util.openWebView
+import app.util.IntentHelper.openWebView
 import app.util.IntentHelper.putSerializableExtra
 import app.util.setGone
 
@@ -92,7 +92,7 @@ class ProfileActivity : BaseActivity() {
             else -> {}
         }
         // The navigation graph is only attached for signed-in users
-        if (userManager.isAuthenticate) {
+        if (userManager.isAuthenticate()) {
             navHost.navController.graph = graph
             // navigationHelper stays null unless the user is signed in, so any code reading it
             // must tolerate null.
