@@ -395,7 +395,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
     private fun syncCartSkus() {
         settingsStore.lastCartInfo?.getCheckoutPayload()?.let { cartView ->
             val skus = mutableListOf<String>()
-            cartView.getComplexCartItems()?.forEach { item ->
+            cartView.complexCartItems?.forEach { item ->
                 item.sku?.let { skus.add(it) }
             }
             cartViewModel.loadPricing(skus)

@@ -72,16 +72,16 @@ open class DeepLinkActivity : AppCompatActivity() {
         carrinhoAbandonado?.let {
             productType = "HOTEL"
             when {
-                it.getOffer() != null -> {
+                it.offer != null -> {
                     productType = "OFFER"
-                    AnalyticsTracker.trackCheckoutPush(it.getOffer()?.title, it.getOffer()?.sku, "OFFER")
+                    AnalyticsTracker.trackCheckoutPush(it.offer?.title, it.offer?.sku, "OFFER")
                 }
-                it.getTicket() != null -> {
+                it.ticket != null -> {
                     productType = "TICKET"
-                    AnalyticsTracker.trackCheckoutPush(it.getTicket()?.name, it.getTicket()?.sku, "TICKET")
+                    AnalyticsTracker.trackCheckoutPush(it.ticket?.name, it.ticket?.sku, "TICKET")
                 }
                 else -> {
-                    AnalyticsTracker.trackCheckoutPush(it.getHotelName(), it.getHotelSKU(), "HOTEL")
+                    AnalyticsTracker.trackCheckoutPush(it.hotelName, it.hotelSKU, "HOTEL")
                 }
             }
         }
@@ -257,7 +257,7 @@ open class DeepLinkActivity : AppCompatActivity() {
                                     this,
                                     it,
                                     true,
-                                    it.getOption()?.quantityDescriptors?.people ?: 1,
+                                    it.option?.quantityDescriptors?.people ?: 1,
                                 )
                             }
                             "TICKET" -> {

@@ -55,18 +55,18 @@ class LocalPushNotification(
     val productType = when {
       // The order matters: a payload with an offer is treated as an offer even if a ticket is also
       // set, and anything else falls back to hotel.
-      lastCartInfo.getCheckoutPayload()?.getOffer() != null -> Product.Offer.also {
-        productSku = lastCartInfo.getCheckoutPayload()?.getOffer()?.sku
-        productName = lastCartInfo.getCheckoutPayload()?.getOffer()?.title
+      lastCartInfo.getCheckoutPayload()?.offer != null -> Product.Offer.also {
+        productSku = lastCartInfo.getCheckoutPayload()?.offer?.sku
+        productName = lastCartInfo.getCheckoutPayload()?.offer?.title
       }
 
-      lastCartInfo.getCheckoutPayload()?.getTicket() != null -> Product.Ticket.also {
-        productSku = lastCartInfo.getCheckoutPayload()?.getTicketOptionRate()?.sku
-        productName = lastCartInfo.getCheckoutPayload()?.getTicket()?.name
+      lastCartInfo.getCheckoutPayload()?.ticket != null -> Product.Ticket.also {
+        productSku = lastCartInfo.getCheckoutPayload()?.ticketOptionRate?.sku
+        productName = lastCartInfo.getCheckoutPayload()?.ticket?.name
       }
       else -> Product.Hotel.also {
-        productSku = lastCartInfo.getCheckoutPayload()?.getHotelSKU()
-        productName = lastCartInfo.getCheckoutPayload()?.getHotelName()
+        productSku = lastCartInfo.getCheckoutPayload()?.hotelSKU
+        productName = lastCartInfo.getCheckoutPayload()?.hotelName
       }
     }
 
