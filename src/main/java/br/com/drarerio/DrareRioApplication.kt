@@ -2,37 +2,19 @@ package br.com.drarerio
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.ProcessLifecycleOwner
-import app.analytics.AnalyticsModule
-import app.checkout.di.checkoutModule
 import app.database.DatabaseProvider
-import app.database.dataModule
-import app.di.AppConfigModule
-import app.di.StoreContentModule
-import app.di.offer.OfferModules
 import app.fcm.fcmModule
 import app.helpers.RemoteConfigValues
-import app.profile.di.getProfileModule
 import app.review.appReviewModule
-import app.salesforce.salesForceModule
-import app.search.getSearchModule
-import app.ticket.ticketModule
-import auth.authModule
-import br.com.drarerio.common.AppLifecycleObserver
-import br.com.drarerio.service.BilletNotificationScheduler
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.orhanobut.hawk.Hawk
-import di.DeviceModule
-import home.di.getHomeModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import suggestion.di.suggestionModule
-import weather.weatherModule
 
 /**
  * Starts Koin with every feature module before anything reads AnalyticsTracker, and holds the
@@ -50,25 +32,9 @@ class DrareRioApplication : Application() {
         startKoin {
             androidContext(this@DrareRioApplication)
             modules(
-                dataModule,
                 DatabaseProvider.databaseModule,
-                AnalyticsModule,
-                checkoutModule,
-                getProfileModule(),
                 appReviewModule,
-                getSearchModule(),
-                fcmModule,
-                salesForceModule,
-                ticketModule,
-                StoreContentModule.module,
-                AppConfigModule.module,
-                OfferModules.module,
-                hotel.module,
-                suggestionModule,
-                getHomeModule(),
-                DeviceModule.module,
-                authModule,
-                weatherModule
+                fcmModule
             )
         }
 
@@ -78,9 +44,6 @@ class DrareRioApplication : Application() {
             sessionHolder = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN", false)
         }
 
-        BilletNotificationScheduler.schedulePeriodicStoreConfig(this)
-        BilletNotificationScheduler.scheduleExpiredItemsJob(this)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
     }
 
     /**
@@ -103,7 +66,7 @@ class DrareRioApplication : Application() {
 
         private lateinit var analytics: FirebaseAnalytics
 
-        private val tracker: Tracker by lazy {
+        private val gaTracker: Tracker by lazy {
             GoogleAnalytics.getInstance(instance).newTracker("YOUR_GA_TRACKING_ID")
         }
 
@@ -123,6 +86,6 @@ class DrareRioApplication : Application() {
         fun getAnalytics(): FirebaseAnalytics = analytics
 
         @JvmStatic
-        fun getTracker(): Tracker = tracker
+        fun getTracker(): Tracker = gaTracker
     }
 }
