@@ -28,7 +28,7 @@ import app.util.UiUtils
 import util.findAddress
 import app.util.setGone
 import app.util.setVisible
-import util.toStringRes
+import extensions.toMessageId as toStringRes
 import br.com.drarerio.DrareRioApplication
 import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseFragment

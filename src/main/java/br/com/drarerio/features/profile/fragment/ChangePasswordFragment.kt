@@ -14,7 +14,7 @@ import hurb.com.domain.authentication.model.User
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.ProfileError
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.exceptionMessage
+import extensions.toMessageId
 import app.util.UiUtils.showInfoDialog
 import util.showMessage
 import app.profile.di.ProfileViewModel
@@ -187,13 +187,13 @@ class ChangePasswordFragment : BaseFragment() {
             // A null or blank cause message falls through to the message mapped from the error
             // itself.
             if (!causeMessage.isNullOrBlank()) {
-                errorMessage = cause.message ?: getString(exceptionMessage(exception))
+                errorMessage = cause.message ?: getString(exception.toMessageId())
             }
         }
 
         // Covers both a missing cause and a blank cause message.
         if (errorMessage == null) {
-            errorMessage = getString(exceptionMessage(exception))
+            errorMessage = getString(exception.toMessageId())
         }
 
         // Field-specific errors go on the matching input layout; others appear as a message on the

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.helpers.AnalyticsTracker
 import app.profile.di.ProfileViewModel
 import app.util.BrazilianDocumentValidator
-import util.ErrorMapper
+import extensions.toMessageId
 import app.util.UiUtils
 import app.util.hideKeyboard
 import br.com.drarerio.R
@@ -151,7 +151,7 @@ class ConfirmDeletionAccountFragment : BaseFragment() {
      */
     private fun onError(it: State.Error?) {
         it?.let {
-            val message = ErrorMapper.getMessageRes(it)
+            val message = it.toMessageId()
             val text = getString(message)
             activity?.let { activity ->
                 UiUtils.showInfoDialog(activity, DialogComponents(null, text, "OK", null, null), this)

@@ -15,7 +15,7 @@ import br.com.drarerio.model.DialogComponents
 import app.profile.di.ProfileViewModel
 import app.profile.ui.CreditByCurrencyAdapter
 import utils.addOnItemClickListener
-import utils.errorMessageRes
+import extensions.toMessageId
 import app.util.UiUtils.showInfoDialog
 import connectivity.NetworkUtils
 import hurb.com.domain.base.State
@@ -127,9 +127,9 @@ class CreditCurrencyFragment : BaseFragment() {
             // The cause's message is used only when it has text
             val message = when {
                 it.cause?.message.isNullOrBlank().not() -> {
-                    it.cause?.message ?: getString(errorMessageRes(it))
+                    it.cause?.message ?: getString(it.toMessageId())
                 }
-                else -> { getString(errorMessageRes(it)) }
+                else -> { getString(it.toMessageId()) }
             }
 
             activity?.let { context ->

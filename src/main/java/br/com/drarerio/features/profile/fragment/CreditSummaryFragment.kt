@@ -13,7 +13,7 @@ import br.com.drarerio.model.DialogComponents
 import app.profile.di.ProfileViewModel
 import app.profile.ui.BalanceAdapter
 import utils.currencySymbol
-import utils.errorMessageRes
+import extensions.toMessageId
 import app.util.CurrencyFormatter.formatCurrency
 import app.util.UiUtils.showInfoDialog
 import connectivity.NetworkUtils
@@ -120,9 +120,9 @@ class CreditSummaryFragment : BaseFragment() {
             // The cause's message is used only when it has text
             val message = when {
                 it.cause?.message.isNullOrBlank().not() -> {
-                    it.cause?.message ?: getString(errorMessageRes(it))
+                    it.cause?.message ?: getString(it.toMessageId())
                 }
-                else -> { getString(errorMessageRes(it)) }
+                else -> { getString(it.toMessageId()) }
             }
 
             activity?.let { context ->

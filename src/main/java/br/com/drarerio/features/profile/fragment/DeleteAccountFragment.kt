@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.UiUtils
 import app.util.hideKeyboard
-import util.name
+import extensions.toMessageId as name
 import app.util.setGone
 import app.util.setVisible
 import app.profile.di.ProfileViewModel

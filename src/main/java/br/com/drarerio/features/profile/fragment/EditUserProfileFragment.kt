@@ -35,7 +35,7 @@ import app.util.AppStringUtils
 import app.util.BrazilianDocumentValidator
 import app.util.UiUtils as ColorResolver
 import app.util.applyMaskTextWatcher
-import util.asErrorMessageRes
+import extensions.toMessageId as asErrorMessageRes
 import app.util.bindHintOnFocus
 import app.util.DateHelper.getDatePattern
 import app.util.setGone as gone

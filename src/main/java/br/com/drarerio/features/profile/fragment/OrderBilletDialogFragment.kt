@@ -104,7 +104,7 @@ class OrderBilletDialogFragment : DialogFragment() {
     private fun setRecyclerView() {
         binding.rvBilletDialog.apply {
             layoutManager = LinearLayoutManager(this@OrderBilletDialogFragment.context, RecyclerView.VERTICAL, false)
-            adapter = BilletAdapter(orderList)
+            adapter = BilletAdapter(orderList!!)
         }
     }
 

@@ -26,7 +26,7 @@ import app.util.AnalyticsHelper
 import app.util.IntentHelper
 import app.util.SupportHelper
 import app.util.UiUtils
-import util.errorMessageRes
+import extensions.toMessageId as errorMessageRes
 import app.util.DateHelper.formatDate
 import app.util.isInstallmentExpired
 import app.util.showCancellationStatus
@@ -139,7 +139,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
     private fun createBilletExpiringTodayDialog(orders: List<Order>?) {
         // Only orders for which isInstallmentExpired holds are passed to the dialog; a null or
         // fully filtered list shows nothing.
-        val expiringOrders = orders?.filter { isInstallmentExpired(it) }
+        val expiringOrders = orders?.filter { it.isInstallmentExpired() }
         if (!expiringOrders.isNullOrEmpty()) {
             // The cast assumes the fragment is attached to a FragmentActivity; a detached fragment
             // has a null context and the cast fails.
@@ -171,7 +171,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
         )
 
     private fun hasBilletExpiringTodayDialogBeenDismissed(): Boolean {
-        val lastBilletExpirationDialogDismissDate = preferencesManager.getLastBilletExpirationDialogDismissDate()
+        val lastBilletExpirationDialogDismissDate = preferencesManager.lastBilletExpirationDialogDismissDate
         val currentDate = formatDate(Calendar.getInstance().time, "dd/MM/yyyy")
         // Plain string equality, so a stored date in any other format never matches and the dialog
         // keeps showing.

@@ -104,7 +104,7 @@ class VoucherOrderConfirmationFragment : BaseFragment() {
             if (!pdf.exists()) {
                 pdf.createNewFile()
             }
-            pdf.writeBytes(bytes)
+            pdf.writeBytes(bytes ?: ByteArray(0))
             // The authority string must match the FileProvider declared for the app, or this
             // throws IllegalArgumentException, which the IOException handler does not catch.
             val uri = FileProvider.getUriForFile(

@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.AnalyticsHelper
 import app.util.AppStringUtils
-import util.ErrorMessageMapper
+import extensions.toMessageId
 import app.util.UiUtils
 import app.util.hideKeyboard
 import app.util.setGone
@@ -220,7 +220,7 @@ class WhatsappOptInDialog : BottomSheetDialogFragment(), DialogCallback {
     private fun onError(error: State.Error?) {
         error?.let {
             val message = it.cause?.message?.takeIf { msg -> msg.isNotBlank() }
-                ?: getString(ErrorMessageMapper.getErrorMessageRes(it))
+                ?: getString(it.toMessageId())
 
             activity?.let { context ->
                 UiUtils.showLongToast(context, message)
