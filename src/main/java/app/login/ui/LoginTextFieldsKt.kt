@@ -26,8 +26,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import app.helpers.ParseUtils
-import app.ui.components2.HUButton
-import app.ui.components2.HUText
+import app.ui.components2.AppButton
+import app.ui.components2.AppText
 import app.ui.components2.HUTextField
 import app.ui.components2.showTextButton
 import app.ui.theme.linkTextStyle
@@ -92,7 +92,7 @@ fun LoginTextFields(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() })
         )
-        HUText(
+        AppText(
             stringResource(R.string.recover_password_label_submit),
             modifier = Modifier.clickable {
                 // Password recovery only needs a valid e-mail
@@ -114,7 +114,7 @@ fun LoginTextFields(
             style = linkTextStyle
         )
         Spacer(Modifier.height(dimensionResource(R.dimen.spacing_16dp)))
-        HUButton(
+        AppButton(
             { Text("Entrar") },
             {
                 // Both checks run before the result is used, so one tap on Entrar sets the e-mail
@@ -148,10 +148,10 @@ fun LoginTextFields(
             modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_24dp)),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            HUText(stringResource(R.string.tx_no_have_an_account), style = regularTextStyle)
+            AppText(stringResource(R.string.tx_no_have_an_account), style = regularTextStyle)
             // A null onSignUpClick leaves the button visible, but tapping it does nothing.
             showTextButton(
-                content = { Text("Cadastre-se") },
+                text = { Text("Cadastre-se") },
                 onClick = { onSignUpClick?.invoke() },
                 colors = ButtonDefaults.textButtonColors()
             )

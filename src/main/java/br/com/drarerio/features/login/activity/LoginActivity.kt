@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.lifecycleScope
 import auth.AuthViewModel
-import base.BaseActivity
+import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.R
 import br.com.drarerio.model.DialogComponents
 import br.com.drarerio.service.billet.BilletService
@@ -46,10 +46,10 @@ import com.facebook.login.LoginResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
 import com.uxcam.UXCam
-import components.LoginForm
+import app.login.ui.LoginTextFields
 import app.login.ui.LoginHeader
 import components.SocialLoginButtons
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import hurb.com.domain.authentication.AuthenticationError
 import hurb.com.domain.authentication.model.User
 import hurb.com.domain.base.State
@@ -63,7 +63,7 @@ import theme.AppTheme
 import util.ErrorResources
 import app.util.MarketingCloudHelper
 import app.util.UiUtils
-import widgets.LoadingIndicator
+import app.ui.components2.showLoading
 
 class LoginActivity : BaseActivity() {
 
@@ -81,7 +81,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private val signUpLauncher = registerForActivityResult(
-        StartForResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val requestedCode = result.data?.extras?.getInt("REQUEST_CODE")
@@ -92,7 +92,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenName("login")
+        screenName = "login"
 
         setContent {
             AppTheme(darkTheme = false, edgeToEdge = true) {
@@ -238,7 +238,7 @@ class LoginActivity : BaseActivity() {
 
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colorScheme.c()
+            color = MaterialTheme.colorScheme.background
         ) {
             Column(
                 modifier = Modifier
@@ -248,7 +248,7 @@ class LoginActivity : BaseActivity() {
                 Spacer(Modifier.height(dimensionResource(R.dimen.spacing_26dp)))
                 LoginHeader()
                 Spacer(Modifier.height(dimensionResource(R.dimen.spacing_30dp)))
-                LoginForm(
+                LoginTextFields(
                     onLoginClick = {
                         loginMethod = "email"
                         authViewModel.login(emailState, passwordState)
@@ -258,10 +258,10 @@ class LoginActivity : BaseActivity() {
                     onForgotPasswordClick = {
                         authViewModel.resetPassword(emailState)
                     },
-                    emailState = emailState,
-                    passwordState = passwordState,
-                    onEmailChanged = onEmailChanged,
-                    onPasswordChanged = onPasswordChanged,
+                    emailValue = emailState,
+                    passwordValue = passwordState,
+                    onEmailChange = onEmailChanged,
+                    onPasswordChange = onPasswordChanged,
                 )
                 Spacer(Modifier.height(dimensionResource(R.dimen.spacing_16dp)))
                 SocialLoginButtons(
@@ -283,7 +283,7 @@ class LoginActivity : BaseActivity() {
 
     @Composable
     private fun OnLoginSuccess(
-        data: State.Data,
+        data: State.Data<*>,
         authViewModel: AuthViewModel,
         context: Context,
         emailState: String,
@@ -375,7 +375,7 @@ class LoginActivity : BaseActivity() {
 
     @Composable
     fun OnLoading() {
-        LoadingIndicator()
+        showLoading()
     }
 
     private fun startFacebookLogin() {
@@ -445,7 +445,7 @@ class LoginActivity : BaseActivity() {
                 countryName,
                 user,
                 fromBreakFriday,
-                getCurrentUser()
+                mCurrentUser
             )
             UXCam.setUserProperty("is_authenticate", "true")
         }
