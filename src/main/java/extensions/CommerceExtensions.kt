@@ -1,9 +1,13 @@
 package extensions
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import app.helpers.RemoteConfigValues
 import hurb.com.domain.search.model.UnifiedSearch
 
 /**
@@ -54,3 +58,8 @@ fun Activity.utmParameters(): HashMap<String, String?> {
     }
     return params
 }
+
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+/** A SKU remote config lists for the Black Friday sale, whose page opens behind the login overlay. */
+fun String.isBlackFridaySku(): Boolean = RemoteConfigValues.breakFridaySkuList.contains(this)

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import app.util.TextViewUtils
 import br.com.drarerio.R
-import app.ui.components.CalendarCellDecorator
+import com.squareup.timessquare.CalendarCellDecorator
 import com.squareup.timessquare.CalendarCellView
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,7 +31,8 @@ class CalendarDayDecorator(private val context: Context) : CalendarCellDecorator
         )
         // Today's cell gets a second line with the today label; the later branches only toggle the
         // typeface and use the tag so the typeface is not set again on every decorate call.
-        if (view.a()) {
+        if (view.isToday) {
+
             try {
                 val string =
                     "${view.dayOfMonthTextView.text}\n${context.getString(R.string.calendar_today)}"

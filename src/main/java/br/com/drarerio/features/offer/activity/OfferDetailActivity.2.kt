@@ -1,7 +1,7 @@
 package br.com.drarerio.features.offer.activity
 
-import adapters.PeriodStepsAdapter
-import adapters.RegulationAdapter
+import offer.adapter.PeriodTypeAdapter as PeriodStepsAdapter
+import offer.adapter.RegulationAdapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -24,7 +24,7 @@ import br.com.drarerio.dialogs.CustomDialogFragment
 import br.com.drarerio.features.login.activity.LoginActivity
 import br.com.drarerio.features.mapManager.CustomMapActivity
 import br.com.drarerio.model.DialogComponents
-import callbacks.DialogCallback
+import dialog.DialogCallback
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -40,12 +40,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import app.constants.AnalyticsEvent
 import app.constants.AnalyticsParam
-import contract.IntentResultContract
-import enums.PeriodTypeEnum
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import app.booking.policy.CancellationPolicy as PeriodTypeEnum
 import extras.ExtrasStore
 import app.helpers.AnalyticsTracker
 import app.helpers.RemoteConfigValues
-import helpers.SkuFormatter
+import app.helpers.ParseUtils as SkuFormatter
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.base.State
 import hurb.com.domain.offer.model.Offer
@@ -71,18 +71,18 @@ import app.util.SupportHelper.clearLightStatusBar
 import app.util.AppStringUtils.extractYoutubeId
 import app.util.fadeAnimate
 import app.util.formatCurrency
-import util.formatDate
-import util.formatWith
+import app.util.DateHelper.format as formatDate
+import app.util.DateHelper.format as formatWith
 import app.util.AnalyticsHelper.getCampaignId
-import util.getColorCompat
+import extensions.getColorCompat
 import app.util.UiUtils.getDaysQuantityText
-import util.getDrawableCompat
-import util.getRobotoMedium
+import extensions.getDrawableCompat
+import app.util.TextViewUtils.getRobotoMedium
 import app.util.PermissionHelper.hasLocationPermission
-import util.isBlackFridaySku
+import extensions.isBlackFridaySku
 import app.util.SupportHelper.isCancellationEnabled
 import app.util.SupportHelper.openHelpCenter
-import util.putBooleanExtra
+import extensions.putBooleanExtra
 import app.util.IntentHelper.putStringExtra
 import app.util.PermissionHelper.requestLocationPermission
 import app.util.setDurationText
@@ -93,6 +93,8 @@ import app.util.TextViewUtils.setTextFromSession
 import app.util.setVisible
 import app.util.UiUtils.showInfoDialog
 import app.di.offer.OffersViewModel
+import app.profile.di.ProfileViewModel
+import hurb.com.domain.profile.model.LastViewed
 
 class OfferDetailActivity : BaseActivity(), DialogCallback {
 
@@ -108,6 +110,11 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
     val sku: String by lazy { intent.getStringExtra("KEY_SKU").orEmpty() }
     private val optionFeature: Option? by lazy { offer?.optionFeature() }
     private val viewModel: OffersViewModel by viewModel()
+    private val profileViewModel: ProfileViewModel by viewModel()
+    private var offer: Offer? = null
+    private var ufb = UnifiedSearch()
+    private val isPushLocal: Boolean by lazy { intent.getBooleanExtra("br.com.drarerio.PUSH_LOCAL", false) }
+    private var isToolbarTitleVisible = false
     private val binding: ActivityOfferBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityOfferBinding.inflate(layoutInflater)
     }
@@ -148,9 +155,9 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                 if (pendingRequest == 16) {
                     // pendingRequest is never reset here. Every later result, including the one
                     // from the gallery, still takes this branch and reloads the offer.
-                    val sku = pendingSku
+                    val sku: String? = this.sku
                     if (sku != null) {
-                        viewModel.loadOffer(sku = sku)
+                        viewModel.loadOffer(offerId = sku)
                     }
                 } else if (result.resultCode == RESULT_OK) {
                     try {
@@ -174,24 +181,24 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             setGone(binding.lilSpecialOffer)
         }
 
-        binding.recommendationView.setCurrentStorePos(contentManager.storeContent?.id)
-        viewModel.offerLiveData.observe(this) { offer ->
+        binding.recommendationView.currentStorePos = contentManager.storeContent?.id
+        viewModel.getOfferLiveData().observe(this) { offer ->
             onOfferResult(offer)
         }
-        viewModel.errorLiveData.observe(this) { error ->
-            showConnectionError(error)
+        viewModel.getErrorLiveData().observe(this) { error ->
+            showConnectionError(error as? State.Error)
         }
-        viewModel.suggestionsLiveData.observe(this) { offers ->
+        viewModel.getSuggestionsLiveData().observe(this) { offers ->
             bindRecommendations(offers)
         }
-        viewModel.suggestionsErrorLiveData.observe(this) { error ->
-            hideRecommendations(error)
+        viewModel.getSuggestionsErrorLiveData().observe(this) { error ->
+            hideRecommendations(error as? State.Error)
         }
         // The stored search is used only when the key exists and its value is non-null. Otherwise
         // a fresh UnifiedSearch is used, so ufb is never null after this point.
         ufb = ExtrasStore.getStore().let {
-            if (it.hasKey("br.com.drarerio.UNIFIED_SEARCH") && it.getValue("br.com.drarerio.UNIFIED_SEARCH") != null)
-                it.getValue("br.com.drarerio.UNIFIED_SEARCH") as UnifiedSearch
+            if (it.contains("br.com.drarerio.UNIFIED_SEARCH") && it.get("br.com.drarerio.UNIFIED_SEARCH") != null)
+                it.get("br.com.drarerio.UNIFIED_SEARCH") as UnifiedSearch
             else
                 UnifiedSearch()
         }
@@ -201,7 +208,6 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         itemId = sku
         itemType = Product.Offer.asString()
         ensureProgressView()
-        initListeners()
         setupToolbar(null)
         // loadOffer can throw when the SKU extra is missing or unusable. In that case the error
         // state is shown and the screen does not crash.
@@ -209,7 +215,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             loadOffer(sku = sku)
         } catch (error: Throwable) {
             Logger.tagged("Failed to " + OfferDetailActivity::class.java).logError(error)
-            showErrorState(BaseActivity.ErrorType.INVALID_PARAMETER_ON_START)
+            showErrorDialog(BaseActivity.ErrorType.INVALID_PARAMETER_ON_START)
         }
 
         binding.clInfoAboutPackage.setOnClickListener {
@@ -226,7 +232,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             // The dismiss listener is attached after show(). It restores this screen's analytics
             // name once the dialog closes.
             dialogFragment?.setOnDismissListener {
-                refreshScreenName()
+                trackScreenView()
             }
             AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_UNDERSTAND_MORE_BUTTON.value)
             AnalyticsTracker.trackClick("package-pay-more")
@@ -263,7 +269,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                 setToolbarForScroll(scrollFraction = scrollFraction)
             }
         )
-        window?.clearLightStatusBar()
+        clearLightStatusBar(window)
     }
 
     private fun loadOffer(sku: String) {
@@ -274,7 +280,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         // A null offer is treated as a connection failure and shows the error state.
         offer?.run {
             renderOffer(this)
-        } ?: showErrorState(BaseActivity.ErrorType.ERROR_UNEXPECTED_CONNECTION)
+        } ?: showErrorDialog(BaseActivity.ErrorType.ERROR_UNEXPECTED_CONNECTION)
     }
 
     private fun renderOffer(offer: Offer?) {
@@ -299,7 +305,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             binding.overlay.setBackButtonOnClickListener {
                 onBackPressed()
             }
-            hideLoading()
+            hideProgressOverlay()
             return
         }
         setGone(binding.overlay)
@@ -322,7 +328,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         bindTitle(offer)
         bindSeeMore(offer)
         bindAmenities(offer)
-        hideLoading()
+        hideProgressOverlay()
         // optionFeature is non-null only when the offer exposes a featured option. Without one,
         // the detail analytics event is not sent.
         if (optionFeature != null) {
@@ -332,11 +338,17 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         // the IO dispatcher so database work stays off the main thread.
         if (isPushLocal == false && RemoteConfigValues.isRecentlyViewedEnabled() && offer != null) {
             offer.sku?.let { offerSku ->
-                lifecycleScope.launch(Dispatchers.IO) {
-                    async(Dispatchers.IO) {
-                        appDatabase.offerDao().saveRecentlyViewed(offer, offerSku)
-                    }.await()
-                }
+                profileViewModel.saveLastViewed(
+                    LastViewed(
+                        sku = offerSku,
+                        title = offer.title,
+                        place = offer.address?.city,
+                        image = offer.images?.getOrNull(0)?.url,
+                        amount = offer.price?.amount,
+                        productType = Product.Offer.toString(),
+                        createdAt = System.currentTimeMillis(),
+                    )
+                )
             }
         }
     }
@@ -395,9 +407,8 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             DialogComponents(
                 title = null,
                 message = getString(R.string.error_verify_connection),
-                buttonPositive = "OK",
-                buttonNegative = null,
-                dynamicTrackName = null
+                positiveButtonText = "OK",
+                negativeButtonText = null
             ),
             this,
         )
@@ -419,10 +430,8 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                 getDrawableCompat(R.color.white)
             )
             binding.toolbarTitle.setTextColor(getColorCompat(R.color.content_primary))
-            window.setLightStatusBar()
-            setStatusBarStyle(getStatusBarStyle(), true)
+            setLightStatusBar(window)
         } else if (scrollFraction < 1f && isToolbarTitleVisible) {
-            setStatusBarStyle(getStatusBarStyle(), false)
             // hide collapsed toolbar title
             binding.toolbarTitle.fadeAnimate(200L, View.INVISIBLE)
             // The title text is cleared while it fades out.
@@ -431,7 +440,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             supportActionBar?.setBackgroundDrawable(
                 getDrawableCompat(android.R.color.transparent)
             )
-            window?.clearLightStatusBar()
+            clearLightStatusBar(window)
             window.statusBarColor = getColorCompat(android.R.color.transparent)
         }
     }
@@ -465,7 +474,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
     private fun bindFlexibleDate(offer: Offer?) {
         // The promotional availability label appears only for non-generic pages whose period type
         // resolves to FLEXIBLE.
-        if (offer?.genericPage == false && PeriodTypeEnum.fromId(offer.periodType?.id) == PeriodTypeEnum.FLEXIBLE
+        if (offer?.genericPage == false && PeriodTypeEnum.fromCode(offer.periodType?.id) == PeriodTypeEnum.FLEXIBLE
         ) {
             setVisible(binding.lblFlexibleDate)
             binding.lblFlexibleDate.text = HtmlCompat.fromHtml(
@@ -487,7 +496,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                         putBoolean("LAYOUT_HEIGHT", true)
                     }
                     setOnDismissListener {
-                        refreshScreenName()
+                        trackScreenView()
                     }
                 }
                 dialogFragment?.show(supportFragmentManager, "CustomDialogFragment")
@@ -509,8 +518,8 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         if (offer?.genericPage != true) {
             // A period type id that PeriodTypeEnum does not know leaves the tag view untouched. It
             // hides the flexible-date label instead.
-            PeriodTypeEnum.fromId(offer?.periodType?.id)?.let {
-                binding.ptvTags.setProductPeriodTypeTag(tag)
+            PeriodTypeEnum.fromCode(offer?.periodType?.id)?.let {
+                binding.ptvTags.setProductPeriodTypeTag(tag.orEmpty())
             } ?: setGone(binding.lblFlexibleDate)
         } else {
             setGone(binding.ptvTags)
@@ -518,7 +527,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
 
         // Product tags are applied in every case, including generic pages where the tag view is
         // gone.
-        binding.ptvTags.setProductTags(offer?.tags)
+        binding.ptvTags.setProductTags(offer?.tags.orEmpty())
     }
 
     private fun bindPricePerPersonTooltip(offer: Offer?) {
@@ -537,7 +546,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
 
     private fun bindRegulations(offer: Offer?) {
         offer?.regulation?.run {
-            val adapter: RegulationAdapter = RegulationAdapter(this) { refreshScreenName() }
+            val adapter: RegulationAdapter = RegulationAdapter(this) { trackScreenView() }
             val layoutManager = LinearLayoutManager(this@OfferDetailActivity,
                 RecyclerView.VERTICAL, false)
             binding.rvRegulation.layoutManager = layoutManager
@@ -559,7 +568,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         offer?.options?.map { option ->
             durations.add(option.quantityDescriptors.duration)
         }
-        setDurationText(binding.txDayUseValue, durations.firstOrNull())
+        binding.txDayUseValue.setDurationText(durations)
     }
 
     /**
@@ -592,8 +601,8 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         offer?.images?.run {
 
             // Null URLs are kept in the list, so positions match the offer's image order.
-            val urlImages: MutableList<String?> = mutableListOf()
-            forEach { image -> urlImages.add(image.url) }
+            val urlImages: MutableList<String> = mutableListOf()
+            forEach { image -> image.url?.let { urlImages.add(it) } }
 
             // With no URLs, the single static image takes the carousel's place.
             if (urlImages.isNotEmpty()) {
@@ -638,7 +647,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             binding.btnSeeMore.text = getString(R.string.read_more_label)
             binding.amenitiesView.setTitle(getString(R.string.tv_what_include))
             bindGenericParcelText(offer)
-            setTextFromSession(binding.tvInCash)
+            binding.tvInCash.setTextFromSession()
             setGone(binding.tvParcel)
             setGone(binding.tvFreeCancellationGenericPage)
             if (isCancellationEnabled(
@@ -667,9 +676,8 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             }
         } else {
             setGone(binding.clInformationGenericPage)
-            setTextFromSession(binding.tvInCash)
-            setFormattedText(
-                binding.tvParcel,
+            binding.tvInCash.setTextFromSession()
+            binding.tvParcel.setFormattedText(
                 offer?.price?.isFullPrice,
                 contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS),
                 sku,
@@ -767,7 +775,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                         append("${getString(R.string.price_from_label)} ")
                         // Without a discount, only the "from" label is written, with no
                         // struck-through amount.
-                        if (isDiscount) appendSpans(
+                        if (isDiscount) appendSpans(this,
                             originalPrice.toBigDecimal().formatCurrency(),
                             StyleSpan(Typeface.BOLD),
                             StrikethroughSpan(),
@@ -806,7 +814,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
     }
 
     private fun openOfferOptions(offer: Offer?, view: View) {
-        OfferOptionsActivity.startActivity(this, offer, ufb)
+        OfferOptionsActivity.start(this, offer, ufb)
     }
 
     private fun bindDeparturesForOption(offer: Offer?, selectedOption: Option?) {
@@ -825,7 +833,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
     }
 
     private fun openOfferOptionsFromDepartures(offer: Offer?, view: View) {
-        OfferOptionsActivity.startActivity(this, offer, ufb)
+        OfferOptionsActivity.start(this, offer, ufb)
     }
 
     private fun bindReasonsVideo() {
@@ -891,11 +899,11 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         offer?.address?.run {
             val latLng = LatLng(geoLocation.lat, geoLocation.lon)
             CustomMapActivity.startActivity(
-                activity = this@OfferDetailActivity,
+                context = this@OfferDetailActivity,
                 latLng = latLng,
-                productName = offer?.title,
-                fullAddress = this.fullAddress(),
-                productType = Product.Offer,
+                addressTitle = offer?.title,
+                addressDescription = this.fullAddress(),
+                product = Product.Offer,
             )
         }
     }
@@ -938,7 +946,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
     private fun bindValidPeriod(offer: Offer?) {
         offer?.validPeriod?.let { period ->
 
-            val periodTypeEnum = offer.periodType?.id == PeriodTypeEnum.FIXED.value
+            val periodTypeEnum = offer.periodType?.id == PeriodTypeEnum.FIXED.code
 
             if (periodTypeEnum) {
                 binding.tvTravelBetween.text = getString(R.string.txt_fixed_validity_time)
@@ -979,7 +987,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
 
     private fun bindAmenities(offer: Offer?) {
         offer?.attributes?.run {
-            binding.amenitiesView.setAmenities(this)
+            binding.amenitiesView.amenities = this
         }
     }
 
@@ -989,7 +997,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         if (offers.offers.isEmpty()) {
             setGone(binding.recommendationView)
         } else {
-            binding.recommendationView.setOffers(offers.offers)
+            binding.recommendationView.offers = offers.offers
             // For an unavailable offer, suggestions move up to child index 3 of the detail layout
             // so they appear near the top.
             if (offer?.active == false) {
@@ -998,9 +1006,9 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                     binding.lLOfferDetail.addView(this, 3)
                 }
             }
-            binding.recommendationView.setTitle(getString(R.string.offers_label))
+            binding.recommendationView.title = getString(R.string.offers_label)
             // Tapping a suggestion opens another detail screen and passes on the same search.
-            binding.recommendationView.setSkuListener { sku ->
+            binding.recommendationView.setSkuClickListener { sku ->
                 start(this, sku, ufb)
             }
         }
@@ -1051,11 +1059,12 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                     destinationCity = addressTilte
                     // The found city becomes the search departure, so later lookups in
                     // getDepartureOption reuse it.
-                    ufb.departures = Departure(city = destinationCity)
+                    ufb.departures = Departure(city = destinationCity.orEmpty())
+
                     callback.invoke(offer?.firstByCity(destinationCity))
                 }
             }
-        } else requestLocationPermission(this, view)
+        } else requestLocationPermission(this)
     }
 
     private fun bindOptionView(
@@ -1065,7 +1074,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
     ) {
         // An option matched to the search's city takes priority over the featured option.
         val option: Option? = selectedSearchOption ?: selectedOption
-        binding.optionView.bindOption(offer, option, this, this.contentManager)
+        if (offer != null && option != null) binding.optionView.bindOption(offer, option, this, this.contentManager)
     }
 
     private fun bindSelectedOption(selectedOption: Option?) {
@@ -1145,14 +1154,14 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                 }
             }
 
-            setOnDismissListener { refreshScreenName() }
+            setOnDismissListener { trackScreenView() }
         }
         dialogFragment?.show(supportFragmentManager, "CustomDialogFragment")
 
         AnalyticsTracker.trackClick("package-more-detail")
     }
 
-    override fun onShareClick() {
+    fun onShareClick() {
         offer?.run {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
@@ -1163,7 +1172,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                 getString(R.string.share_text_deal),
                 title,
                 description,
-                resources.getString(R.string.currency_type_label, contentManager.getCurrency()?.symbol),
+                resources.getString(R.string.currency_type_label, contentManager.currency?.symbol),
                 options?.find { it.active == true }?.price?.amount,
                 urlShare
             )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.helpers.AnalyticsTracker
-import app.logging.Logger
+import logging.Logger
 import extras.ExtrasStore
 import app.util.IntentHelper
 import app.util.UiUtils
@@ -66,7 +66,8 @@ class OfferOptionsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        setScreenName("choose-option-package")
+        screenName = "choose-option-package"
+
 
         if (ExtrasStore.getInstance().contains(KEY_UNIFIED_SEARCH)) {
             search = ExtrasStore.getInstance().extras[KEY_UNIFIED_SEARCH] as UnifiedSearch

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.OptionPeopleAdapter
+import offer.adapter.PeopleCountAdapter as OptionPeopleAdapter
 import br.com.drarerio.R
 import br.com.drarerio.databinding.OfferDetailOptionBinding
 import app.constants.AnalyticsParam
@@ -173,7 +173,8 @@ class OptionPeopleBottomSheet : BottomSheetDialogFragment() {
         AnalyticsTracker.trackEvent(params, listOf(itemsParam))
 
         // The amount parameter here is the count passed from the button handler.
-        CheckoutNavigator.startOfferCheckout(context, payload, amount = amount)
+        CheckoutNavigator.startOfferCheckout(context, payload, people = amount)
+
     }
 
     companion object {

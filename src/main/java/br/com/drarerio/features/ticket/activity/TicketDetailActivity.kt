@@ -33,7 +33,7 @@ import app.util.SupportHelper.appendSpans
 import app.util.AppStringUtils.capitalize
 import app.util.SupportHelper.clearLightStatusBar
 import app.util.TicketUtils.createTicketItem
-import extensions.currentTimeMillis
+import app.util.DateHelper.getCurrentTimeMillis as currentTimeMillis
 import app.util.fadeAnimate
 import app.util.formatCurrency
 import app.util.TicketUtils.formatTicketSchedule
@@ -41,20 +41,20 @@ import app.util.AnalyticsHelper.getCampaignId
 import extensions.getColorCompat
 import app.util.TicketUtils.getDestinationDisplayName
 import extensions.getDrawableCompat
-import extensions.getRobotoBold
-import extensions.getRobotoMedium
+import app.util.TextViewUtils.getRobotoBold
+import app.util.TextViewUtils.getRobotoMedium
 import app.util.SupportHelper.isCancellationEnabled
 import extensions.putBooleanExtra
 import app.util.IntentHelper.putStringExtra
 import app.util.AppStringUtils.reformatDashed
 import app.util.setGone
-import extensions.setInCashStyle
+import app.util.TextViewUtils.setTextFromSession as setInCashStyle
 import app.util.SupportHelper.setLightStatusBar
 import app.util.setVisible
 import app.util.UiUtils.showInfoDialog
 import app.helpers.AnalyticsTracker
 import app.helpers.RemoteConfigValues
-import helpers.SkuUtils
+import app.helpers.ParseUtils as SkuUtils
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.model.LastViewed
@@ -74,7 +74,10 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.ticket.options.TicketOptionsCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import storage.SharedStorage
+import extras.ExtrasStore as SharedStorage
+import app.profile.di.ProfileViewModel
+import br.com.drarerio.common.fragment.ImagePagerFragment
+import br.com.drarerio.features.ticket.activity.TicketOptionsActivity
 import app.ticket.TicketViewModel
 
 class TicketDetailActivity :
@@ -94,7 +97,7 @@ class TicketDetailActivity :
             pushLocal: Boolean? = false,
         ) {
             // Put UnifiedSearch in shared storage
-            SharedStorage.instance.put("br.com.drarerio.UNIFIED_SEARCH", unifiedSearch)
+            SharedStorage.getInstance().put("br.com.drarerio.UNIFIED_SEARCH", unifiedSearch)
 
             val intent =
                 Intent(context, TicketDetailActivity::class.java).apply {
@@ -128,7 +131,12 @@ class TicketDetailActivity :
     }
 
     private val viewModel: TicketViewModel by viewModel()
+    private val profileViewModel: ProfileViewModel by viewModel()
     private var scrolledToBottom = false
+    private var currentTicket: Ticket? = null
+    private var currentSearch = UnifiedSearch()
+    private var isToolbarCollapsed = false
+    private val isPushLocal: Boolean by lazy { intent.getBooleanExtra("br.com.drarerio.PUSH_LOCAL", false) }
 
     /**
      * Shows only one address list, picked in priority order: pickups, then attraction addresses,
@@ -203,24 +211,22 @@ class TicketDetailActivity :
                 binding.ticketDetailSectionHeaderLayout.toolbarTitle.fadeAnimate(200L, View.VISIBLE)
                 binding.ticketDetailSectionInfoLayout.subtitleTextView.fadeAnimate(200L, View.INVISIBLE)
                 binding.ticketDetailSectionHeaderLayout.toolbarTitle.text =
-                    currentTicket?.destination?.getDestinationDisplayName()
+                    currentTicket?.destination?.let { getDestinationDisplayName(it) }
                 isToolbarCollapsed = true
                 supportActionBar?.setBackgroundDrawable(getDrawableCompat(R.color.white))
                 binding.ticketDetailSectionHeaderLayout.toolbarTitle.setTextColor(
                     getColorCompat(R.color.content_primary),
                 )
-                window?.setLightStatusBar()
-                setIconVisible(shareIcon, true)
+                setLightStatusBar(window)
             }
 
             progress < 1f && isToolbarCollapsed -> {
-                setIconVisible(shareIcon, false)
                 binding.ticketDetailSectionHeaderLayout.toolbarTitle.fadeAnimate(200L, View.INVISIBLE)
                 binding.ticketDetailSectionInfoLayout.subtitleTextView.fadeAnimate(200L, View.VISIBLE)
                 binding.ticketDetailSectionHeaderLayout.toolbarTitle.text = ""
                 isToolbarCollapsed = false
                 supportActionBar?.setBackgroundDrawable(getDrawableCompat(android.R.color.transparent))
-                window?.clearLightStatusBar()
+                clearLightStatusBar(window)
                 // Setting the status bar transparent as well keeps the status bar area matching
                 // the transparent action bar over the expanded header.
                 window.statusBarColor = getColorCompat(android.R.color.transparent)
@@ -279,18 +285,24 @@ class TicketDetailActivity :
 
     override fun onClickPositiveButton() = finish()
 
+    private fun showGallery(images: List<String>, search: UnifiedSearch, ticket: Ticket) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.pager, ImagePagerFragment.newInstanceWithItems(ArrayList(images), false, itemType, search, ticket))
+            .commitAllowingStateLoss()
+    }
+
     /**
      * A null error is ignored, so a LiveData reset to null shows no dialog.
      */
     private fun showConnectionError(error: State.Error?) {
         error?.let {
             showInfoDialog(
+                this,
                 DialogComponents(
                     title = null,
-                    description = getString(R.string.error_verify_connection),
-                    primaryText = "OK",
-                    type = null,
-                    secondaryText = null,
+                    message = getString(R.string.error_verify_connection),
+                    positiveButtonText = "OK",
+                    negativeButtonText = null,
                 ),
                 this,
             )
@@ -303,20 +315,20 @@ class TicketDetailActivity :
      */
     private fun showDisneyReservation() {
         val appUrls = RemoteConfigValues
-        val disneySkuList = appUrls.disneyTicketSku
+        val disneySkuList = appUrls.getDisneyTicketSku()
         val reservationUrl = appUrls.getStringMapEntry("disney_ticket_url", "reservation_availability") ?: ""
         val reservationButton = appUrls.getStringMapEntry("disney_ticket_url", "disney_experience") ?: ""
 
         // Duplicate matching entries would repeat the same binding. That is harmless, since each
         // pass overwrites the same views and the same listener.
         disneySkuList.forEach { disneySku ->
-            val ticketSku: String = reformatDashed(sku)
+            val ticketSku: String = sku.reformatDashed()
 
             if (disneySku == ticketSku) {
                 binding.ticketDetailSectionInfoLayout.cvTicketDetailDisneyReservation.setVisible()
-                binding.ticketDetailSectionInfoLayout.cvTicketDetailDisneyReservation.bindTextsWithDefaults(
-                    titleText = HtmlCompat.fromHtml(getString(R.string.ticket_info_scheduling_disney), HtmlCompat.FROM_HTML_MODE_LEGACY),
-                    buttonText = HtmlCompat.fromHtml(resources.getString(R.string.label_reservation_disney), HtmlCompat.FROM_HTML_MODE_LEGACY),
+                binding.ticketDetailSectionInfoLayout.cvTicketDetailDisneyReservation.bindTexts(
+                    title = HtmlCompat.fromHtml(getString(R.string.ticket_info_scheduling_disney), HtmlCompat.FROM_HTML_MODE_LEGACY),
+                    readMore = HtmlCompat.fromHtml(resources.getString(R.string.label_reservation_disney), HtmlCompat.FROM_HTML_MODE_LEGACY),
                 )
 
                 binding.ticketDetailSectionInfoLayout.cvTicketDetailDisneyReservation.setReadMoreListener {
@@ -355,11 +367,11 @@ class TicketDetailActivity :
         }
 
         SingleCalendarFragment.newInstance(
-            calendar = calendar,
-            ticketSchedule = schedules,
-            search = currentSearch,
-            productSku = currentTicket?.sku.orEmpty(),
-            calendarCheckin = currentSearch.checkin?.time,
+            ticketCalendar = calendar,
+            operationDays = schedules,
+            unifiedSearch = currentSearch,
+            ticketSku = currentTicket?.sku.orEmpty(),
+            chosenDate = currentSearch.checkin?.time,
         ).show(supportFragmentManager, "dialog")
 
         lifecycleScope.launch {
@@ -384,20 +396,20 @@ class TicketDetailActivity :
         currentTicket = ticket
         val bound = ticket?.sku?.let { ticketSku ->
             // Save ticket as last viewed
-            if (isPushAllowed() == false && RemoteConfigValues.isPushFrequencyEnabled) {
+            if (isPushLocal == false && RemoteConfigValues.isPushFrequencyEnabled) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     async(Dispatchers.IO) {
                         profileViewModel.saveLastViewed(
                             LastViewed(
-                                itemSku = ticket.sku ?: "",
-                                itemName = ticket.name,
-                                itemDestination = ticket.destination?.getDestinationDisplayName(),
-                                itemUrl = ticket.multimedias?.getOrNull(0)?.url,
-                                itemPrice = ticket.price?.amount,
-                                duration = formatTicketSchedule(this@TicketDetailActivity, ticket),
-                                itemType = Product.Ticket.toString(),
-                                timestamp = currentTimeMillis(),
-                                visualizationCount =
+                                sku = ticket.sku ?: "",
+                                title = ticket.name,
+                                place = ticket.destination?.let { getDestinationDisplayName(it) },
+                                image = ticket.multimedias?.getOrNull(0)?.url,
+                                amount = ticket.price?.amount,
+                                labelDuration = formatTicketSchedule(this@TicketDetailActivity, ticket),
+                                productType = Product.Ticket.toString(),
+                                createdAt = currentTimeMillis(),
+                                count =
                                     appDatabase.lastViewedDao().getLastViewedCountBySku(ticketSku)?.plus(1) ?: 1,
                             ),
                         )
@@ -406,10 +418,10 @@ class TicketDetailActivity :
             }
 
             ticket.multimedias?.let {
-                showGallery(multiMedia = it.mapNotNull { it.url }, galleryContext(), currentSearch, ticket)
+                showGallery(it.mapNotNull { it.url }, currentSearch, ticket)
             }
 
-            val voucherType = TicketType.find(ticket.voucherType)
+            val voucherType = ticket.voucherType?.let { TicketType.fromValue(it) }
 
             voucherType?.resourceKey?.let {
                 // getIdentifier returns 0 for an unknown resourceKey, and getString(0) then
@@ -419,10 +431,10 @@ class TicketDetailActivity :
                 binding.ticketDetailSectionInfoLayout.txDigitalTicket.text = document
             } ?: binding.ticketDetailSectionInfoLayout.txDigitalTicket.setGone()
 
-            binding.ticketDetailSectionInfoLayout.subtitleTextView.text = ticket.destination?.getDestinationDisplayName()
+            binding.ticketDetailSectionInfoLayout.subtitleTextView.text = ticket.destination?.let { getDestinationDisplayName(it) }
             binding.ticketDetailSectionInfoLayout.titleTextView.also {
                 it.text = ticket.name
-                it.typeface = it.getRobotoMedium()
+                it.typeface = getRobotoMedium(it)
             }
 
             // The days-of-week line is hidden only for tickets that have a duration but no
@@ -462,13 +474,13 @@ class TicketDetailActivity :
                     }
                     // The discount color is applied only when SALES_PRICE is enabled. Otherwise
                     // the price keeps content_primary.
-                    if (isDiscounted && appConfig.isFeatureEnabled(SupportedFeature.SALES_PRICE)) {
+                    if (isDiscounted && contentManager.isFeatureEnabled(SupportedFeature.SALES_PRICE)) {
                         color = getColorCompat(R.color.content_discount)
                     }
 
                     binding.ticketDetailSectionInfoLayout.txBeforePrice.text = SpannableStringBuilder().apply {
                         append("${getString(R.string.start_in)} ")
-                        appendSpans(
+                        appendSpans(this,
                             BigDecimal(originalValue.toString()).formatCurrency(),
                             StyleSpan(Typeface.BOLD),
                             StrikethroughSpan(),
@@ -477,7 +489,7 @@ class TicketDetailActivity :
 
                     ticket.labels?.discount?.let {
                         val view = binding.ticketDetailSectionInfoLayout.tagViewGroup
-                        view.bind(it)
+                        view.bindDiscount(it)
                     }
                 }
             }
@@ -487,14 +499,14 @@ class TicketDetailActivity :
             binding.ticketDetailSectionInfoLayout.txCurrentPrice.setTextColor(color)
 
             binding.ticketDetailSectionInfoLayout.txCurrentPrice.also {
-                it.typeface = it.getRobotoBold()
+                it.typeface = getRobotoBold(it)
             }
 
             // Styles the "in cash" info.
             binding.ticketDetailSectionInfoLayout.tvTicketDetailSectionInCash.setInCashStyle()
 
             // Display the tax text and installments text, when not blank.
-            val parceledValues = appConfig.isFeatureEnabled(SupportedFeature.INSTALLMENTS).let {
+            val parceledValues = contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS).let {
                 if (it) {
                     if (RemoteConfigValues.taxesTicketText.isBlank() &&
                         !RemoteConfigValues.installmentsProduct.isBlank()
@@ -529,7 +541,7 @@ class TicketDetailActivity :
             binding.ticketDetailSectionInfoLayout.txFreeCancellation.setGone()
 
             // Show free cancellation when enabled
-            ("ticket").isCancellationEnabled(appConfig.isFeatureEnabled(SupportedFeature.HURB_FREE_CANCELLATION)).let {
+            isCancellationEnabled("ticket", contentManager.isFeatureEnabled(SupportedFeature.HURB_FREE_CANCELLATION)).let {
                 if (it) binding.ticketDetailSectionInfoLayout.txFreeCancellation.setVisible()
             }
 
@@ -576,8 +588,8 @@ class TicketDetailActivity :
             showDisneyReservation()
 
             ticket.description?.let {
-                binding.cvTicketDetailSectionDescription.setTitleAndDescriptionWithDefaults(
-                    descriptionText = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                binding.cvTicketDetailSectionDescription.setTitleAndDescription(
+                    description = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         .toString(),
                 )
                 // The description is truncated to 5 lines.
@@ -592,8 +604,8 @@ class TicketDetailActivity :
             ).takeIf { !it.isBlank() }
 
             if (highlightText != null) {
-                binding.cvTicketDetailSectionHighlights.setTitleAndDescriptionWithDefaults(
-                    descriptionText = HtmlCompat.fromHtml(highlightText, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                binding.cvTicketDetailSectionHighlights.setTitleAndDescription(
+                    description = HtmlCompat.fromHtml(highlightText, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         .toString(),
                 )
             } else {
@@ -608,8 +620,8 @@ class TicketDetailActivity :
             val importantInfos = importantInfosText.takeIf { !it.isBlank() }
 
             if (importantInfos != null) {
-                binding.cvTicketDetailSectionImportantInfo.setTitleAndDescriptionWithDefaults(
-                    descriptionText = HtmlCompat.fromHtml(importantInfos, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                binding.cvTicketDetailSectionImportantInfo.setTitleAndDescription(
+                    description = HtmlCompat.fromHtml(importantInfos, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         .toString(),
                 )
             } else {
@@ -619,7 +631,7 @@ class TicketDetailActivity :
             bindLocalization()
 
             binding.ticketDetailSectionButtonSelectLayout.ticketActionButton.also {
-                it.typeface = it.getRobotoMedium()
+                it.typeface = getRobotoMedium(it)
                 it.setOnClickListener { onActionClick(ticket, this) }
             }
 
@@ -627,13 +639,13 @@ class TicketDetailActivity :
 
             // The loading indicator is removed only on a successful bind. The error path relies on
             // showError instead.
-            hideLoading()
+            hideProgressOverlay()
             true
         } ?: false
 
         // No ticket or no SKU to show
         if (!bound) {
-            showError(ErrorType.ERROR_UNEXPECTED_CONNECTION)
+            showErrorDialog(ErrorType.ERROR_UNEXPECTED_CONNECTION)
         }
     }
 
@@ -644,11 +656,11 @@ class TicketDetailActivity :
     private fun handleLoading(loading: Boolean?) {
         loading?.let {
             if (it) {
-                showLoading()
+                ensureProgressView()
             } else {
-                Handler(Looper.getMainLooper()).postDelayed({ hideLoading() }, 1000)
+                Handler(Looper.getMainLooper()).postDelayed({ hideProgressOverlay() }, 1000)
             }
-        } ?: hideLoading()
+        } ?: hideProgressOverlay()
     }
 
     private fun onActionClick(
@@ -675,20 +687,18 @@ class TicketDetailActivity :
 
         // Retrieve UnifiedSearch from shared storage
         currentSearch =
-            if (SharedStorage.instance.contains("br.com.drarerio.UNIFIED_SEARCH") &&
-                SharedStorage.instance.get("br.com.drarerio.UNIFIED_SEARCH") != null
+            if (SharedStorage.getInstance().contains("br.com.drarerio.UNIFIED_SEARCH") &&
+                SharedStorage.getInstance().get("br.com.drarerio.UNIFIED_SEARCH") != null
             ) {
-                SharedStorage.instance.get("br.com.drarerio.UNIFIED_SEARCH") as UnifiedSearch
+                SharedStorage.getInstance().get("br.com.drarerio.UNIFIED_SEARCH") as UnifiedSearch
             } else {
                 UnifiedSearch()
             }
 
-        productSku = sku
-        productType = Product.Ticket.asString()
+        itemId = sku
+        itemType = Product.Ticket.asString()
 
-        showLoading()
-
-        setupViews()
+        ensureProgressView()
 
         onToolbarReady(null)
 
@@ -697,7 +707,7 @@ class TicketDetailActivity :
         runCatching { viewModel.fetchTicket(sku) }.onFailure {
             Logger.report("Failed to ${TicketDetailActivity::class.java}").log(it)
 
-            showError(ErrorType.INVALID_PARAMETER_ON_START)
+            showErrorDialog(ErrorType.INVALID_PARAMETER_ON_START)
         }
 
         binding.detailTicketNestedScrollView.setOnScrollChangeListener(
@@ -717,7 +727,7 @@ class TicketDetailActivity :
         trackScreenView()
     }
 
-    override fun onToolbarReady(sku: String?) {
+    fun onToolbarReady(sku: String?) {
         binding.ticketDetailSectionHeaderLayout.appBarLayout.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val totalRange = appBarLayout.totalScrollRange
@@ -726,10 +736,10 @@ class TicketDetailActivity :
                 updateToolbarForScroll(abs(verticalOffset).toFloat() / totalRange)
             },
         )
-        window?.clearLightStatusBar()
+        clearLightStatusBar(window)
     }
 
-    override fun onShareClicked() {
+    fun onShareClicked() {
         // Sharing does nothing until a ticket has been bound.
         val ticket = currentTicket ?: return
 
@@ -742,7 +752,7 @@ class TicketDetailActivity :
                         getString(R.string.share_text_deal),
                         ticket.name,
                         ticket.summary,
-                        resources.getString(R.string.currency_type_label, appConfig.currency?.symbol),
+                        resources.getString(R.string.currency_type_label, contentManager.currency?.symbol),
                         ticket.price?.amount,
                         ticket.url,
                     )
@@ -756,7 +766,13 @@ class TicketDetailActivity :
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share_menu_action)))
     }
 
-    override fun onCheckAvailabilityClicked() {
+    override fun openTicketOptions() {
+        currentTicket?.let { TicketOptionsActivity.start(this, it, currentSearch) }
+    }
+
+    override fun openDatePicker() = onCheckAvailabilityClicked()
+
+    fun onCheckAvailabilityClicked() {
         // Disabled until the calendar dialog opens, which turns it back on after 500 ms.
         binding.ticketDetailSectionButtonSelectLayout.ticketActionButton.isEnabled = false
 
@@ -783,16 +799,16 @@ class TicketDetailActivity :
         val children = currentSearch.children ?: 0
 
         viewModel.fetchCalendar(
-            sku = productSku,
+            id = productSku,
             startDate = startDate,
             endDate = endDate,
             adults = adults,
             children = children,
-            childrenAges = childrenAges,
+            rooms = childrenAges,
         )
     }
 
-    override fun onSearchClicked() {
+    fun onSearchClicked() {
         TicketSearchDialogFragment.newInstance(currentSearch, currentTicket).show(supportFragmentManager, "dialog")
     }
 }

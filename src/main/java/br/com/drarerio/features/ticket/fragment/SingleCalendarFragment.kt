@@ -11,13 +11,13 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.SingleFragmentCalendarBinding
 import br.com.drarerio.dialogs.BaseDialogFragment
 import br.com.drarerio.model.DialogComponents
-import callbacks.DialogCallback
+import dialog.DialogCallback
 import com.squareup.timessquare.CalendarPickerView
 import app.constants.ActivityStatus
 import app.constants.ApiRequestType
 import app.constants.BundleKey
-import decorators.TicketDayDecorator
-import helpers.Analytics
+import app.ui.components.CalendarDayDecorator as TicketDayDecorator
+import app.helpers.ErrorReporter as Analytics
 import hurb.com.domain.base.State
 import hurb.com.domain.search.model.UnifiedSearch
 import hurb.com.domain.ticket.model.Ticket
@@ -289,7 +289,7 @@ class SingleCalendarFragment : BaseDialogFragment(), DialogCallback {
                 if (date.before(january2022.time)) {
                     val elementInTicketAvailabilities =
                         ticketCalendar?.availabilities?.filter { calendarAvailability ->
-                            val formatDate = DateHelper.format(date, dateFormat)
+                            val formatDate = DateHelper.formatDate(date, dateFormat)
 
                             calendarAvailability.date.equals(formatDate)
                         }
@@ -327,7 +327,7 @@ class SingleCalendarFragment : BaseDialogFragment(), DialogCallback {
             dataToSend[BundleKey.CALENDAR_FIRST_DATE.value] = dateSelectedCalendar.time.toString()
             dataToSend[BundleKey.ERROR_MESSAGE.value] = e.localizedMessage ?: ""
 
-            Analytics.track(
+            Analytics.report(
                 dataToSend,
                 ApiRequestType.CALENDAR_SELECT_DATE.value
             )
@@ -384,7 +384,8 @@ class SingleCalendarFragment : BaseDialogFragment(), DialogCallback {
 
         if (throwable is GraphException) {
             if (throwable.code == ActivityStatus.ACTIVITY_DISPONIBILITY_UPDATING.value) {
-                binding.disponibilityInformer.bindTextsWithDefaults(
+                binding.disponibilityInformer.bindTexts(
+
                     HtmlCompat.fromHtml(
                         getString(R.string.ticket_disponibility_updating_warning),
                         HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH

@@ -126,7 +126,7 @@ class TicketSearchDialogFragment : BaseDialogFragment() {
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener { dismiss() }
         binding.toolbarLayout.toolbar.title = getString(R.string.toolbar_step_one_things_to_do)
-        binding.toolbarLayout.toolbar.N(context, R.style.toolbarTitleText)
+        binding.toolbarLayout.toolbar.setTitleTextAppearance(context, R.style.toolbarTitleText)
 
         binding.childrenBlock.setOnCountChange {
             checkViewForChildrenAges(it)
@@ -143,8 +143,6 @@ class TicketSearchDialogFragment : BaseDialogFragment() {
             }
         binding.rvChildrenAge.adapter = adapter
 
-        binding.adultsBlock.setUp()
-
         // A ticket with a single "adult" age band has no children option: the children block is
         // hidden and the adults block is relabelled using that band's lower age.
         ticket?.ageBands?.find {
@@ -154,8 +152,8 @@ class TicketSearchDialogFragment : BaseDialogFragment() {
             return@find false
         }?.let {
             binding.childrenBlock.gone()
-            binding.adultsBlock.descriptionText = "Acima de ${it.ageFrom} anos"
-            binding.adultsBlock.titleText = "Participantes"
+            binding.adultsBlock.setDescriptionText("Acima de ${it.ageFrom} anos")
+            binding.adultsBlock.setTitleText("Participantes")
         }
 
         //Add saved state
@@ -189,7 +187,7 @@ class TicketSearchDialogFragment : BaseDialogFragment() {
             // Reads only the rows currently attached to the RecyclerView; ages of rows scrolled
             // out of view are neither checked nor collected.
             for (i in 0 until binding.rvChildrenAge.childCount) {
-                val holder = binding.rvChildrenAge.m0(binding.rvChildrenAge.getChildAt(i)) as ChildAgeViewHolder
+                val holder = binding.rvChildrenAge.getChildViewHolder(binding.rvChildrenAge.getChildAt(i)) as ChildAgeViewHolder
 
                 if (holder.getSelectedAgeIndex() == -1) {
                     allAgesSelected = false
@@ -198,18 +196,18 @@ class TicketSearchDialogFragment : BaseDialogFragment() {
             }
 
             if (!allAgesSelected) {
-                context?.showDialog(
-                    DialogComponents(
+                context?.let { showDialog(
+                    it,
                         null,
                         message = getString(R.string.childre_age_alert),
-                        button1 = getString(R.string.OK)
-                    )
-                )
+                        positiveText = getString(R.string.OK)
+                ) }
+
             } else {
                 // Builds a comma-separated list of selected indices in row order, e.g. three
                 // children with indices 2, 5 and 0 give "2,5,0".
                 for (i in 0 until binding.rvChildrenAge.childCount) {
-                    val holder = binding.rvChildrenAge.m0(binding.rvChildrenAge.getChildAt(i)) as ChildAgeViewHolder
+                    val holder = binding.rvChildrenAge.getChildViewHolder(binding.rvChildrenAge.getChildAt(i)) as ChildAgeViewHolder
                     if (nAgesChildrens.isNullOrEmpty()) {
                         nAgesChildrens = "${holder.getSelectedAgeIndex()}"
                     } else {
@@ -224,7 +222,7 @@ class TicketSearchDialogFragment : BaseDialogFragment() {
                     rooms = 0,
                     adults = binding.adultsBlock.count,
                     children = nChildren,
-                    agesChildrens = nAgesChildrens
+                    childrenAge = nAgesChildrens
                 )
 
                 getAvailableDates()
@@ -243,7 +241,7 @@ class TicketSearchDialogFragment : BaseDialogFragment() {
         ages = mutableListOf<String>()
 
         for (i in 0 until binding.rvChildrenAge.childCount) {
-            val holder = binding.rvChildrenAge.m0(binding.rvChildrenAge.getChildAt(i)) as ChildAgeViewHolder
+            val holder = binding.rvChildrenAge.getChildViewHolder(binding.rvChildrenAge.getChildAt(i)) as ChildAgeViewHolder
             ages.add(holder.getSelectedAgeIndex().toString())
         }
         // Counts differ by one per step: a new child gets "-1" (no age picked yet), and a removed
@@ -281,12 +279,12 @@ class TicketSearchDialogFragment : BaseDialogFragment() {
         } ?: listOf<Int>()
 
         ticketViewModel.fetchCalendar(
-            skuId = ticket?.sku ?: "",
+            id = ticket?.sku ?: "",
             startDate = startDate,
             endDate = endDate,
             adults = unifiedSearch.adults ?: 1,
             children = unifiedSearch.children ?: 0,
-            ages
+            rooms = ages
         )
     }
 
@@ -326,10 +324,10 @@ class TicketSearchDialogFragment : BaseDialogFragment() {
         }
         SingleCalendarFragment.newInstance(
             ticketCalendar = calendar,
-            operationalDays = operationalDays,
+            operationDays = operationalDays,
             unifiedSearch = unifiedSearch,
-            productId = ticket?.sku ?: "",
-            checkin = unifiedSearch.checkin?.time
+            ticketSku = ticket?.sku ?: "",
+            chosenDate = unifiedSearch.checkin?.time
         ).show(
             parentFragmentManager, "dialog"
         )

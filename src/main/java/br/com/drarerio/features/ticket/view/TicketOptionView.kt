@@ -11,8 +11,8 @@ import android.widget.AdapterView.OnItemClickListener
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 
-import androidx.appcompat.app.c_2
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 
 import br.com.drarerio.R
 import br.com.drarerio.databinding.KotlinTicketOptionViewBinding
@@ -29,12 +29,12 @@ import app.util.formatCurrency
 import app.util.DateHelper.formatIsoDate
 import app.util.AnalyticsHelper.getCampaignId
 import app.util.UiUtils.getColor
-import util.getRobotoBold
-import util.getRobotoMedium
+import app.util.TextViewUtils.getRobotoBold
+import app.util.TextViewUtils.getRobotoMedium
 import app.util.SupportHelper.isCancellationEnabled
 import app.util.setGone
 import app.util.setVisible
-import util.showDialogComponents
+import app.util.UiUtils.showDialog
 
 import app.helpers.AnalyticsTracker
 import app.helpers.ParseUtils
@@ -61,14 +61,14 @@ class TicketOptionView @JvmOverloads constructor(
     private var rate: TicketOptionRate? = null
     private var binding: KotlinTicketOptionViewBinding =
         KotlinTicketOptionViewBinding.inflate(LayoutInflater.from(context), this, true)
-    var dialog: c_2? = null
+    var dialog: AlertDialog? = null
     private var infoText = ""
     private var passengerLabel = ""
 
     fun bind(
         ticket: Ticket,
         options: TicketOptions,
-        alertDialog: d_2,
+        alertDialog: AppCompatActivity,
         contentManager: IContentManager,
         search: UnifiedSearch?
     ) {
@@ -89,9 +89,9 @@ class TicketOptionView @JvmOverloads constructor(
             // Joins both texts when both are set; with only taxes or neither, the taxes text is
             // used, possibly blank.
             if (!taxes.isBlank() && !installments.isBlank())
-                "$taxes | ${capitalize(installments)}"
+                "$taxes | ${installments.capitalize()}"
             else if (!installments.isBlank())
-                capitalize(installments)
+                installments.capitalize()
             else
                 taxes
         } else {
@@ -211,7 +211,7 @@ class TicketOptionView @JvmOverloads constructor(
                 options.rates?.firstOrNull()?.cancellationPoliciesText ?: "",
                 context.getString(R.string.OK)
             )
-            alertDialog.showDialogComponents(dialogComponents)
+            showDialog(alertDialog, dialogComponents.title, dialogComponents.message, dialogComponents.positiveButtonText)
         }
 
         // Checked once at bind time, so the info icon stays hidden even if a later rate pick fills
@@ -223,7 +223,7 @@ class TicketOptionView @JvmOverloads constructor(
                 infoText,
                 context.getString(R.string.OK)
             )
-            alertDialog.showDialogComponents(dialogComponents)
+            showDialog(alertDialog, dialogComponents.title, dialogComponents.message, dialogComponents.positiveButtonText)
         }
     }
 
@@ -343,7 +343,7 @@ class TicketOptionView @JvmOverloads constructor(
         binding.txItemLabel.text = text
 
         discount?.let {
-            binding.viewGroupTag.setDiscount(discount)
+            binding.viewGroupTag.bindDiscount(discount)
         }
 
         // Formatted from the truncated integer, so the price text never carries cents.
