@@ -32,7 +32,6 @@ class CalendarDayDecorator(private val context: Context) : CalendarCellDecorator
         // Today's cell gets a second line with the today label; the later branches only toggle the
         // typeface and use the tag so the typeface is not set again on every decorate call.
         if (view.isToday) {
-
             try {
                 val string =
                     "${view.dayOfMonthTextView.text}\n${context.getString(R.string.calendar_today)}"
