@@ -20,7 +20,7 @@ import logging.Logger
 import org.joda.time.DateTime
 import org.joda.time.Seconds
 import time.DurationUnit
-import app.util.formatDate
+import app.util.DateHelper.formatDate
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 

@@ -20,7 +20,7 @@ import org.koin.core.component.KoinComponent
 import profile.OrderFilter.OrderStatus
 import app.util.LocalDateParser
 import util.daysFromToday
-import app.util.formatDate
+import app.util.DateHelper.formatDate
 import app.util.getPaymentInstallment
 import app.util.DateHelper.isBeforeDay
 import app.util.isBillDueSoon
