@@ -367,7 +367,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         }
 
         val navigationItems = contentManager.bottomNavigation
-        val ofertaBarItem = navigationItems?.firstOrNull { it.featureName == RemoteConfigValues.getBfOferta1Real() }
+        val ofertaBarItem = navigationItems?.firstOrNull { it.featureName == RemoteConfigValues.getInitialTab() }
         // Falls back to position 0 when the remote-config feature isn't in the bar, or when it is
         // search or orders while signed out.
         val barItemPosition = ofertaBarItem

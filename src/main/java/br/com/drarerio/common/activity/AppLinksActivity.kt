@@ -19,6 +19,7 @@ import tracking.TrackingParam
 import tracking.parse
 import analytics.TrackingInit
 import app.util.AppStringUtils
+import app.util.AppStringUtils.parseCmsPage
 import app.util.DateHelper
 import app.util.IntentHelper
 import app.util.ObjectUtils
@@ -175,7 +176,7 @@ open class AppLinksActivity : DeepLinkActivity() {
                 openSearchResults(resource)
             }
             "destination" -> {
-                val destination = AppStringUtils.parseCmsPage(this.intent!!.data.toString())
+                val destination = this.intent!!.data.toString().parseCmsPage()
                 destination?.let { openCmsPage(it) }
                     ?: run { fallbackAndFinish() }
             }
@@ -250,7 +251,7 @@ open class AppLinksActivity : DeepLinkActivity() {
                 } ?: run { SupportHelper.openHelpCenter(this) }
             }
             else -> {
-                val page = AppStringUtils.parseCmsPage(this.intent!!.data.toString())
+                val page = this.intent!!.data.toString().parseCmsPage()
                 page?.let { openCmsPage(it) }
                     ?: run { fallbackAndFinish() }
             }

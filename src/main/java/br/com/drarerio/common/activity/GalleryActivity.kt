@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import app.gallery.ThumbsAdapter
 import app.helpers.RemoteConfigValues
 import app.util.AppStringUtils
+import app.util.AppStringUtils.reformatDashed
 import app.util.UiUtils
 import app.util.IntentHelper.hasBundleKey
 import app.util.ImageLoader.loadWithCallback
@@ -77,8 +78,8 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             // The offer matches when its sku equals the dashed form of the given sku; a null sku
             // is compared as an empty string. Positions are stored as strings, so the page index
             // is converted before comparing.
-            val bfOffer = RemoteConfigValues.bfOferta1Real.find {
-                it.sku == AppStringUtils.reformatDashed(sku ?: "")
+            val bfOffer = RemoteConfigValues.getBfOferta1Real().find {
+                it.sku == (sku ?: "").reformatDashed()
             }
             if (convertedVal == bfOffer?.position) {
                 binding.bannerBlackFriday.let { banner ->
@@ -221,8 +222,8 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         // sku; on every other page, or with no offer, it is hidden.
         if (hasBlackFridayOffer) {
             val convertedVal = position.toString()
-            val bfOffer = RemoteConfigValues.bfOferta1Real.find {
-                it.sku == AppStringUtils.reformatDashed(offerSku)
+            val bfOffer = RemoteConfigValues.getBfOferta1Real().find {
+                it.sku == offerSku.reformatDashed()
             }
             if (convertedVal == bfOffer?.position) {
                 binding.bannerBlackFriday.let { banner ->

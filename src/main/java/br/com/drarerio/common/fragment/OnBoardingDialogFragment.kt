@@ -99,7 +99,7 @@ class OnBoardingDialogFragment: DialogFragment() {
         binding.onBoardingPrivacyLayout.readMore.setOnClickListener {
             activity?.let {
                 val link = RemoteConfigValues
-                    .cookiesLink + "?webView=true&locale=${contentManager.language?.id}&pos=${contentManager.storeContent?.id}"
+                    .getCookiesLink() + "?webView=true&locale=${contentManager.language?.id}&pos=${contentManager.storeContent?.id}"
                 IntentHelper.openWebDetails(it, link, getString(R.string.privacy_alert_title))
             }
         }

@@ -39,6 +39,7 @@ import app.review2.RateViewModel
 import app.search.tabs.PlainSearchTabStyle as SearchTabConfig
 import app.helpers.AnalyticsTracker
 import app.util.AppStringUtils
+import app.util.AppStringUtils.parseCmsPage
 import app.util.ObjectUtils
 import app.util.PermissionHelper
 import app.util.AppStringUtils.getAddressFromLocation
@@ -317,7 +318,7 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
                         // none matches, nothing loads here.
                         navigationItems
                             .mapNotNull { navigationOption ->
-                                AppStringUtils.parseCmsPage(navigationOption.url)
+                                navigationOption.url.parseCmsPage()
                             }.lastOrNull { it.slug == tab }
                             ?.apply {
                                 getHomeItems(this)
@@ -361,7 +362,7 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
             binding.garnoRexBar.apply {
                 setVisible()
                 initialize { cmsInfo ->
-                    AppStringUtils.parseCmsPage(cmsInfo.url)?.let {
+                    cmsInfo.url.parseCmsPage()?.let {
                         homeBehaviorFactory(it).execute()
                         // Home tab is logged under the "highlights" name instead of its slug.
                         if (it.slug == "home") {

@@ -36,6 +36,7 @@ import navigation.ActivityListener
 import app.search.tabs.ElevatedSearchTabStyle
 import searchtab.SearchTabListener
 import app.util.AppStringUtils
+import app.util.AppStringUtils.parseCmsPage
 import app.util.SupportHelper
 import app.util.UiUtils
 import app.util.ObjectUtils.getSimpleClassName
@@ -248,7 +249,7 @@ class InspireFragment :
             setInfoToOpenDestinationPage(stories[0])
             binding.storyView.getStoryInfo = {
                 binding.tvDestination.text = it.title
-                cmsPageInfo = AppStringUtils.parseCmsPage(it.url.toString())
+                cmsPageInfo = it.url.toString().parseCmsPage()
             }
         } else {
             setGone(binding.tvDestination)
@@ -257,7 +258,7 @@ class InspireFragment :
 
     private fun setInfoToOpenDestinationPage(story: Story) {
         binding.tvDestination.text = story.title
-        cmsPageInfo = AppStringUtils.parseCmsPage(story.url.toString())
+        cmsPageInfo = story.url.toString().parseCmsPage()
     }
 
     /**
