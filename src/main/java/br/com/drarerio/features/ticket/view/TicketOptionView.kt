@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 
 import br.com.drarerio.R
 import br.com.drarerio.databinding.KotlinTicketOptionViewBinding
@@ -28,12 +29,12 @@ import app.util.formatCurrency
 import app.util.DateHelper.formatIsoDate
 import app.util.AnalyticsHelper.getCampaignId
 import app.util.UiUtils.getColor
-import util.getRobotoBold
-import util.getRobotoMedium
+import app.util.TextViewUtils.getRobotoBold
+import app.util.TextViewUtils.getRobotoMedium
 import app.util.SupportHelper.isCancellationEnabled
 import app.util.setGone
 import app.util.setVisible
-import util.showDialogComponents
+import app.util.UiUtils.showDialog
 
 import app.helpers.AnalyticsTracker
 import app.helpers.ParseUtils
@@ -67,7 +68,7 @@ class TicketOptionView @JvmOverloads constructor(
     fun bind(
         ticket: Ticket,
         options: TicketOptions,
-        alertDialog: AlertDialog.Builder,
+        alertDialog: AppCompatActivity,
         contentManager: IContentManager,
         search: UnifiedSearch?
     ) {
@@ -88,9 +89,9 @@ class TicketOptionView @JvmOverloads constructor(
             // Joins both texts when both are set; with only taxes or neither, the taxes text is
             // used, possibly blank.
             if (!taxes.isBlank() && !installments.isBlank())
-                "$taxes | ${capitalize(installments)}"
+                "$taxes | ${installments.capitalize()}"
             else if (!installments.isBlank())
-                capitalize(installments)
+                installments.capitalize()
             else
                 taxes
         } else {
@@ -210,7 +211,7 @@ class TicketOptionView @JvmOverloads constructor(
                 options.rates?.firstOrNull()?.cancellationPoliciesText ?: "",
                 context.getString(R.string.OK)
             )
-            alertDialog.showDialogComponents(dialogComponents)
+            showDialog(alertDialog, dialogComponents.title, dialogComponents.message, dialogComponents.positiveButtonText)
         }
 
         // Checked once at bind time, so the info icon stays hidden even if a later rate pick fills
@@ -222,7 +223,7 @@ class TicketOptionView @JvmOverloads constructor(
                 infoText,
                 context.getString(R.string.OK)
             )
-            alertDialog.showDialogComponents(dialogComponents)
+            showDialog(alertDialog, dialogComponents.title, dialogComponents.message, dialogComponents.positiveButtonText)
         }
     }
 
