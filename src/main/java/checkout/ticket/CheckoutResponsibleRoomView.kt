@@ -21,7 +21,7 @@ import br.com.drarerio.databinding.CheckoutResponsibleRoomBinding
 import br.com.drarerio.dialogs.RoomCancelDialogFragment
 import br.com.drarerio.features.checkout.fragment.CheckoutResponsibleRoomFragment
 
-import model.RoomItem
+import app.checkout.model.RoomItem
 
 import java.math.BigDecimal
 
@@ -71,7 +71,7 @@ class CheckoutResponsibleRoomView : LinearLayout {
 
         // The label is set to the returned name right away, then rebuilt from the updated room
         // item.
-        dialogFragment.setGetResponsibleInfo { _, responsibleName ->
+        dialogFragment.getResponsibleInfo = { _, responsibleName ->
             binding.lblRespName.setText(responsibleName)
             applyResponsibleName(activity, responsibleName)
         }
@@ -99,7 +99,7 @@ class CheckoutResponsibleRoomView : LinearLayout {
         // With an empty policy text the link keeps its current visibility and gets no click
         // handler.
         if (cancelPoliceText.length > 0) {
-            setVisible(binding.infoCancelPolicyTextView)
+            binding.infoCancelPolicyTextView.setVisible()
             binding.infoCancelPolicyTextView.setOnClickListener {
                 RoomCancelDialogFragment.newInstance(
                     cancelPoliceText
@@ -107,7 +107,7 @@ class CheckoutResponsibleRoomView : LinearLayout {
             }
         }
 
-        setVisibleOrGone(binding.hotelRoomGroupConstraintLayout, isFromCarte)
+        binding.hotelRoomGroupConstraintLayout.setVisibleOrGone(isFromCarte)
 
     }
 
@@ -140,7 +140,7 @@ class CheckoutResponsibleRoomView : LinearLayout {
 
     private fun applyResponsibleName(activity: Activity, responsibleName: String) {
 
-        responsible.updateResponsibleName(responsibleName)
+        responsible.setResponsibleName(responsibleName)
         // Rebuilds the labels and click handler, so the next dialog opens with the new responsible
         // data.
         setResponsible(activity)
@@ -154,13 +154,13 @@ class CheckoutResponsibleRoomView : LinearLayout {
 
         // Both branches open the same dialog, but without a responsible the last name is sent
         // empty and the label shows the submit text.
-        when (responsible.hasResponsible) {
+        when (responsible.getFulfilled()) {
             true -> {
-                binding.lblRespName.setText(responsible.responsibleName)
+                binding.lblRespName.setText(responsible.getResponsibleName())
                 binding.theResponsible.setOnClickListener {
                     showResponsibleDialog(
                         activity as BaseActivity, responsible.responsibleId, responsible.roomName,
-                        responsible.lastName, binding.lblRoom.text.toString()
+                        responsible.getResponsibleName(), binding.lblRoom.text.toString()
                     )
                 }
             }

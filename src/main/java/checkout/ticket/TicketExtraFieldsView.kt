@@ -11,7 +11,7 @@ import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.CheckoutGlobickTicketItemSubContainerBinding
 import br.com.drarerio.features.checkout.fragment.extraFields.CheckoutTicketExtraDataFragment
-import checkout.extradata.DataSenderWrapper
+import wrapper.DataSenderWrapper
 import hurb.com.domain.checkout.model.ExtraFieldPayload
 
 class TicketExtraFieldsView @JvmOverloads constructor(

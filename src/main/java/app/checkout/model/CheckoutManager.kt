@@ -14,6 +14,7 @@ import hurb.com.domain.checkout.model.Credit
 import hurb.com.domain.checkout.model.CreditCard
 import hurb.com.domain.checkout.model.Discounts
 import hurb.com.domain.checkout.model.Rewards
+import hurb.com.domain.checkout.model.payload.ExtraField
 import java.io.Serializable
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -113,6 +114,104 @@ class CheckoutManager : Serializable {
     var referrer: String? = null
         set
     var total: BigDecimal = BigDecimal.ZERO
+
+
+    // The cart the checkout works on, its references for the payment request, and what the
+    // screens chose along the way.
+    private var cartId: String? = null
+    private var cartSign: String? = null
+    private var userId: String? = null
+    private var sku: String? = null
+    private var hotelSku: String? = null
+    private var productType: String? = null
+    private var checkin: String? = null
+    private var checkout: String? = null
+    private var stayDays: Int = 1
+    private var totalQuantity: Int = 0
+    private var countryName: String? = null
+    private var promotionId: String? = null
+    private var campaignId: String? = null
+    private var trvReference: String? = null
+    private var countryCode: String? = null
+    private var googleClickId: String? = null
+    private var googleClickSource: String? = null
+    private var partnerSku: String? = null
+    private var merchantId: String? = null
+    private var checkoutFlow: Int = 0
+    private var extraFields: List<ExtraField> = emptyList()
+    private var rewards: List<Rewards>? = null
+    private var usedCredit: BigDecimal? = null
+    private var freeCancellation: Boolean? = null
+    var paymentMethods: List<String>? = null
+    var selectedPaymentMethod: String? = null
+    var isOptInEmail: Boolean? = null
+    var productName: String? = null
+
+    fun getCartId(): String = cartId.orEmpty()
+    fun setCartId(cartId: String?) { this.cartId = cartId }
+    fun getCartSign(): String = cartSign.orEmpty()
+    fun setCartSign(sign: String?) { cartSign = sign }
+    fun getUserId(): String = userId.orEmpty()
+    fun setUserId(userId: String?) { this.userId = userId }
+    fun getSku(): String? = sku
+    fun setSku(sku: String?) { this.sku = sku }
+    fun productSku(): String? = sku
+    fun setHotelSku(sku: String?) { hotelSku = sku }
+    fun setProductType(type: String?) { productType = type }
+    fun getCheckIn(): String? = checkin
+    fun setCheckin(checkin: String?) { this.checkin = checkin }
+    fun getCheckOut(): String? = checkout
+    fun setCheckout(checkout: String?) { this.checkout = checkout }
+    fun setStayDays(days: Int) { stayDays = days }
+    fun setTotalQuantity(quantity: Int) { totalQuantity = quantity }
+    fun setCountry(country: String?) { countryName = country }
+    fun getPromotionId(): String = promotionId.orEmpty()
+    fun setPromotionId(id: String?) { promotionId = id }
+    fun getCampaignId(): String = campaignId.orEmpty()
+    fun setCampaignId(id: String?) { campaignId = id }
+    fun getTrvReference(): String = trvReference.orEmpty()
+    fun setTrvReference(reference: String?) { trvReference = reference }
+    fun getCountryCode(): String = countryCode.orEmpty()
+    fun setCountryCode(code: String?) { countryCode = code }
+    fun getGoogleClickId(): String = googleClickId.orEmpty()
+    fun setGoogleClickId(id: String?) { googleClickId = id }
+    fun getGoogleClickSource(): String = googleClickSource.orEmpty()
+    fun setGoogleClickSource(source: String?) { googleClickSource = source }
+    fun getPartnerSku(): String = partnerSku.orEmpty()
+    fun setPartnerSKU(sku: String?) { partnerSku = sku }
+    fun setMerchantId(id: String?) { merchantId = id }
+    fun setCheckoutFlow(flow: Int) { checkoutFlow = flow }
+    fun getComplexCartItems(): List<ComplexCartItem>? = cartItems
+    fun setComplexCartItems(items: List<ComplexCartItem>?) { cartItems = items }
+    fun getRooms(): Int = cartItems?.sumOf { it.quantity ?: 1 } ?: 1
+    fun getAdults(): Int = cartItems?.firstOrNull()?.adults ?: 2
+    fun getChildrenAges(): List<String>? = cartItems?.firstOrNull()?.childrenAges
+    fun getExtraFields(): List<ExtraField> = extraFields
+    fun setExtraFields(fields: List<ExtraField>) { extraFields = fields }
+    fun hasCustomExtraFields(): Boolean = extraFields.isNotEmpty()
+    fun getRewards(): List<Rewards>? = rewards
+    fun setRewards(rewards: List<Rewards>?) {
+        this.rewards = rewards
+        discountList = rewards
+    }
+    fun getUsedCredit(): BigDecimal? = usedCredit
+    fun setUsedCredit(credit: BigDecimal?) {
+        usedCredit = credit
+        creditAmount = credit ?: BigDecimal.ZERO
+    }
+    fun isCreditApplied(): Boolean = hasCredit()
+    fun clearCredit() = setUsedCredit(null)
+    fun getAvailableCredit(): BigDecimal = creditAmountAvailable
+    fun setAvailableCredit(credit: BigDecimal?) { creditAmountAvailable = credit ?: BigDecimal.ZERO }
+    fun isCouponApplied(): Boolean = hasCoupon()
+    fun isFreeCancellation(): Boolean = freeCancellation == true
+    fun setFreeCancellation(free: Boolean?) { freeCancellation = free }
+    fun setPaymentOptions(options: List<String>?) { paymentMethods = options }
+    fun getCard(): CreditCard? = creditCard
+    fun isCardSelected(): Boolean = creditCard != null
+    fun onCardSelected(card: CreditCard?) { creditCard = card }
+    fun onAccountableSelected(accountable: Accountable?) { this.accountable = accountable }
+    fun getInstallment(): CartInstallments? = installments
 
     fun hasDiscount(): Boolean {
         // Strictly positive, so a zero discount total counts as no discount.

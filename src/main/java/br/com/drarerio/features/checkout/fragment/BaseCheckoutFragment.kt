@@ -27,10 +27,10 @@ import hurb.com.domain.base.State
 import hurb.com.domain.checkout.model.CheckoutCart
 import hurb.com.domain.checkout.model.ExtraFieldPayload
 import hurb.com.domain.checkout.model.payload.ExtraField
-import manager.CheckoutManager
+import app.checkout.model.CheckoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rxutil.addTo
-import rxview.asObservable
+import io.reactivex.rxjava3.kotlin.addTo
+import com.jakewharton.rxbinding4.widget.textChanges as asObservable
 import checkout.ticket.TicketExtraFieldsView
 import app.util.CurrencyFormatter
 import app.util.SupportHelper
@@ -64,7 +64,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
         get() = mainActivity.paymentViewModel
 
     protected val checkoutCart: CheckoutCart
-        get() = mainActivity.checkoutCart
+        get() = mainActivity.getCheckoutCart()
 
     val extraFieldsPayload: List<ExtraFieldPayload>
         get() = extraFieldPayloadList
@@ -157,9 +157,9 @@ abstract class BaseCheckoutFragment : BaseFragment() {
                         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                             if (required) {
                                 background = if (s.isEmpty()) {
-                                    getDrawable(R.drawable.bg_border_error_rounded)
+                                    getDrawable(this@BaseCheckoutFragment, R.drawable.bg_border_error_rounded)
                                 } else {
-                                    getDrawable(R.drawable.bg_border_gray_rounded_spinner)
+                                    getDrawable(this@BaseCheckoutFragment, R.drawable.bg_border_gray_rounded_spinner)
                                 }
                                 textInputLayout.error = requiredMessage
                                 textInputLayout.isErrorEnabled = s.isEmpty()
@@ -176,7 +176,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
                 }
             }
             EXTRA_FIELD_TYPE_SELECT -> {
-                val options: List<String> = extraField.options?.map { it.name } ?: emptyList()
+                val options: List<String> = extraField.options?.map { it.name.orEmpty() } ?: emptyList()
                 val autoCompleteTextView = AutoCompleteTextView(
                     ContextThemeWrapper(
                         textInputLayout.context,
@@ -192,7 +192,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
                     inputType = InputType.TYPE_NULL
                     isCursorVisible = false
                     showSoftInputOnFocus = false
-                    background = getDrawable(R.drawable.bg_border_gray_rounded_spinner)
+                    background = getDrawable(this@BaseCheckoutFragment, R.drawable.bg_border_gray_rounded_spinner)
                     // Passing false keeps the placeholder text from filtering the adapter. Because
                     // the box is never empty, validation checks isSelected instead of the text.
                     setText(context.getString(R.string.select_this), false)
@@ -203,7 +203,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
                 autoCompleteTextView.setOnItemClickListener { parent, view, position, id ->
                     val selectedOptionName = parent.getItemAtPosition(position) as String
                     autoCompleteTextView.isSelected = true
-                    autoCompleteTextView.background = getDrawable(R.drawable.bg_border_gray_rounded_spinner)
+                    autoCompleteTextView.background = getDrawable(this@BaseCheckoutFragment, R.drawable.bg_border_gray_rounded_spinner)
                     textInputLayout.isErrorEnabled = false
                     textInputLayout.setEndIconTintList(
                         ContextCompat.getColorStateList(autoCompleteTextView.context, R.color.bg_content_tertiary)
@@ -240,7 +240,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
     }
 
     private fun setErrorState(index: Int, errorMessage: String?) {
-        extraFieldEditTexts[index].background = getDrawable(R.drawable.bg_border_error_rounded)
+        extraFieldEditTexts[index].background = getDrawable(this, R.drawable.bg_border_error_rounded)
         extraFieldTextInputLayouts[index].error = errorMessage
         extraFieldTextInputLayouts[index].isErrorEnabled = true
         context?.let { ctx ->
@@ -343,22 +343,22 @@ abstract class BaseCheckoutFragment : BaseFragment() {
         // Any failure while filling the billing block is reported to Crashlytics instead of
         // crashing the screen. The block then keeps whatever visibility it had.
         try {
-            if (checkoutManager.billing() != null) {
+            if (checkoutManager.billing != null) {
                 // The billed amount is shown only when the billing currency differs from the
                 // checkout currency, formatted with 2 decimals in the billing currency.
-                if (checkoutManager.checkoutCurrency() != checkoutManager.billing()?.currency) {
+                if (checkoutManager.currency != checkoutManager.billing?.currency) {
                     layoutPayedValueBinding.layoutBilling.setVisible()
-                    layoutPayedValueBinding.payedValue.text = checkoutManager.billing()?.amount?.let {
+                    layoutPayedValueBinding.payedValue.text = checkoutManager.billing?.amount?.let {
                         CurrencyFormatter.formatCurrency(
                             it,
                             2,
-                            checkoutManager.billing()?.currency
+                            checkoutManager.billing?.currency
                         )
                     }
                     layoutPayedValueBinding.payedValueText.text = getString(
                         R.string.billing_explication,
-                        checkoutManager.checkoutCurrency(),
-                        checkoutManager.billing()?.currency
+                        checkoutManager.currency,
+                        checkoutManager.billing?.currency
                     )
                 } else {
                     layoutPayedValueBinding.layoutBilling.setGone()
@@ -386,9 +386,9 @@ abstract class BaseCheckoutFragment : BaseFragment() {
                             layout.error = getString(R.string.login_or_email_empty)
                         } else {
                             if (!userManager.isAuthenticate()) {
-                                view?.showSnackbarCustomized(
+                                view?.let { showSnackbarCustomized(it,
                                     getString(R.string.international_login_alert)
-                                )
+                                ) }
                             }
                         }
                         false
@@ -450,7 +450,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
     fun hasBillInstallments(): Boolean {
         // The method names are upper-cased before comparison, so matching ignores the case sent by
         // the backend. The feature flag must also be enabled.
-        return (checkoutManager.paymentMethods()?.toUpperList()?.contains(
+        return (checkoutManager.paymentMethods?.toUpperList()?.contains(
             PaymentMethodType.INSTALLMENT_BILL_PAYMENT_METHOD.value
         ) == true) && contentManager.isFeatureEnabled(SupportedFeature.CHECKOUT_BILLET)
     }
