@@ -169,7 +169,7 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
                     )
                 }
 
-                AnalyticsTracker.trackCheckout(map, itemsList)
+                AnalyticsTracker.trackCartItems(map, itemsList)
                 CheckoutNavigator.startHotelCheckout(activity, checkoutActivityPayload)
             } catch (ex: Exception) {
                 activity.unifiedSearch?.let { search ->
@@ -258,7 +258,7 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
      */
     private fun trackRoomsScreenView() {
         try {
-            AnalyticsTracker.trackScreen("hoteis.quarto", "hoteis", "view")
+            AnalyticsTracker.trackGtmEvent("hoteis.quarto", "hoteis", "view")
         } catch (throwable: Throwable) {
             Logger.tag("Failed to ${HotelRoomSelectorActivity::class.java}").error(throwable)
         }

@@ -235,7 +235,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                 trackScreenView()
             }
             AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_UNDERSTAND_MORE_BUTTON.value)
-            AnalyticsTracker.trackClick("package-pay-more")
+            AnalyticsTracker.trackContentView("package-pay-more")
         }
 
         if (contentManager.isFeatureEnabled(SupportedFeature.ZENDESK_FAQ)) {
@@ -290,9 +290,9 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         if (isBlackFridayOffer) {
             setVisible(binding.overlay)
             binding.overlay.setButtonOnClickListener {
-                AnalyticsTracker.trackButtonClick(
+                AnalyticsTracker.trackContentView(
                     binding.overlay.buttonText.toString(),
-                    screenName = screenName
+                    cmp = screenName
                 )
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.putExtra("extra.user.request.login", true)
@@ -318,7 +318,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             bindOffer(offer)
         } else {
             showUnavailable()
-            AnalyticsTracker.trackUnavailableOffer(
+            AnalyticsTracker.trackSearchException(
                 ufb,
                 UnavailableReason.UNAVAILABLE_VACANCIES.value,
                 "search-result-package"
@@ -355,7 +355,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
 
     private fun trackScreenView() {
         try {
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackGtmEvent(
                 "pacotes",
                 if (ufb.type is Product.Offer) "pacotes" else "atividades",
                 "view",
@@ -388,10 +388,10 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             AnalyticsParam.ITEM_ID.value to offer.sku
         )
 
-        AnalyticsTracker.trackItemEvent(
-            params = map,
-            extraParams = extraParams,
-            campaignId = getCampaignId(this)
+        AnalyticsTracker.trackCmpEvent(
+            defaultParameters = map,
+            extraParameters = extraParams,
+            contentType = getCampaignId(this)
         )
     }
 
@@ -501,7 +501,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                 }
                 dialogFragment?.show(supportFragmentManager, "CustomDialogFragment")
 
-                AnalyticsTracker.trackClick("package-availability")
+                AnalyticsTracker.trackContentView("package-availability")
             }
         }
     }
@@ -1158,7 +1158,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         }
         dialogFragment?.show(supportFragmentManager, "CustomDialogFragment")
 
-        AnalyticsTracker.trackClick("package-more-detail")
+        AnalyticsTracker.trackContentView("package-more-detail")
     }
 
     fun onShareClick() {
@@ -1178,7 +1178,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             )
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
             // Only the first two segments of the SKU are sent with the share event.
-            AnalyticsTracker.trackShare(Product.Offer.toString(), SkuFormatter.joinFirstTwoSegments(offer?.sku))
+            AnalyticsTracker.trackSkuCategory(Product.Offer.toString(), SkuFormatter.joinFirstTwoSegments(offer?.sku))
             startActivity(Intent.createChooser(shareIntent, getString(R.string.share_menu_action)))
         }
     }
