@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.util.setGone
 import br.com.drarerio.databinding.TicketGlobickOptionItemBinding
-import holder.BaseViewHolder
+import base.BaseViewHolder
 import hurb.com.domain.ticket.model.TicketOptions
 import hurb.com.network.remote.IContentManager
 
@@ -14,7 +14,7 @@ import hurb.com.network.remote.IContentManager
  * representa um ticket
  **/
 open class TicketOptionViewHolder(private val binding: TicketGlobickOptionItemBinding)
-	: BaseViewHolder(binding.root) {
+	: BaseViewHolder<Any?>(binding.root) {
 
 	init {
 		binding.btBuy.setOnClickListener {

@@ -13,7 +13,7 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.TicketGlobickSessionItemBinding
 import app.util.UiUtils as DimensionConverter
 import hurb.com.domain.ticket.model.TicketOptionRate
-import holder.BaseViewHolder
+import base.BaseViewHolder
 import java.math.BigDecimal
 
 /**
@@ -21,7 +21,7 @@ import java.math.BigDecimal
  * representa uma tarifa
  **/
 class TicketRateViewHolder(private val binding: TicketGlobickSessionItemBinding)
-	: BaseViewHolder(binding.root) {
+	: BaseViewHolder<Any?>(binding.root) {
 
 	init {
 		binding.svTicketGlobickSessionItem.setOnCountChange {

@@ -23,9 +23,9 @@ class TicketListAdapter(private var filter: String? = null) : BaseListAdapter<Un
     /**
      * Shows at most 4 rows. A list of 10 items displays only the first 4.
      */
-    override fun getItemCount() = differ.currentList.size.coerceAtMost(4)
+    override fun getItemCount() = currentList.size.coerceAtMost(4)
 
-    override fun createItemViewHolder(parent: ViewGroup) =
+    override fun onCreateViewHolder(parent: ViewGroup) =
         TicketViewHolder.create(parent).apply {
             itemClicks
                 .subscribe {

@@ -94,9 +94,9 @@ object AnalyticsTracker : KoinComponent {
 	 * Line 0 and any line after the fourth share the "creative_slot" key, so a later line
 	 * overwrites an earlier one. With five lines, line 4 replaces line 0.
 	 */
-	fun buildCreativeSlots(creative: String): HashMap<String, String?> {
+	fun buildCreativeSlots(creative: String?): HashMap<String, String?> {
 		val slots = hashMapOf<String, String?>()
-		creative.splitLines().forEachIndexed { index, value ->
+		creative?.splitLines()?.forEachIndexed { index, value ->
 			val key = when (index) {
 				1 -> AnalyticsParam.CREATIVE_SLOT_2.value
 				2 -> AnalyticsParam.CREATIVE_SLOT_3.value
@@ -162,7 +162,7 @@ object AnalyticsTracker : KoinComponent {
 		trackers.forEach { it.onSearch(params) }
 	}
 
-	fun trackContentView(index: String?, itemsTracked: Int? = null, cmp: String?, contentType: HashSet<String>? = null) {
+	fun trackContentView(index: String?, itemsTracked: Int? = null, cmp: String? = null, contentType: Set<String>? = null) {
 		try {
 			val params = hashMapOf<String, String?>(
 				"content_type" to index,
@@ -255,7 +255,7 @@ object AnalyticsTracker : KoinComponent {
 	fun trackWithConditional(
 		defaultParameters: HashMap<String, String?>,
 		extraParameters: HashMap<String, String?>,
-		contentType: HashSet<String>? = null
+		contentType: Set<String>? = null
 	) {
 		defaultParameters.put(AnalyticsParam.LOCALE.value, localeCode)
 		defaultParameters.put(AnalyticsParam.POS.value, storeId)
@@ -269,7 +269,7 @@ object AnalyticsTracker : KoinComponent {
 	}
 
 	// Runs the action only when the tracker's name is among the requested ones.
-	private fun invokeIfContained(contentType: HashSet<String>?, tracker: EventSink, action: () -> Unit) {
+	private fun invokeIfContained(contentType: Set<String>?, tracker: EventSink, action: () -> Unit) {
 		// A null set and an empty set both skip every tracker.
 		if (contentType != null && contentType.contains(trackerName(tracker))) {
 			action()

@@ -34,7 +34,7 @@ internal class BannerItemAdapter : BaseListAdapter<Item, FeaturedBannerViewHolde
                 // Publishes the adapter position with the click payload; a stale or unbound holder
                 // can yield NO_POSITION.
                 clicks()
-                    .subscribe { clickSubject().onNext(bindingAdapterPosition to it) }
+                    .subscribe { itemClickSubject().onNext(bindingAdapterPosition to it) }
                     .addTo(disposables)
             }
     }

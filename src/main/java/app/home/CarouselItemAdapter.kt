@@ -35,7 +35,7 @@ internal class CarouselItemAdapter : BaseListAdapter<Item, DestinationViewHolder
                 // Publishes the adapter position with the click payload; a stale or unbound holder
                 // can yield NO_POSITION.
                 clicks()
-                    .subscribe { clickSubject().onNext(bindingAdapterPosition to it) }
+                    .subscribe { itemClickSubject().onNext(bindingAdapterPosition to it) }
                     .addTo(disposables)
             }
     }

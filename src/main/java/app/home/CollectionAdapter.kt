@@ -81,13 +81,13 @@ class CollectionAdapter(
 
                     // Analytics reports a one-based index, so the first item is reported as index
                     // 1.
-                    AnalyticsTracker.schedule(
-                        params = hashMapOf(
+                    AnalyticsTracker.trackWithConditional(
+                        defaultParameters = hashMapOf(
                             AnalyticsParam.CMP_COOKIE.value to context.getCampaignId()
                         ).apply {
-                            putAll(AnalyticsTracker.imageParams(item.image))
+                            putAll(AnalyticsTracker.buildCreativeSlots(item.image))
                         },
-                        callParams = hashMapOf(
+                        extraParameters = hashMapOf(
                             "index" to "${index + 1}",
                             AnalyticsParam.ITEM_ID.value to item.sku,
                             AnalyticsParam.ITEM_NAME.value to item.title,
@@ -127,13 +127,13 @@ class CollectionAdapter(
             if (position == 0) {
                 val unifiedItem = ProductTagBinder.toUnifiedItem(items[0])
 
-                AnalyticsTracker.scheduleView(
-                    params = hashMapOf(
+                AnalyticsTracker.trackWithLocaleParams(
+                    defaultParameters = hashMapOf(
                         AnalyticsParam.CMP_COOKIE.value to context.getCampaignId()
                     ).apply {
-                        putAll(AnalyticsTracker.imageParams(unifiedItem.image))
+                        putAll(AnalyticsTracker.buildCreativeSlots(unifiedItem.image))
                     },
-                    callParams = hashMapOf(
+                    extraParameters = hashMapOf(
                         "index" to "1",
                         AnalyticsParam.ITEM_ID.value to unifiedItem.sku,
                         "screen_name" to screenName,
@@ -155,13 +155,13 @@ class CollectionAdapter(
                         val unifiedItem =
                             ProductTagBinder.toUnifiedItem(items[position])
 
-                        AnalyticsTracker.scheduleView(
-                            params = hashMapOf(
+                        AnalyticsTracker.trackWithLocaleParams(
+                            defaultParameters = hashMapOf(
                                 AnalyticsParam.CMP_COOKIE.value to context.getCampaignId()
                             ).apply {
-                                putAll(AnalyticsTracker.imageParams(unifiedItem.image))
+                                putAll(AnalyticsTracker.buildCreativeSlots(unifiedItem.image))
                             },
-                            callParams = hashMapOf(
+                            extraParameters = hashMapOf(
                                 "index" to "${position + 1}",
                                 AnalyticsParam.ITEM_ID.value to unifiedItem.sku,
                                 "screen_name" to screenName,

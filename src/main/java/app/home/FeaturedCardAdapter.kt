@@ -110,8 +110,8 @@ class FeaturedCardAdapter(
                     holder.itemView.context.getCampaignId(),
                 ),
             ).apply {
-                putAll(AnalyticsTracker.imageParams(item.image))
-                AnalyticsTracker.trackCarouselClick(
+                putAll(AnalyticsTracker.buildCreativeSlots(item.image))
+                AnalyticsTracker.trackWithConditional(
                     this,
                     hashMapOf(
                         Pair("index", (itemPosition + 1).toString()),
@@ -127,8 +127,8 @@ class FeaturedCardAdapter(
                 hashMapOf(
                     Pair(AnalyticsParam.CMP_COOKIE.value, ctx.getCampaignId()),
                 ).apply {
-                    putAll(AnalyticsTracker.imageParams(item.image))
-                    AnalyticsTracker.trackProductClick(
+                    putAll(AnalyticsTracker.buildCreativeSlots(item.image))
+                    AnalyticsTracker.trackWithStandardParams(
                         this,
                         hashMapOf(
                             Pair("index", (itemPosition + 1).toString()),

@@ -29,10 +29,10 @@ class ItemListAdapter : BaseListAdapter<Item, RecyclerView.ViewHolder>(DIFF_CALL
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): TextSectionViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): TextSectionViewHolder =
         TextSectionViewHolder.create(parent)
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) =
         bindItem(holder as TextSectionViewHolder, position)
 
     fun bindItem(itemViewHolder: TextSectionViewHolder, position: Int) {

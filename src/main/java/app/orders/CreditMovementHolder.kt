@@ -6,7 +6,7 @@ import base.BaseViewHolder
 import br.com.drarerio.R
 import br.com.drarerio.databinding.AdapterCreditMovementItemBinding
 import hurb.com.domain.profile.model.Balance
-import app.util.formatCurrency
+import app.util.CurrencyFormatter.formatCurrency
 import app.util.setVisible as visible
 
 class CreditMovementHolder(private val binding: AdapterCreditMovementItemBinding) :

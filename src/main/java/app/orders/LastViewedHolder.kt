@@ -12,7 +12,7 @@ import hurb.com.domain.profile.model.LastViewed
 import app.util.AnalyticsHelper.getCampaignId
 
 class LastViewedHolder(private val binding: KotlinSavedItemBinding) :
-    BaseViewHolder<Any?>(binding.root) {
+    BaseViewHolder<LastViewed>(binding.root) {
     companion object {
         private fun onItemClick(holder: LastViewedHolder, view: View?) {
             // Clicks before any bind, or after binding null, emit nothing.
@@ -46,12 +46,12 @@ class LastViewedHolder(private val binding: KotlinSavedItemBinding) :
         val context = binding.root.context
         // Sends an impression event on every bind, so scrolling a row back into view tracks it
         // again.
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackWithStandardParamsReversed(
             hashMapOf(AnalyticsParam.CMP_COOKIE.value to getCampaignId(context)).apply {
-                putAll(AnalyticsTracker.getImageParams(lastViewed?.image))
+                putAll(AnalyticsTracker.buildCreativeSlots(lastViewed?.image))
             }, hashMapOf(
                 "index" to (this.bindingAdapterPosition + 1).toString(),
-                AnalyticsParam.ITEM_CATEGORY2.value to AnalyticsTracker.getItemCategory(
+                AnalyticsParam.ITEM_CATEGORY2.value to AnalyticsTracker.normalizeItemCategory(
                     lastViewed?.productType
                 ),
                 AnalyticsParam.ITEM_ID.value to lastViewed?.sku,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.DrawableCompat
-import app.base.BaseViewHolder
+import base.BaseViewHolder
 import app.booking.BookingTimelineStatus
 import app.booking.PaymentStatus
 import app.constants.AnalyticsEvent
@@ -33,7 +33,7 @@ import org.joda.time.format.DateTimeFormat
  * Binds one order card. Every shown field comes from the first order item, except the traveller
  * count.
  */
-class OrderItemViewHolder(private val binding: HotelOrderItemBinding) : BaseViewHolder(binding.root) {
+class OrderItemViewHolder(private val binding: HotelOrderItemBinding) : BaseViewHolder<Order>(binding.root) {
 
     companion object {
         fun create(group: ViewGroup): OrderItemViewHolder {
@@ -59,20 +59,20 @@ class OrderItemViewHolder(private val binding: HotelOrderItemBinding) : BaseView
     fun cancellationClicks(): Observable<Order> = cancellationSubject
 
     private fun onCardClicked(view: View) {
-        item<Order>()?.let { order ->
-            clickSubject<Order>().onNext(order)
+        item?.let { order ->
+            clickSubject.onNext(order)
         }
     }
 
     private fun onDetailClicked(view: View) {
-        item<Order>()?.let { order ->
-            clickSubject<Order>().onNext(order)
+        item?.let { order ->
+            clickSubject.onNext(order)
         }
     }
 
     private fun onCancelStatusClicked(view: View) {
         // Emits nothing if no item is bound.
-        item<Order>()?.let { order -> cancellationSubject.onNext(order) }
+        item?.let { order -> cancellationSubject.onNext(order) }
     }
 
     private fun updateBottomButtons(order: Order) {
@@ -105,10 +105,10 @@ class OrderItemViewHolder(private val binding: HotelOrderItemBinding) : BaseView
         val latLng = UiUtils.parseLatLng(lat, lng)
         if (locationAddress != null) {
             IntentHelper.openMapChooser(itemView.context, locationAddress)
-            AnalyticsTracker.track(AnalyticsEvent.CLICK_VOUCHER_CARD_DIRECTION.value)
+            AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_VOUCHER_CARD_DIRECTION.value)
         } else if (latLng != null) {
             IntentHelper.openMap(itemView.context, latLng)
-            AnalyticsTracker.track(AnalyticsEvent.CLICK_VOUCHER_CARD_DIRECTION.value)
+            AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_VOUCHER_CARD_DIRECTION.value)
         }
     }
 

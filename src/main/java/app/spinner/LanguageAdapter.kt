@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import br.com.drarerio.databinding.SpinnerCustomLayoutBinding
 import hurb.com.domain.appconfig.model.Language
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import base.BaseListAdapter
 import base.BaseViewHolder
 
@@ -71,7 +71,7 @@ class LanguageAdapter : BaseListAdapter<Language, LanguageAdapter.LanguageViewHo
             }
         }
 
-        fun bind(language: Language)
+        override fun bind(language: Language)
         {
             setCurrentItem(language)
 

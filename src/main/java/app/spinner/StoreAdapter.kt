@@ -12,7 +12,7 @@ import app.util.SupportHelper.getStoreFlagRes
 import app.util.TextViewUtils.loadImageInto
 import app.util.TextViewUtils.setTintedDrawableAt
 import hurb.com.domain.appconfig.model.Store
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import base.BaseListAdapter
 import base.BaseViewHolder
 
@@ -73,7 +73,7 @@ class StoreAdapter : BaseListAdapter<Store, StoreAdapter.StoreViewHolder>(diffCa
             }
         }
 
-        fun bind(store: Store)
+        override fun bind(store: Store)
         {
             // Must run before the view updates below, which read currentItem(), and before any
             // click on this row.

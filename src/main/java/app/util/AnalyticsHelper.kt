@@ -16,9 +16,9 @@ object AnalyticsHelper {
             param.value to value
         )
 
-        AnalyticsTracker.instance.track(
+        AnalyticsTracker.instance.logEventWithParams(
             eventName = event.value,
-            data = data
+            params = data
         )
     }
 
@@ -27,9 +27,9 @@ object AnalyticsHelper {
             param.value to value
         )
 
-        AnalyticsTracker.instance.track(
+        AnalyticsTracker.instance.logEventWithParams(
             eventName = event.value,
-            data = data
+            params = data
         )
     }
 

@@ -220,6 +220,9 @@ fun getStoreFlagRes(code: String): Int {
     }
 }
 
+@JvmName("getStoreFlagResOf")
+fun String?.getStoreFlagRes(): Int = getStoreFlagRes(this.orEmpty())
+
 /**
  * The pre-chat, offline and transcript forms are all turned off before the messaging screen is
  * shown.
@@ -306,7 +309,7 @@ fun openAdaChat(
         .build()
     intent.putExtra("EXTRA_SETTINGS", settings)
 
-    AnalyticsTracker.instance.trackEvent("chat")
+    AnalyticsTracker.instance.logEvent("chat")
     context?.startActivity(intent)
 }
 

@@ -649,3 +649,5 @@ private fun onInfoPositiveClick(callback: DialogCallback, dialog: DialogInterfac
     callback.onClickPositiveButton()
 }
 }
+
+fun Context.color(@ColorRes colorResId: Int): Int = UiUtils.getColor(this, colorResId)

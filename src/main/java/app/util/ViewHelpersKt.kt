@@ -226,6 +226,13 @@ fun View.setVisible() {
     this.visibility = View.VISIBLE
 }
 
+// The same two called with the view as the argument.
+@JvmName("setGoneOf")
+fun setGone(view: View) = view.setGone()
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View) = view.setVisible()
+
 
 fun TabLayout.configureTabLayout(listener: (TabLayoutConfig.() -> Unit)) {
     val start = TabLayoutConfig()

@@ -66,7 +66,7 @@ class CheckoutResponsibleRoomView : LinearLayout {
         val dialogFragment = CheckoutResponsibleRoomFragment.newInstance(idResponsible, roomName, lastName, roomText)
 
         dialogFragment.setOnDismissListener {
-            AnalyticsTracker.track("checkout-summary-hotel")
+            AnalyticsTracker.logEvent("checkout-summary-hotel")
         }
 
         // The label is set to the returned name right away, then rebuilt from the updated room

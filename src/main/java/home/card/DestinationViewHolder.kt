@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.util.ImageLoader.loadWithNullablePlaceholder
 import br.com.drarerio.databinding.HomeDestinationCardItemBinding
-import holders.BaseViewHolder
+import base.BaseViewHolder
 import hurb.com.domain.home.model.Item
 
 class DestinationViewHolder(private val binding: HomeDestinationCardItemBinding) : BaseViewHolder<Item>(binding.root) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.util.ImageLoader.loadFit
 import br.com.drarerio.databinding.BasicFeaturedBannerBinding
-import holders.BaseViewHolder
+import base.BaseViewHolder
 import hurb.com.domain.home.model.Item
 
 class FeaturedBannerViewHolder(private val binding: BasicFeaturedBannerBinding) : BaseViewHolder<Item>(binding.root) {

@@ -7,7 +7,7 @@ import app.util.setTextColors
 import app.util.setVisible
 import br.com.drarerio.R
 import br.com.drarerio.databinding.HeroSectionCardItemBinding
-import br.com.drarerio.presentation.common.adapter.BaseViewHolder
+import base.BaseViewHolder
 import hurb.com.domain.home.Theme
 import hurb.com.domain.home.model.Item
 
@@ -16,7 +16,7 @@ import hurb.com.domain.home.model.Item
  * supplies non-empty text.
  */
 class HeroSectionCardViewHolder(private val binding: HeroSectionCardItemBinding) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<Any?>(binding.root) {
 
     fun bind(item: Item) {
 

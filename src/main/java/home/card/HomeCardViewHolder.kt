@@ -124,11 +124,11 @@ class HomeCardViewHolder(
 
         icvTicketCarousel.setOnCarouselClickedListener {
             icvTicketCarousel.trackSeenPhotos()
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackWithStandardParams(
                 hashMapOf(
                     CMP_COOKIE.value to AnalyticsHelper.getCampaignId(binding.root.context)
                 ).also { map ->
-                    map.putAll(AnalyticsTracker.buildImageParams(item.image))
+                    map.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
                 },
                 hashMapOf(
                     "index" to carouselIndex.toString(),
@@ -144,11 +144,11 @@ class HomeCardViewHolder(
         ticketCard.setOnClickListener {
             // Track Seen Images
             icvTicketCarousel.trackSeenPhotos()
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackWithStandardParams(
                 hashMapOf(
                     CMP_COOKIE.value to AnalyticsHelper.getCampaignId(binding.root.context)
                 ).also { map ->
-                    map.putAll(AnalyticsTracker.buildImageParams(item.image))
+                    map.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
                 },
                 hashMapOf(
                     "index" to (position + 1).toString(),
@@ -227,11 +227,11 @@ class HomeCardViewHolder(
         tvPackageInCash.setTextFromSession()
         icvPackageCarousel.setOnCarouselClickedListener {
             icvPackageCarousel.trackSeenPhotos()
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackWithStandardParams(
                 hashMapOf(
                     CMP_COOKIE.value to AnalyticsHelper.getCampaignId(binding.root.context)
                 ).also { map ->
-                    map.putAll(AnalyticsTracker.buildImageParams(item.image))
+                    map.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
                 },
                 hashMapOf(
                     "index" to carouselIndex.toString(),
@@ -247,11 +247,11 @@ class HomeCardViewHolder(
         packageCard.setOnClickListener {
             // Track Seen Images
             icvPackageCarousel.trackSeenPhotos()
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackWithStandardParams(
                 hashMapOf(
                     CMP_COOKIE.value to AnalyticsHelper.getCampaignId(binding.root.context)
                 ).also { map ->
-                    map.putAll(AnalyticsTracker.buildImageParams(item.image))
+                    map.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
                 },
                 hashMapOf(
                     "index" to carouselIndex.toString(),
@@ -376,11 +376,11 @@ class HomeCardViewHolder(
         icvHotelCarousel.setOnCarouselClickedListener {
             // Track Seen Images
             icvHotelCarousel.trackSeenPhotos()
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackWithStandardParams(
                 hashMapOf(
                     CMP_COOKIE.value to AnalyticsHelper.getCampaignId(binding.root.context)
                 ).also { map ->
-                    map.putAll(AnalyticsTracker.buildImageParams(item.image))
+                    map.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
                 },
                 hashMapOf(
                     "index" to carouselIndex.toString(),
@@ -396,11 +396,11 @@ class HomeCardViewHolder(
         hotelCard.setOnClickListener {
             // Track Seen Images
             icvHotelCarousel.trackSeenPhotos()
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackWithStandardParams(
                 hashMapOf(
                     CMP_COOKIE.value to AnalyticsHelper.getCampaignId(binding.root.context)
                 ).also { map ->
-                    map.putAll(AnalyticsTracker.buildImageParams(item.image))
+                    map.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
                 },
                 hashMapOf(
                     "index" to (position + 1).toString(),

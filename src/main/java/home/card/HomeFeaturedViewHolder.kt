@@ -89,7 +89,7 @@ class HomeFeaturedViewHolder(
             // bind time, one-based (position 0 is sent as "1").
             ivImage.setOnClickListener { view ->
                 val imageParams = hashMapOf(AnalyticsParam.CMP_COOKIE.value to getCmpCookie(view.context))
-                imageParams.putAll(AnalyticsTracker.imageParams(item.image))
+                imageParams.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
 
                 val itemsParams = hashMapOf(
                     "index" to (position + 1).toString(),
@@ -99,7 +99,7 @@ class HomeFeaturedViewHolder(
                     "item_list_name" to listName
                 )
 
-                AnalyticsTracker.trackEvent(imageParams, itemsParams)
+                AnalyticsTracker.trackWithConditional(imageParams, itemsParams)
 
                 onItemClick(item)
             }
@@ -211,7 +211,7 @@ class HomeFeaturedViewHolder(
 
             hotelCard.setOnClickListener {
                 val imageParams = hashMapOf<String, String?>()
-                imageParams.putAll(AnalyticsTracker.imageParams(item.image))
+                imageParams.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
 
                 val itemParams = hashMapOf(
                     "index" to (position + 1).toString(),
@@ -222,7 +222,7 @@ class HomeFeaturedViewHolder(
                     "item_list_name" to listName
                 )
 
-                AnalyticsTracker.trackItemEvent(imageParams, itemParams)
+                AnalyticsTracker.trackWithStandardParams(imageParams, itemParams)
 
                 onItemClick(item)
             }
@@ -297,7 +297,7 @@ class HomeFeaturedViewHolder(
 
             cardPackage.setOnClickListener {
                 val imageParams = hashMapOf(AnalyticsParam.CMP_COOKIE.value to getCmpCookie(context))
-                imageParams.putAll(AnalyticsTracker.imageParams(item.image))
+                imageParams.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
 
                 val itemsParams = hashMapOf(
                     "index" to (position + 1).toString(),
@@ -308,7 +308,7 @@ class HomeFeaturedViewHolder(
                     "item_list_name" to listName
                 )
 
-                AnalyticsTracker.trackItemEvent(imageParams, itemsParams)
+                AnalyticsTracker.trackWithStandardParams(imageParams, itemsParams)
 
                 onItemClick(item)
             }
@@ -385,7 +385,7 @@ class HomeFeaturedViewHolder(
             ivImage.loadWithPlaceholder(item.image)
             cardTicket.setOnClickListener { view ->
                 val imageParams = hashMapOf(AnalyticsParam.CMP_COOKIE.value to getCmpCookie(view.context))
-                imageParams.putAll(AnalyticsTracker.imageParams(item.image))
+                imageParams.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
 
                 val itemParams = hashMapOf(
                     "index" to (position + 1).toString(),
@@ -396,7 +396,7 @@ class HomeFeaturedViewHolder(
                     "item_list_name" to listName
                 )
 
-                AnalyticsTracker.trackItemEvent(imageParams, itemParams)
+                AnalyticsTracker.trackWithStandardParams(imageParams, itemParams)
 
                 onItemClick(item)
             }

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import app.util.loadDefault
 import br.com.drarerio.R
 import br.com.drarerio.databinding.IncentivesItemBinding
-import br.com.drarerio.presentation.common.adapter.BaseViewHolder
+import base.BaseViewHolder
 import hurb.com.domain.home.model.Item
 
 class IncentivesViewHolder(private val binding: IncentivesItemBinding) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<Any?>(binding.root) {
 
     /**
      * Fills icon, title and description from the item, overwriting any recycled values.

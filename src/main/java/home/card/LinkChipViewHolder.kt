@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import br.com.drarerio.databinding.HomeLinkChipItemBinding
-import br.com.drarerio.presentation.common.adapter.BaseViewHolder
+import base.BaseViewHolder
 import hurb.com.domain.home.model.Item
 
 /**
  * A tappable chip whose click publishes the bound item to clickSubject.
  */
 class LinkChipViewHolder(private val binding: HomeLinkChipItemBinding) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<Any?>(binding.root) {
 
     fun bind(item: Item) {
 

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import app.util.ImageLoader.loadFit
 import app.util.setGone
 import br.com.drarerio.databinding.HomeStandardBannerCardItemBinding
-import br.com.drarerio.presentation.common.adapter.BaseViewHolder
+import base.BaseViewHolder
 import hurb.com.domain.home.model.Item
 
 class StandardBannerViewHolder(private val binding: HomeStandardBannerCardItemBinding) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<Any?>(binding.root) {
 
     fun bind(item: Item) {
         setItem(item)

@@ -3,7 +3,7 @@ package home.card
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import br.com.drarerio.databinding.HomeTextSectionCardItemBinding
-import holders.BaseViewHolder
+import base.BaseViewHolder
 import hurb.com.domain.home.model.Item
 
 class TextSectionViewHolder(private val binding: HomeTextSectionCardItemBinding) : BaseViewHolder<Item>(binding.root) {

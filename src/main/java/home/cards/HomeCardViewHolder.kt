@@ -43,7 +43,7 @@ import util.toBigDecimalValue
 class HomeCardViewHolder(
     private var binding: ViewBinding,
     private val onOverlayActionListener: (Int, String) -> Unit,
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<UnifiedItem>(binding.root) {
 
     /**
      * This value is captured at construction and does not follow later remote config updates.

@@ -79,10 +79,10 @@ internal class HomeCardAdapter(
         val params = hashMapOf<String, String>(
             AnalyticsParam.CMP_COOKIE.value to getCampaignId(context)
         ).apply {
-            putAll(AnalyticsTracker.imageParams(item.image))
+            putAll(AnalyticsTracker.buildCreativeSlots(item.image))
         }
         // The reported index is one-based: the first card on screen is sent as "1".
-        AnalyticsTracker.trackItem(
+        AnalyticsTracker.trackWithStandardParamsReversed(
             params,
             hashMapOf(
                 "index" to (position + 1).toString(),

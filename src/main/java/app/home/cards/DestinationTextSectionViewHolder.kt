@@ -18,7 +18,7 @@ class DestinationTextSectionViewHolder(private val binding: DestinationTextSecti
     /**
      * Shows the description and makes the whole card emit its item when clicked.
      */
-    fun bind(entity: Item) {
+    override fun bind(entity: Item) {
         item = entity
         item?.let {
             binding.tvTextSection.text = it.description

@@ -20,7 +20,7 @@ class HeroDestinationCardViewHolder(
         }
     }
 
-    fun bind(entity: Item) {
+    override fun bind(entity: Item) {
         item = entity
         this.item?.let {
             // A blank title hides the view instead of showing empty text; title is not null here,

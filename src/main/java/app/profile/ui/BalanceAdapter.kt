@@ -2,7 +2,7 @@ package app.profile.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.base.BaseListAdapter
+import base.BaseListAdapter
 import app.orders.CreditMovementHolder
 import hurb.com.domain.profile.model.Balance
 

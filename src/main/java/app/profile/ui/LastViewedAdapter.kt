@@ -2,7 +2,7 @@ package app.profile.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.base.BaseListAdapter
+import base.BaseListAdapter
 import app.orders.LastViewedHolder
 import hurb.com.domain.profile.model.LastViewed
 import io.reactivex.rxkotlin.addTo

@@ -53,19 +53,19 @@ class LastViewedSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         val cmps: HashMap<String, String?> = hashMapOf(
                             AnalyticsParam.CMP_COOKIE.key to AnalyticsHelper.getCampaignId(holder.itemView.context),
                         )
-                        cmps.putAll(AnalyticsTracker.imageParams(it.second.image))
+                        cmps.putAll(AnalyticsTracker.buildCreativeSlots(it.second.image))
 
-                        AnalyticsTracker.trackSectionItemClick(
+                        AnalyticsTracker.trackWithConditional(
                             cmps,
-                            actionItems = hashMapOf(
+                            extraParameters = hashMapOf(
                                 "index" to (it.first + 1).toString(),
-                                AnalyticsParam.ITEM_CATEGORY2.key to AnalyticsTracker.productTypeName(it.second.productType),
+                                AnalyticsParam.ITEM_CATEGORY2.key to AnalyticsTracker.normalizeItemCategory(it.second.productType),
                                 AnalyticsParam.ITEM_ID.key to it.second.sku,
                                 AnalyticsParam.ITEM_NAME.key to it.second.title,
                                 "screen_name" to screenName,
                                 "item_list_name" to this.context.getString(R.string.last_viewed),
                             ),
-                            targets = setOf(
+                            contentType = setOf(
                                 targetName(EcommerceAnalytics),
                                 targetName(GaAnalytics)
                             )
@@ -97,10 +97,10 @@ class LastViewedSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             if (items.size >= 5) {
                 seeMoreView.setVisible()
                 seeMoreView.setOnClickListener {
-                    AnalyticsTracker.trackSeeMoreClick(
+                    AnalyticsTracker.trackContentView(
                         "see-more-last-seen",
-                        screenName = screenName,
-                        targets = setOf(targetName(EcommerceAnalytics))
+                        cmp = screenName,
+                        contentType = setOf(targetName(EcommerceAnalytics))
                     )
                     val intent =
                         Intent(holder.itemView.context, LastViewedListActivity::class.java)

@@ -83,11 +83,11 @@ class VoucherSuggestionPagerAdapter(
         val cmps: HashMap<String, String?> = hashMapOf(
             AnalyticsParam.CMP_COOKIE.key to AnalyticsHelper.getCampaignId(container.context),
         )
-        cmps.putAll(AnalyticsTracker.imageParams(voucherSlideItem.image))
+        cmps.putAll(AnalyticsTracker.buildCreativeSlots(voucherSlideItem.image))
 
-        AnalyticsTracker.trackProductView(
+        AnalyticsTracker.trackWithStandardParamsReversed(
             cmps,
-            actionItems = hashMapOf(
+            extraParameters = hashMapOf(
                 "index" to (position + 1).toString(),
                 AnalyticsParam.ITEM_CATEGORY2.key to AnalyticsHelper.getItemTypeName(voucherSlideItem),
                 AnalyticsParam.ITEM_ID.key to voucherSlideItem.sku,
@@ -102,11 +102,11 @@ class VoucherSuggestionPagerAdapter(
         val cmps: HashMap<String, String?> = hashMapOf(
             AnalyticsParam.CMP_COOKIE.key to AnalyticsHelper.getCampaignId(context),
         )
-        cmps.putAll(AnalyticsTracker.imageParams(item.image))
+        cmps.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
 
-        AnalyticsTracker.trackProductClick(
+        AnalyticsTracker.trackWithStandardParams(
             cmps,
-            actionItems = hashMapOf(
+            extraParameters = hashMapOf(
                 "index" to (position + 1).toString(),
                 AnalyticsParam.ITEM_CATEGORY2.key to AnalyticsHelper.getItemTypeName(item),
                 AnalyticsParam.ITEM_NAME.key to item.name,

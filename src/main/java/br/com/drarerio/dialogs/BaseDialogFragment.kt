@@ -84,7 +84,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         super.onResume()
         // Nothing is tracked while the screen name is null.
         firebaseScreenName?.let { screenName ->
-            AnalyticsTracker.trackScreen(screenName)
+            AnalyticsTracker.trackScreenView(screenName)
         }
     }
 

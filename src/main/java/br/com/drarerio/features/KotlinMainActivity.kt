@@ -341,7 +341,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
                 EventProperty.BRICK_DID_APPEAR_MODE.value to brickMode.value
             )
 
-            AnalyticsTracker.track(
+            AnalyticsTracker.logEventWithParams(
                 EventName.BRICK_DID_APPEAR.value,
                 params
             )
@@ -386,7 +386,7 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         initTrackingService()
         BilletNotificationScheduler.scheduleBilletReminder(this)
         syncDeviceId()
-        AnalyticsTracker.setTrackingEnabled()
+        AnalyticsTracker.syncSsoUser()
     }
 
     private fun syncCartSkus() {
@@ -617,10 +617,10 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
             badgeNotifications.removeAll { it.feature == SupportedFeature.ORDERS }
             OrdersListFragment.newInstance()
         } else {
-            AnalyticsTracker.trackAction(
+            AnalyticsTracker.trackContentView(
                 EventProperty.MIXPANEL_BUTTON_LOGIN.value,
-                screenName = findCurrentScreenName(),
-                platforms = setOf(TrackingPlatform.DEFAULT.platformName())
+                cmp = findCurrentScreenName(),
+                contentType = setOf(TrackingPlatform.DEFAULT.platformName())
             )
             val loginIntent = Intent(this, LoginActivity::class.java)
             pendingRequestCode = 131
@@ -695,16 +695,16 @@ class KotlinMainActivity : BaseActivity(), DialogButtonListener, TabNavigator {
         // started by selectFeatureTab, so the first load and programmatic switches aren't counted
         // as taps. The flag is cleared right after so the next real tap is counted.
         if (supportFragmentManager.fragments.size != 0 && tabEventName != null && !tabSwitchInProgress) {
-            AnalyticsTracker.trackAction(
+            AnalyticsTracker.trackContentView(
                 tabEventName,
-                screenName = findCurrentScreenName(),
-                platforms = setOf(TrackingPlatform.DEFAULT.platformName())
+                cmp = findCurrentScreenName(),
+                contentType = setOf(TrackingPlatform.DEFAULT.platformName())
             )
         }
         tabSwitchInProgress = false
 
         val params = mutableMapOf(EventProperty.TAB_BAR_SCREEN_ITEM.value to screenItem)
-        AnalyticsTracker.track(EventName.TAB_BAR_SCREEN.value, params)
+        AnalyticsTracker.logEventWithParams(EventName.TAB_BAR_SCREEN.value, params)
 
         selectedMenuPosition = item.itemId
         resetPreviousMenuIcon(pendingMenuItem)

@@ -129,7 +129,7 @@ class RecommendationOfferView @JvmOverloads constructor(
             val eventValue = hashMapOf(
                 AnalyticsParam.CMP_COOKIE.value to getCampaignId(view.context)
             ).apply {
-                putAll(AnalyticsTracker.getImageParams(it.image))
+                putAll(AnalyticsTracker.buildCreativeSlots(it.image))
             }
             val eventValueHashMap = hashMapOf(
                 "index" to (position + 1).toString(),
@@ -138,7 +138,7 @@ class RecommendationOfferView @JvmOverloads constructor(
                 "screen_name" to "packages-list",
                 AnalyticsParam.ITEM_NAME.value to it.name
             )
-            AnalyticsTracker.trackItemClick(eventValue, eventValueHashMap)
+            AnalyticsTracker.trackWithStandardParams(eventValue, eventValueHashMap)
             // Items without a sku are tracked as clicked but never reach the listener.
             it.sku?.let { sku -> view.skuListener?.invoke(sku) }
         }
@@ -228,7 +228,7 @@ class RecommendationOfferView @JvmOverloads constructor(
             val eventValue = hashMapOf(
                 AnalyticsParam.CMP_COOKIE.value to getCampaignId(holder.itemView.context)
             ).apply {
-                putAll(AnalyticsTracker.getImageParams(it.image))
+                putAll(AnalyticsTracker.buildCreativeSlots(it.image))
             }
             val eventValueHashMap =
                 hashMapOf(
@@ -238,7 +238,7 @@ class RecommendationOfferView @JvmOverloads constructor(
                     "screen_name" to "package-detail",
                     AnalyticsParam.ITEM_NAME.value to it.name
                 )
-            AnalyticsTracker.trackItemImpression(eventValue, eventValueHashMap)
+            AnalyticsTracker.trackWithStandardParamsReversed(eventValue, eventValueHashMap)
         }
     }
 

@@ -368,7 +368,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun trackScreenView() {
-        screenName?.let { AnalyticsTracker.instance.trackScreen(it) }
+        screenName?.let { AnalyticsTracker.instance.trackScreenView(it) }
     }
 
     override fun attachBaseContext(newBase: Context) {

@@ -81,7 +81,7 @@ abstract class BasePaymentDialogFragment<T : ViewDataBinding> : DialogFragment()
 
     override fun onResume() {
         super.onResume()
-        firebaseScreenName?.let { AnalyticsTracker.instance.logScreenView(it) }
+        firebaseScreenName?.let { AnalyticsTracker.instance.trackScreenView(it) }
     }
 
     /**

@@ -64,7 +64,7 @@ open class DeepLinkActivity : AppCompatActivity() {
         // ÚLTIMO ITEM VISTO VIA PUSH NOTIFICATION
         val sugestaoRecompra = intent.getSerializable("key_push_frequency") as? LastViewed
         sugestaoRecompra?.let {
-            AnalyticsTracker.trackFrequencyPush(it.title, it.sku, it.productType)
+            AnalyticsTracker.logFrequencyOpened(it.title, it.sku, it.productType)
         }
 
         // CHECKOUT VIA PUSH NOTIFICATION (HOTEL/OFERTA/INGRESSO)
@@ -74,14 +74,14 @@ open class DeepLinkActivity : AppCompatActivity() {
             when {
                 it.offer != null -> {
                     productType = "OFFER"
-                    AnalyticsTracker.trackCheckoutPush(it.offer?.title, it.offer?.sku, "OFFER")
+                    AnalyticsTracker.logLeftCheckoutOpened(it.offer?.title, it.offer?.sku, "OFFER")
                 }
                 it.ticket != null -> {
                     productType = "TICKET"
-                    AnalyticsTracker.trackCheckoutPush(it.ticket?.name, it.ticket?.sku, "TICKET")
+                    AnalyticsTracker.logLeftCheckoutOpened(it.ticket?.name, it.ticket?.sku, "TICKET")
                 }
                 else -> {
-                    AnalyticsTracker.trackCheckoutPush(it.hotelName, it.hotelSKU, "HOTEL")
+                    AnalyticsTracker.logLeftCheckoutOpened(it.hotelName, it.hotelSKU, "HOTEL")
                 }
             }
         }
@@ -89,7 +89,7 @@ open class DeepLinkActivity : AppCompatActivity() {
         // LEMBRETE PAGAR BOLETO
         val lembreteBoleto = intent.getSerializable("Push_Notification_Billet_Voucher") as? BilletReminderEntity
         lembreteBoleto?.let {
-            AnalyticsTracker.trackBilletVoucherPush(it.orderId)
+            AnalyticsTracker.logBilletReminderOpened(it.orderId)
         }
 
         handleDeepLink()

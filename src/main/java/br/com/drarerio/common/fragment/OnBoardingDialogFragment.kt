@@ -41,7 +41,7 @@ class OnBoardingDialogFragment: DialogFragment() {
     private fun controlVisibility() {
         dialog?.context?.let {
             if (contentManager.needOpenPrivacyDialog()) {
-                AnalyticsTracker.trackScreen("permission-cookies")
+                AnalyticsTracker.trackScreenView("permission-cookies")
                 binding.onBoardingPrivacyLayout.root.setVisible()
                 binding.onBoardingLocationLayout.root.setGone()
             } else if (PermissionHelper.hasLocationPermission(it) && !contentManager.getLocationOnBoarding()) {
@@ -79,7 +79,7 @@ class OnBoardingDialogFragment: DialogFragment() {
         controlVisibility()
 
         binding.onBoardingPrivacyLayout.acceptButton.setOnClickListener {
-            AnalyticsTracker.trackEvent(AnalyticsEvent.PERMISSION_COOKIE.value)
+            AnalyticsTracker.logEvent(AnalyticsEvent.PERMISSION_COOKIE.value)
             if (contentManager.isBrazilStore()) {
                 contentManager.setPrivacyAcceptedBR(true)
             } else {

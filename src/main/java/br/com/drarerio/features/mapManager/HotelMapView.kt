@@ -412,11 +412,11 @@ class HotelMapView : FrameLayout, g_2, zy.a_2 {
         val item = adapter.items.toList().get(page)
         if (item is UnifiedItem) {
             AnalyticsTracker
-                .trackEvent(
+                .trackWithStandardParamsReversed(
                     hashMapOf(
                         AnalyticsParam.CMP_COOKIE.value to getCampaignId(context),
                     ).apply {
-                        this.putAll(AnalyticsTracker.getImageParams(item.image))
+                        this.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
                     },
                     hashMapOf(
                         "index" to "${page + 1}",

@@ -212,7 +212,7 @@ class UnifiedMapListActivity : BaseMapActivity(), MySupportMapFragment.MapCallba
     }
 
     private fun trackMapView() {
-        AnalyticsTracker.trackEvent("busca.unificada.mapa", "hoteis", "view")
+        AnalyticsTracker.trackGtmEvent("busca.unificada.mapa", "hoteis", "view")
     }
 
     override fun adjustMapPadding() {
@@ -225,7 +225,7 @@ class UnifiedMapListActivity : BaseMapActivity(), MySupportMapFragment.MapCallba
         // Clearing the anchor makes the next camera change store a new position without
         // re-querying, so the camera move that follows a marker tap does not reload the hotels.
         lastLatLng = null
-        AnalyticsTracker.trackAction(AnalyticsEvent.CLICK_HOTEL_MAP_ICON.value)
+        AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_HOTEL_MAP_ICON.value)
         // A marker tap brings back a pager that was hidden by a map tap. It never hides the pager.
         if (!pagerVisible) {
             pagerVisible = !pagerVisible

@@ -48,7 +48,7 @@ class BilletReminderNotification(
     // variant carries only the deep link.
     billetReminderEntity?.apply {
       intent.putExtra("Push_Notification_Billet_Voucher", this)
-      AnalyticsTracker.impressionBilletReminderNotification(
+      AnalyticsTracker.logBilletReminder(
         orderId
       )
     }

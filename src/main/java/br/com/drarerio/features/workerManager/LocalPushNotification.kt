@@ -93,7 +93,7 @@ class LocalPushNotification(
       "Push_Notification_Checkout", "Push_Notification_Abandono")
     notificationManager.notify(System.currentTimeMillis().toInt(), notification)
 
-    AnalyticsTracker.impressionCheckoutNotification(
+    AnalyticsTracker.logLeftCheckout(
       productName,
       productSku,
       productType.toString()
@@ -148,7 +148,7 @@ class LocalPushNotification(
         )
         notificationManager.notify(System.currentTimeMillis().toInt(), notification)
 
-        AnalyticsTracker.impressionFrequencyNotification(
+        AnalyticsTracker.logFrequency(
           lastViewed.title,
           lastViewed.sku,
           lastViewed.productType

@@ -112,7 +112,7 @@ class CustomViewTicket @JvmOverloads constructor(
                             val item = it.second
                             val params =
                                 hashMapOf(AnalyticsParam.CMP_COOKIE.key to context.getCmpCookie())
-                            params.putAll(AnalyticsTracker.getImageParams(item.image))
+                            params.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
 
                             val items = hashMapOf(
                                 "index" to "${index + 1}",
@@ -121,7 +121,7 @@ class CustomViewTicket @JvmOverloads constructor(
                                 AnalyticsParam.ITEM_NAME.key to item.name
                             )
 
-                            AnalyticsTracker.trackItemEvent(params, items)
+                            AnalyticsTracker.trackWithStandardParamsReversed(params, items)
                         } catch (error: Throwable) {
                             uz.a_2.a.r("Failed to ${adapter.javaClass}").p(error)
                         }
@@ -165,7 +165,7 @@ class CustomViewTicket @JvmOverloads constructor(
         try {
             val params =
                 hashMapOf(AnalyticsParam.CMP_COOKIE.key to context.getCmpCookie())
-            params.putAll(AnalyticsTracker.getImageParams(item.image))
+            params.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
 
             val items = hashMapOf(
                 "index" to "${index + 1}",
@@ -174,7 +174,7 @@ class CustomViewTicket @JvmOverloads constructor(
                 AnalyticsParam.ITEM_NAME.key to item.name
             )
 
-            AnalyticsTracker.trackEvent(params, items)
+            AnalyticsTracker.trackWithStandardParams(params, items)
         } catch (error: Throwable) {
             uz.a_2.a.r("Failed to ${CustomViewTicket::class.java}").p(error)
         }

@@ -325,7 +325,7 @@ class CheckoutHotelActivity : CheckoutBaseActivity() {
 
     private fun showPaymentStep() {
         resetScroll()
-        AnalyticsTracker.instance.trackView("pagamento.hoteis", "pagamentohoteis", "view", "pagamento.hotel", "")
+        AnalyticsTracker.instance.trackGtmEvent("pagamento.hoteis", "pagamentohoteis", "view", "pagamento.hotel", "")
         AnalyticsTracker.instance.trackCheckoutStep(paymentViewModel, "checkout-summary-hotel")
 
         supportFragmentManager
@@ -346,7 +346,7 @@ class CheckoutHotelActivity : CheckoutBaseActivity() {
     override fun processOrderPayment(order: Order) {
         openOrderVoucher(this@CheckoutHotelActivity, order, payload.hotelSKU, selectedOption, userManager.isAuthenticate())
         AnalyticsTracker.instance.trackPurchase(order, hotelNameSafe, paymentViewModel, "checkout-payment-hotel")
-        if (isPayWithGooglePay()) AnalyticsTracker.instance.trackPaymentMethod("hotel", hotelNameSafe, paymentViewModel.creditCard?.provider, paymentViewModel.paymentMethodId)
+        if (isPayWithGooglePay()) AnalyticsTracker.instance.logGooglePayOthers("hotel", hotelNameSafe, paymentViewModel.creditCard?.provider, paymentViewModel.paymentMethodId)
         finish()
     }
 

@@ -292,14 +292,14 @@ class CheckoutOfferActivity : CheckoutBaseActivity() {
     private fun showPaymentStep() {
         resetScroll()
 
-        AnalyticsTracker.trackPageView(
+        AnalyticsTracker.trackGtmEvent(
             "pagamento.pacotes",
             "pagamentopacotes",
             "view",
             "pagamento.pacote",
             ""
         )
-        AnalyticsTracker.trackSummary(paymentViewModel, "checkout-summary-package")
+        AnalyticsTracker.trackCheckoutStep(paymentViewModel, "checkout-summary-package")
         with(supportFragmentManager) {
             // The index of the top back stack entry is used as the position in the fragments list.
             // With one entry (the summary), index 0 is hidden. With none, 0 is still used, so an
@@ -341,9 +341,9 @@ class CheckoutOfferActivity : CheckoutBaseActivity() {
 
             }
         }
-        AnalyticsTracker.trackPaymentOrder(order, offerTitle, paymentViewModel, "checkout-payment-package")
+        AnalyticsTracker.trackPurchase(order, offerTitle, paymentViewModel, "checkout-payment-package")
         if( isPayWithGooglePay() ) {
-            AnalyticsTracker.trackPaymentMethod(
+            AnalyticsTracker.logGooglePayOthers(
                 offer.productType,
                 offerTitle,
                 paymentViewModel.getCreditCard()?.provider,

@@ -148,7 +148,7 @@ class CheckoutPixActivity : BaseActivity() {
     }
 
     private fun onCopyPixClicked(view: View) {
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.logEvent(
                 AnalyticsEvent.COPY_PIX.value,
         )
         val code = binding.tvCheckoutPixCode.text

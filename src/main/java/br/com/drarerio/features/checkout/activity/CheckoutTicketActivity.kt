@@ -196,7 +196,7 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
     private fun showPaymentFragment() {
         resetScroll()
         AnalyticsTracker.apply {
-            trackEvent("pagamento.pacotes", "pagamentopacotes", "view", "pagamento.atividade", "")
+            trackGtmEvent("pagamento.pacotes", "pagamentopacotes", "view", "pagamento.atividade", "")
             trackCheckoutStep(paymentViewModel, "checkout-summary-ticket")
         }
 
@@ -260,14 +260,14 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
         }
 
         AnalyticsTracker.apply {
-            trackOrderPayment(
+            trackPurchase(
                 order,
                 ticketName,
                 paymentViewModel,
                 "checkout-payment-ticket"
             )
             if (isPayWithGooglePay)
-                trackPaymentMethod(
+                logGooglePayOthers(
                     "ticket",
                     ticketName, paymentViewModel.creditCard?.provider, paymentViewModel.paymentMethod
                 )

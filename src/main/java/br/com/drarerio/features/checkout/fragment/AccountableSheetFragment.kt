@@ -511,9 +511,9 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
         super.onResume()
         // BILL_TYPE is tracked as "billet". Unknown types record no screen.
         when (arguments?.get(PAYMENT_TYPE) as Int) {
-            CARD_TYPE -> AnalyticsTracker.instance.trackScreen("payment-options-new-card")
-            BILL_TYPE -> AnalyticsTracker.instance.trackScreen("payment-options-billet")
-            PIX_TYPE -> AnalyticsTracker.instance.trackScreen("payment-options-pix")
+            CARD_TYPE -> AnalyticsTracker.instance.trackScreenView("payment-options-new-card")
+            BILL_TYPE -> AnalyticsTracker.instance.trackScreenView("payment-options-billet")
+            PIX_TYPE -> AnalyticsTracker.instance.trackScreenView("payment-options-pix")
         }
     }
 

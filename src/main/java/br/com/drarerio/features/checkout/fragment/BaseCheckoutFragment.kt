@@ -441,7 +441,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
                 name = "atividade.resumo.$nameCheckoutGA"
             }
 
-            AnalyticsTracker.sendEvent(category, category2, "view", name, "")
+            AnalyticsTracker.trackGtmEvent(category, category2, "view", name, "")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -228,7 +228,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
             binding.textViewCreditCard.setOnClickListener {
                 notifyPaymentMethodClickSubject.onNext("Saved_Card")
                 activity?.let {
-                    AnalyticsTracker.trackSubflow("payment-options-saved-card")
+                    AnalyticsTracker.trackScreenView("payment-options-saved-card")
                     val fragment = OneClickBuyDialogFragment()
 
                     val bundle = Bundle()
@@ -355,7 +355,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
     }
 
     private fun openNewCreditCardActivity() {
-        AnalyticsTracker.trackSubflow("payment-options-new-card")
+        AnalyticsTracker.trackScreenView("payment-options-new-card")
         if (contentManager.isFeatureEnabled(SupportedFeature.CHECKOUT_THIRD_PARTY_CSE)) {
             CheckoutCreditCardFragment.newInstance(checkoutManager?.creditCard, checkoutManager?.accountable).apply {
 

@@ -329,20 +329,20 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
             // marks the login flow in activityResult.
             dynamicRequestCode = 16
             startForResult?.launch(Intent(activity, LoginActivity::class.java))
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 AnalyticsEvent.MIXPANEL_BUTTON_LOGIN.value,
-                screenName = getFirebaseScreenName(),
-                trackers = setOf(AnalyticsPlatform.MIXPANEL.trackerName())
+                cmp = getFirebaseScreenName(),
+                contentType = setOf(AnalyticsPlatform.MIXPANEL.trackerName())
             )
         }
 
         getBinding().userLogin.internationalLoginButton.setOnClickListener {
             dynamicRequestCode = 16
             startForResult?.launch(Intent(activity, LoginActivity::class.java))
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 AnalyticsEvent.MIXPANEL_BUTTON_LOGIN.value,
-                screenName = getFirebaseScreenName(),
-                trackers = setOf(AnalyticsPlatform.MIXPANEL.trackerName())
+                cmp = getFirebaseScreenName(),
+                contentType = setOf(AnalyticsPlatform.MIXPANEL.trackerName())
             )
         }
     }
@@ -666,7 +666,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 // requests send the latest sign.
                 setDiscount(cartResponse?.discount).setTotal(cartResponse?.total)
             }
-            AnalyticsTracker.trackEventsCheckout(
+            AnalyticsTracker.trackBookingStep(
                 getCheckoutManager(),
                 getFirebaseScreenName()
             )

@@ -240,7 +240,7 @@ class PreferencesFragment : BaseFragment() {
 
     private fun preferencesEventLog(it: StoreContentConfig?) {
         it?.let { config ->
-            AnalyticsTracker.trackStoreChange(config)
+            AnalyticsTracker.setUserProperties(config)
             // Read before the new content is saved, so a missing saved content marks this change
             // as the first setup.
             val isFirstSetup = !getContentManager().hasStoreContent()
@@ -251,7 +251,7 @@ class PreferencesFragment : BaseFragment() {
                 AnalyticsParam.PREFERENCE_DID_CHANGE_ACCESSED_FROM_MORE.value to (requireActivity() is AppConfigActivity),
                 AnalyticsParam.PREFERENCE_DID_CHANGE_IS_FIRST_SETUP.value to isFirstSetup
             )
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.logEventWithParams(
                 AnalyticsEvent.PREFERENCE_DID_CHANGE.value,
                 params
             )
@@ -327,7 +327,7 @@ class PreferencesFragment : BaseFragment() {
             }
         }
 
-        AnalyticsTracker.logStoreContent(getContentManager())
+        AnalyticsTracker.updateStoreLocale(getContentManager())
 
         // When the screen was reached from the splash screen there is no caller waiting for a
         // result, so the main flow is started instead. Otherwise the caller learns through the

@@ -283,7 +283,7 @@ abstract class BaseDestinationFragment : BaseFragment() {
                         getString(R.string.tx_review_third_button),
                     )
                 }
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.trackContentView(
                     "see_more",
                     null,
                     "destination",

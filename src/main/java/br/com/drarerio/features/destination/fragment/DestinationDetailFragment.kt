@@ -155,10 +155,10 @@ class DestinationDetailFragment : BaseDestinationFragment() {
         (activity as AppCompatActivity).setSupportActionBar(binding.destinationToolbar.toolbar)
 
         binding.destinationToolbar.toolbar.setNavigationOnClickListener {
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 AnalyticsParam.MIXPANEL_BACK.value,
-                screenName = FIREBASE_SCREEN_NAME,
-                platforms = setOf(EcommerceAnalytics.getSimpleClassName())
+                cmp = FIREBASE_SCREEN_NAME,
+                contentType = setOf(EcommerceAnalytics.getSimpleClassName())
             )
             activity?.finish()
         }
@@ -270,7 +270,7 @@ class DestinationDetailFragment : BaseDestinationFragment() {
         buttonText: String,
         positionOnHorizontalAxis: Int?
     ) {
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackContentView(
             buttonText,
             position,
             firebaseScreenName

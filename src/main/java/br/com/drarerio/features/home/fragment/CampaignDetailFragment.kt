@@ -150,7 +150,7 @@ class CampaignDetailFragment : BaseCMSPageFragment() {
         positionOnHorizontalAxis: Int?,
     ) {
 
-        AnalyticsTracker.trackEvent(buttonText, position, firebaseScreenName)
+        AnalyticsTracker.trackContentView(buttonText, position, firebaseScreenName)
 
         lastClickedItemIndex = position
         // Records the absolute vertical offset of the clicked child so scrolling can return to it

@@ -118,7 +118,7 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
         buttonText: String?,
         positionOnHorizontalAxis: Int?
     ) {
-        AnalyticsTracker.trackSelectContent(
+        AnalyticsTracker.trackContentView(
             buttonText,
             position,
             firebaseScreenName,
@@ -148,10 +148,10 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
     }
 
     private fun logToSelectContent(category: String) {
-        AnalyticsTracker.trackSelectContent(
-            campaign = category,
-            screenName = this.firebaseScreenName,
-            destinations = hashSetOf(ObjectUtils.getSimpleClassName(EcommerceAnalytics))
+        AnalyticsTracker.trackContentView(
+            index = category,
+            cmp = this.firebaseScreenName,
+            contentType = hashSetOf(ObjectUtils.getSimpleClassName(EcommerceAnalytics))
         )
     }
 

@@ -53,10 +53,10 @@ abstract class HomeTabFragment : BaseCMSPageFragment(), SearchTabListener {
 
     internal fun buildClickListeners() {
         binding.searchTab.placeholder.setOnClickListener {
-            AnalyticsTracker.track(
+            AnalyticsTracker.trackContentView(
                 binding.searchTab.placeholder.text.toString(),
-                tab = firebaseScreenName,
-                consumers = hashSetOf(ObjectUtils.getSimpleClassName(EcommerceAnalytics))
+                cmp = firebaseScreenName,
+                contentType = hashSetOf(ObjectUtils.getSimpleClassName(EcommerceAnalytics))
             )
             openSuggestionActivity()
         }

@@ -329,7 +329,7 @@ class InspireFragment :
         }
 
         fun trackException() {
-            AnalyticsTracker.instance.logException(null, AnalyticsParam.MIXPANEL_EXCEPTION_TYPE.value, FIREBASE_SCREEN_NAME)
+            AnalyticsTracker.instance.trackSearchException(null, AnalyticsParam.MIXPANEL_EXCEPTION_TYPE.value, FIREBASE_SCREEN_NAME)
         }
 
         /**
@@ -337,10 +337,10 @@ class InspireFragment :
          * EcommerceAnalytics as its only property.
          */
         fun trackEvent(event: String) {
-            AnalyticsTracker.instance.track(
+            AnalyticsTracker.instance.trackContentView(
                 event,
-                screenName = FIREBASE_SCREEN_NAME,
-                properties = setOf(EcommerceAnalytics.getSimpleClassName()),
+                cmp = FIREBASE_SCREEN_NAME,
+                contentType = setOf(EcommerceAnalytics.getSimpleClassName()),
             )
         }
     }

@@ -168,7 +168,7 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
                     )
                 }
 
-                AnalyticsTracker.trackCheckout(map, itemsList)
+                AnalyticsTracker.trackCartItems(map, itemsList)
                 CheckoutNavigator.startHotelCheckout(activity, checkoutActivityPayload)
             } catch (ex: Exception) {
                 activity.unifiedSearch?.let { search ->
@@ -257,7 +257,7 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
      */
     private fun trackScreenView() {
         try {
-            AnalyticsTracker.trackScreen("hoteis.quarto", "hoteis", "view")
+            AnalyticsTracker.trackGtmEvent("hoteis.quarto", "hoteis", "view")
         } catch (throwable: Throwable) {
             Logger.tag("Failed to ${HotelRoomSelectorActivity::class.java}").error(throwable)
         }

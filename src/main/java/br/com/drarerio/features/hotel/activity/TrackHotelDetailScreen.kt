@@ -7,6 +7,6 @@ import app.helpers.AnalyticsTracker
  */
 internal object TrackHotelDetailScreen : Function0<Unit> {
     override fun invoke() {
-        AnalyticsTracker.trackScreen("hotel-detail")
+        AnalyticsTracker.trackScreenView("hotel-detail")
     }
 }

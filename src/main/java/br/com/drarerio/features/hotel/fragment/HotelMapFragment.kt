@@ -125,10 +125,10 @@ class HotelMapFragment : BaseFragment() {
                             AnalyticsParam.CMP_COOKIE.value to AnalyticsHelper.getCampaignId(requireContext()),
                             AnalyticsParam.SCREEN_NAME.value to firebaseScreenName
                         ).apply {
-                            putAll(AnalyticsTracker.imageParams(hotelItem.image))
+                            putAll(AnalyticsTracker.buildCreativeSlots(hotelItem.image))
                         }
 
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.trackWithConditional(
                             analytics,
                             hashMapOf<String, Any>(
                                 "index" to position.toString(),

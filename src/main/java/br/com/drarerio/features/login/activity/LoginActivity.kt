@@ -292,7 +292,7 @@ class LoginActivity : BaseActivity() {
         OnLoading()
         try {
             val user = data.data as User
-            AnalyticsTracker.trackLoginEvents(getUserManager())
+            AnalyticsTracker.updateUser(getUserManager())
             onUserAuthenticated(loginMethod, user)
             val marketingCloudInstance = FirebaseInstallations.getInstance()
             var installationFcm: String? = ""
@@ -379,13 +379,13 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun startFacebookLogin() {
-        AnalyticsTracker.trackEvent("login", "login", "click", "botao.facebook", "")
+        AnalyticsTracker.trackGtmEvent("login", "login", "click", "botao.facebook", "")
         LoginManager.getInstance()
             .logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     fun handleFacebookLogin(authViewModel: AuthViewModel) {
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackGtmEvent(
             "login",
             "login",
             "success.facebook.login",
@@ -439,7 +439,7 @@ class LoginActivity : BaseActivity() {
         if (method != null) {
             val storeId = getContentManager().storeContent?.id ?: ""
             val countryName = getContentManager().getLocaleFromStoreContent().country.toString().lowercase()
-            AnalyticsTracker.trackSignIn(
+            AnalyticsTracker.trackAuthentication(
                 method,
                 storeId,
                 countryName,
@@ -449,7 +449,7 @@ class LoginActivity : BaseActivity() {
             )
             UXCam.setUserProperty("is_authenticate", "true")
         }
-        AnalyticsTracker.trackEvent("login", "login", "success.common.login", "login.email", user.id)
+        AnalyticsTracker.trackGtmEvent("login", "login", "success.common.login", "login.email", user.id)
     }
 
     /**
@@ -493,7 +493,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun openSignUp() {
-        AnalyticsTracker.trackEvent("login", "login", "click", "botao.nova.conta", "")
+        AnalyticsTracker.trackGtmEvent("login", "login", "click", "botao.nova.conta", "")
         val intent = Intent(applicationContext, SignUpActivity::class.java)
         intent.putExtra("REQUEST_CODE", 3)
         signUpLauncher.launch(intent)

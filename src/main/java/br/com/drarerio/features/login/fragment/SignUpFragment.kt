@@ -235,7 +235,7 @@ class SignUpFragment : BaseFragment() {
             activity?.let {
                 AnalyticsTracker.trackEvent(it, "login_sucesso")
             }
-            AnalyticsTracker.trackLogin("login", "login",
+            AnalyticsTracker.trackGtmEvent("login", "login",
                 "success.common.login", "login.email", user.id)
         } catch (e: Throwable) {
             Logger.tag("Failed to ${SignUpFragment::class.java}").error(e)
@@ -296,7 +296,7 @@ class SignUpFragment : BaseFragment() {
                 logEvent(user)
                 authenticationViewModel.syncUserInfo()
 
-                AnalyticsTracker.trackLoginEmail(
+                AnalyticsTracker.trackLogin(
                         "email", firebaseScreenName, user
                 )
                 val firebaseInstallations = com.google.firebase.installations.FirebaseInstallations.getInstance()

@@ -229,7 +229,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                 refreshScreenName()
             }
             AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_UNDERSTAND_MORE_BUTTON.value)
-            AnalyticsTracker.trackClick("package-pay-more")
+            AnalyticsTracker.trackContentView("package-pay-more")
         }
 
         if (contentManager.isFeatureEnabled(SupportedFeature.ZENDESK_FAQ)) {
@@ -284,9 +284,9 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         if (isBlackFridayOffer) {
             setVisible(binding.overlay)
             binding.overlay.setButtonOnClickListener {
-                AnalyticsTracker.trackButtonClick(
+                AnalyticsTracker.trackContentView(
                     binding.overlay.buttonText.toString(),
-                    screenName = screenName
+                    cmp = screenName
                 )
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.putExtra("extra.user.request.login", true)
@@ -312,7 +312,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             bindOffer(offer)
         } else {
             showUnavailable()
-            AnalyticsTracker.trackUnavailableOffer(
+            AnalyticsTracker.trackSearchException(
                 ufb,
                 UnavailableReason.UNAVAILABLE_VACANCIES.value,
                 "search-result-package"
@@ -343,7 +343,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
 
     private fun trackScreenView() {
         try {
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackGtmEvent(
                 "pacotes",
                 if (ufb.type is Product.Offer) "pacotes" else "atividades",
                 "view",
@@ -376,10 +376,10 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             AnalyticsParam.ITEM_ID.value to offer.sku
         )
 
-        AnalyticsTracker.trackItemEvent(
-            params = map,
-            extraParams = extraParams,
-            campaignId = getCampaignId(this)
+        AnalyticsTracker.trackCmpEvent(
+            defaultParameters = map,
+            extraParameters = extraParams,
+            contentType = getCampaignId(this)
         )
     }
 
@@ -492,7 +492,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                 }
                 dialogFragment?.show(supportFragmentManager, "CustomDialogFragment")
 
-                AnalyticsTracker.trackClick("package-availability")
+                AnalyticsTracker.trackContentView("package-availability")
             }
         }
     }
@@ -1149,7 +1149,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         }
         dialogFragment?.show(supportFragmentManager, "CustomDialogFragment")
 
-        AnalyticsTracker.trackClick("package-more-detail")
+        AnalyticsTracker.trackContentView("package-more-detail")
     }
 
     override fun onShareClick() {
@@ -1169,7 +1169,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             )
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
             // Only the first two segments of the SKU are sent with the share event.
-            AnalyticsTracker.trackShare(Product.Offer.toString(), SkuFormatter.joinFirstTwoSegments(offer?.sku))
+            AnalyticsTracker.trackSkuCategory(Product.Offer.toString(), SkuFormatter.joinFirstTwoSegments(offer?.sku))
             startActivity(Intent.createChooser(shareIntent, getString(R.string.share_menu_action)))
         }
     }

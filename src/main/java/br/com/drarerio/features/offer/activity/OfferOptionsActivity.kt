@@ -166,7 +166,7 @@ class OfferOptionsActivity : BaseActivity() {
 
     private fun trackSearch() {
         runCatching {
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackGtmEvent(
                 if (offer.sku?.let { containsLgpkg(it) } == true) "pacotes.opcao" else "atividades.opcao",
                 "pacotes",
                 "view"

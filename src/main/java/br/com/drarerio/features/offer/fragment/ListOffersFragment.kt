@@ -274,10 +274,10 @@ class ListOffersFragment : BaseFragment(),
 
                 context?.let {
                     val customParams = hashMapOf(AnalyticsParam.CMP_COOKIE.key to AnalyticsHelper.getCampaignId(it))
-                    customParams.putAll(AnalyticsTracker.getImageParams(item.image))
-                    AnalyticsTracker.logItemClick(
-                        customParams = customParams,
-                        contents = hashMapOf(
+                    customParams.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
+                    AnalyticsTracker.trackWithStandardParams(
+                        defaultParameters = customParams,
+                        extraParameters = hashMapOf(
                             "index" to (position + 1).toString(),
                             AnalyticsParam.ITEM_CATEGORY2.key to AnalyticsHelper.getItemTypeName(item),
                             AnalyticsParam.ITEM_NAME.key to item.name,
@@ -351,7 +351,7 @@ class ListOffersFragment : BaseFragment(),
                     unifiedSearch,
                     firstItemResponse, itemResponseFiltered
                 ).apply {
-                    setOnDismissListener { AnalyticsTracker.logSheetDismiss(FIREBASE_SCREEN_NAME) }
+                    setOnDismissListener { AnalyticsTracker.trackScreenView(FIREBASE_SCREEN_NAME) }
                     // The sheet reports its selection back through changeDeparture on this
                     // fragment.
                     setFilterListener(this@ListOffersFragment)

@@ -170,7 +170,7 @@ class OptionPeopleBottomSheet : BottomSheetDialogFragment() {
             AnalyticsParam.ITEM_CATEGORY3.getValue() to offer.periodType?.name,
             AnalyticsParam.PRICE.getValue() to (option.price?.amount ?: 0.0).toString()
         )
-        AnalyticsTracker.trackEvent(params, listOf(itemsParam))
+        AnalyticsTracker.trackCartItems(params, listOf(itemsParam))
 
         // The amount parameter here is the count passed from the button handler.
         CheckoutNavigator.startOfferCheckout(context, payload, amount = amount)

@@ -30,7 +30,7 @@ class RulesBottomSheet : BottomSheetDialogFragment() {
         dialog.setContentView(contentView.root)
 
         behavior = BottomSheetBehavior.from(contentView.root.parent as View)
-        AnalyticsTracker.trackScreen(FIREBASE_SCREEN_NAME)
+        AnalyticsTracker.trackScreenView(FIREBASE_SCREEN_NAME)
 
         contentView.ivClose.setOnClickListener {
             dialog.dismiss()

@@ -335,11 +335,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 "http://play.google.com/store/apps/details?id=com.example.travel",
             )
             startActivity(browserIntent)
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "review",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
         }
 
@@ -354,11 +354,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     context?.let { getFacebookPageURL(it) },
                 )
                 startActivity(intent)
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.trackContentView(
                     "facebook",
                     null,
-                    currentScreen = this.firebaseScreenName,
-                    providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                    cmp = this.firebaseScreenName,
+                    contentType = setOf(providerKey(EcommerceAnalytics)),
                 )
             } catch (t: Throwable) {
                 Logger.tag("Failed to $javaClass").error(t)
@@ -379,11 +379,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     name = getString(R.string.terms_of_user_label_submit),
                 )
             }
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "terms",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
         }
 
@@ -399,11 +399,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     name = getString(R.string.privacy_politics_label_submit),
                 )
             }
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "privacy-police",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
         }
 
@@ -413,11 +413,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
             intent.putExtra("title", getString(br.com.drarerio.R.string.open_source_libraries))
             startActivity(intent)
 
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "license",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
         }
 
@@ -427,11 +427,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(instagramUrl)
             startActivity(intent)
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "instagram",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
         }
 
@@ -441,11 +441,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
             intent.data = Uri.parse(tiktokURL)
             startActivity(intent)
 
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "tiktok",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
         }
 
@@ -455,11 +455,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
             intent.data = Uri.parse(youtubeURL)
             startActivity(intent)
 
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "youtube",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
         }
 
@@ -469,11 +469,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
             intent.data = Uri.parse(twitterURL)
             startActivity(intent)
 
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "twitter",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
         }
 
@@ -483,11 +483,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
             intent.data = Uri.parse(linkedinURL)
             startActivity(intent)
 
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "linkedin",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
         }
 
@@ -497,11 +497,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 // result handler reads it back from the returned extras.
                 putExtra("REQUEST_CODE", 130)
             }
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "go-to-login",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
             startForResult.launch(intent)
         }
@@ -520,7 +520,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
             // The payload captured here is the one read at view creation, even if the stored cart
             // changes later.
             binding.accountUserInfoLayout.lastCartView.setOnClickListener(View.OnClickListener {
-                AnalyticsTracker.trackCheckout(checkoutPayload)
+                AnalyticsTracker.trackCheckoutActivity(checkoutPayload)
                 // Leaves the click when the fragment is detached, since both navigation targets
                 // need a Context.
                 val context = context ?: return@OnClickListener
@@ -648,11 +648,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(telegramUrl)
                     startActivity(intent)
-                    AnalyticsTracker.trackEvent(
+                    AnalyticsTracker.trackContentView(
                         "telegram",
                         null,
-                        currentScreen = this.firebaseScreenName,
-                        providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                        cmp = this.firebaseScreenName,
+                        contentType = setOf(providerKey(EcommerceAnalytics)),
                     )
                 }
             }
@@ -730,11 +730,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     propertyName = AnalyticsParam.CLICK_CHAT_CONTEXT,
                     event = AnalyticsEvent.CLICK_CHAT,
                 )
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.trackContentView(
                     "chat",
                     null,
-                    currentScreen = this.firebaseScreenName,
-                    providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                    cmp = this.firebaseScreenName,
+                    contentType = setOf(providerKey(EcommerceAnalytics)),
                 )
                 // The remote flag picks the Ada chatbot over the Zendesk-based chat. The badge
                 // flag is left untouched in that branch.
@@ -771,11 +771,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 setVisible()
                 setOnClickListener {
                     activity?.openHelpCenter()
-                    AnalyticsTracker.trackEvent(
+                    AnalyticsTracker.trackContentView(
                         "faq",
                         null,
-                        currentScreen = this@AccountFragment.firebaseScreenName,
-                        providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                        cmp = this@AccountFragment.firebaseScreenName,
+                        contentType = setOf(providerKey(EcommerceAnalytics)),
                     )
                 }
             }
@@ -791,11 +791,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     name = getString(R.string.contact_form_label_submit),
                 )
             }
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "service-form",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
         }
     }
@@ -810,11 +810,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     putExtra("REQUEST_CODE", 19)
                 }
                 startForResult.launch(intent)
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.trackContentView(
                     "pos",
                     null,
-                    currentScreen = this.firebaseScreenName,
-                    providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                    cmp = this.firebaseScreenName,
+                    contentType = setOf(providerKey(EcommerceAnalytics)),
                 )
             }
         }
@@ -947,22 +947,22 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 profileViewModel.loadOrders()
             }
             sendEventToFirebaseWithParam("Order_Section")
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "orders",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
             context?.let { ProfileActivity.launcher.open(it, AccountMenuOption.ORDERS) }
         }
 
         binding.accountItemListLayout.accountLayout.tvAccountCredits.setOnClickListener {
             sendEventToFirebaseWithParam("Credits_Section")
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "hurb-credits",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
             activity?.let {
                 it.openWebView(
@@ -974,11 +974,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
 
         binding.accountItemListLayout.accountLayout.tvAccountRequests.setOnClickListener {
             sendEventToFirebaseWithParam("Requests_Section")
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "requests",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
             activity?.let {
                 it.openWebView(
@@ -990,11 +990,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
 
         binding.accountItemListLayout.accountLayout.tvRewards.setOnClickListener {
             sendEventToFirebaseWithParam("Rewards_Section")
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "rewards",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
             activity?.let {
                 it.openWebView(
@@ -1006,33 +1006,33 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
 
         binding.accountItemListLayout.accountLayout.tvAccountFavorites.setOnClickListener {
             sendEventToFirebaseWithParam("Favorites_Section")
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "favorites",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
             context?.let { ProfileActivity.launcher.open(it, AccountMenuOption.FAVORITES) }
         }
 
         binding.accountItemListLayout.accountLayout.tvAccountLastViewed.setOnClickListener {
             sendEventToFirebaseWithParam("Last_Seen_Section")
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "last-seen",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
             context?.let { ProfileActivity.launcher.open(it, AccountMenuOption.LAST_VIEWED) }
         }
 
         binding.accountItemListLayout.accountLayout.tvAccountInfo.setOnClickListener {
             sendEventToFirebaseWithParam("Personal_Info_Section")
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackContentView(
                 "personal-info",
                 null,
-                currentScreen = this.firebaseScreenName,
-                providerKeys = setOf(providerKey(EcommerceAnalytics)),
+                cmp = this.firebaseScreenName,
+                contentType = setOf(providerKey(EcommerceAnalytics)),
             )
             context?.let { ProfileActivity.launcher.open(it, AccountMenuOption.EDIT_USER_DATA) }
         }
@@ -1066,7 +1066,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
     }
 
     private fun logTagEvent() {
-        AnalyticsTracker.trackPageView("minhaconta", "minhaconta", "view")
+        AnalyticsTracker.trackGtmEvent("minhaconta", "minhaconta", "view")
     }
 
     private fun getAppVersion() {
@@ -1105,7 +1105,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
         // One event type for every section tap; the section name goes in the single parameter,
         // e.g. "Order_Section".
         params[AnalyticsParam.LOGGED_USER_SECTION.value] = sectionName
-        AnalyticsTracker.trackEventWithParams(AnalyticsEvent.LOGGED_USER.value, params)
+        AnalyticsTracker.logEventWithParams(AnalyticsEvent.LOGGED_USER.value, params)
     }
 
     private fun showChatBell() {

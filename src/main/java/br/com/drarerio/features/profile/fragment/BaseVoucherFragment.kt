@@ -1022,7 +1022,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         productType
       )
     }
-    AnalyticsTracker.trackEvent(AnalyticsEvent.BEGIN_CANCELATION.value, analyticsEventMap)
+    AnalyticsTracker.logEventWithParams(AnalyticsEvent.BEGIN_CANCELATION.value, analyticsEventMap)
   }
 
   private fun createDialogInformation(it: Order) {
@@ -1139,7 +1139,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     ticketsView.setButtonOnClickListener {
       // Analytics failures are logged and swallowed so the navigation below always runs.
       try {
-        AnalyticsTracker.trackSelectContent(
+        AnalyticsTracker.trackItemSelected(
           getString(R.string.label_see_tickets),
           analyticsProductType,
           item?.destination,

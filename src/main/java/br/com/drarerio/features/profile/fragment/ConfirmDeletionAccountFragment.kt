@@ -138,7 +138,7 @@ class ConfirmDeletionAccountFragment : BaseFragment() {
      */
     private fun onDataRequest(it: DeletionAccountReturn?) {
         it?.let {
-            AnalyticsTracker.trackEvent(deleteAccountKey, deleteAccountText)
+            AnalyticsTracker.trackDeleteAccount(deleteAccountKey, deleteAccountText)
             findNavController().navigate(DeleteAccountResultDirections.openResultDeleteAccount())
         }
     }

@@ -121,7 +121,7 @@ class LogoutFragment : BaseFragment() {
 
         AnalyticsTracker.run {
             updateUser(userManager)
-            resetSession()
+            setAnonymousSso()
         }
 
         // The same intent is started again further down, so the main activity is launched twice.

@@ -221,7 +221,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
                         }
                         NavHostFragment.findNavController(this).navigate(action)
 
-                        AnalyticsTracker.track(AnalyticsEvent.CLICK_VOUCHER.value)
+                        AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_VOUCHER.value)
                     }
                 }
             }.a(getDisposables())
@@ -261,7 +261,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
 
         orderAdapter.flightsClicks()
             .subscribe { url ->
-                AnalyticsTracker.track(AnalyticsEvent.SEE_FLIGHTS_CLICKED.value)
+                AnalyticsTracker.logEvent(AnalyticsEvent.SEE_FLIGHTS_CLICKED.value)
 
                 context?.let { context ->
                     IntentHelper.openBrowsable(context, Uri.parse(url))

@@ -112,6 +112,6 @@ class ResultOfCancellationFragment : BaseCancellationFragment() {
       else -> ""
     }
 
-    AnalyticsTracker.instance.trackEvent(event, bundleEvent)
+    AnalyticsTracker.instance.logEvent(event, bundleEvent)
   }
 }

@@ -7,6 +7,6 @@ import app.helpers.AnalyticsTracker
  */
 internal class ScreenNameTracker(private val fragment: BaseVoucherFragment) : () -> Unit {
     override fun invoke() {
-        fragment.firebaseScreenName?.let(AnalyticsTracker.Companion::trackScreen)
+        fragment.firebaseScreenName?.let(AnalyticsTracker::trackScreenView)
     }
 }

@@ -208,8 +208,8 @@ class TicketMoreInfoDialogFragment : DialogFragment() {
                     binding.listViewMap.adapter = TicketAddressAdapter(it)
                     // Location events are tracked whenever attraction addresses or meeting points
                     // are shown. Pick-ups trigger no tracking.
-                    AnalyticsTracker.track(AnalyticsEvent.CLICK_VOUCHER_IMAGE_LOCATION.value)
-                    AnalyticsTracker.track(AnalyticsEvent.CLICK_VOUCHER_BUTTON_LOCATION.value)
+                    AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_VOUCHER_IMAGE_LOCATION.value)
+                    AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_VOUCHER_BUTTON_LOCATION.value)
                     if (it.isEmpty()) {
                         binding.tvVoucherTicketTitle.setGone()
                         binding.listViewMap.setGone()
@@ -217,8 +217,8 @@ class TicketMoreInfoDialogFragment : DialogFragment() {
                 } ?: run {
                     meetingPoints?.takeIf { it.isNotEmpty() }?.let {
                         binding.listViewMap.adapter = TicketAddressAdapter(it)
-                        AnalyticsTracker.track(AnalyticsEvent.CLICK_VOUCHER_IMAGE_LOCATION.value)
-                        AnalyticsTracker.track(AnalyticsEvent.CLICK_VOUCHER_BUTTON_LOCATION.value)
+                        AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_VOUCHER_IMAGE_LOCATION.value)
+                        AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_VOUCHER_BUTTON_LOCATION.value)
                         if (it.isEmpty()) {
                             binding.tvVoucherTicketTitle.setGone()
                             binding.listViewMap.setGone()

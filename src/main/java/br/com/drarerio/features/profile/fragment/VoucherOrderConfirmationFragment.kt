@@ -26,7 +26,7 @@ import hurb.com.domain.search.model.Product
 import okhttp3.ResponseBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.di.ProfileViewModel
-import tracking.AnalyticsTracker
+import app.helpers.ErrorReporter
 import java.io.File
 import java.io.IOException
 
@@ -123,7 +123,7 @@ class VoucherOrderConfirmationFragment : BaseFragment() {
             startActivity(intent)
         } catch (e: IOException) {
             // Write failures are only reported to analytics; the user sees no error.
-            AnalyticsTracker.trackEvent(
+            ErrorReporter.report(
                 hashMapOf(
                     BundleKey.ERROR_MESSAGE.value to (e.localizedMessage ?: "")
                 ),

@@ -319,7 +319,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
             order.flightOptions?.let { flightOption ->
                 binding.voucherFlightConfirmationLayout.setVisible()
 
-                AnalyticsTracker.trackEvent(AnalyticsEvent.SEE_FLIGHTS_VIEWED.value)
+                AnalyticsTracker.logEvent(AnalyticsEvent.SEE_FLIGHTS_VIEWED.value)
 
                 // The expiry is parsed once for the date and again for the time. A value that does
                 // not match the ISO pattern throws from parseDateTime, and nothing here catches
@@ -354,7 +354,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
 
                 flightOption.acceptFlightUrl?.takeIf { it.isNotBlank() }?.let { flightOptionUrl ->
                     binding.voucherFlightConfirmationLayout.setButtonOnClickListener {
-                        AnalyticsTracker.trackEvent(AnalyticsEvent.SEE_FLIGHTS_CLICKED.value)
+                        AnalyticsTracker.logEvent(AnalyticsEvent.SEE_FLIGHTS_CLICKED.value)
 
                         context?.let {
                             openBrowser(it, Uri.parse(flightOptionUrl))
@@ -362,7 +362,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                     }
 
                     binding.voucherPackageBottomLayout.btVoucherSeeFlights.setOnClickListener {
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.logEvent(
                             AnalyticsEvent.SEE_FLIGHTS_CLICKED.value
                         )
                         context?.let {
@@ -672,7 +672,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                 regulations
             ) {
                 firebaseScreenName?.let {
-                    AnalyticsTracker.trackScreen(it)
+                    AnalyticsTracker.trackScreenView(it)
                 }
             }
         binding.voucherPackageRegulationLayout.rvPackageRegulation.adapter = adapter
@@ -682,7 +682,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
     private fun setPixButtonClickListener(order: Order, installmentId: Int) {
         with(binding.voucherPackageAboutPaymentLayout.ilVoucherPackageBillInstallments) {
             clVoucherButtonPix.setOnClickListener {
-                AnalyticsTracker.trackEvent(AnalyticsEvent.COPY_PIX.value)
+                AnalyticsTracker.logEvent(AnalyticsEvent.COPY_PIX.value)
                 profileViewModel.fetchPixSlip(order.id, installmentId)
             }
         }
@@ -690,16 +690,16 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
 
     private fun fireBilletEventOnButtonClick(hasInstallmentsOnBillet: Boolean) {
         if (!hasInstallmentsOnBillet) {
-            AnalyticsTracker.trackEvent(AnalyticsEvent.BILL_NO_INSTALLMENTS_VIEW.value)
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.logEvent(AnalyticsEvent.BILL_NO_INSTALLMENTS_VIEW.value)
+            AnalyticsTracker.trackContentView(
                 binding.voucherPackageAboutPaymentLayout.ilVoucherPackageBillInstallments.tvVoucherButtonInstallmentsBillText.text.toString(),
-                screenName = firebaseScreenName
+                cmp = firebaseScreenName
             )
         } else {
-            AnalyticsTracker.trackEvent(AnalyticsEvent.BILL_INSTALLMENTS_VIEW.value)
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.logEvent(AnalyticsEvent.BILL_INSTALLMENTS_VIEW.value)
+            AnalyticsTracker.trackContentView(
                 binding.voucherPackageAboutPaymentLayout.ilVoucherPackageBillInstallments.tvVoucherButtonInstallmentsBillText.text.toString(),
-                screenName = firebaseScreenName
+                cmp = firebaseScreenName
             )
         }
     }

@@ -248,7 +248,7 @@ class UnifiedFilterActivity : ResourceReleasingActivity() {
             else -> "pacotes"
         }
 
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackGtmEvent(
             "busca.unificada.filtro",
             flow,
             "view",

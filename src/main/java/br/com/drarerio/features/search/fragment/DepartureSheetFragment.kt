@@ -254,7 +254,7 @@ open class DepartureSheetFragment : BottomSheetDialogFragment(), DialogCallback 
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.instance.trackScreen(FIREBASE_SCREEN_NAME)
+        AnalyticsTracker.instance.trackScreenView(FIREBASE_SCREEN_NAME)
     }
 
     override fun onStart() {

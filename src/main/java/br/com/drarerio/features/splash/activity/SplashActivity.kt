@@ -356,7 +356,7 @@ class SplashActivity : BaseActivity() {
 
     private fun goToHome() {
         if (contentManager.hasStoreContent()) {
-            contentManager.getStoreContent()?.let { AnalyticsTracker.instance.setStoreContent(it) }
+            contentManager.getStoreContent()?.let { AnalyticsTracker.instance.setUserProperties(it) }
             // NEW_TASK together with CLEAR_TOP removes any activities above the target, so the
             // splash cannot be returned to with back. finish() also removes this screen.
             intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

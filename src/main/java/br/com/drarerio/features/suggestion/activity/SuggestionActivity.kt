@@ -281,8 +281,8 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
     }
 
     private fun trackScreen(type: Product) {
-        val tag = "search-" + AnalyticsTracker.formatScreenName(type.asString())
-        AnalyticsTracker.sendScreenView(tag)
+        val tag = "search-" + AnalyticsTracker.normalizeItemCategory(type.asString())
+        AnalyticsTracker.trackScreenView(tag)
     }
 
     private fun trackScreenView() {
@@ -291,7 +291,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
             (product is Product.Offer) -> "pacotes"
             else -> "atividades"
         }
-        AnalyticsTracker.sendEvent("busca.unificada", section, "view")
+        AnalyticsTracker.trackGtmEvent("busca.unificada", section, "view")
     }
 
     private fun setFeatured(featured: List<GenericSuggestion>) {
@@ -635,11 +635,11 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
                     TicketDetailActivity.start(this, sku, search)
                 }
 
-                AnalyticsTracker.sendSearchEvent(
+                AnalyticsTracker.trackSearch(
                     search,
                     "1",
                     trackingId(),
-                    origin = screenOrigin()
+                    screenName = screenOrigin()
                 )
                 wasHandled = true
             }?.also {

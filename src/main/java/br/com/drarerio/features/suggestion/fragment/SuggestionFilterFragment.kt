@@ -244,8 +244,8 @@ class SuggestionFilterFragment : BaseFragment() {
                     // unified-items listener, if one was set.
                     if (!search?.suggestion?.sku.isNullOrEmpty() && (search?.type)?.asString() == Product.Hotel.asString()) {
                         HotelDetailActivity.start(it, sku = search?.suggestion?.sku, unifiedSearch = search)
-                        AnalyticsTracker.trackSearchEvent(
-                            search, "1", campaignId = AnalyticsHelper.getCampaignId(requireActivity()), screen = (requireActivity() as BaseActivity).getScreenName()
+                        AnalyticsTracker.trackSearch(
+                            search, "1", cmp = AnalyticsHelper.getCampaignId(requireActivity()), screenName = (requireActivity() as BaseActivity).getScreenName()
                         )
                         requireActivity().finish()
                     } else {

@@ -160,8 +160,8 @@ class TicketDetailActivity :
                 binding.ticketItemDetailSectionLocalizationLayout.listViewMap.adapter = TicketAddressAdapter(it)
                 // These analytics events fire when the list is bound, not when the user taps it,
                 // so they are sent every time a ticket with attraction addresses is shown.
-                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_ATTRACTION_MAP.value)
-                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_ATTRACTION_MAP_BUTTON.value)
+                AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_ATTRACTION_MAP.value)
+                AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_ATTRACTION_MAP_BUTTON.value)
                 if (it.isEmpty()) {
                     binding.ticketItemDetailSectionLocalizationLayout.tvTicketTitle.setGone()
                     binding.ticketItemDetailSectionLocalizationLayout.listViewMap.setGone()
@@ -174,8 +174,8 @@ class TicketDetailActivity :
         if (!hasContent) {
             ticket?.meetingPoints?.takeIf { it.isNotEmpty() }?.let {
                 binding.ticketItemDetailSectionLocalizationLayout.listViewMap.adapter = TicketAddressAdapter(it)
-                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_MEETING_MAP.value)
-                AnalyticsTracker.trackEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_MEETING_MAP_BUTTON.value)
+                AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_MEETING_MAP.value)
+                AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_TICKET_DETAIL_MEETING_MAP_BUTTON.value)
                 if (it.isEmpty()) {
                     binding.ticketItemDetailSectionLocalizationLayout.tvTicketTitle.setGone()
                     binding.ticketItemDetailSectionLocalizationLayout.listViewMap.setGone()
@@ -245,7 +245,7 @@ class TicketDetailActivity :
             itemObject[AnalyticsParam.NUM_NIGHTS.key] = ticket.duration?.value?.toString()
             itemObject["screen_name"] = screenName
 
-            AnalyticsTracker.trackProduct(ecommerceObject, itemObject, getCampaignId(this))
+            AnalyticsTracker.trackCmpEvent(ecommerceObject, itemObject, getCampaignId(this))
         }.onFailure {
             Logger.report("Failed to ${TicketDetailActivity::class.java}").log(it)
         }
@@ -253,7 +253,7 @@ class TicketDetailActivity :
 
     private fun trackScreenView() {
         runCatching {
-            AnalyticsTracker.trackPageView("pacotes", "atividades", "view", "atividades")
+            AnalyticsTracker.trackGtmEvent("pacotes", "atividades", "view", "atividades")
         }.onFailure {
             Logger.report("Failed to ${TicketDetailActivity::class.java}").log(it)
         }
@@ -333,7 +333,7 @@ class TicketDetailActivity :
                     customDialog?.arguments = bundle
 
                     customDialog?.setOnDismissListener {
-                        AnalyticsTracker.trackScreen("ticket-detail")
+                        AnalyticsTracker.trackScreenView("ticket-detail")
                     }
                     customDialog?.show(supportFragmentManager, "CustomDialogFragment")
                 }
@@ -750,7 +750,7 @@ class TicketDetailActivity :
                 putExtra(Intent.EXTRA_TEXT, message)
 
                 // Tracks the share event with the first two SKU segments.
-                AnalyticsTracker.trackShare(Product.Ticket.toString(), SkuUtils.joinFirstTwoSegments(ticket.sku))
+                AnalyticsTracker.trackSkuCategory(Product.Ticket.toString(), SkuUtils.joinFirstTwoSegments(ticket.sku))
             }
 
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share_menu_action)))

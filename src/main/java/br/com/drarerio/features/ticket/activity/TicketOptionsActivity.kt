@@ -65,7 +65,7 @@ class TicketOptionsActivity : BaseActivity() {
     private fun trackScreenView4(){
         // Analytics failures are logged and swallowed so they never break the screen.
         try {
-            AnalyticsTracker.sendEvent("atividades.opcao", "pacotes", "view")
+            AnalyticsTracker.trackGtmEvent("atividades.opcao", "pacotes", "view")
         }catch (t:Throwable){
             Timber.tag("Failed to " + TicketOptionsActivity::class.java).p(t)
         }

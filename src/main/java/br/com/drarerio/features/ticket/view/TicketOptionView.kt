@@ -124,7 +124,7 @@ class TicketOptionView @JvmOverloads constructor(
                 null
             )
 
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackCartItems(
                 hashMapOf(
                     AnalyticsParam.CMP_COOKIE.value to binding.btBuy.context?.let { getCampaignId(it) },
                     AnalyticsParam.SKU_RESUME.value to ticket.sku,
