@@ -64,7 +64,7 @@ open class DeepLinkActivity : AppCompatActivity() {
         // ÚLTIMO ITEM VISTO VIA PUSH NOTIFICATION
         val sugestaoRecompra = intent.getSerializable("key_push_frequency") as? LastViewed
         sugestaoRecompra?.let {
-            AnalyticsTracker.trackFrequencyPush(it.title, it.sku, it.productType)
+            AnalyticsTracker.logFrequencyOpened(it.title, it.sku, it.productType)
         }
 
         // CHECKOUT VIA PUSH NOTIFICATION (HOTEL/OFERTA/INGRESSO)
@@ -72,16 +72,16 @@ open class DeepLinkActivity : AppCompatActivity() {
         carrinhoAbandonado?.let {
             productType = "HOTEL"
             when {
-                it.getOffer() != null -> {
+                it.offer != null -> {
                     productType = "OFFER"
-                    AnalyticsTracker.trackCheckoutPush(it.getOffer()?.title, it.getOffer()?.sku, "OFFER")
+                    AnalyticsTracker.logLeftCheckoutOpened(it.offer?.title, it.offer?.sku, "OFFER")
                 }
-                it.getTicket() != null -> {
+                it.ticket != null -> {
                     productType = "TICKET"
-                    AnalyticsTracker.trackCheckoutPush(it.getTicket()?.name, it.getTicket()?.sku, "TICKET")
+                    AnalyticsTracker.logLeftCheckoutOpened(it.ticket?.name, it.ticket?.sku, "TICKET")
                 }
                 else -> {
-                    AnalyticsTracker.trackCheckoutPush(it.getHotelName(), it.getHotelSKU(), "HOTEL")
+                    AnalyticsTracker.logLeftCheckoutOpened(it.hotelName, it.hotelSKU, "HOTEL")
                 }
             }
         }
@@ -89,7 +89,7 @@ open class DeepLinkActivity : AppCompatActivity() {
         // LEMBRETE PAGAR BOLETO
         val lembreteBoleto = intent.getSerializable("Push_Notification_Billet_Voucher") as? BilletReminderEntity
         lembreteBoleto?.let {
-            AnalyticsTracker.trackBilletVoucherPush(it.orderId)
+            AnalyticsTracker.logBilletReminderOpened(it.orderId)
         }
 
         handleDeepLink()
