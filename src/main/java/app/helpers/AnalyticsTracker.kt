@@ -922,7 +922,7 @@ object AnalyticsTracker : KoinComponent {
 		UXCam.logEvent(eventName, UxCamEventLogger.INSTANCE.toStringMap(params))
 	}
 
-	fun logEventWithParams(eventName: String, params: Map<String, Any>? = null) {
+	fun logEventWithParams(eventName: String, params: Map<String, Any?>? = null) {
 		try {
 			val bundle = Bundle().apply {
 				// Every value is sent as its toString() text.

@@ -22,7 +22,7 @@ import app.util.Placement.Left
 import app.util.TextViewUtils.loadImageInto
 import app.util.UiUtils.navigateIfCurrent
 import app.util.TextViewUtils.setTintedDrawableAt
-import extensions.storeFlagRes
+import app.util.SupportHelper.getStoreFlagRes as storeFlagRes
 import auth.AuthViewModel
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
@@ -125,7 +125,8 @@ class PreferencesFragment : BaseFragment() {
         store?.let {
             it.flag?.let { flag ->
                 val densityDpi = storeView.resources.displayMetrics.densityDpi
-                flag.loadImageInto(
+                loadImageInto(
+                    flag,
                     storeView.context,
                     storeView,
                     Left,
@@ -247,7 +248,7 @@ class PreferencesFragment : BaseFragment() {
             val params = mapOf(
                 AnalyticsParam.PREFERENCE_DID_CHANGE_STORE.value to config.id,
                 AnalyticsParam.PREFERENCE_DID_CHANGE_LANGUAGE.value to config.language?.id,
-                AnalyticsParam.PREFERENCE_DID_CHANGE_CURRENCY.value to config.currency.id,
+                AnalyticsParam.PREFERENCE_DID_CHANGE_CURRENCY.value to config.currency?.id,
                 AnalyticsParam.PREFERENCE_DID_CHANGE_ACCESSED_FROM_MORE.value to (requireActivity() is AppConfigActivity),
                 AnalyticsParam.PREFERENCE_DID_CHANGE_IS_FIRST_SETUP.value to isFirstSetup
             )

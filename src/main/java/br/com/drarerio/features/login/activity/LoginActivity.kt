@@ -478,7 +478,7 @@ class LoginActivity : BaseActivity() {
         data?.let {
             val contactId = it.contactId ?: it.firebaseId
             if (contactId != null) {
-                MarketingCloudHelper.setContactKey(contactId)
+                MarketingCloudHelper.registerContactKey(contactId)
             }
             val resultIntent = Intent()
             resultIntent.putExtra("extra_login_success", true)

@@ -16,7 +16,7 @@ import hurb.com.domain.profile.ProfileError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import extensions.toMessageId
 import app.util.UiUtils.showInfoDialog
-import util.showMessage
+import app.util.showSnackbarCustomized
 import app.profile.di.ProfileViewModel
 
 class ChangePasswordFragment : BaseFragment() {
@@ -200,7 +200,7 @@ class ChangePasswordFragment : BaseFragment() {
         // view.
         when (exception.type) {
             ProfileError.INVALID_USER_DATA -> {
-                view?.showMessage(errorMessage)
+                view?.let { showSnackbarCustomized(it, errorMessage) }
             }
 
             ProfileError.EMPTY_OLD_PASSWORD -> {
@@ -231,7 +231,7 @@ class ChangePasswordFragment : BaseFragment() {
             }
 
             else -> {
-                view?.showMessage(getString(R.string.update_password_failure))
+                view?.let { showSnackbarCustomized(it, getString(R.string.update_password_failure)) }
             }
         }
     }

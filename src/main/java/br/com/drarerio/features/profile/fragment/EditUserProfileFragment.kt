@@ -31,7 +31,9 @@ import com.google.gson.Gson
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.AppStringUtils
+import app.util.AppStringUtils.extractDigits
+import app.util.AppStringUtils.isValidPhone
+import app.util.AppStringUtils.splitPhoneByDdi
 import app.util.BrazilianDocumentValidator
 import app.util.UiUtils as ColorResolver
 import app.util.applyMaskTextWatcher
@@ -40,7 +42,7 @@ import app.util.bindHintOnFocus
 import app.util.DateHelper.getDatePattern
 import app.util.setGone as gone
 import app.util.hideKeyboard
-import app.util.showSnackbar
+import app.util.showSnackbarCustomized
 import app.util.stripFormatting
 import app.util.setVisible as visible
 import validation.HostResolver
@@ -90,7 +92,7 @@ class EditUserProfileFragment : BaseFragment() {
                     ColorResolver.getDrawable(this@EditUserProfileFragment, R.drawable.bg_border_bottom)
                 }
                 binding.tvErrorSelectState.gone()
-                view?.showSnackbar(getString(R.string.user_update_success))
+                view?.let { showSnackbarCustomized(it, getString(R.string.user_update_success)) }
             } else {
                 // The form is filled first and the DDI list is requested afterwards, because onDdi
                 // reads listTelephone, which initComponents sets.
@@ -171,7 +173,7 @@ class EditUserProfileFragment : BaseFragment() {
             this.ddiList = list
             listTelephone?.forEachIndexed { index, telephone ->
 
-                val phoneAndDdi = AppStringUtils.splitPhoneByDdi(telephone.msisdn, ddiList)
+                val phoneAndDdi = telephone.msisdn.splitPhoneByDdi(ddiList)
                 // The first stored telephone fills the cell phone fields and the second fills the
                 // landline fields. Any further entries are ignored.
                 when (index) {
@@ -280,7 +282,7 @@ class EditUserProfileFragment : BaseFragment() {
             // The CPF is optional. When present it is checked on its digits only, with the mask
             // punctuation removed.
             if(!binding.etCpf.text.toString().isNullOrBlank()
-                && !BrazilianDocumentValidator.isValidCpf(AppStringUtils.extractDigits(binding.etCpf.text.toString()))){
+                && !BrazilianDocumentValidator.isValidCpf(binding.etCpf.text.toString().extractDigits())){
                 binding.ilCpf.error = getString(R.string.moneybin_accountable_invalid_cpf)
                 return@setOnClickListener
             }
@@ -614,7 +616,7 @@ class EditUserProfileFragment : BaseFragment() {
         // Other DDIs skip it.
         if (binding.rbWhatsapp.isChecked && binding.etDdiCell.text.toString().trim() == "+55") {
             binding.etCellPhone.text.toString().run {
-                if (!AppStringUtils.isValidPhone(this)) {
+                if (!isValidPhone()) {
                     binding.tilCellPhone.error = getString(R.string.invalid_cellphone_label_error)
                     binding.tilCellPhone.isErrorEnabled = true
                     scrollToContactSection()

@@ -26,7 +26,8 @@ import hurb.com.network.remote.IUserManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.AnalyticsHelper
-import app.util.AppStringUtils
+import app.util.AppStringUtils.isValidPhone
+import app.util.AppStringUtils.splitPhoneByDdi
 import extensions.toMessageId
 import app.util.UiUtils
 import app.util.hideKeyboard
@@ -152,8 +153,7 @@ class WhatsappOptInDialog : BottomSheetDialogFragment(), DialogCallback {
             // A stored WhatsApp number is split into [ddi, local number] against the loaded list,
             // and element 0 becomes both the shown "+" prefix and the formatter's country.
             user?.telephone?.find { it.type == "whatsapp" }?.let {
-                val phoneNumber = AppStringUtils.splitPhoneByDdi(
-                    phone = it.msisdn,
+                val phoneNumber = it.msisdn.splitPhoneByDdi(
                     ddiList = list,
                 )
                 binding.etDdiCell.setText(
@@ -247,7 +247,7 @@ class WhatsappOptInDialog : BottomSheetDialogFragment(), DialogCallback {
         return when {
             binding.rbOptInWhatsapp.isChecked && binding.etDdiCell.text.toString()
                 .trim() == "+55" &&
-                    !AppStringUtils.isValidPhone(binding.etCellPhone.text.toString()) -> {
+                    !binding.etCellPhone.text.toString().isValidPhone() -> {
                 binding.tilCellPhone.error = getString(R.string.invalid_cellphone_label_error)
                 binding.tilCellPhone.isErrorEnabled = true
 
