@@ -135,7 +135,7 @@ class PreferencesFragment : BaseFragment() {
                     48,
                     densityDpi
                 )
-            } ?: storeView.setTintedDrawableAt(storeFlagRes(it.id), null, placement = Left)
+            } ?: storeView.setTintedDrawableAt(storeFlagRes(it.id!!), null, placement = Left)
         } ?: storeView.setTintedDrawableAt(R.drawable.ic_flag, null, placement = Left)
 
         storeView.setOnClickListener {

@@ -34,6 +34,7 @@ import auth.AuthViewModel
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.R
 import br.com.drarerio.model.DialogComponents
+import dialog.DialogCallback
 import br.com.drarerio.service.billet.BilletService
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -186,7 +187,7 @@ class LoginActivity : BaseActivity() {
                         ?.takeIf { !it.message.isNullOrBlank() }
                         ?.message
                         ?: getString(ErrorResources.messageRes(resetPasswordState))
-                    UiUtils.showErrorMessage(context, message)
+                    UiUtils.showLongToast(context, message)
                 }
             }
         }
@@ -214,7 +215,7 @@ class LoginActivity : BaseActivity() {
                     if (result.accessToken.isExpired) {
                         // Deslogar se o token tiver expirado
                         LoginManager.getInstance().logOut()
-                        UiUtils.showToast(context, R.string.error_cancel_facebook_connect)
+                        UiUtils.showShortToast(context, R.string.error_cancel_facebook_connect)
                     } else {
                         handleFacebookLogin(authViewModel)
                     }
@@ -344,7 +345,7 @@ class LoginActivity : BaseActivity() {
                 AuthenticationError.INVALID_EMAIL -> Unit
 
                 AuthenticationError.INVALID_CREDENTIALS,
-                AuthenticationError.NEED_RESET_PASSWORD -> UiUtils.showDialog(
+                AuthenticationError.NEED_RESET_PASSWORD -> UiUtils.showInfoDialog(
                     context,
                     DialogComponents(
                         context.getString(ErrorResources.titleRes(errorState)),
@@ -353,10 +354,12 @@ class LoginActivity : BaseActivity() {
                         null,
                         null
                     ),
-                    onDismiss
+                    object : DialogCallback {
+                        override fun onClickPositiveButton() = onDismiss()
+                    }
                 )
 
-                AuthenticationError.NOT_FOUND_EMAIL -> UiUtils.showDialog(
+                AuthenticationError.NOT_FOUND_EMAIL -> UiUtils.showInfoDialog(
                     context,
                     DialogComponents(
                         getString(ErrorResources.titleRes(errorState)),
@@ -365,7 +368,9 @@ class LoginActivity : BaseActivity() {
                         null,
                         null
                     ),
-                    onDismiss
+                    object : DialogCallback {
+                        override fun onClickPositiveButton() = onDismiss()
+                    }
                 )
 
                 else -> Toast.makeText(context, message, Toast.LENGTH_LONG).show()
@@ -445,7 +450,7 @@ class LoginActivity : BaseActivity() {
                 countryName,
                 user,
                 fromBreakFriday,
-                mCurrentUser
+                screenName
             )
             UXCam.setUserProperty("is_authenticate", "true")
         }

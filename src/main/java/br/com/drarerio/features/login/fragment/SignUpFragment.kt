@@ -233,7 +233,7 @@ class SignUpFragment : BaseFragment() {
         // Analytics failures are logged and swallowed, so they never block the login flow.
         try {
             activity?.let {
-                AnalyticsTracker.trackEvent(it, "login_sucesso")
+                AnalyticsTracker.logEvent("login_sucesso")
             }
             AnalyticsTracker.trackGtmEvent("login", "login",
                 "success.common.login", "login.email", user.id)

@@ -288,7 +288,7 @@ class OrdersListByStatusGroupFragment : BaseFragment() {
         orderAdapter.shareClicks()
             .subscribe {
                 activity?.let { activity ->
-                    showCancellationStatus(activity, it.id)
+                    showCancellationStatus(activity, it.id!!)
                 }
             }
             .addTo(disposables)
