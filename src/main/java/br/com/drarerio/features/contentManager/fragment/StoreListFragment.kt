@@ -47,7 +47,7 @@ class StoreListFragment: BaseFragment() {
         val adapter = activity?.let { activity ->
             StoreAdapter()
                 .apply {
-                    storeClicks()
+                    itemClicks()
                         .subscribe { (_, store) ->
                             LoadingTracker.dismiss()
                             getStoreContentConfig(store)
@@ -65,7 +65,6 @@ class StoreListFragment: BaseFragment() {
         // A missing config or store list shows an empty list instead of failing; the copy is
         // passed as a new mutable list.
         adapter?.submitList(appConfig?.stores?.toMutableList() ?: arrayListOf())
-        adapter?.setSelectable(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
