@@ -162,7 +162,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   }
 
   @Suppress("UNCHECKED_CAST")
-  protected fun getBinding() = _binding as VB
+  protected val binding: VB get() = _binding as VB
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -184,11 +184,11 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    // The binding is stored before getBinding() is read below. getBinding() would throw on a null
+    // The binding is stored before binding is read below. binding would throw on a null
     // cast otherwise.
     _binding = createBindingInstance(inflater, container)
 
-    return getBinding().root
+    return binding.root
   }
 
   override fun onDestroyView() {
@@ -267,7 +267,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   private fun buildChatAccordingToFragment() {
     // Package layouts use a FrameLayout with a separate label instead of the Button used by hotel
     // and ticket layouts.
-    if (getBinding() !is FragmentVoucherPackageBinding) {
+    if (binding !is FragmentVoucherPackageBinding) {
       buildChatWhenIsNotFragmentVoucherPackage()
     } else {
       buildChatFragmentVoucherPackage()
@@ -553,7 +553,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   }
 
   fun createViews() {
-    with(getBinding()) {
+    with(binding) {
       // Only the ticket binding has a footer cancellation button. buildCancellation guards each
       // use with the same type check.
       if (this is FragmentVoucherTicketBinding) {
@@ -889,7 +889,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
         // Only the ticket footer button goes into the in-app cancellation navigation. The layout
         // row uses the web flow above.
-        if (getBinding() is FragmentVoucherTicketBinding) {
+        if (binding is FragmentVoucherTicketBinding) {
           btVoucherCancellation.setOnClickListener {
             cancellationNavigate(
               order,
@@ -926,7 +926,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           R.drawable.border_black_50_rounded_outline
         ) else null
 
-        if (getBinding() is FragmentVoucherTicketBinding) {
+        if (binding is FragmentVoucherTicketBinding) {
           setupCancellationButton(
             btVoucherCancellation,
             requireActivity(),
@@ -1094,7 +1094,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         voucherCardWhatsapp.root.gone()
 
         val undoSnackbar = Snackbar.make(
-          getBinding().root,
+          binding.root,
           R.string.snackbar_accepted_whatsapp,
           Snackbar.LENGTH_LONG
         ).setBackgroundTint(getColorCompat(whatsappOptInDialog, R.color.text_primary))
@@ -1113,7 +1113,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     profileViewModel.updateOptIn(false, phone)
 
     Snackbar.make(
-      getBinding().root,
+      binding.root,
       R.string.snackbar_request_undo_whatsapp,
       Snackbar.LENGTH_SHORT
     ).show()
