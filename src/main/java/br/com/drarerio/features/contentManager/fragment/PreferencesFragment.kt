@@ -22,7 +22,7 @@ import app.util.Placement.Left
 import app.util.TextViewUtils.loadImageInto
 import app.util.UiUtils.navigateIfCurrent
 import app.util.TextViewUtils.setTintedDrawableAt
-import extensions.storeFlagRes
+import app.util.SupportHelper.getStoreFlagRes as storeFlagRes
 import auth.AuthViewModel
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
@@ -125,7 +125,8 @@ class PreferencesFragment : BaseFragment() {
         store?.let {
             it.flag?.let { flag ->
                 val densityDpi = storeView.resources.displayMetrics.densityDpi
-                flag.loadImageInto(
+                loadImageInto(
+                    flag,
                     storeView.context,
                     storeView,
                     Left,
@@ -134,7 +135,7 @@ class PreferencesFragment : BaseFragment() {
                     48,
                     densityDpi
                 )
-            } ?: storeView.setTintedDrawableAt(storeFlagRes(it.id), null, placement = Left)
+            } ?: storeView.setTintedDrawableAt(storeFlagRes(it.id!!), null, placement = Left)
         } ?: storeView.setTintedDrawableAt(R.drawable.ic_flag, null, placement = Left)
 
         storeView.setOnClickListener {
@@ -240,18 +241,18 @@ class PreferencesFragment : BaseFragment() {
 
     private fun preferencesEventLog(it: StoreContentConfig?) {
         it?.let { config ->
-            AnalyticsTracker.trackStoreChange(config)
+            AnalyticsTracker.setUserProperties(config)
             // Read before the new content is saved, so a missing saved content marks this change
             // as the first setup.
             val isFirstSetup = !contentManager.hasStoreContent()
             val params = mapOf(
                 AnalyticsParam.PREFERENCE_DID_CHANGE_STORE.value to config.id,
                 AnalyticsParam.PREFERENCE_DID_CHANGE_LANGUAGE.value to config.language?.id,
-                AnalyticsParam.PREFERENCE_DID_CHANGE_CURRENCY.value to config.currency.id,
+                AnalyticsParam.PREFERENCE_DID_CHANGE_CURRENCY.value to config.currency?.id,
                 AnalyticsParam.PREFERENCE_DID_CHANGE_ACCESSED_FROM_MORE.value to (requireActivity() is AppConfigActivity),
                 AnalyticsParam.PREFERENCE_DID_CHANGE_IS_FIRST_SETUP.value to isFirstSetup
             )
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.logEventWithParams(
                 AnalyticsEvent.PREFERENCE_DID_CHANGE.value,
                 params
             )
@@ -327,7 +328,7 @@ class PreferencesFragment : BaseFragment() {
             }
         }
 
-        AnalyticsTracker.logStoreContent(contentManager)
+        AnalyticsTracker.updateStoreLocale(contentManager)
 
         // When the screen was reached from the splash screen there is no caller waiting for a
         // result, so the main flow is started instead. Otherwise the caller learns through the

@@ -34,6 +34,7 @@ import auth.AuthViewModel
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.R
 import br.com.drarerio.model.DialogComponents
+import dialog.DialogCallback
 import br.com.drarerio.service.billet.BilletService
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -186,7 +187,7 @@ class LoginActivity : BaseActivity() {
                         ?.takeIf { !it.message.isNullOrBlank() }
                         ?.message
                         ?: getString(ErrorResources.messageRes(resetPasswordState))
-                    UiUtils.showErrorMessage(context, message)
+                    UiUtils.showLongToast(context, message)
                 }
             }
         }
@@ -214,7 +215,7 @@ class LoginActivity : BaseActivity() {
                     if (result.accessToken.isExpired) {
                         // Deslogar se o token tiver expirado
                         LoginManager.getInstance().logOut()
-                        UiUtils.showToast(context, R.string.error_cancel_facebook_connect)
+                        UiUtils.showShortToast(context, R.string.error_cancel_facebook_connect)
                     } else {
                         handleFacebookLogin(authViewModel)
                     }
@@ -292,7 +293,7 @@ class LoginActivity : BaseActivity() {
         OnLoading()
         try {
             val user = data.data as User
-            AnalyticsTracker.trackLoginEvents(userManager)
+            AnalyticsTracker.updateUser(userManager)
             onUserAuthenticated(loginMethod, user)
             val marketingCloudInstance = FirebaseInstallations.getInstance()
             var installationFcm: String? = ""
@@ -344,7 +345,7 @@ class LoginActivity : BaseActivity() {
                 AuthenticationError.INVALID_EMAIL -> Unit
 
                 AuthenticationError.INVALID_CREDENTIALS,
-                AuthenticationError.NEED_RESET_PASSWORD -> UiUtils.showDialog(
+                AuthenticationError.NEED_RESET_PASSWORD -> UiUtils.showInfoDialog(
                     context,
                     DialogComponents(
                         context.getString(ErrorResources.titleRes(errorState)),
@@ -353,10 +354,12 @@ class LoginActivity : BaseActivity() {
                         null,
                         null
                     ),
-                    onDismiss
+                    object : DialogCallback {
+                        override fun onClickPositiveButton() = onDismiss()
+                    }
                 )
 
-                AuthenticationError.NOT_FOUND_EMAIL -> UiUtils.showDialog(
+                AuthenticationError.NOT_FOUND_EMAIL -> UiUtils.showInfoDialog(
                     context,
                     DialogComponents(
                         getString(ErrorResources.titleRes(errorState)),
@@ -365,7 +368,9 @@ class LoginActivity : BaseActivity() {
                         null,
                         null
                     ),
-                    onDismiss
+                    object : DialogCallback {
+                        override fun onClickPositiveButton() = onDismiss()
+                    }
                 )
 
                 else -> Toast.makeText(context, message, Toast.LENGTH_LONG).show()
@@ -379,13 +384,13 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun startFacebookLogin() {
-        AnalyticsTracker.trackEvent("login", "login", "click", "botao.facebook", "")
+        AnalyticsTracker.trackGtmEvent("login", "login", "click", "botao.facebook", "")
         LoginManager.getInstance()
             .logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     fun handleFacebookLogin(authViewModel: AuthViewModel) {
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackGtmEvent(
             "login",
             "login",
             "success.facebook.login",
@@ -439,17 +444,17 @@ class LoginActivity : BaseActivity() {
         if (method != null) {
             val storeId = contentManager.storeContent?.id ?: ""
             val countryName = contentManager.localeFromStoreContent.country.toString().lowercase()
-            AnalyticsTracker.trackSignIn(
+            AnalyticsTracker.trackAuthentication(
                 method,
                 storeId,
                 countryName,
                 user,
                 fromBreakFriday,
-                mCurrentUser
+                screenName
             )
             UXCam.setUserProperty("is_authenticate", "true")
         }
-        AnalyticsTracker.trackEvent("login", "login", "success.common.login", "login.email", user.id)
+        AnalyticsTracker.trackGtmEvent("login", "login", "success.common.login", "login.email", user.id)
     }
 
     /**
@@ -478,7 +483,7 @@ class LoginActivity : BaseActivity() {
         data?.let {
             val contactId = it.contactId ?: it.firebaseId
             if (contactId != null) {
-                MarketingCloudHelper.setContactKey(contactId)
+                MarketingCloudHelper.registerContactKey(contactId)
             }
             val resultIntent = Intent()
             resultIntent.putExtra("extra_login_success", true)
@@ -493,7 +498,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun openSignUp() {
-        AnalyticsTracker.trackEvent("login", "login", "click", "botao.nova.conta", "")
+        AnalyticsTracker.trackGtmEvent("login", "login", "click", "botao.nova.conta", "")
         val intent = Intent(applicationContext, SignUpActivity::class.java)
         intent.putExtra("REQUEST_CODE", 3)
         signUpLauncher.launch(intent)
