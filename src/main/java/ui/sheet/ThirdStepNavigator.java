@@ -1,10 +1,11 @@
 package ui.sheet;
 
+import app.feedback.FeedbackReason;
 import java.util.List;
 
 /**
- * The list is raw-typed, so element types are not checked by callers.
+ * Implemented by the host that opens the third modal bottom sheet fragment with the feedback chosen.
  */
 public interface ThirdStepNavigator {
-    void showThirdModalBottomSheetFragment(List list, String str);
+    void showThirdModalBottomSheetFragment(List<FeedbackReason> list, String str);
 }

@@ -12,9 +12,9 @@ import br.com.drarerio.features.appReview.fragment.SecondStepReviewFragment
 import br.com.drarerio.features.appReview.fragment.ThirdStepReviewFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.feedback.FeedbackReason
-import listener.ModalDismissListener
-import listener.SecondStepNavigator
-import listener.ThirdStepNavigator
+import ui.sheet.ModalDismissListener
+import ui.sheet.SecondStepNavigator
+import ui.sheet.ThirdStepNavigator
 
 /**
  * Hosts the three review steps in one sheet, swapping child fragments and acting as their

@@ -8,11 +8,11 @@ import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.FragmentFirstStepReviewBinding
 import hurb.com.domain.appReview.model.RateConfigs
 import hurb.com.domain.base.State
-import listener.ModalDismissListener
-import listener.SecondStepNavigator
+import ui.sheet.ModalDismissListener
+import ui.sheet.SecondStepNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.AppReviewHelper
-import uz.a_2
+import timber.log.Timber
 import app.review2.RateViewModel
 import java.util.Calendar
 
@@ -32,13 +32,13 @@ class FirstStepReviewFragment : BaseFragment() {
     /**
      * Any non-Data state, including loading or error, is treated as a failure.
      */
-    private fun onCloseEvent(state: State<Boolean>) {
+    private fun onCloseEvent(state: State<*>) {
         when (state) {
             is State.Data -> {
-                a_2.a.c("Something happened")
+                Timber.d("Something happened")
             }
             else -> {
-                a_2.a.c("Something bad happened")
+                Timber.d("Something bad happened")
             }
         }
     }

@@ -9,8 +9,8 @@ import app.feedback.ui.FeedbackReasonAdapter
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.FragmentSecondStepReviewBinding
 import app.feedback.FeedbackReason
-import listener.ModalDismissListener
-import listener.ThirdStepNavigator
+import ui.sheet.ModalDismissListener
+import ui.sheet.ThirdStepNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.review2.RateViewModel
 

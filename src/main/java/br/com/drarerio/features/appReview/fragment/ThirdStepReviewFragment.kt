@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.feedback.FeedbackReason
 import app.helpers.AnalyticsTracker
-import app.logging.Logger
-import app.modal.ModalDismissListener
+import logging.Logger
+import ui.sheet.ModalDismissListener
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.FragmentThirdStepReviewBinding
 import java.util.ArrayList
