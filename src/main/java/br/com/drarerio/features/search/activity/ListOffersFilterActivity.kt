@@ -74,8 +74,8 @@ class ListOffersFilterActivity : UnifiedFilterActivity(), DialogCallback {
             DialogComponents(
                 title = null,
                 message = getString(R.string.error_verify_connection),
-                positiveButton = "OK",
-                negativeButton = null,
+                positiveButtonText = "OK",
+                neutralButtonText = null,
                 null
             ),
             this
@@ -91,7 +91,7 @@ class ListOffersFilterActivity : UnifiedFilterActivity(), DialogCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenName("filter-package")
+        screenName = "filter-package"
 
         // Both observers are tied to this activity's lifecycle, so updates stop once it is
         // destroyed.

@@ -33,7 +33,7 @@ import app.search.UnifiedSearchViewModel
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
-class UnifiedFilterActivity : ResourceReleasingActivity() {
+open class UnifiedFilterActivity : ResourceReleasingActivity() {
     companion object {
         private const val EXTRA_FILTERS = "extra.filters"
         private const val EXTRA_FIRST_RESULTS = "extra.first.results"
@@ -94,7 +94,7 @@ class UnifiedFilterActivity : ResourceReleasingActivity() {
             is Product.Hotel -> "filter-hotel"
             else -> "filter-ticket"
         }
-        setScreenName(trackingName)
+        screenName = trackingName
 
         previousActivity = intent.extras?.getString("PREVIOUS_ACTIVITY")
 
@@ -143,7 +143,7 @@ class UnifiedFilterActivity : ResourceReleasingActivity() {
             }
             currentResults = currentResultsArg
 
-            adapter = FilterAdapter(this, getContentManager())
+            adapter = FilterAdapter(this, contentManager)
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
 

@@ -15,7 +15,10 @@ import hurb.com.domain.profile.model.UnifiedItem
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.Suggestion
 import hurb.com.domain.search.model.UnifiedSearch
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import messaging.UnifiedItemsChannel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import rx.bindTo
 import ui.home.HomeCardAdapter
 
 /**
@@ -54,6 +57,17 @@ class UnifiedItemsActivity : BaseActivity() {
         searchViewModel.items.observe(this) { adapter.submitList(it.items) }
         searchViewModel.loading.observe(this) { binding.recyclerView.setRefreshing(it == true) }
         searchViewModel.search(search, requestParams)
+
+        UnifiedItemsChannel.messages
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (results, filteredSearch) ->
+                search.filters = filteredSearch.filters
+                search.filtersCategory = filteredSearch.filtersCategory
+                search.sort = filteredSearch.sort
+                search.departures = filteredSearch.departures
+                results?.let { adapter.submitList(it.items) }
+            }
+            .bindTo(this)
     }
 
     private fun openItem(item: UnifiedItem, position: Int) {
