@@ -6,6 +6,7 @@ import app.database.DatabaseProvider
 import app.fcm.fcmModule
 import app.helpers.RemoteConfigValues
 import app.review.appReviewModule
+import app.search.getSearchModule
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.FirebaseApp
@@ -34,6 +35,7 @@ class DrareRioApplication : Application() {
             modules(
                 DatabaseProvider.databaseModule,
                 appReviewModule,
+                getSearchModule(),
                 fcmModule
             )
         }
