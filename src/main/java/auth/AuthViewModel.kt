@@ -43,7 +43,7 @@ class AuthViewModel(
     /**
      * Starts as loading but init immediately replaces it with idle, so collectors first see idle.
      */
-    private val _stateFlow = MutableStateFlow<State<*>>(State.loading())
+    private val _stateFlow = MutableStateFlow<State<*>>(State.loading<Any>())
     private val authLiveData = MutableLiveData<State<*>>()
     private val _loadingLiveData = MutableLiveData<Boolean>()
     private val _successLiveData = MutableLiveData<Boolean>()
@@ -57,7 +57,7 @@ class AuthViewModel(
     val validationLiveData: LiveData<Boolean> = _validationLiveData
 
     init {
-        _stateFlow.value = State.idle()
+        _stateFlow.value = State.idle<Any>()
     }
 
     val authState: LiveData<State<*>> get() = authLiveData
@@ -88,7 +88,7 @@ class AuthViewModel(
     fun loginWithGoogle(token: String = "") {
         // Loading is pushed before the request so collectors leave idle at once; Facebook login
         // does not do this.
-        _stateFlow.value = State.loading()
+        _stateFlow.value = State.loading<Any>()
         loginWithGoogleUseCase
             .execute(token)
             .subscribeOn(schedulerProvider().backgroundThread())

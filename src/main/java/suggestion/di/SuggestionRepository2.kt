@@ -50,7 +50,7 @@ class SuggestionRepository2(
     /**
      * Starts idle and only changes when featured suggestions are loaded.
      */
-    private val mutableState: MutableStateFlow<State<*>> = MutableStateFlow(State.idle())
+    private val mutableState: MutableStateFlow<State<*>> = MutableStateFlow(State.idle<Any>())
     val state = mutableState.asStateFlow()
 
     val suggestions: LiveData<SuggestionList>
