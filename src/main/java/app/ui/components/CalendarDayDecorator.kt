@@ -6,11 +6,12 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import app.util.TextViewUtils
 import br.com.drarerio.R
-import app.ui.components.CalendarCellDecorator
+import com.squareup.timessquare.CalendarCellDecorator
 import com.squareup.timessquare.CalendarCellView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import timber.log.Timber
 
 class CalendarDayDecorator(private val context: Context) : CalendarCellDecorator {
     // Tags remember which typeface the day text currently has
@@ -30,7 +31,7 @@ class CalendarDayDecorator(private val context: Context) : CalendarCellDecorator
         )
         // Today's cell gets a second line with the today label; the later branches only toggle the
         // typeface and use the tag so the typeface is not set again on every decorate call.
-        if (view.a()) {
+        if (view.isToday) {
             try {
                 val string =
                     "${view.dayOfMonthTextView.text}\n${context.getString(R.string.calendar_today)}"
@@ -46,7 +47,7 @@ class CalendarDayDecorator(private val context: Context) : CalendarCellDecorator
             } catch (t: Throwable) {
                 // A failure here is logged and swallowed, so the today cell may keep its plain
                 // text instead of crashing the calendar.
-                uz.a_2.a.r("Failed to ${CalendarDayDecorator::class.java}").p(t)
+                Timber.tag("Failed to ${CalendarDayDecorator::class.java}").e(t)
             }
 
         } else {

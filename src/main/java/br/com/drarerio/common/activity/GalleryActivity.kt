@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import app.gallery.ThumbsAdapter
 import app.helpers.RemoteConfigValues
 import app.util.AppStringUtils
+import app.util.AppStringUtils.reformatDashed
 import app.util.UiUtils
 import app.util.IntentHelper.hasBundleKey
 import app.util.ImageLoader.loadWithCallback
@@ -47,7 +48,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 Product.Ticket.asString() -> {
                 }
                 else -> {
-                    HotelRoomSelectorActivity.start(activity, unifiedSearch)
+                    HotelRoomSelectorActivity.launch(activity, unifiedSearch)
                 }
             }
             activity.finish()
@@ -77,8 +78,8 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             // The offer matches when its sku equals the dashed form of the given sku; a null sku
             // is compared as an empty string. Positions are stored as strings, so the page index
             // is converted before comparing.
-            val bfOffer = RemoteConfigValues.bfOferta1Real.find {
-                it.sku == AppStringUtils.reformatDashed(sku ?: "")
+            val bfOffer = RemoteConfigValues.getBfOferta1Real().find {
+                it.sku == (sku ?: "").reformatDashed()
             }
             if (convertedVal == bfOffer?.position) {
                 binding.bannerBlackFriday.let { banner ->
@@ -95,7 +96,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = ""
         val bundle = intent.extras
         val images = bundle?.getStringArrayList("br.com.drarerio.IMAGES")
@@ -106,7 +107,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         if (savedInstanceState != null) {
             imagePosition = savedInstanceState.getInt("STATE_POSITION")
         }
-        binding.pager.d(this)
+        binding.pager.addOnPageChangeListener(this)
         adapter = PhotoPagerAdapter(images).apply {
             setControlsListener { visibility ->
                 binding.customIndicator.setVisibility(visibility)
@@ -173,7 +174,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         // click, and any other offer, including a null one, shows a disabled "not available"
         // button.
         if (itemType == Product.Offer.asString()) {
-            setScreenName("gallery-package")
+            screenName = "gallery-package"
             // if generic offer
             if (selectedOffer?.genericPage == true) {
                 binding.goToNextStepButton.text = getString(R.string.buy)
@@ -190,9 +191,9 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 }
             }
         } else if (itemType == Product.Hotel.asString()) {
-            setScreenName("gallery-hotel")
+            screenName = "gallery-hotel"
         } else {
-            setScreenName("gallery-ticket")
+            screenName = "gallery-ticket"
         }
     }
 
@@ -221,8 +222,8 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         // sku; on every other page, or with no offer, it is hidden.
         if (hasBlackFridayOffer) {
             val convertedVal = position.toString()
-            val bfOffer = RemoteConfigValues.bfOferta1Real.find {
-                it.sku == AppStringUtils.reformatDashed(offerSku)
+            val bfOffer = RemoteConfigValues.getBfOferta1Real().find {
+                it.sku == offerSku.reformatDashed()
             }
             if (convertedVal == bfOffer?.position) {
                 binding.bannerBlackFriday.let { banner ->
@@ -241,7 +242,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         thumbnailAdapter.setSelectedPosition(position)
         // The thumbnail strip is kept in step with the pager, so a swipe also moves and marks the
         // matching thumbnail.
-        binding.imagesHorizontalList.D1(position)
+        binding.imagesHorizontalList.smoothScrollToPosition(position)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -270,7 +271,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             val photoView = PhotoView(container.context)
             // getOrNull gives a null url for an index outside the list instead of throwing.
             val url = imageUrls?.getOrNull(position)
-            photoView.loadWithCallback(url) { drawable ->
+            photoView.loadWithCallback(url.orEmpty()) { drawable ->
                 try {
                     photoView.setImageDrawable(drawable)
                 } catch (th: Throwable) {

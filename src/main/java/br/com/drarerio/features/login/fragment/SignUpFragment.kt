@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import adapter.CountrySpinnerAdapter
+import spinner.CountrySpinnerAdapter
 import auth.AuthViewModel
 import app.helpers.AnalyticsTracker
 import logging.Logger
@@ -28,7 +28,7 @@ import app.util.UiUtils
 import util.findAddress
 import app.util.setGone
 import app.util.setVisible
-import util.toStringRes
+import extensions.toMessageId as toStringRes
 import br.com.drarerio.DrareRioApplication
 import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseFragment
@@ -311,7 +311,7 @@ class SignUpFragment : BaseFragment() {
                 // and starts the SalesForce load, whose result reaches responseFetchSalesForce,
                 // which also finishes the activity.
                 firebaseInstallations.getToken(true).addOnSuccessListener { tokenResult ->
-                    userManager.setDeviceFcm(tokenResult.token)
+                    userManager.deviceFcm = tokenResult.token
                     salesForceViewModel.loadSalesForceInfo(
                         firebaseIdVal,
                         tokenResult.token,
@@ -385,7 +385,7 @@ class SignUpFragment : BaseFragment() {
             // is why they are registered once in onCreate.
             loadingLiveData.observe(this@SignUpFragment, ::onLoading)
 
-            authState.observe(this@SignUpFragment, ::onError)
+            authState.observe(this@SignUpFragment) { onError(it as State.Error?) }
         }
 
         salesForceViewModel.salesForceLiveData.observe(this, ::responseFetchSalesForce)
