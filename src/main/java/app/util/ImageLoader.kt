@@ -38,7 +38,7 @@ fun Bitmap.toCircleBitmap(): Bitmap {
     return output
 }
 
-fun ImageView.loadWithPlaceholder(url: CharSequence, placeholder: Int = 2131230912) {
+fun ImageView.loadWithPlaceholder(url: CharSequence?, placeholder: Int = 2131230912) {
     runCatching {
         val imageLoader = coil.Coil.imageLoader(context)
         val request = coil.request.ImageRequest.Builder(context)
@@ -59,7 +59,7 @@ fun ImageView.loadWithPlaceholder(url: CharSequence, placeholder: Int = 21312309
 /**
  * A null placeholder skips the first request and goes straight to a request without a placeholder.
  */
-fun ImageView.loadWithNullablePlaceholder(url: CharSequence, placeholder: Int? = R.drawable.img_placeholder_room_small) {
+fun ImageView.loadWithNullablePlaceholder(url: CharSequence?, placeholder: Int? = R.drawable.img_placeholder_room_small) {
     runCatching {
         placeholder?.let {
             val imageLoader = coil.Coil.imageLoader(context)
@@ -102,7 +102,7 @@ fun ImageView.loadUrl(url: String) {
  * Unlike most loaders here, this one and loadFit have no runCatching, so exceptions from building
  * or sending the request reach the caller.
  */
-fun ImageView.loadCenterCrop(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default) {
+fun ImageView.loadCenterCrop(url: CharSequence?, placeholder: Int = R.drawable.img_placeholder_room_default) {
     coil.Coil.imageLoader(context).enqueue(
         coil.request.ImageRequest.Builder(context)
             .data(url)
@@ -127,7 +127,7 @@ fun ImageView.loadCenterCrop(url: CharSequence, placeholder: Int = R.drawable.im
     )
 }
 
-fun ImageView.loadFit(url: CharSequence) {
+fun ImageView.loadFit(url: CharSequence?) {
     coil.Coil.imageLoader(context).enqueue(
         coil.request.ImageRequest.Builder(context)
             .data(url)
@@ -149,7 +149,7 @@ fun ImageView.loadFit(url: CharSequence) {
     )
 }
 
-fun ImageView.loadRounded(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default) {
+fun ImageView.loadRounded(url: CharSequence?, placeholder: Int = R.drawable.img_placeholder_room_default) {
     runCatching {
         val imageLoader = coil.Coil.imageLoader(context)
         val request = coil.request.ImageRequest.Builder(context)
@@ -167,7 +167,7 @@ fun ImageView.loadRounded(url: CharSequence, placeholder: Int = R.drawable.img_p
     }
 }
 
-fun ImageView.loadResized(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default, width: Int, height: Int) {
+fun ImageView.loadResized(url: CharSequence?, placeholder: Int = R.drawable.img_placeholder_room_default, width: Int, height: Int) {
     runCatching {
         val imageLoader = coil.Coil.imageLoader(context)
         val request = coil.request.ImageRequest.Builder(context)
@@ -190,7 +190,7 @@ fun ImageView.loadResized(url: CharSequence, placeholder: Int = R.drawable.img_p
  * The callback receives only the drawable passed to a(). The other two callbacks are no-ops, so
  * the callback never runs for them.
  */
-fun ImageView.loadWithCallback(url: CharSequence, placeholder: Int = R.drawable.img_placeholder_room_default, callback: (Drawable) -> Unit) {
+fun ImageView.loadWithCallback(url: CharSequence?, placeholder: Int = R.drawable.img_placeholder_room_default, callback: (Drawable) -> Unit) {
     runCatching {
         val imageLoader = coil.Coil.imageLoader(context)
         val request = coil.request.ImageRequest.Builder(context)

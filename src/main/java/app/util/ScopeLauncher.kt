@@ -15,12 +15,12 @@ object ScopeLauncher {
  */
 fun createScope() = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-fun launch(
+fun <P, R> launch(
     scope: CoroutineScope,
     onStart: () -> Unit,
-    executeOnBackground: suspend (onProgress: suspend (Any) -> Unit) -> Any,
-    executeOnUI: (result: Any?) -> Unit,
-    onProgress: (Any) -> Unit
+    executeOnBackground: suspend (onProgress: suspend (P) -> Unit) -> R,
+    executeOnUI: (result: R) -> Unit,
+    onProgress: (P) -> Unit
 ): Job {
 
     return scope.launch {

@@ -228,10 +228,10 @@ fun View.setVisible() {
 
 // The same two called with the view as the argument.
 @JvmName("setGoneOf")
-fun setGone(view: View) = view.setGone()
+fun setGone(view: View?) = view?.setGone()
 
 @JvmName("setVisibleOf")
-fun setVisible(view: View) = view.setVisible()
+fun setVisible(view: View?) = view?.setVisible()
 
 
 fun TabLayout.configureTabLayout(listener: (TabLayoutConfig.() -> Unit)) {

@@ -64,9 +64,9 @@ class PdfDownloader(private var context: Context,  private val userManager: IUse
         // it exists and are then dropped by updateProgress.
         ScopeLauncher.launch(
             scope,
-            work = { showProgressDialog() },
-            backgroundWork = { publishProgress -> downloadFile(publishProgress) },
-            onResult = ::onFinished,
+            onStart = { showProgressDialog() },
+            executeOnBackground = { publishProgress -> downloadFile(publishProgress) },
+            executeOnUI = ::onFinished,
             onProgress = ::onProgress
         )
     }

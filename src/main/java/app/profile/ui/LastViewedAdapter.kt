@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import base.BaseListAdapter
 import app.orders.LastViewedHolder
 import hurb.com.domain.profile.model.LastViewed
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * The source value is forwarded to every bound row.
