@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.RemoteConfigValues
 import app.util.ImageLoader
-import app.util.AppStringUtils.reformatDashed
+import app.util.reformatDashed
 import app.util.setGone
 import app.util.setVisible
 import br.com.drarerio.databinding.ImageCarouselItemLayoutBinding
@@ -78,7 +78,7 @@ class CarouselAdapter(
                 // The page index is compared as a string with the configured position of the first
                 // entry whose sku matches the selected sku; a null sku is matched as an empty
                 // string.
-                if (position.toString() == RemoteConfigValues.instance.bfOferta1Real
+                if (position.toString() == RemoteConfigValues.getBfOferta1Real()
                         .firstOrNull {
                             it.sku == (selectedSku ?: "").reformatDashed()
                         }?.position) {

@@ -19,6 +19,7 @@ import tracking.TrackingParam
 import tracking.parse
 import analytics.TrackingInit
 import app.util.AppStringUtils
+import app.util.AppStringUtils.parseCmsPage
 import app.util.DateHelper
 import app.util.IntentHelper
 import app.util.ObjectUtils
@@ -88,15 +89,15 @@ open class AppLinksActivity : DeepLinkActivity() {
         if (result.resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 OPEN_ORDERS -> {
-                    ProfileActivity.launch(this, AccountMenuOption.ORDERS)
+                    ProfileActivity.start(this, AccountMenuOption.ORDERS)
                     finish()
                 }
                 OPEN_CREDITS -> {
-                    ProfileActivity.launch(this, AccountMenuOption.CREDITS)
+                    ProfileActivity.start(this, AccountMenuOption.CREDITS)
                     finish()
                 }
                 OPEN_REQUESTS -> {
-                    ProfileActivity.launch(this, AccountMenuOption.REQUESTS)
+                    ProfileActivity.start(this, AccountMenuOption.REQUESTS)
                     finish()
                 }
             }
@@ -122,7 +123,7 @@ open class AppLinksActivity : DeepLinkActivity() {
         }
     }
 
-    private fun openResource(resource: ApiResource) {
+    protected fun openResource(resource: ApiResource) {
         val timeToLive = System.currentTimeMillis()
 
         resource.parameters?.cmp
@@ -175,7 +176,7 @@ open class AppLinksActivity : DeepLinkActivity() {
                 openSearchResults(resource)
             }
             "destination" -> {
-                val destination = AppStringUtils.parseCmsPage(this.intent!!.data.toString())
+                val destination = this.intent!!.data.toString().parseCmsPage()
                 destination?.let { openCmsPage(it) }
                     ?: run { fallbackAndFinish() }
             }
@@ -250,7 +251,7 @@ open class AppLinksActivity : DeepLinkActivity() {
                 } ?: run { SupportHelper.openHelpCenter(this) }
             }
             else -> {
-                val page = AppStringUtils.parseCmsPage(this.intent!!.data.toString())
+                val page = this.intent!!.data.toString().parseCmsPage()
                 page?.let { openCmsPage(it) }
                     ?: run { fallbackAndFinish() }
             }
@@ -315,8 +316,8 @@ open class AppLinksActivity : DeepLinkActivity() {
         accountMenuOption: AccountMenuOption,
         requestCode: Int
     ) {
-        if (userManager.isAuthenticate) {
-            ProfileActivity.launch(this, accountMenuOption)
+        if (userManager.isAuthenticate()) {
+            ProfileActivity.start(this, accountMenuOption)
             finish()
         } else
         {
@@ -338,7 +339,7 @@ open class AppLinksActivity : DeepLinkActivity() {
         val suggestion = Suggestion(
             apiResource.parameters?.q,
             null,
-            projections = apiResource.parameters?.filters
+            filter = apiResource.parameters?.filters
         )
         return UnifiedSearch().apply {
             type = when (apiResource.name) {
@@ -370,8 +371,8 @@ open class AppLinksActivity : DeepLinkActivity() {
         LocaleHelper.setLocale(this, contentManager.localeFromStoreContent)
         suggestionViewModel.removeAllSuggestions()
         TrackingInit.init()
-        preferenceStore.setLastCartInfo(null)
-        profileViewModel.refreshProfile()
+        preferenceStore.lastCartInfo = null
+        profileViewModel.loadUser()
         preferenceStore.setPushCheckoutEnabled(false)
 
         val displayWithoutLocation =

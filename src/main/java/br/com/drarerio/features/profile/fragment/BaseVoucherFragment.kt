@@ -208,9 +208,9 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     // Any host other than VoucherActivity is cast to BaseActivity and must be one, or this cast
     // throws.
     if (getActivity() is VoucherActivity) {
-      (getActivity() as VoucherActivity).initToolbar()
+      (getActivity() as VoucherActivity).setToolbarTitle()
     } else {
-      (getActivity() as BaseActivity).setupToolbar(getString(R.string.order_detail_title))
+      (getActivity() as BaseActivity).setActionBarTitleNew(getString(R.string.order_detail_title))
     }
 
     // Order matters. createViews assigns the lateinit fields and whatsapp strings that buildChat
@@ -236,21 +236,21 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     // The WhatsApp setup runs before the Zendesk setup. When both features are on, the Zendesk
     // branch overwrites btVoucherChat's text, icon and click listener, so the Zendesk chat wins on
     // that button.
-    if (getContentManager().isFeatureEnabled(SupportedFeature.WHATSAPP)) {
+    if (contentManager.isFeatureEnabled(SupportedFeature.WHATSAPP)) {
       buildVoucherWhatsappButton()
       buildBtVoucherChatWhatsappEnabled()
     } else {
       voucherDoubtLayout.clVoucherWhatsappButton.gone()
     }
 
-    if (getContentManager().isFeatureEnabled(SupportedFeature.ZENDESK_CHAT)) {
+    if (contentManager.isFeatureEnabled(SupportedFeature.ZENDESK_CHAT)) {
       buildChatBtOnVoucherDoubtZendeskEnabled()
       buildChatAccordingToFragment()
     } else {
       voucherDoubtLayout.clVoucherChatButton.gone()
     }
 
-    if (getContentManager().isFeatureEnabled(SupportedFeature.ZENDESK_FAQ)) {
+    if (contentManager.isFeatureEnabled(SupportedFeature.ZENDESK_FAQ)) {
       buildVoucherFaqZendeskEnabled()
     } else {
       voucherDoubtLayout.clVoucherFAQButton.gone()
@@ -258,8 +258,8 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
     // Hides the bottom chat button only when neither chat channel is enabled. For package bindings
     // btVoucherChat is never assigned and this line would throw.
-    if (!getContentManager().isFeatureEnabled(SupportedFeature.ZENDESK_CHAT) &&
-      !getContentManager().isFeatureEnabled(SupportedFeature.WHATSAPP)) {
+    if (!contentManager.isFeatureEnabled(SupportedFeature.ZENDESK_CHAT) &&
+      !contentManager.isFeatureEnabled(SupportedFeature.WHATSAPP)) {
       btVoucherChat.gone()
     }
   }
@@ -313,7 +313,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         // A second remote config switch picks the chat implementation after the feature flag has
         // already shown the button. When it is off, the web chat opens instead.
         if (RemoteConfigValues.isZendeskChatEnabled())
-          openZendeskChat(context, getUserManager(), getContentManager())
+          openZendeskChat(context, userManager, contentManager)
         else
           openWebChat(activity)
       }
@@ -331,7 +331,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         )
 
         if (RemoteConfigValues.isZendeskChatEnabled())
-          openZendeskChat(context, getUserManager(), getContentManager())
+          openZendeskChat(context, userManager, contentManager)
         else
           openWebChat(activity)
       }
@@ -356,7 +356,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           AnalyticsEvent.CLICK_CHAT
         )
         if (RemoteConfigValues.isZendeskChatEnabled())
-          openZendeskChat(it.context, getUserManager(), getContentManager())
+          openZendeskChat(it.context, userManager, contentManager)
         else
           openWebChat(activity)
       }
@@ -386,12 +386,12 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
   private fun confirmationVisibilityControl() {
     if (isPurchase()) {
-      (activity as BaseActivity).supportActionBar?.u(R.drawable.ic_close_dark)
+      (activity as BaseActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_dark)
       voucherPurchaseConfirmation.visible()
-      if (getUserManager().isAuthenticate()) {
+      if (userManager.isAuthenticate()) {
         // An authenticated user without an email gets an empty string. Guests take their email
         // from VoucherActivity, which assumes the host is VoucherActivity in that branch.
-        voucherPurchaseConfirmation.setTexts(email = getUser()?.email ?: "")
+        voucherPurchaseConfirmation.setTexts(email = user?.email ?: "")
       } else {
         voucherPurchaseConfirmation.setTexts(email = (activity as VoucherActivity).getGuestEmail())
       }
@@ -507,7 +507,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     tvVoucherDetailingPayedValue.text =
       order.payment?.visualizationAmount?.formatCurrency(2, order.payment?.visualizationCurrency)
 
-    if (!getContentManager().isFeatureEnabled(SupportedFeature.INSTALLMENTS)) {
+    if (!contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS)) {
       tvVoucherInstallmentsCountTitle.gone()
       tvVoucherInstallmentsCountValue.gone()
     }
@@ -762,7 +762,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           voucherPurchasePix.root.visible()
 
           voucherPurchasePix.tvDescription.text =
-            getUser()?.email ?: ""
+            user?.email ?: ""
 
           // Pix instructions replace the generic purchase confirmation card.
           voucherPurchaseConfirmation.gone()
@@ -791,7 +791,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   }
 
   private fun isPurchase(): Boolean =
-    activity is VoucherActivity && (activity as VoucherActivity).isPurchaseFlow()
+    activity is VoucherActivity && (activity as VoucherActivity).isPurchase()
 
   protected fun successGetRecommendations(data: Recommendations?) {
     // An empty or null product list hides the carousel, the same as no data. The progress
@@ -800,7 +800,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       clVoucherActivitySuggestion?.root?.visible()
 
       activity?.let { activity ->
-        val adapter = VoucherSuggestionPagerAdapter(activity, recommendations, getUserManager().getUserData())
+        val adapter = VoucherSuggestionPagerAdapter(activity, recommendations, userManager.getUserData())
         clVoucherActivitySuggestion?.vpcdActivitySuggestion?.adapter = adapter
         // The adapter is new, so this notify call only affects the page indicator, which is bound
         // right after.
@@ -829,7 +829,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
               )
             }
           }
-          .addTo(getDisposables())
+          .addTo(disposables)
       }
     }
   }
@@ -950,7 +950,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
         htmlDialog.arguments = bundle
         // Restores this screen's analytics name after the policy dialog closes.
-        htmlDialog.setOnDismissListener { AnalyticsTracker.trackScreenView(getFirebaseScreenName()) }
+        htmlDialog.setOnDismissListener { AnalyticsTracker.trackScreenView(firebaseScreenName) }
 
         AnalyticsTracker.trackScreenView(FIREBASE_SCREEN_NAME_CANCELLATION_POLICIES)
 
@@ -1001,12 +1001,12 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         if (productType == "hotel")
           BaseVoucherFragmentDirections.actionCancellationUnavailable(order)
         else
-          VoucherProductFragmentDirections.actionCancellationUnavailable(order)
+          VoucherPackageFragmentDirections.actionVoucherPackageToNoCancelation(order)
       else
         if (productType == "hotel")
           BaseVoucherFragmentDirections.actionCancellation(order)
         else
-          VoucherProductFragmentDirections.actionCancellation(order)
+          VoucherPackageFragmentDirections.actionVoucherPackageToCancelation(order)
 
     NavHostFragment.findNavController(this).navigate(action)
 
@@ -1038,7 +1038,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   private fun deleteOldPixExpirationDates(date: Long) {
     // Reads the store through the host activity rather than preferencesManager. Both are used for
     // the same Pix data.
-    with((activity as BaseActivity).getPreferenceStore()) {
+    with((activity as BaseActivity).appHelper) {
       val items = getPixExpirationDates()
       // Removal happens on a copy because the loop iterates the original map's keys.
       val preferencesItem = items.toMutableMap()
@@ -1053,17 +1053,17 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           preferencesItem.remove(key)
         }
       }
-      savePixExpirationDates(preferencesItem)
+      setPixExpirationDates(preferencesItem as Map<String?, String?>)
     }
   }
 
   protected fun showOptInCard() {
-    val userManager = getUserManager()
+    val userManager = userManager
 
     // The card appears only for logged-in users who have explicitly not opted in. A null opt-in
     // value hides it.
     val showWhatsappCard =
-      userManager.isAuthenticate() && userManager.userData?.optInWhatsapp == false
+      userManager.isAuthenticate() && userManager.getUserData()?.optInWhatsapp == false
 
     if (showWhatsappCard) {
       voucherCardWhatsapp.root.visible()
@@ -1097,26 +1097,26 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           getBinding().root,
           R.string.snackbar_accepted_whatsapp,
           Snackbar.LENGTH_LONG
-        ).s0(getColorCompat(whatsappOptInDialog, R.color.text_primary))
+        ).setBackgroundTint(getColorCompat(whatsappOptInDialog, R.color.text_primary))
 
         undoSnackbar.setAction(whatsappOptInDialog.getString(R.string.snackbar_undo_whatsapp)) {
           undoWhatsappOptIn(phone)
         }
-        undoSnackbar.Y()
+        undoSnackbar.show()
       }
-      .addTo(getDisposables())
+      .addTo(disposables)
 
     whatsappOptInDialog.show(ctx.supportFragmentManager, "dialog")
   }
 
   private fun undoWhatsappOptIn(phone: String) {
-    profileViewModel.updateWhatsappOptIn(false, phone)
+    profileViewModel.updateOptIn(false, phone)
 
     Snackbar.make(
       getBinding().root,
       R.string.snackbar_request_undo_whatsapp,
       Snackbar.LENGTH_SHORT
-    ).Y()
+    ).show()
   }
 
   protected fun getUnifiedItems(id: String, category: List<String> = listOf()) {
@@ -1128,7 +1128,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
     // Searches tickets for the given id using the host activity's search currency. The host must
     // be a BaseActivity.
-    searchViewModel.searchUnifiedItems(unifiedSearch, category, (requireActivity() as BaseActivity).getSearchCurrency())
+    searchViewModel.fetchItemsByIds(unifiedSearch, category, mapOf("currency" to contentManager.currency?.id))
   }
 
   protected fun setupExploreTicketsClickListener(
@@ -1145,7 +1145,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           item?.destination,
           item?.id,
           item?.title,
-          getFirebaseScreenName()
+          firebaseScreenName
         )
       } catch (e: Exception) {
         e.printStackTrace()

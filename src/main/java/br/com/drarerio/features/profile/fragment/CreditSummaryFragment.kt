@@ -13,8 +13,8 @@ import br.com.drarerio.model.DialogComponents
 import app.profile.di.ProfileViewModel
 import app.profile.ui.BalanceAdapter
 import utils.currencySymbol
-import utils.errorMessageRes
-import app.util.formatCurrency
+import extensions.toMessageId
+import app.util.CurrencyFormatter.formatCurrency
 import app.util.UiUtils.showInfoDialog
 import connectivity.NetworkUtils
 import hurb.com.domain.base.State
@@ -36,8 +36,8 @@ class CreditSummaryFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         viewModel.getCreditsBalance().observe(this) { onData(it) }
-        viewModel.getLoading().observe(this) { onLoading(it) }
-        viewModel.getError().observe(this) { onError(it) }
+        viewModel.getLoadingState().observe(this) { onLoading(it) }
+        viewModel.getErrorState().observe(this) { onError(it as State.Error?) }
     }
 
     override fun onCreateView(
@@ -57,12 +57,12 @@ class CreditSummaryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as BaseActivity).setToolbarTitle(getString(R.string.balance_tx), R.drawable.ic_back)
+        (activity as BaseActivity).setActionBarTitleNew(getString(R.string.balance_tx), R.drawable.ic_back)
 
         buildHeaderCreditSummary()
 
         if(NetworkUtils.isConnected(context)){
-            viewModel.fetchCreditsBalance(creditSummary!!.currency)
+            viewModel.loadCreditsBalance(creditSummary!!.currency)
         }else{
             setContentEmpty(true)
             context?.let {
@@ -120,9 +120,9 @@ class CreditSummaryFragment : BaseFragment() {
             // The cause's message is used only when it has text
             val message = when {
                 it.cause?.message.isNullOrBlank().not() -> {
-                    it.cause?.message ?: getString(errorMessageRes(it))
+                    it.cause?.message ?: getString(it.toMessageId())
                 }
-                else -> { getString(errorMessageRes(it)) }
+                else -> { getString(it.toMessageId()) }
             }
 
             activity?.let { context ->

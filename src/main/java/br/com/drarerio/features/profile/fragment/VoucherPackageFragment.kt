@@ -20,6 +20,8 @@ import br.com.drarerio.databinding.FragmentVoucherPackageBinding
 import br.com.drarerio.dialogs.OperationTimelineDialogFragment
 import br.com.drarerio.features.profile.activity.VoucherOrderConfirmationActivity
 import com.airbnb.lottie.LottieDrawable
+import hurb.com.domain.base.State
+import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.ProductType
 import hurb.com.domain.profile.model.Installment
@@ -87,29 +89,29 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
 
         // Observers are bound to the fragment lifecycle rather than the view lifecycle, because
         // they are registered in onCreate before any view exists.
-        profileViewModel.orderLiveData().observe(this) {
+        profileViewModel.getOrderData().observe(this) {
             successGetOrderById(it)
         }
-        profileViewModel.recommendationsLiveData().observe(this) {
+        profileViewModel.getRecommendations().observe(this) {
             successGetRecommendations(it)
         }
-        profileViewModel.baseLoadingLiveData().observe(this) {
+        profileViewModel.getLoadingState().observe(this) {
             onBaseLoading(it)
         }
-        profileViewModel.pixLoadingLiveData().observe(this) {
+        profileViewModel.getInstallmentLoading().observe(this) {
             onPixLoading(it)
         }
-        profileViewModel.orderErrorLiveData().observe(this) {
-            onError(it)
+        profileViewModel.getErrorState().observe(this) {
+            onError(it as State.Error?)
         }
-        profileViewModel.pixSlipLiveData().observe(this) {
-            onPixSlipSuccess(it)
+        profileViewModel.getInstallmentPixData().observe(this) {
+            onPixSlipSuccess(it as OrderPaymentPixSlip?)
         }
-        profileViewModel.pixErrorLiveData().observe(this) {
+        profileViewModel.getInstallmentErrorState().observe(this) {
             onPixError()
         }
-        searchViewModel.ticketStateLiveData().observe(this) {
-            binding.voucherOfferCustomViewTicketLayout.setState(it)
+        searchViewModel.searchState.observe(this) {
+            binding.voucherOfferCustomViewTicketLayout.setState(it as State<UnifiedItemsList>)
         }
     }
 
@@ -123,7 +125,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
     private fun successGetOrderById(order: Order?) {
         order?.let {
             if (userManager.isAuthenticate() && contentManager.isFeatureEnabled(SupportedFeature.EXPERIENCE)) {
-                profileViewModel.trackOrder(it.id)
+                profileViewModel.loadRecommendations(it.id!!)
             }
 
             // Pix is offered only for the current installment (see getCurrentInstallment) when
@@ -611,8 +613,8 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                             index == activeTimelineDataIndex
                     }.let { it1 -> timelineRange.addAll(it1) }
             }
-            // setupTimeline still runs with an empty range when the timeline has no status list.
-            binding.voucherOperationTimelineLayout.setupTimeline(timelineRange, false)
+            // setTimeline still runs with an empty range when the timeline has no status list.
+            binding.voucherOperationTimelineLayout.setTimeline(timelineRange, false)
             binding.voucherOperationTimelineLayout.setButtonOnClickListener {
                 activity?.let {
                     val dialog =
@@ -683,7 +685,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
         with(binding.voucherPackageAboutPaymentLayout.ilVoucherPackageBillInstallments) {
             clVoucherButtonPix.setOnClickListener {
                 AnalyticsTracker.logEvent(AnalyticsEvent.COPY_PIX.value)
-                profileViewModel.fetchPixSlip(order.id, installmentId)
+                profileViewModel.loadInstallmentPix(order.id!!, installmentId)
             }
         }
     }
@@ -761,12 +763,12 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
         when {
             order != null -> successGetOrderById(order)
             arguments != null -> {
-                profileViewModel.fetchOrder(
-                    VoucherPackageFragmentArgs.fromBundle(arguments as Bundle).getORDERID()
+                profileViewModel.loadOrder(
+                    VoucherPackageFragmentArgs.fromBundle(arguments as Bundle).orderId
                 )
             }
             else -> {
-                profileViewModel.fetchOrder(idOrder.toString())
+                profileViewModel.loadOrder(idOrder.toString())
             }
         }
     }
