@@ -2,10 +2,10 @@ package app.profile.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.base.BaseListAdapter
+import base.BaseListAdapter
 import app.orders.LastViewedHolder
 import hurb.com.domain.profile.model.LastViewed
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * The source value is forwarded to every bound row.
