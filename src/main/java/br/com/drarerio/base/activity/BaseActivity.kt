@@ -385,7 +385,7 @@ open class BaseActivity : AppCompatActivity() {
         Logger.debug("$systemLocale ##### ${contentManager.localeFromStoreContent}")
         val targetLocale = contentManager.localeFromStoreContent
                 .takeIf { it != Locale("", "") && it != systemLocale }
-        targetLocale?.let { LocaleHelper.instance.setLocale(this, it) }
+        targetLocale?.let { LocaleHelper.setLocale(this, it) }
     }
 
     fun trackScreenView() {
@@ -395,7 +395,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Wraps the base context with the saved locale, so resources load in that locale from the
         // very first inflation.
-        super.attachBaseContext(LocaleHelper.instance.applySavedLocale(newBase))
+        super.attachBaseContext(LocaleHelper.applySavedLocale(newBase))
     }
 
     fun setActionBarTitleNew(title: String, iconResId: Int? = null) {

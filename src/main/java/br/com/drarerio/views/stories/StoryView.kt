@@ -116,7 +116,7 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             return
         }
 
-        InspireFragment.trackStoryNavigation(AnalyticsParam.MIXPANEL_LEFT.value)
+        InspireFragment.trackEvent(AnalyticsParam.MIXPANEL_LEFT.value)
         resetCurrentZoom()
         resetProgressAt(currentIndex)
 
@@ -179,7 +179,7 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * callback shows the image; the handlers run exactly as wired here.
      */
     private fun onStoryImageLoaded(story: Story) {
-        InspireFragment.onStoryLoadError()
+        InspireFragment.trackException()
         setGone(binding.contentImageView)
         setVisible(binding.tvRefresh)
         setVisible(binding.tvRefreshInfo)
@@ -239,7 +239,7 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun showNextStory() {
-        InspireFragment.trackStoryNavigation(AnalyticsParam.MIXPANEL_RIGHT.value)
+        InspireFragment.trackEvent(AnalyticsParam.MIXPANEL_RIGHT.value)
         resetCurrentZoom()
 
         // The current bar is filled only when it is not the last, since leaving the last restarts

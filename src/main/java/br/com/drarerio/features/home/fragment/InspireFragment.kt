@@ -37,6 +37,7 @@ import app.search.tabs.ElevatedSearchTabStyle
 import searchtab.SearchTabListener
 import app.util.AppStringUtils
 import app.util.AppStringUtils.parseCmsPage
+import app.util.ObjectUtils
 import app.util.SupportHelper
 import app.util.UiUtils
 import app.util.ObjectUtils.getSimpleClassName
@@ -341,7 +342,7 @@ class InspireFragment :
             AnalyticsTracker.instance.trackContentView(
                 event,
                 cmp = FIREBASE_SCREEN_NAME,
-                contentType = setOf(EcommerceAnalytics.getSimpleClassName()),
+                contentType = setOf(ObjectUtils.getSimpleClassName(EcommerceAnalytics)),
             )
         }
     }

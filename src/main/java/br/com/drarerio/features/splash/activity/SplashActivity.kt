@@ -451,7 +451,7 @@ class SplashActivity : BaseActivity() {
             // of the system.
             if (it?.skip == true) {
                 val language = contentManager.localeFromStoreContent
-                LocaleHelper.instance.setLocale(this, language)
+                LocaleHelper.setLocale(this, language)
             }
             loadStoreParams(it)
             val currentStoreConfig = it?.storeContentConfig
