@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.OptionPeopleAdapter
+import offer.adapter.PeopleCountAdapter as OptionPeopleAdapter
 import br.com.drarerio.R
 import br.com.drarerio.databinding.OfferDetailOptionBinding
 import app.constants.AnalyticsParam
@@ -170,10 +170,11 @@ class OptionPeopleBottomSheet : BottomSheetDialogFragment() {
             AnalyticsParam.ITEM_CATEGORY3.getValue() to offer.periodType?.name,
             AnalyticsParam.PRICE.getValue() to (option.price?.amount ?: 0.0).toString()
         )
-        AnalyticsTracker.trackEvent(params, listOf(itemsParam))
+        AnalyticsTracker.trackCartItems(params, listOf(itemsParam))
 
         // The amount parameter here is the count passed from the button handler.
-        CheckoutNavigator.startOfferCheckout(context, payload, amount = amount)
+        CheckoutNavigator.startOfferCheckout(context, payload, people = amount)
+
     }
 
     companion object {
