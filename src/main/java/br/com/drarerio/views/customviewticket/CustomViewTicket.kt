@@ -115,7 +115,7 @@ class CustomViewTicket @JvmOverloads constructor(
                             val item = it.second
                             val params =
                                 hashMapOf(AnalyticsParam.CMP_COOKIE.key to context.getCmpCookie())
-                            params.putAll(AnalyticsTracker.getImageParams(item.image))
+                            params.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
 
                             val items = hashMapOf(
                                 "index" to "${index + 1}",
@@ -124,7 +124,7 @@ class CustomViewTicket @JvmOverloads constructor(
                                 AnalyticsParam.ITEM_NAME.key to item.name
                             )
 
-                            AnalyticsTracker.trackItemEvent(params, items)
+                            AnalyticsTracker.trackWithStandardParamsReversed(params, items)
                         } catch (error: Throwable) {
                             Timber.tag("Failed to ${adapter.javaClass}").e(error)
                         }
@@ -168,7 +168,7 @@ class CustomViewTicket @JvmOverloads constructor(
         try {
             val params =
                 hashMapOf(AnalyticsParam.CMP_COOKIE.key to context.getCmpCookie())
-            params.putAll(AnalyticsTracker.getImageParams(item.image))
+            params.putAll(AnalyticsTracker.buildCreativeSlots(item.image))
 
             val items = hashMapOf(
                 "index" to "${index + 1}",
@@ -177,7 +177,7 @@ class CustomViewTicket @JvmOverloads constructor(
                 AnalyticsParam.ITEM_NAME.key to item.name
             )
 
-            AnalyticsTracker.trackEvent(params, items)
+            AnalyticsTracker.trackWithStandardParams(params, items)
         } catch (error: Throwable) {
             Timber.tag("Failed to ${CustomViewTicket::class.java}").e(error)
         }
