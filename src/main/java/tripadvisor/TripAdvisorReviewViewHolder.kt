@@ -3,9 +3,9 @@ package tripadvisor
 import android.animation.ObjectAnimator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.formatDate
+import app.util.DateHelper.formatDate
 import app.util.ImageLoader.loadUrl
-import app.util.parseLocalizedDate
+import app.util.DateHelper.parseLocalizedDate
 import br.com.drarerio.R
 import br.com.drarerio.databinding.TripAdvisorReviewItemBinding
 import hurb.com.domain.hotel.model.Reviews

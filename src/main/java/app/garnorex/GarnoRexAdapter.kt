@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.drarerio.databinding.GarnoRexBarItemBinding
-import app.util.parseCmsPage
+import app.util.AppStringUtils.parseCmsPage
 import hurb.com.domain.hotel.model.NavigationOption
 
 class GarnoRexAdapter(

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.RemoteConfigValues
 import app.util.ImageLoader
-import app.util.reformatDashed
+import app.util.AppStringUtils.reformatDashed
 import app.util.setGone
 import app.util.setVisible
 import br.com.drarerio.databinding.ImageCarouselItemLayoutBinding

@@ -17,10 +17,10 @@ import br.com.drarerio.databinding.CustomDialogFragmentBinding
 import br.com.drarerio.model.BlackFridayOffer
 import app.helpers.RemoteConfigValues
 import hurb.com.domain.offer.model.Amenities
-import app.util.reformatDashed
+import app.util.AppStringUtils.reformatDashed
 import app.util.UiUtils.getColor
-import app.util.linkifyUrls
-import app.util.startWebView as openWebView
+import app.util.TextViewUtils.linkifyUrls
+import app.util.IntentHelper.startWebView as openWebView
 import app.util.setGone
 import app.util.setVisible
 import java.io.Serializable

@@ -16,7 +16,7 @@ import app.styles.StyleIds
 import app.util.IntentHelper
 import app.util.UiUtils.dpToPx
 import app.util.UiUtils.getDrawable
-import app.util.reformatDashed
+import app.util.AppStringUtils.reformatDashed
 import app.util.setGone
 import app.util.setVisible
 

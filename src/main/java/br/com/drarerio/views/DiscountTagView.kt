@@ -12,7 +12,7 @@ import br.com.drarerio.R
 import br.com.drarerio.databinding.DiscountTagLayoutBinding
 import app.util.UiUtils.dpToPx
 import app.util.UiUtils.getDrawable
-import app.util.getRobotoBold
+import app.util.TextViewUtils.getRobotoBold
 import app.util.setGone
 import app.util.setVisible
 import hurb.com.domain.appconfig.model.SupportedFeature

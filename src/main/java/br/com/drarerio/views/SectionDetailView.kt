@@ -12,10 +12,10 @@ import app.styles.StyleIds
 import app.util.IntentHelper
 import app.util.UiUtils
 import androidx.core.view.children
-import app.util.getFirstLinkFromHtml
+import app.util.AppStringUtils.getFirstLinkFromHtml
 import app.util.setGone as gone
 import app.util.hideWithAnimation
-import app.util.splitLines
+import app.util.AppStringUtils.splitLines
 import app.util.setVisible as visible
 import br.com.drarerio.R
 import br.com.drarerio.databinding.SectionDetailViewLayoutBinding

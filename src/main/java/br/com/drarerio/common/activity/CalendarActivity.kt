@@ -20,7 +20,7 @@ import app.util.DateHelper
 import app.util.ObjectUtils
 import app.util.UiUtils
 import app.util.expandTouchAreas
-import app.util.getRobotoMedium
+import app.util.TextViewUtils.getRobotoMedium
 import app.util.setGone
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity

@@ -10,7 +10,7 @@ import br.com.drarerio.databinding.GarnoRexBarViewBinding
 import app.ui.components.SpacingItemDecoration
 import hurb.com.domain.hotel.model.NavigationOption
 import app.garnorex.GarnoRexAdapter
-import app.util.parseCmsPage
+import app.util.AppStringUtils.parseCmsPage
 
 class GarnoRexBar @JvmOverloads constructor(
     context: Context,
