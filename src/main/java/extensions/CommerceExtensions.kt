@@ -4,10 +4,18 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.graphics.drawable.Drawable
 import android.widget.Button
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import app.util.Placement
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.helpers.RemoteConfigValues
+import app.util.formatCurrency
+import app.util.showConfirmDialog
+import listeners.DialogListener
+import java.math.BigDecimal
 import hurb.com.domain.search.model.UnifiedSearch
 
 /**
@@ -63,3 +71,29 @@ fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColo
 
 /** A SKU remote config lists for the Black Friday sale, whose page opens behind the login overlay. */
 fun String.isBlackFridaySku(): Boolean = RemoteConfigValues.breakFridaySkuList.contains(this)
+
+/** The amount in the store's currency with the given decimals; no amount reads as zero. */
+fun BigDecimal?.formatMoney(scale: Int): String = (this ?: BigDecimal.ZERO).formatCurrency(scale)
+
+/** A two-button confirmation that runs the action when the positive button is pressed. */
+fun Activity.showConfirmDialog(
+    title: String?,
+    message: String,
+    positiveText: String,
+    negativeText: String,
+    onConfirm: () -> Unit
+) = showConfirmDialog(title, message, positiveText, negativeText, object : DialogListener {
+    override fun onClickPositiveButton() = onConfirm()
+    override fun onClickNegativeButton() {}
+    override fun onDismissed() {}
+})
+
+/** Puts the drawable at the start of the text, replacing any other compound drawable. */
+fun TextView.setCompoundDrawableLeft(drawable: Drawable?) =
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+
+/** Puts the drawable resource at the start of or above the text. */
+fun TextView.setCompoundDrawableRes(@DrawableRes drawableRes: Int, placement: Placement) = when (placement) {
+    Placement.Left -> setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)
+    Placement.Top -> setCompoundDrawablesRelativeWithIntrinsicBounds(0, drawableRes, 0, 0)
+}

@@ -1,6 +1,7 @@
 package platforms
 
-/** The analytics destinations an action can be sent to; DEFAULT is every one the tracker feeds. */
+/** The analytics destinations an action can be sent to; DEFAULT is every one the tracker feeds, MIXPANEL that one alone. */
 enum class TrackingPlatform {
-    DEFAULT
+    DEFAULT,
+    MIXPANEL
 }

@@ -1,8 +1,6 @@
 package spinner
 
-/**
- * A spinner entry: the key it stands for and the text it shows.
- */
+/** An entry of a spinner: the value it stands for and the label it shows. */
 interface SpinnerItem {
     val spinnerKey: Any?
     val spinnerValue: String

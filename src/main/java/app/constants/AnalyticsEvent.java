@@ -64,6 +64,7 @@ public enum AnalyticsEvent {
     CART_VIEWED("Cart_viewed"),
     ITEM_ADDED_TO_CART("Item_added_to_cart"),
     LOGIN("Login"),
+    MIXPANEL_BUTTON_LOGIN("Button_Login"),
     LOGOUT("Logout"),
     CONTENT_SELECTED("Content_selected"),
     SEARCHED("Searched"),

@@ -76,6 +76,8 @@ object RemoteConfigValues {
     val hasToShowPrice: Boolean get() = remoteConfig.getBoolean("has_to_show_price")
     val installmentsProduct: String get() = remoteConfig.getString("installments_product")
     fun isGooglePayAntiFraudDisabled(): Boolean = remoteConfig.getBoolean("google_pay_anti_fraud_disabled")
+    fun isSecureScreenEnabled(): Boolean = remoteConfig.getBoolean("checkout_secure_screen_enabled")
+    fun useGooglePayAccountable(): Boolean = remoteConfig.getBoolean("google_pay_accountable_enabled")
     fun isEnableHotelWeather(): Boolean = remoteConfig.getBoolean("enable_hotel_weather")
 
     //region Mixpanel
@@ -301,6 +303,7 @@ object RemoteConfigValues {
     val taxesOfferText get() = remoteConfig.getString("taxes_offer_text")
 
     fun getCreditUsageLimitText() = remoteConfig.getString("hurb_credit_usage_limit_text")
+    fun getCreditUsageDefaultText() = remoteConfig.getString("hurb_credit_usage_default_text")
 
     val telCallcenter get() = remoteConfig.getString("tel_callcenter")
 

@@ -139,7 +139,17 @@ class CheckoutManager : Serializable {
     private var merchantId: String? = null
     private var checkoutFlow: Int = 0
     private var extraFields: List<ExtraField> = emptyList()
-    private var rewards: List<Rewards>? = null
+    var rewards: List<Rewards>? = null
+        set(value) {
+            field = value
+            discountList = value
+        }
+    var subtotal: BigDecimal = BigDecimal.ZERO
+    var paymentMethod: String? = null
+    var isSalesPrice: Boolean = false
+    val discount: BigDecimal get() = discountTotal
+    val credits: BigDecimal get() = creditAmount
+    val taxes: BigDecimal get() = taxTotal
     private var usedCredit: BigDecimal? = null
     private var freeCancellation: Boolean? = null
     var paymentMethods: List<String>? = null
@@ -189,11 +199,6 @@ class CheckoutManager : Serializable {
     fun getExtraFields(): List<ExtraField> = extraFields
     fun setExtraFields(fields: List<ExtraField>) { extraFields = fields }
     fun hasCustomExtraFields(): Boolean = extraFields.isNotEmpty()
-    fun getRewards(): List<Rewards>? = rewards
-    fun setRewards(rewards: List<Rewards>?) {
-        this.rewards = rewards
-        discountList = rewards
-    }
     fun getUsedCredit(): BigDecimal? = usedCredit
     fun setUsedCredit(credit: BigDecimal?) {
         usedCredit = credit

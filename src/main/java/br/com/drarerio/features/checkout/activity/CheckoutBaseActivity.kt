@@ -25,19 +25,19 @@ import br.com.drarerio.features.checkout.fragment.AccountableSheetFragment
 import br.com.drarerio.features.checkout.fragment.BaseCheckoutFragment
 import br.com.drarerio.features.checkout.fragment.CheckoutPaymentFragment
 import br.com.drarerio.features.checkout.fragment.PaymentSelectionListener
+import checkout.ticket.CheckoutResponsibleRoomView
+import checkout.ticket.TicketItemView
 import br.com.drarerio.features.profile.activity.VoucherActivity
 import cart.CartViewModel
 import app.constants.CheckoutStep
-import config.FeatureFlags
+import app.helpers.RemoteConfigValues as FeatureFlags
+import app.util.ButtonStyler
 import extensions.getColorCompat
 import extensions.getDrawableCompat
-import extensions.hide
-import extensions.hideLoading
-import extensions.messageRes
-import extensions.setTitleText
-import extensions.show
-import extensions.showLoading
-import extensions.showToast
+import app.util.setGone as hide
+import extensions.toMessageRes as messageRes
+import app.util.setVisible as show
+import app.util.UiUtils.showShortToast as showToast
 import com.google.android.gms.wallet.PaymentData
 import hurb.com.domain.base.State
 import hurb.com.domain.checkout.model.Accountable
@@ -45,19 +45,17 @@ import hurb.com.domain.checkout.model.CartResponse
 import hurb.com.domain.checkout.model.CheckoutActivityPayload
 import hurb.com.domain.checkout.model.CheckoutCart
 import hurb.com.domain.checkout.model.CreditCard
-import hurb.com.domain.checkout.model.Responsible
-import hurb.com.domain.profile.model.Item
 import hurb.com.domain.profile.model.Order
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import manager.CheckoutManager
-import network.ConnectionUtils
+import app.checkout.model.CheckoutManager
+import connectivity.NetworkUtils as ConnectionUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prefs.PreferenceStore
-import samsungpay.SamsungPayHelper
+import app.ui.components.SamsungPayController as SamsungPayHelper
 import extras.ExtrasStore
-import tracking.CheckoutExtras
+import tracking.TrackingParam as CheckoutExtras
 import app.checkout.di.CheckoutViewModel
 
 abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
@@ -77,8 +75,8 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
     private var checkoutStep = 0
     private var currentStep: CheckoutStep = CheckoutStep.SUMMARY
     private var selectedOption = ""
-    private val responsibleList = ArrayList<Responsible>()
-    private val itemList = ArrayList<Item>()
+    private val responsibleList = ArrayList<CheckoutResponsibleRoomView>()
+    private val itemList = ArrayList<TicketItemView>()
     private var couponCode: String? = null
     private var processing = false
 
@@ -106,14 +104,14 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
 
         // The country must be set before any payment call, because it is read from store content
         // and lowercased here.
-        paymentViewModel.setCountry(contentManager.getLocaleFromStoreContent().country.toString().lowercase())
+        paymentViewModel.setCountry(contentManager.localeFromStoreContent.country.toString().lowercase())
 
-        checkoutCreditCardViewModel.getOrderReceived().observe(this, Observer { order ->
+        checkoutCreditCardViewModel.getOrderData().observe(this, Observer { order ->
             onOrderReceived(order)
         })
 
-        checkoutCreditCardViewModel.getErrorState().observe(this, Observer { error ->
-            showStateError(error)
+        checkoutCreditCardViewModel.getOrderError().observe(this, Observer { error ->
+            showStateError(error as? State.Error)
         })
 
         // FLAG_SECURE blocks screenshots and screen recording of card data while the flag is on.
@@ -125,7 +123,7 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
         }
 
         val preferenceStore = PreferenceStore(applicationContext)
-        paymentViewModel.setPromotionId(preferenceStore.getPromotionId())
+        paymentViewModel.setPromotionId(preferenceStore.promotionId)
         paymentViewModel.setCampaignId(preferenceStore.getString(CheckoutExtras.CAMPAIGN_ID.key))
         paymentViewModel.setTrvReference(preferenceStore.getString(CheckoutExtras.TRV_REFERENCE.key))
         paymentViewModel.setCountryCode(preferenceStore.getString(CheckoutExtras.COUNTRY_CODE.key))
@@ -136,7 +134,7 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
         // stored is passed to the manager as read.
         paymentViewModel.setComplexCartItems(payload.complexCartItems)
 
-        paymentViewModel.setMerchantId(contentManager.getStoreContent()?.id)
+        paymentViewModel.setMerchantId(contentManager.storeContent?.id)
         paymentViewModel.setCheckoutFlow(1)
 
         cartViewModel.getCartItems().observe(this, Observer { items ->
@@ -181,13 +179,13 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
     ) {
         // The button loses its spinner before the dialog opens. Otherwise it would stay in a
         // loading state after a failed purchase.
-        checkoutMainButton.hideLoading(resources.getString(R.string.checkout_go_payment_button_submit))
+        ButtonStyler.stopLoading(checkoutMainButton, resources.getString(R.string.checkout_go_payment_button_submit))
         // The Samsung Pay button is hidden while paying, so a failure has to show it again or the
         // user cannot retry.
         if (isPayWithSamsungPay()) {
             findViewById<View>(R.id.imageButtonSPay)?.show()
         }
-        showMessageDialog(message)
+        showDialogMessage(message)
     }
 
     private fun onOrderReceived(order: Order?) {
@@ -197,10 +195,10 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
             try {
                 processOrderPayment(order)
             } catch (e: Exception) {
-                checkoutMainButton.hideLoading(
+                ButtonStyler.stopLoading(checkoutMainButton,
                     resources.getString(R.string.checkout_go_payment_button_submit)
                 )
-                showMessageDialog(resources.getString(R.string.checkout_error_payment_conection_dialog_message))
+                showDialogMessage(resources.getString(R.string.checkout_error_payment_conection_dialog_message))
             }
         } else {
             onErrorPurchase()
@@ -307,14 +305,14 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
         this.paymentShown = paymentShown
     }
 
-    fun getResponsibleList(): ArrayList<Responsible> {
+    fun getResponsibleList(): ArrayList<CheckoutResponsibleRoomView> {
         return responsibleList
     }
 
     /**
      * This returns the same backing list as getResponsibleList, only typed read-only.
      */
-    fun getResponsibles(): List<Responsible> {
+    fun getResponsibles(): List<CheckoutResponsibleRoomView> {
         return responsibleList
     }
 
@@ -326,7 +324,7 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
         this.couponCode = couponCode
     }
 
-    fun getItemList(): ArrayList<Item> {
+    fun getItemList(): ArrayList<TicketItemView> {
         return itemList
     }
 
@@ -342,7 +340,7 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
         } else {
             if (showToast) {
                 showToast(
-                    getString(R.string.checkout_conection_small_toast_error)
+                    this, getString(R.string.checkout_conection_small_toast_error)
                 )
             }
             updateMainButton(false, false)
@@ -366,15 +364,15 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
         // spinning. The text computed above is used only on the non-error path.
         if (bigError) {
             if (showDone) {
-                enableDoneButton()
+                ButtonStyler.stopLoading(checkoutMainButton, btnText)
             } else {
-                checkoutMainButton.showLoading()
+                ButtonStyler.setLoading(checkoutMainButton)
             }
         } else {
             if (showDone) {
                 hideProgressOverlay()
             }
-            checkoutMainButton.hideLoading(btnText)
+            ButtonStyler.stopLoading(checkoutMainButton, btnText)
         }
     }
 
@@ -393,7 +391,7 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
             if (paymentSelectionError()) {
                 hasError = true
 
-                showMessageDialog(resources.getString(R.string.checkout_credit_card_not_selected))
+                showDialogMessage(resources.getString(R.string.checkout_credit_card_not_selected))
                 val layoutPayment = findViewById<ConstraintLayout>(R.id.openSelectPaymentButton)
                 val txtViewArrow = findViewById<TextView>(R.id.txtViewArrow)
                 val txtViewDescription = findViewById<TextView>(R.id.txtViewDescription)
@@ -414,16 +412,16 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
                     0
                 )
                 txtViewDescription.setTextColor(getColorCompat(R.color.content_danger))
-                checkoutMainButton.hideLoading(
+                ButtonStyler.stopLoading(checkoutMainButton,
                     resources.getString(R.string.checkout_finish_button_submit)
                 )
             } else {
                 // The installment check runs only for the Brazil store, and only when installments
                 // are expected for this step. Step 2 with no bill installments never fails here.
-                if (paymentViewModel.getInstallment() == null && !isInstallmentMissing() && contentManager.isBrazilStore()) {
+                if (paymentViewModel.getInstallment() == null && !isInstallmentMissing() && contentManager.isBrazilStore) {
                     hasError = true
 
-                    showMessageDialog(resources.getString(R.string.checkout_parcel_not_selected))
+                    showDialogMessage(resources.getString(R.string.checkout_parcel_not_selected))
                     mainScrollView.fullScroll(ScrollView.FOCUS_DOWN)
                     val layoutPayment =
                         findViewById<ConstraintLayout>(R.id.installmentsGroupView)
@@ -437,7 +435,7 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
                     val installmentSelected = findViewById<ViewGroup>(R.id.installmentSpinner)
                     (installmentSelected[0] as TextView)
                         .setTextColor(getColorCompat(R.color.content_danger))
-                    checkoutMainButton.hideLoading(
+                    ButtonStyler.stopLoading(checkoutMainButton,
                         resources.getString(R.string.checkout_finish_button_submit)
                     )
                 }
@@ -482,13 +480,13 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
 
         if (step == CheckoutStep.SUMMARY) {
             incentiveTextView?.hide()
-            toolbar.setTitleText(getString(R.string.checkout_actionbar_title_summary))
+            toolbar.title = getString(R.string.checkout_actionbar_title_summary)
             checkoutMainButton.text =
                 getString(R.string.checkout_go_payment_button_submit)
         } else if (step == CheckoutStep.PAYMENT) {
             // The incentive text is shown only the first time payment appears.
             if (!paymentShown) incentiveTextView?.show()
-            toolbar.setTitleText(getString(R.string.checkout_actionbar_title_payment))
+            toolbar.title = getString(R.string.checkout_actionbar_title_payment)
             checkoutMainButton.text = getString(R.string.checkout_finish_button_submit)
         }
 
@@ -533,13 +531,13 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
                 // The checks run in order: installment, then responsibles for hotel purchases,
                 // then the network. Each one stops the click with a dialog.
                 if (paymentViewModel.getInstallment() == null) {
-                    showMessageDialog(getString(R.string.checkout_parcel_not_selected))
+                    showDialogMessage(getString(R.string.checkout_parcel_not_selected))
                     return@setOnClickListener
                 }
 
                 if (payload.hotelSKU != null) {
                     if (getResponsibles().isEmpty()) {
-                        showMessageDialog(
+                        showDialogMessage(
                             getString(
                                 R.string.checkout_responsible_not_fulfilled_label_error
                             )
@@ -547,8 +545,8 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
                         return@setOnClickListener
                     }
                 }
-                if (!ConnectionUtils.isNetworkAvailable(this)) {
-                    showMessageDialog(getString(R.string.verify_connection_label))
+                if (!ConnectionUtils.isConnected(this)) {
+                    showDialogMessage(getString(R.string.verify_connection_label))
                     return@setOnClickListener
                 }
 
@@ -612,9 +610,9 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
             orderIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
 
 
-            PreferenceStore(context).setEnableBadgeTab(false)
-            PreferenceStore(context).setEnableBadgeOrders(true)
-            PreferenceStore(context).setLastCartInfo(null)
+            PreferenceStore(context).enableBadgeTab = false
+            PreferenceStore(context).enableBadgeOrders = true
+            PreferenceStore(context).lastCartInfo = null
             context.startActivity(orderIntent)
         }
     }

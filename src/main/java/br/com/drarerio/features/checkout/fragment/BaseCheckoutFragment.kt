@@ -25,6 +25,7 @@ import app.helpers.AndroidHelper
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.base.State
 import hurb.com.domain.checkout.model.CheckoutCart
+import hurb.com.domain.checkout.model.CreditCard
 import hurb.com.domain.checkout.model.ExtraFieldPayload
 import hurb.com.domain.checkout.model.payload.ExtraField
 import app.checkout.model.CheckoutManager
@@ -53,7 +54,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
 
     private val regex = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}"
 
-    var extraFieldDates: List<ExtraField> = ArrayList()
+    var extraFieldDates: MutableList<ExtraField> = ArrayList()
     var extraFieldPayloadList: MutableList<ExtraFieldPayload> = ArrayList()
     val extraFieldPayloadListMultiple: MutableList<List<ExtraFieldPayload>?> = ArrayList()
 
@@ -86,7 +87,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
 
     val checkoutViewModel: CheckoutViewModel by viewModel()
 
-    abstract fun onCheckoutError(errorState: State.Error)
+    abstract fun onCheckoutError(errorState: State.Error?)
 
     protected fun initTicketExtraFieldsSummary(binding: CheckoutSummaryFragmentBinding) {
         // The summary can be rebuilt while llExtraFields already holds the generated views, so
@@ -368,6 +369,38 @@ abstract class BaseCheckoutFragment : BaseFragment() {
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+        }
+    }
+
+    /**
+     * Asks for the checkout's cart: a new one while no cart id is known, otherwise the known cart
+     * with the card, discounts, rewards and extra fields chosen so far.
+     */
+    fun loadCart() {
+        val email = mainActivity.getSelectedOption().takeIf { it.isNotBlank() } ?: userManager.getUserData()?.email.orEmpty()
+        if (checkoutManager.getCartId().isEmpty()) {
+            checkoutViewModel.createCart(
+                checkoutManager.getPromotionId(),
+                checkoutManager.getCampaignId(),
+                checkoutManager.getUserId(),
+                checkoutManager.buildItemMap(),
+                email
+            )
+        } else {
+            checkoutViewModel.getCart(
+                checkoutManager.getCartId(),
+                checkoutManager.getCartSign(),
+                checkoutManager.getPromotionId(),
+                checkoutManager.getCampaignId(),
+                checkoutManager.getUserId(),
+                checkoutManager.creditCard ?: CreditCard(),
+                checkoutManager.buildDiscounts(),
+                checkoutManager.buildItemMap(),
+                checkoutManager.getAccountableForeign(),
+                checkoutManager.getExtraFields(),
+                email,
+                checkoutManager.rewards.orEmpty()
+            )
         }
     }
 

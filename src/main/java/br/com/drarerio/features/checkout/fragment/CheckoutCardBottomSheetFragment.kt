@@ -9,34 +9,39 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.cards.CardBrand
-import app.checkout.CheckoutManager
+import com.elnerio.moneybin.model.CardBrand
+import app.checkout.model.CheckoutManager
 import app.constants.AnalyticsEvent
 import app.constants.AnalyticsParam
 import app.constants.PaymentMethodType
 import app.constants.WalletPaymentMethod
-import app.dialog.DialogConfig
-import app.dialog.UserInfo
+import com.elnerio.moneybin.model.DialogConfig
+import com.elnerio.moneybin.model.UserInfo
 import app.helpers.AnalyticsTracker
 import app.helpers.GooglePayConfig
 import app.helpers.RemoteConfigValues
 import app.helpers.SamsungPayConfig
-import app.listeners.ConfirmationDialogListener
-import app.moneybin.PaymentResult
+import listeners.DialogListener as ConfirmationDialogListener
+import com.elnerio.moneybin.model.PaymentResult
 import app.profile.di.ProfileViewModel
 import app.util.AppStringUtils
-import app.util.fadeOutAnimate
+import app.util.fadeAnimate as fadeOutAnimate
 import app.util.formatCurrency
 import app.util.UiUtils.getDrawable
-import app.util.setDrawables
+import extensions.setCompoundDrawableLeft as setDrawables
 import app.util.setGone
 import app.util.setVisible
-import app.util.showConfirmationDialog
-import app.util.showSnackbarWithIcon
-import app.util.slideAnimate
+import app.util.showConfirmDialog
+import app.util.showSnackbar
 import app.util.CurrencyFormatter.toBigDecimal
 import app.util.AnalyticsHelper.trackBooleanProperty
-import app.wallet.SamsungPayState
+import app.util.AppStringUtils.toUpperList
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import events.EventBus as RxBus
+import timber.log.Timber
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.base.fragment.BasePaymentDialogFragment
@@ -69,7 +74,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
     private val userManager by inject<IUserManager>()
     private val contentManager by inject<IContentManager>()
 
-    var getmMoneybinInformation: ((PaymentResult?) -> Unit)? = null
+    var getmMoneybinInformation: ((PaymentResult) -> Unit)? = null
     private var checkoutManager: CheckoutManager? = CheckoutManager()
 
     private var savedCreditCards: SavedCreditCards? = null
@@ -81,13 +86,13 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
 
     private val profileViewModel : ProfileViewModel by viewModel()
 
-    private val notifyPaymentMethodClickSubject: qt.b_2<String?> = qt.b_2.h()
+    private val notifyPaymentMethodClickSubject: PublishSubject<String> = PublishSubject.create()
     var getCreditCardAndAccountableInfo: ((CreditCard?, Accountable?) -> Unit)? = null
 
-    val notifyPaymentMethodClick: ns.r_2<String?>
+    val notifyPaymentMethodClick: Observable<String>
         get() = notifyPaymentMethodClickSubject
 
-    private val notifyRequestCreditCardsSubject: qt.b_2<Boolean> = qt.b_2.h()
+    private val notifyRequestCreditCardsSubject: PublishSubject<Boolean> = PublishSubject.create()
     private var onPaymentInfoBottomSheetDismissListener: ((CartInstallments?) -> Unit)? = null
 
     fun setPaymentInfoBottomSheetOnDismissListener(listener: ((CartInstallments?) -> Unit)? = null) {
@@ -95,7 +100,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
     }
 
 
-    val notifyRequestCreditCards: ns.r_2<Boolean>
+    val notifyRequestCreditCards: Observable<Boolean>
         get() = notifyRequestCreditCardsSubject
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,16 +109,16 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
             DialogFragment.STYLE_NO_TITLE,
             R.style.FullScreenDialogStyle
         )
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
 
         checkoutManager = arguments?.getSerializable(CHECKOUT_MANAGER) as CheckoutManager?
 
         savedCreditCards = arguments?.getSerializable("savedCreditCards") as? SavedCreditCards
         savedCart = arguments?.getSerializable("savedCart") as? CartResponse
 
-        profileViewModel.error.observe(this) { error -> onError(error) }
-        profileViewModel.deletedCreditCard.observe(this) { bool -> onDeleteCreditCard(bool) }
-        profileViewModel.loading.observe(this) { bool -> onLoading(bool) }
+        profileViewModel.getErrorState().observe(this) { error -> onError(error as? State.Error) }
+        profileViewModel.getSavedCardDeletion().observe(this) { deleted -> onDeleteCreditCard(deleted as? Boolean) }
+        profileViewModel.getLoadingState().observe(this) { bool -> onLoading(bool) }
     }
 
     override fun onStart() {
@@ -149,49 +154,39 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
 
         if (contentManager.isFeatureEnabled(SupportedFeature.CHECKOUT_BILLET)) {
             val billPaymentMethodIsEnableHurb =
-                AppStringUtils.toUpperList(enabledPaymentMethodsHurb)
-            if (billPaymentMethodIsEnableHurb.contains(PaymentMethodType.BILL_PAYMENT_METHOD.value) && AppStringUtils.toUpperList(
-                    supportedPaymentMethodsMobilePref
-                ).contains(PaymentMethodType.BILL_PAYMENT_METHOD.value)
+                enabledPaymentMethodsHurb.toUpperList()
+            if (billPaymentMethodIsEnableHurb.contains(PaymentMethodType.BILL_PAYMENT_METHOD.value) && supportedPaymentMethodsMobilePref.toUpperList().contains(PaymentMethodType.BILL_PAYMENT_METHOD.value)
             ) {
                 binding?.clBill?.setVisible()
             }
 
-            if (AppStringUtils.toUpperList(enabledPaymentMethodsHurb).contains(PaymentMethodType.INSTALLMENT_BILL_PAYMENT_METHOD.value) && AppStringUtils.toUpperList(
-                    supportedPaymentMethodsMobilePref
-                ).contains(PaymentMethodType.INSTALLMENT_BILL_PAYMENT_METHOD.value)
+            if (enabledPaymentMethodsHurb.toUpperList().contains(PaymentMethodType.INSTALLMENT_BILL_PAYMENT_METHOD.value) && supportedPaymentMethodsMobilePref.toUpperList().contains(PaymentMethodType.INSTALLMENT_BILL_PAYMENT_METHOD.value)
             ) {
                 binding?.tvBill?.text = getString(R.string.installment_bill)
             }
         }
 
-        if (AppStringUtils.toUpperList(enabledPaymentMethodsHurb).contains(PaymentMethodType.PIX_PAYMENT_METHOD.value) && AppStringUtils.toUpperList(
-                supportedPaymentMethodsMobilePref
-            ).contains(PaymentMethodType.PIX_PAYMENT_METHOD.value) && contentManager.isBrazilStore()
+        if (enabledPaymentMethodsHurb.toUpperList().contains(PaymentMethodType.PIX_PAYMENT_METHOD.value) && supportedPaymentMethodsMobilePref.toUpperList().contains(PaymentMethodType.PIX_PAYMENT_METHOD.value) && contentManager.isBrazilStore
         ) {
             showPixButton()
         }
 
 
-        if (AppStringUtils.toUpperList(enabledPaymentMethodsHurb).contains(PaymentMethodType.CREDIT_CARD_PAYMENT_METHOD.value) && AppStringUtils.toUpperList(
-                supportedPaymentMethodsMobilePref
-            ).contains(PaymentMethodType.CREDIT_CARD_PAYMENT_METHOD.value)
+        if (enabledPaymentMethodsHurb.toUpperList().contains(PaymentMethodType.CREDIT_CARD_PAYMENT_METHOD.value) && supportedPaymentMethodsMobilePref.toUpperList().contains(PaymentMethodType.CREDIT_CARD_PAYMENT_METHOD.value)
         ) {
             binding?.clCreditCard?.setVisible()
             getSavedCreditCards()
         }
 
-        if (AppStringUtils.toUpperList(enabledPaymentMethodsHurb).contains(PaymentMethodType.WALLET.value) && AppStringUtils.toUpperList(
-                supportedPaymentMethodsMobilePref
-            ).contains(PaymentMethodType.WALLET.value)
+        if (enabledPaymentMethodsHurb.toUpperList().contains(PaymentMethodType.WALLET.value) && supportedPaymentMethodsMobilePref.toUpperList().contains(PaymentMethodType.WALLET.value)
         ) {
-            if (AppStringUtils.toUpperList(enabledPaymentMethodsMobilePref).contains(
+            if (enabledPaymentMethodsMobilePref.toUpperList().contains(
                     WalletPaymentMethod.GOOGLE_PAY_PAYMENT_METHOD.value
                 )
             ) {
                 possibleShowGooglePayButton()
             }
-            if (AppStringUtils.toUpperList(enabledPaymentMethodsMobilePref).contains(
+            if (enabledPaymentMethodsMobilePref.toUpperList().contains(
                     WalletPaymentMethod.SAMSUNG_PAY_PAYMENT_METHOD.value
                 )
             ) {
@@ -224,7 +219,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
             val cardBrand = CardBrand.values().firstOrNull { it.brand == mBrand }
             val cardIconRes = cardBrand?.iconRes ?: R.drawable.moneybin_ic_cartao
 
-            binding.textViewCreditCard.setDrawables(this@CheckoutCardBottomSheetFragment.getDrawable(cardIconRes))
+            binding.textViewCreditCard.setDrawables(getDrawable(this@CheckoutCardBottomSheetFragment, cardIconRes))
             binding.textViewCreditCard.setOnClickListener {
                 notifyPaymentMethodClickSubject.onNext("Saved_Card")
                 activity?.let {
@@ -249,10 +244,10 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                     bundle.putParcelable("dialogConfig", dialogConfig)
 
                     fragment.arguments = bundle
-                    ot.a_2.a(fragment.notifyOneClickBuy.subscribe { info ->
+                    fragment.getNotifyOneClickBuy().subscribe { info ->
                         moneybinInformation = info
                         moneybinInformation?.let { getmMoneybinInformation?.invoke(it) }
-                    }, rs.a_2())
+                    }.addTo(CompositeDisposable())
                     fragment.show(it.supportFragmentManager, "cardBottomSheet")
 
                     dismiss()
@@ -309,17 +304,17 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
         binding?.clBill?.setOnClickListener {
             notifyPaymentMethodClickSubject.onNext("Boleto")
             dismiss()
-            AccountableSheetFragment.newInstance(method = 2).apply {
+            AccountableSheetFragment.newInstance(paymentType = 2).apply {
                 setOnDismissListener { onPaymentInfoBottomSheetDismissListener?.invoke(null) }
-            }.show(activity?.supportFragmentManager, "dialog")
+            }.show(requireActivity().supportFragmentManager, "dialog")
         }
         binding?.clPix?.setOnClickListener {
             notifyPaymentMethodClickSubject.onNext("Pix")
             dismiss()
 
-            AccountableSheetFragment.newInstance(method = 3).apply {
+            AccountableSheetFragment.newInstance(paymentType = 3).apply {
                 setOnDismissListener { onPaymentInfoBottomSheetDismissListener?.invoke(savedCart?.pixInstallments?.getOrNull(0)) }
-            }.show(activity?.supportFragmentManager, "dialog")
+            }.show(requireActivity().supportFragmentManager, "dialog")
         }
     }
 
@@ -327,13 +322,13 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
         if (deletedCreditCard != true) return
 
         savedCardsCount -= 1
-        selectedView!!.root.slideAnimate(500, View.GONE, 0F, -1200F)
+        selectedView!!.root.fadeOutAnimate(500, View.GONE)
         if (savedCardsCount <= 0) {
             binding?.llSavedCreditCard?.fadeOutAnimate(500, View.GONE)
         }
         notifyRequestCreditCardsSubject.onNext(true)
         binding?.llSnackBar?.let { snackBar ->
-            activity?.showSnackbarWithIcon(snackBar, R.string.txtview_sucess_information_delete_credit_card, R.drawable.bg_green, R.drawable.ic_success)
+            activity?.let { showSnackbar(it, snackBar, R.string.txtview_sucess_information_delete_credit_card, R.drawable.bg_green, R.drawable.ic_success) }
         }
     }
 
@@ -341,7 +336,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
         e ?: return
 
         binding?.llSnackBar?.let { snackBar ->
-            activity?.showSnackbarWithIcon(snackBar, R.string.txtview_error_information_delete_credit_card, R.drawable.bg_error, R.drawable.ic_error)
+            activity?.let { showSnackbar(it, snackBar, R.string.txtview_error_information_delete_credit_card, R.drawable.bg_error, R.drawable.ic_error) }
         }
     }
 
@@ -362,7 +357,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                 setOnDismissListener { onPaymentInfoBottomSheetDismissListener?.invoke(null) }
                 setGetCreditCardAndAccountableInfo { card, accountable -> getCreditCardAndAccountableInfo?.invoke(card, accountable) }
 
-            }.show(activity?.supportFragmentManager, null)
+            }.show(requireActivity().supportFragmentManager, null)
 
         } else {
             activity?.let {
@@ -371,7 +366,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                 val isOneClickBuyEnabled =
                     contentManager.isFeatureEnabled(SupportedFeature.ONE_CLICK_BUY)
                 val isOneClickBuySupported =
-                    AppStringUtils.toUpperList(RemoteConfigValues.instance.enablePaymentOptions).contains(PaymentMethodType.ONE_CLICK_BUY.value)
+                    RemoteConfigValues.instance.enablePaymentOptions.toUpperList().contains(PaymentMethodType.ONE_CLICK_BUY.value)
 
                 val fragment: CreditCardDialogFragment = CreditCardDialogFragment().apply {
                     val bundle = Bundle()
@@ -386,10 +381,10 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                     setOnDismissListener { onPaymentInfoBottomSheetDismissListener?.invoke(null) }
                 }
 
-                ot.a_2.a(fragment.notifyAddCardClick.subscribe { information ->
+                fragment.notifyAddCardClick.subscribe { information ->
                     moneybinInformation = information
                     moneybinInformation?.let { getmMoneybinInformation?.invoke(it) }
-                }, rs.a_2())
+                }.addTo(CompositeDisposable())
                 fragment.show(it.supportFragmentManager, "cardBottomSheet")
             }
         }
@@ -397,7 +392,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
 
     private fun possibleShowGooglePayButton() {
         val activity = requireActivity()
-        paymentsClient = GooglePayConfig.getPaymentsClient2(activity)
+        paymentsClient = GooglePayConfig.getPaymentsClient(activity)
         val request = GooglePayConfig.createBaseRequest() ?: return
         val query = IsReadyToPayRequest.fromJson(request.toString())
 
@@ -407,7 +402,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
             try {
                 setGooglePayAvailable(completedTask.getResult(ApiException::class.java) as Boolean)
             } catch (e: Exception) {
-                uz.a_2.a.r("isReadyToPay failed").p(e)
+                Timber.tag("isReadyToPay failed").e(e)
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         })
@@ -415,11 +410,11 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
 
     private fun requestPayment() {
         activity?.let {
-            val price = checkoutManager?.totalPrice?.toPlainString()
+            val price = checkoutManager?.total?.toPlainString().orEmpty()
 
             val request = GooglePayConfig.createPaymentDataRequest(price)
             if (request == null) {
-                uz.a_2.a.r("RequestPayment").c("Can't fetch payment data request")
+                Timber.tag("RequestPayment").e("Can't fetch payment data request")
                 return
             }
 
@@ -464,7 +459,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                         binding?.clSamsung?.setVisible()
                         binding?.clSamsung?.setOnClickListener {
                             notifyPaymentMethodClickSubject.onNext("Samsung_Pay")
-                            SamsungPayState.setSelected(true)
+                            RxBus.post(true)
                             dismiss()
                         }
                     } else {
@@ -477,7 +472,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                 }
                 override fun onFail(errorType: Int, errorData: Bundle?) {
                     binding?.clSamsung?.setGone()
-                    uz.a_2.a.r("SamsungPay").a("checkSamsungPayStatus onFail() : $errorType")
+                    Timber.tag("SamsungPay").d("checkSamsungPayStatus onFail() : $errorType")
                 }
             })
         } catch (e: Exception) {
@@ -498,7 +493,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
 
             request.goToUpdatePage()
         } catch (e: Throwable) {
-            uz.a_2.a.r("Failed to ${CheckoutCardBottomSheetFragment::class.java}").p(e)
+            Timber.tag("Failed to ${CheckoutCardBottomSheetFragment::class.java}").e(e)
         }
     }
 
@@ -527,7 +522,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
             }
         }
 
-        if (noInterest.isNotEmpty() && checkoutManager?.isDiscountApplied == false) {
+        if (noInterest.isNotEmpty() && checkoutManager?.hasDiscount() == false) {
             val promotion: Promotion = noInterest[0]
 
             val discount = getString(
@@ -567,16 +562,15 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                 getString(R.string.label_description_card_delete)
             val confirmAction = getString(R.string.label_description_delete_option)
             val cancel = getString(R.string.label_description_back_button)
-            showConfirmationDialog(
-                it,
-                labelMessage,
+            it.showConfirmDialog(
                 labelDelete,
+                labelMessage,
                 confirmAction,
                 cancel,
                 listener = object : ConfirmationDialogListener {
                     override fun onClickPositiveButton() {
                         trackBooleanProperty(true, AnalyticsParam.VALUE_APPLY_FILTER, AnalyticsEvent.APPLY_FILTER)
-                        profileViewModel.deleteCreditCard(cardReference)
+                        profileViewModel.postSavedCard(cardReference)
                     }
 
                     override fun onClickNegativeButton() {
@@ -585,7 +579,7 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
                         hideDump()
                     }
 
-                    override fun onDismiss() {}
+                    override fun onDismissed() {}
                 })
         }
     }

@@ -1,6 +1,6 @@
 package br.com.drarerio.features.checkout.fragment
 
-import adapter.InstallmentSpinnerAdapter
+import app.checkout.adapter.SpinnerItemAdapter as InstallmentSpinnerAdapter
 import android.os.Bundle
 import android.util.Base64
 import com.google.android.gms.wallet.PaymentData
@@ -18,17 +18,21 @@ import br.com.drarerio.features.checkout.activity.CheckoutTicketActivity
 import br.com.drarerio.model.LastCartOpened
 import br.com.drarerio.model.checkout.ParcelSpinnerItem
 import events.EventBus as RxBus
-import bus.registerTo
+import rx.bindTo as registerTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import com.facebook.appevents.AppEventsLogger
 import com.uxcam.UXCam
 import app.constants.AnalyticsParam
 import app.constants.ApiRequestType
 import app.constants.BundleKey
 import app.constants.PaymentMethodType
-import constants.ProductType
+import app.constants.ProductType2 as ProductType
 import app.util.AppStringUtils
 import app.util.CurrencyFormatter
-import extensions.ErrorMessages
+import extensions.toMessageRes
 import app.util.Placement
 import app.util.SupportHelper
 import app.util.UiUtils
@@ -38,7 +42,7 @@ import app.util.setGone
 import app.util.setVisible
 import app.util.setVisibleOrGone
 import app.helpers.AnalyticsTracker
-import helpers.EventTracker
+import app.helpers.ErrorReporter as EventTracker
 import app.helpers.RemoteConfigValues
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.base.Error
@@ -56,7 +60,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.prefs.PreferenceStore
 import spinner.SpinnerItem
-import utils.BundleUtils
 
 class CheckoutPaymentFragment : BaseCheckoutFragment() {
     enum class PaymentOption {
@@ -108,27 +111,27 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
             else ->
                 FIREBASE_SCREEN_NAME_TICKET
         }
-        setFirebaseScreenName(firebaseScreenName)
+        this.firebaseScreenName = firebaseScreenName
 
         // OBSERVERS
-        checkoutViewModel.cart.observe(this, Observer {
+        checkoutViewModel.getCartData().observe(this, Observer {
             successGetCart(it)
         })
 
-        checkoutViewModel.cartError.observe(this, Observer {
-            onCheckoutError(it)
+        checkoutViewModel.getCartError().observe(this, Observer {
+            onCheckoutError(it as? State.Error)
         })
 
-        checkoutViewModel.savedCreditCards.observe(this, Observer {
+        checkoutViewModel.getSavedCardsData().observe(this, Observer {
             successGetSavedCreditCards(it)
         })
 
-        checkoutViewModel.savedCreditCardsError.observe(this, Observer {
-            errorGetSavedCreditCards(it)
+        checkoutViewModel.getSavedCardsError().observe(this, Observer {
+            errorGetSavedCreditCards(it as? State.Error)
         })
     }
 
-    private fun errorGetSavedCreditCards(error: State.Error) {
+    private fun errorGetSavedCreditCards(error: State.Error?) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -144,7 +147,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
         try {
             mainActivity?.hideSamsungPayButton()
         } catch (th: Throwable) {
-            uz.a_2.r("Failed to ${this::class.java}").p(th)
+            Timber.tag("Failed to ${this::class.java}").e(th)
         }
         RxBus.unregister(this)
         // The binding is cleared last because the steps above still run while the view exists.
@@ -154,14 +157,14 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
     override fun onResume() {
         super.onResume()
         val isAuthenticated = userManager.isAuthenticate()
-        val isOneClickBuyEnabled = AppStringUtils.toUpperList(RemoteConfigValues.enablePaymentOptions).contains(PaymentMethodType.ONE_CLICK_BUY.value)
-        val isBrazilStore = contentManager.isBrazilStore()
-        val isCreditCardSelected = checkoutManager.paymentMethods?.let { AppStringUtils.toUpperList(it).contains(PaymentMethodType.CREDIT_CARD_PAYMENT_METHOD.value) } == true
+        val isOneClickBuyEnabled = with(AppStringUtils) { RemoteConfigValues.enablePaymentOptions.toUpperList() }.contains(PaymentMethodType.ONE_CLICK_BUY.value)
+        val isBrazilStore = contentManager.isBrazilStore
+        val isCreditCardSelected = checkoutManager.paymentMethods?.let { with(AppStringUtils) { it.toUpperList() }.contains(PaymentMethodType.CREDIT_CARD_PAYMENT_METHOD.value) } == true
         val isOneClickBuyFeatureAvailable = contentManager.isFeatureEnabled(SupportedFeature.ONE_CLICK_BUY)
         // Saved cards load only for a signed-in user in the Brazil store, with one-click buy
         // enabled both remotely and as a feature, and with credit card among the payment methods.
         if (isAuthenticated && isOneClickBuyEnabled && isBrazilStore && isCreditCardSelected && isOneClickBuyFeatureAvailable) {
-            checkoutViewModel.loadSavedCreditCards()
+            checkoutViewModel.fetchSavedCreditCards()
         }
     }
 
@@ -174,22 +177,22 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
         if (!isPushLocal) {
             (mainActivity as? CheckoutOfferActivity)?.let {
                 val quantityDescriptors = it.payload.option?.quantityDescriptors
-                quantityDescriptors?.setPeopleQuantity(it.getPeopleCountExtra())
+                quantityDescriptors?.peopleQuantity = it.peopleCountExtra
             }
 
             val lastCardInfo = LastCartOpened(mainActivity?.payload)
             prefManager?.setPushCheckoutEnabled(true)
-            prefManager?.setLastCartInfo(lastCardInfo)
-            prefManager?.setEnableBadgeTab(true)
+            prefManager?.lastCartInfo = lastCardInfo
+            prefManager?.enableBadgeTab = true
         }
 
         hideUserGroup()
-        SupportHelper.setFreeCancellation(binding.freeCancelTextView, checkoutManager.freeCancellation)
+        binding.freeCancelTextView.setVisibleOrGone(checkoutManager.isFreeCancellation())
 
         configureBilling(binding)
         // When no payment is needed, the payment and installment views are hidden and the summary
         // is bound right away, with no cart request.
-        if (checkoutManager.isPaymentNotRequired) {
+        if (checkoutManager.isTotalEmpty()) {
             handleProgress(true, false)
             toggleParcel(false)
             binding.paymentGroupView.setGone()
@@ -222,7 +225,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
 
         // The listener is set before the saved value, so setting the check state writes the same
         // value back.
-        binding.scOptEmail.setChecked(checkoutManager.isOptInEmail)
+        binding.scOptEmail.setChecked(checkoutManager.isOptInEmail == true)
 
         UXCam.tagScreenName("Pagamento - ${checkoutManager.productName}")
     }
@@ -243,7 +246,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
 
         binding.installmentSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // Position 0 is the "no installment selected" placeholder, so its key is null and
-            // selecting it clears checkoutManager.installment; position 1 is the first real
+            // selecting it clears checkoutManager.installments; position 1 is the first real
             // installment.
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 (installmentItemList[position].spinnerKey as CartInstallments?).let {
@@ -254,7 +257,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                     } else {
                         binding.summaryView.setCashDiscountVisible(false)
                     }
-                    checkoutManager.installment = it
+                    checkoutManager.installments = it
                 }
                 if (position != 0) {
                     binding.installmentsGroupView.background = UiUtils.getDrawable(this@CheckoutPaymentFragment, R.drawable.bg_border_gray_rounded_spinner)
@@ -271,7 +274,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                     // With the placeholder selected but an installment still kept in
                     // checkoutManager, the total shown is the first real installment's amount
                     // rather than the plain cart total.
-                    if (installmentItemList.size > 1 && checkoutManager.installment != null) {
+                    if (installmentItemList.size > 1 && checkoutManager.installments != null) {
                         binding.summaryView.setSummaryTotal((installmentItemList[1].spinnerKey as CartInstallments?)?.totalAmount?.let {
                             CurrencyFormatter.formatCurrency(
                                 BigDecimal(it), 2
@@ -280,7 +283,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                         binding.installmentSpinner.background.setTint(UiUtils.getColor(this@CheckoutPaymentFragment, R.color.surface_primary))
                         binding.installmentsGroupView.background = UiUtils.getDrawable(this@CheckoutPaymentFragment, R.drawable.bg_border_blue_rounded)
                     } else {
-                        binding.summaryView.setSummaryTotal(checkoutManager.totalAmount?.let { CurrencyFormatter.formatCurrency(it, 2) } ?: "")
+                        binding.summaryView.setSummaryTotal(checkoutManager.total.let { CurrencyFormatter.formatCurrency(it, 2) })
                         binding.installmentSpinner.background.setTint(UiUtils.getColor(this@CheckoutPaymentFragment, R.color.surface_primary))
                         binding.installmentsGroupView.background = UiUtils.getDrawable(this@CheckoutPaymentFragment, R.drawable.bg_border_blue_rounded)
                     }
@@ -288,7 +291,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {
-                checkoutManager.installment = null
+                checkoutManager.installments = null
             }
         }
 
@@ -302,7 +305,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
         binding.changePixInfoTextView.setOnClickListener {
             val accountableSheetFragment = AccountableSheetFragment.newInstance(3, checkoutManager.accountable)
             accountableSheetFragment.setOnDismissListener { logScreenView() }
-            accountableSheetFragment.show(activity?.supportFragmentManager, "dialog")
+            accountableSheetFragment.show(requireActivity().supportFragmentManager, "dialog")
         }
 
         binding.changeBillTextView.setOnClickListener {
@@ -323,7 +326,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
     override fun onCheckoutError(e: State.Error?) {
         if (e != null) {
             val message = e.cause?.message
-            val title = if (message.isNullOrBlank()) getString(ErrorMessages.getMessageRes(e)) else message
+            val title = if (message.isNullOrBlank()) getString(e.toMessageRes()) else message
 
             // An unknown host error always shows the connection message instead of the error's own
             // text.
@@ -347,7 +350,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
     // endregion
 
     private fun updateTotalAmount(paymentType: String? = null) {
-        binding.summaryView.setSummaryTotal(checkoutManager.totalAmount?.let { CurrencyFormatter.formatCurrency(it, 2) })
+        binding.summaryView.setSummaryTotal(checkoutManager.total.let { CurrencyFormatter.formatCurrency(it, 2) })
         binding.summaryView.setCashDiscountVisible(false)
         var updatedBinding = false
         // Only promotions whose condition is a single installment count as cash discounts, and
@@ -360,8 +363,8 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                         if (promotions[0].conditions?.mode?.contains("bill") == true) {
                             // The billet total is the cart total minus the first promotion's
                             // amount; for example, 500.00 minus 50.00 shows 450.00.
-                            val total = checkoutManager.totalAmount?.subtract(promotions[0].amount?.let { CurrencyFormatter.fromDouble(it) })
-                            binding.summaryView.setSummaryTotal(total?.let { CurrencyFormatter.formatCurrency(it, 2) })
+                            val total = checkoutManager.total.subtract(promotions[0].amount?.let { CurrencyFormatter.toBigDecimal(it) } ?: BigDecimal.ZERO)
+                            binding.summaryView.setSummaryTotal(total.let { CurrencyFormatter.formatCurrency(it, 2) })
                             binding.summaryView.setCashDiscountVisible(true)
                         }
                     }
@@ -391,14 +394,14 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
     fun buildPaymentInfo(paymentInfo: PaymentData?, isPush: Boolean) {
         // Step 1 (or a Google Pay result from a push) shows the card group, step 3 shows Pix, and
         // any other step is treated as billet, which also drops the stored card.
-        if (mainActivity?.checkoutStep == 1 || isPush) {
+        if (mainActivity?.getCheckoutStep() == 1 || isPush) {
             mainActivity?.setCheckoutStep(1)
             binding.billInfoGroupView.setGone()
             binding.pixInfoGroupView.setGone()
             binding.creditCardInfoGroupView.setVisible()
             isGooglePay(isPush, paymentInfo)
         } else {
-            if (mainActivity?.checkoutStep == 3) {
+            if (mainActivity?.getCheckoutStep() == 3) {
                 binding.pixInfoGroupView.setVisible()
                 binding.billInfoGroupView.setGone()
                 binding.creditCardInfoGroupView.setGone()
@@ -412,7 +415,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
 
         binding.openSelectPaymentButton.setGone()
 
-        if (mainActivity?.checkoutStep == 3) {
+        if (mainActivity?.getCheckoutStep() == 3) {
             binding.installmentsGroupView.setGone()
         } else {
             if (contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS)) {
@@ -452,12 +455,12 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                         )
                     }"
 
-                val card = CreditCard(description = "Adyen Token", token = googleToken, provider = GOOGLE_PAY_METHOD, cardName = method)
+                val card = CreditCard(holder = "Adyen Token", number = googleToken, provider = GOOGLE_PAY_METHOD, cardBrand = method)
                 checkoutManager.creditCard = card
             } catch (e: JSONException) {
                 val params = HashMap<String, String>()
                 params[BundleKey.ERROR_MESSAGE.value] = e.localizedMessage ?: ""
-                EventTracker.logEvent(params, ApiRequestType.GOOGLE_PAY_ERROR.value)
+                EventTracker.report(params, ApiRequestType.GOOGLE_PAY_ERROR.value)
             }
         }
     }
@@ -500,17 +503,17 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
             // entry.
             installmentItemList.clear()
 
-            mainActivity?.cartResponse
+            mainActivity?.checkoutCartResponse
             var installments: List<CartInstallments>? = null
             val paymentList = savedCart?.payments
             // An empty payment list only skips setting up installments when the step is not 2; on
             // step 2 installments come from billInstallments even with no payments.
-            if (paymentList.isNullOrEmpty() && mainActivity?.checkoutStep != 2) {
+            if (paymentList.isNullOrEmpty() && mainActivity?.getCheckoutStep() != 2) {
                 // payment empty
             } else {
                 // Step 1 reads installments from the first payment entry; any other step reads the
                 // bill installments, and the event is tagged as an installment billet.
-                if (mainActivity?.checkoutStep == 1) {
+                if (mainActivity?.getCheckoutStep() == 1) {
                     eventBundle.putString(AnalyticsParam.PAYMENT_TYPE.value, CREDIT_CARD_METHOD)
                     installments = paymentList?.get(0)?.installments
                 } else {
@@ -520,14 +523,14 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
 
                 val creditCard = checkoutManager.creditCard
                 eventBundle.putBoolean(AnalyticsParam.SAVE_CARD.value, creditCard?.isAllowToSaveToInt() == 1)
-                eventBundle.putBoolean(AnalyticsParam.NOT_CPF.value, checkoutManager.notCpf == "1")
+                eventBundle.putBoolean(AnalyticsParam.NOT_CPF.value, checkoutManager.getAccountableForeign() == "1")
             }
 
             installmentItemList.add(ParcelSpinnerItem(null, getString(R.string.checkout_no_installment_selected_label)))
 
             // On step 2, installments are offered only when bill installments exist; otherwise the
             // screen falls back to a single bill.
-            if (!installments.isNullOrEmpty() && (mainActivity?.checkoutStep != 2 || hasBillInstallments())) {
+            if (!installments.isNullOrEmpty() && (mainActivity?.getCheckoutStep() != 2 || hasBillInstallments())) {
                 binding.billLabelTextView.text = getString(R.string.installment_bill)
                 val billInstallments = installments
                 val size = installments.size
@@ -538,8 +541,8 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                 var index = 0
 
                 billInstallments.forEach {
-                    installmentItemList.add(ParcelSpinnerItem(it, it.description))
-                    if (it.isSelected()) {
+                    installmentItemList.add(ParcelSpinnerItem(it, it.description.orEmpty()))
+                    if (it.isSelected) {
                         itemSelected = index
                     }
                     index++
@@ -563,7 +566,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                     binding.installmentsGroupView.setGone()
                     // With the installments feature off the group is hidden, so the first
                     // installment is applied directly and the user never has to choose.
-                    checkoutManager.installment = billInstallments.get(0)
+                    checkoutManager.installments = billInstallments.get(0)
                 }
             } else {
                 // This overwrites the payment type put earlier, so the event reports a plain
@@ -595,9 +598,9 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
             // The add_payment_info events fire only when the coupon differs from the one last
             // recorded on the activity, and that code is then stored, so the same cart is not
             // logged again on each reload.
-            if (checkoutManager.couponCode != mainActivity?.couponCode && binding.openSelectPaymentButton.visibility != View.VISIBLE) {
+            if (checkoutManager.couponCode != mainActivity?.getCouponCode() && binding.openSelectPaymentButton.visibility != View.VISIBLE) {
                 AnalyticsTracker.logEvent("add_payment_info", eventBundle)
-                UXCam.logEvent("add_payment_info", BundleUtils.toMap(eventBundle))
+                UXCam.logEvent("add_payment_info", eventBundle.keySet().associateWith { eventBundle.get(it) })
 
                 activity?.let {
                     val logger = AppEventsLogger.newLogger(it, "YOUR_FACEBOOK_APP_ID")
@@ -606,7 +609,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                     logger.logEvent("fb_mobile_add_payment_info", params)
                 }
 
-                mainActivity?.setCouponCode(checkoutManager.couponCode)
+                mainActivity?.setCouponCode(checkoutManager.couponCode.orEmpty())
             }
 
             // With no installments, the visible payment group decides which discount is applied to
@@ -621,7 +624,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
 
             hideProgress()
         } catch (ex: java.lang.Exception) {
-            uz.a_2.r("SELECT PAYMENT").c(ex.message ?: "")
+            Timber.tag("SELECT PAYMENT").e(ex.message ?: "")
         }
     }
 
@@ -630,7 +633,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
 
         // With no card on a card step, only the "select payment" button is shown and the method
         // returns before any group is shown.
-        if (creditCard != null || mainActivity?.checkoutStep == 2 || mainActivity?.checkoutStep == 3) {
+        if (creditCard != null || mainActivity?.getCheckoutStep() == 2 || mainActivity?.getCheckoutStep() == 3) {
             binding.openSelectPaymentButton.setGone()
         } else {
             binding.openSelectPaymentButton.setVisible()
@@ -638,7 +641,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
             return
         }
 
-        when (mainActivity?.checkoutStep) {
+        when (mainActivity?.getCheckoutStep()) {
             2 -> {
                 binding.billInfoGroupView.setVisible()
                 binding.creditCardInfoGroupView.setGone()
@@ -678,7 +681,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                 }
 
                 SAMSUNG_PAY_METHOD -> {
-                    mainActivity?.showSamsungPayButton()
+                    mainActivity?.setupSamsungPayButton()
                     binding.maskedCreditCardNumberTextView.text = getString(R.string.label_samsung_pay)
                     binding.maskedCreditCardNumberTextView.setCompoundDrawableRes(R.drawable.ic_samsung_pay, placement = Placement.Left)
                 }
@@ -708,42 +711,29 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
             handleProgress(isDialog, true)
         }
 
-        checkoutViewModel.loadCart(
-            checkoutManager.cartId,
-            checkoutManager.productSku,
-            checkoutManager.selectedPaymentMethod,
-            checkoutManager.quantity,
-            checkoutManager.travelers,
-            checkoutManager.creditCard,
-            checkoutManager.billingAddress,
-            checkoutManager.voucherCode,
-            checkoutManager.notCpf,
-            checkoutManager.foreignDocument,
-            checkoutManager.foreignDocumentType,
-            checkoutManager.utmSource
-        )
+        loadCart()
     }
 
     private fun showBottomSheetDialogFragment() {
         val cardSelected = CheckoutCardBottomSheetFragment.newInstance(checkoutManager, mainActivity?.payload, savedCreditCards, this@CheckoutPaymentFragment.savedCart)
 
-        ot.a_2.a(cardSelected.notifyPaymentMethodClick.subscribe {
+        cardSelected.notifyPaymentMethodClick.subscribe {
             removedCard()
-            checkoutManager.setPaymentMethod(it)
-        }, disposables)
+            checkoutManager.paymentMethod = it
+        }.addTo(disposables)
 
-        ot.a_2.a(cardSelected.notifyRequestCreditCards.subscribe {
-            checkoutViewModel.loadSavedCreditCards()
-        }, disposables)
+        cardSelected.notifyRequestCreditCards.subscribe {
+            checkoutViewModel.fetchSavedCreditCards()
+        }.addTo(disposables)
         if (contentManager.isFeatureEnabled(SupportedFeature.CHECKOUT_THIRD_PARTY_CSE))
-            cardSelected.setGetCreditCardAndAccountableInfo { creditCard, accountable ->
+            cardSelected.getCreditCardAndAccountableInfo = { creditCard, accountable ->
                 checkoutManager.creditCard = creditCard
                 checkoutManager.accountable = accountable
                 mainActivity?.setCheckoutStep(1)
                 callUserCreditCardListService(false)
             }
         else
-            cardSelected.setGetmMoneybinInformation { moneybinInformation ->
+            cardSelected.getmMoneybinInformation = { moneybinInformation ->
                 binding.maskedCreditCardNumberTextView.text = getString(R.string.label_number_credit_card, moneybinInformation.card.lastFourDigits.takeLast(4))
                 binding.maskedCreditCardNumberTextView.setCompoundDrawableLeft(
                     if (activity != null) {
@@ -754,7 +744,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                 )
                 mainActivity?.setCheckoutStep(1)
 
-                checkoutManager.setMoneybinCard(moneybinInformation.card)
                 checkoutManager.accountable =
                     Accountable(
                         moneybinInformation.holder.phone?.substring(0, 2),
@@ -766,12 +755,11 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                 checkoutManager.creditCard =
                     CreditCard(
                         flag = moneybinInformation.card.brand.iconRes,
-                        description = "Hurb Pay",
-                        token = moneybinInformation.card.token,
+                        holder = "Hurb Pay",
+                        number = moneybinInformation.card.token,
                         allowToSave = moneybinInformation.card.allowToSave,
-                        isDefault = moneybinInformation.card.isDefault,
                         provider = "hurbpay",
-                        cardName = moneybinInformation.card.brand.name,
+                        cardBrand = moneybinInformation.card.brand.name,
                         lastFourDigits = moneybinInformation.card.lastFourDigits
                     )
                 // The cart is reloaded with the new card so totals and installments reflect it.
@@ -779,14 +767,14 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                 callCartResponse(false)
             }
         cardSelected.setPaymentInfoBottomSheetOnDismissListener { logScreenView() }
-        cardSelected.show(activity?.supportFragmentManager, cardSelected.tag)
+        cardSelected.show(requireActivity().supportFragmentManager, cardSelected.tag)
     }
 
     private fun subscribeEvent() {
         RxBus.observe()
             .ofType(Boolean::class.javaObjectType)
-            .subscribeOn(pt.a_2.c())
-            .observeOn(qs.a_2.a()).subscribe {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // A true event on the bus selects Samsung Pay as the card and reloads the cart;
                 // false only hides the button.
                 if (it) {
@@ -794,7 +782,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                         CreditCard(
                             provider = SAMSUNG_PAY_METHOD
                         )
-                    mainActivity?.showSamsungPayButton()
+                    mainActivity?.setupSamsungPayButton()
                     mainActivity?.setCheckoutStep(1)
                     callUserCreditCardListService(false)
                 } else {
@@ -815,7 +803,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
         updateTotalAmount()
         mainActivity?.setCheckoutStep(0)
         checkoutManager.creditCard = null
-        checkoutManager.installment = null
+        checkoutManager.installments = null
     }
 
     private fun hideUserGroup() {

@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
-import analytics.AnalyticsPlatform
+import platforms.TrackingPlatform as AnalyticsPlatform
 import auth.AuthViewModel
 
 import br.com.drarerio.R
@@ -29,7 +29,7 @@ import br.com.drarerio.features.checkout.activity.CheckoutOfferActivity
 import br.com.drarerio.features.checkout.activity.CheckoutTicketActivity
 import br.com.drarerio.features.login.activity.LoginActivity
 
-import checkout.RoomItem
+import app.checkout.model.RoomItem
 import checkout.ticket.CheckoutResponsibleRoomView
 import checkout.ticket.TicketExtraFieldsView
 import checkout.ticket.TicketItemView
@@ -38,31 +38,31 @@ import com.google.gson.Gson
 import com.jakewharton.rxbinding4.view.clicks
 import com.uxcam.UXCam
 
-import constants.AnalyticsEvent
+import app.constants.AnalyticsEvent
 import app.constants.ApiRequestType
-import constants.ErrorLogKey
+import app.constants.BundleKey as ErrorLogKey
 import app.constants.PaymentMethodType
 
-import extensions.errorMapper
+import extensions.toMessageRes as errorMapper
 import app.util.formatCurrency
 import extensions.formatMoney
 import app.util.formatPercent
 import app.util.UiUtils.getColor
 import extensions.getDrawableCompat
-import extensions.hasFreeCancellation
+import app.util.SupportHelper.isCancellationEnabled as hasFreeCancellation
 import app.util.setGone
 import app.util.setVisible
 import app.util.setVisibleOrGone
 import extensions.showConfirmDialog
-import extensions.showFreeCancellation
-import extensions.toDecimal
-import extensions.toPaymentMethods
-import extensions.trackerName
+import app.util.setVisibleOrGone as showFreeCancellation
+import kotlin.toBigDecimal as toDecimal
+import app.util.AppStringUtils.toUpperList as toPaymentMethods
+import extensions.platformName as trackerName
 
 import app.helpers.AnalyticsTracker
-import helpers.ErrorLogger
-import helpers.RemoteTexts
-import helpers.StringHelper
+import app.helpers.ErrorReporter as ErrorLogger
+import app.helpers.RemoteConfigValues as RemoteTexts
+import app.helpers.ParseUtils as StringHelper
 
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.base.State
@@ -128,7 +128,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         const val PRODUCT_TYPE = "KEY_PRODUCT_TYPE"
         const val KEY_HOTEL_TEXT_VALUE = "KEY_HOTEL_TEXT_VALUE"
 
-        operator fun invoke(
+        fun newInstance(
             productType: String?,
             updateDiscount: Boolean,
             productName: String?,
@@ -147,7 +147,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val data = productType
-        setFirebaseScreenName(
+        firebaseScreenName = (
             when (data) {
                 "hotel" -> FIREBASE_SCREEN_NAME_HOTEL
                 "ticket" -> FIREBASE_SCREEN_NAME_TICKET
@@ -157,9 +157,9 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         )
         profileViewModel.apply {
             getCreditData().observe(this@CheckoutSummaryFragment, ::onData)
-            getCreditError().observe(this@CheckoutSummaryFragment, ::onError)
-            getRewardNights().observe(this@CheckoutSummaryFragment) { state ->
-                handleRewardsNights(state)
+            getErrorState().observe(this@CheckoutSummaryFragment) { onError(it as? State.Error) }
+            getRewardsNights().observe(this@CheckoutSummaryFragment) { state ->
+                handleRewardsNights(state as State<List<RewardNight>>)
             }
         }
         authenticationViewModel.apply {
@@ -168,12 +168,12 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
             }
         }
 
-        getCheckoutViewModel().apply {
-            getCartLiveData().observe(this@CheckoutSummaryFragment) { response ->
+        checkoutViewModel.apply {
+            getCartData().observe(this@CheckoutSummaryFragment) { response ->
                 successCreateCart(response)
             }
-            getCartErrorLiveData().observe(this@CheckoutSummaryFragment) { error ->
-                onCheckoutError(error)
+            getCartError().observe(this@CheckoutSummaryFragment) { error ->
+                onCheckoutError(error as? State.Error)
             }
         }
 
@@ -220,14 +220,14 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         checkoutDetailService(true)
         setRewardsVisibility()
         getBinding().btRewards.setOnClickListener {
-            if (getCheckoutManager().getRewards() != null) {
+            if (checkoutManager.rewards != null) {
                 activity?.showConfirmDialog(
                     title = null,
                     message = getString(R.string.rewards_checkout_remove_night),
                     positiveText = getString(R.string.confirm),
                     negativeText = getString(R.string.cancel),
                     onConfirm = {
-                        getCheckoutManager().setRewards(null)
+                        checkoutManager.rewards = null
                         refreshCartDiscounts()
                     }
                 )
@@ -235,7 +235,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 openRewardsNightsFragment()
             }
         }
-        UXCam.tagScreenName("Resumo de compra - ${getCheckoutManager().getProductName()}")
+        UXCam.tagScreenName("Resumo de compra - ${checkoutManager.productName}")
     }
 
     private fun activityResult(
@@ -245,13 +245,13 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         // Only a successful result is handled; a cancelled login leaves the screen as it is.
         if (activityResult.resultCode == Activity.RESULT_OK) {
             // 16 is the login request
-            if (requestCode == 16 && getUserManager().isAuthenticate()) {
+            if (requestCode == 16 && userManager.isAuthenticate()) {
                 showProgress(android.R.color.transparent)
                 visibilityUserGuestGroup(false)
                 // After login the cart is bound to the new user and its id cleared, so the detail
                 // request that follows fetches a fresh cart for that user.
-                getCheckoutManager().setUserId(getUser()?.id)
-                getCheckoutManager().setCartId("")
+                checkoutManager.setUserId(user?.id)
+                checkoutManager.setCartId("")
                 // Rebuilds after login keep the room and item views already created.
                 updateRooms = false
                 checkoutDetailService()
@@ -270,8 +270,8 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         updateRooms = false
         response?.also {
             if (!response) {
-                getUserManager().removeUserData()
-                if (getContentManager().isFeatureEnabled(SupportedFeature.PURCHASE_AS_GUEST)) {
+                userManager.removeUserData()
+                if (contentManager.isFeatureEnabled(SupportedFeature.PURCHASE_AS_GUEST)) {
                     visibilityUserGuestGroup()
                     getBinding().userLogin.root.setGone()
                 } else {
@@ -303,13 +303,13 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
             // Credit is loaded in the billing currency when the cart has one, otherwise with the
             // view model's default.
             response?.cartResponse?.billing?.currency?.also {
-                profileViewModel.loadCreditData(it)
-            } ?: profileViewModel.loadCreditData()
+                profileViewModel.loadCredit(it)
+            } ?: profileViewModel.loadCredit()
         } else {
             finishUserRequest = true
         }
         // Reward nights are loaded only for hotel products in the Brazil store.
-        if (isRewardsEnabled()) profileViewModel.loadRewardNights()
+        if (isRewardsEnabled()) profileViewModel.loadRewardsNights()
     }
 
     private fun buildUserGuest() {
@@ -319,9 +319,9 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 R.string.checkout_coupons_label
             )
         val loginButton = when (mainActivity) {
-            is CheckoutOfferActivity -> (mainActivity as CheckoutOfferActivity).getActivityBinding().userGuestGroup.loginButton
-            is CheckoutHotelActivity -> (mainActivity as CheckoutHotelActivity).getActivityBinding().userGuestGroup.loginButton
-            is CheckoutTicketActivity -> (mainActivity as CheckoutTicketActivity).getActivityBinding().userGuestGroup.loginButton
+            is CheckoutOfferActivity -> (mainActivity as CheckoutOfferActivity).binding.userGuestGroup.loginButton
+            is CheckoutHotelActivity -> (mainActivity as CheckoutHotelActivity).layoutBinding.userGuestGroup.loginButton
+            is CheckoutTicketActivity -> (mainActivity as CheckoutTicketActivity).binding.userGuestGroup.loginButton
             else -> null
         }
         loginButton?.setOnClickListener {
@@ -331,7 +331,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
             startForResult?.launch(Intent(activity, LoginActivity::class.java))
             AnalyticsTracker.trackContentView(
                 AnalyticsEvent.MIXPANEL_BUTTON_LOGIN.value,
-                cmp = getFirebaseScreenName(),
+                cmp = firebaseScreenName,
                 contentType = setOf(AnalyticsPlatform.MIXPANEL.trackerName())
             )
         }
@@ -341,7 +341,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
             startForResult?.launch(Intent(activity, LoginActivity::class.java))
             AnalyticsTracker.trackContentView(
                 AnalyticsEvent.MIXPANEL_BUTTON_LOGIN.value,
-                cmp = getFirebaseScreenName(),
+                cmp = firebaseScreenName,
                 contentType = setOf(AnalyticsPlatform.MIXPANEL.trackerName())
             )
         }
@@ -350,15 +350,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
     private fun checkoutDetailService(enabledScroll: Boolean = false) {
         this.enabledScroll = enabledScroll
         finishDetailRequest = false
-        getCheckoutViewModel().run {
-            getCartDetail(
-                getCheckoutManager().getCartId(),
-                getCheckoutManager().getUserId(),
-                getCheckoutManager().getCartSign(),
-                getCheckoutManager().getCurrency(),
-                getCheckoutManager().getRooms()
-            )
-        }
+        loadCart()
     }
 
     override fun onCheckoutError(error: State.Error?) {
@@ -380,9 +372,9 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
 
             // An invalid cart that is the last opened one is forgotten.
             if (it.type == hurb.com.domain.base.Error.INVALID_CART) {
-                val cartSku = getCheckoutManager().getSku()
+                val cartSku = checkoutManager.getSku()
                 val checkoutPayload =
-                    prefManager?.getLastCartOpened()?.checkoutPayload
+                    prefManager?.lastCartInfo?.getCheckoutPayload()
                 val payloadSku =
                     checkoutPayload?.complexCartItems?.get(
                         0
@@ -390,7 +382,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 // The stored cart is cleared only when its first complex item has the same sku as
                 // the current cart.
                 if (cartSku.equals(payloadSku)) {
-                    prefManager?.setLastCartOpened(null)
+                    prefManager?.lastCartInfo = null
                 }
             }
             mainActivity?.showErrorDialog(message2)
@@ -403,7 +395,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
             // detail request is never marked finished, so the progress stays up.
             if (!cart.cartResponse?.items.isNullOrEmpty()) {
                 detailServiceSuccess(cart)
-                if (getUserManager().isAuthenticate()) {
+                if (userManager.isAuthenticate()) {
                     authenticationViewModel.validateUserToken()
                 } else {
                     buildUserGuest()
@@ -411,7 +403,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 // Marked finished before the progress check so hideProgressWhenFinishBothRequest
                 // can close it if the user request is already done.
                 finishDetailRequest = true
-                if (isTicket()) {
+                if (isTicket) {
                     initTicketExtraFieldsSummary(getBinding())
                 }
                 hideProgressWhenFinishBothRequest(false, enabledScroll)
@@ -421,9 +413,9 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                         R.string.unexpected_connection_error
                     )
                 )
-                ErrorLogger.log(
+                ErrorLogger.report(
                     hashMapOf(
-                        ErrorLogKey.USER_AUTHENTICATED.value to if (getUserManager().isAuthenticate()) "true" else "false",
+                        ErrorLogKey.USER_AUTHENTICATED.value to if (userManager.isAuthenticate()) "true" else "false",
                         ErrorLogKey.CART_ID.value to cart.cartResponse?.id.orEmpty(),
                         ErrorLogKey.ERROR_MESSAGE.value to "No items in cart"
                     ), ApiRequestType.SCREEN_SUMMARY_CART_REQUEST.value
@@ -441,7 +433,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
     private fun detailServiceSuccess(response: CheckoutCart) {
         this.response = response
 
-        getCheckoutManager().setPaymentOptions(response.cartResponse?.paymentOptions)
+        checkoutManager.setPaymentOptions(response.cartResponse?.paymentOptions)
         val cartResponse = response.cartResponse
         mainActivity?.setCheckoutCart(response)
 
@@ -452,15 +444,15 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         // leaves the dates empty.
         try {
             cartResponse?.items?.get(0)?.extraField?.also { extraField ->
-                if (getExtraFieldPayloadList().isEmpty()) {
+                if (extraFieldPayloadList.isEmpty()) {
                     // The payload list is filled only once so values the user already typed are
                     // not replaced by a later response.
-                    setExtraFieldPayloadList(extraField.toMutableList())
+                    extraFieldPayloadList = extraField.toMutableList()
                 }
                 extraField.forEach { payload ->
                     extraFieldDates.add(
                         ExtraField(
-                            cartResponse?.items?.get(0)?.sku,
+                            cartResponse?.items?.get(0)?.sku.orEmpty(),
                             payload.name,
                             null
                         )
@@ -479,11 +471,11 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         }
 
         cartResponse?.billing?.run {
-            getCheckoutManager().setBilling(this)
+            checkoutManager.billing = this
         }
 
         cartResponse?.currency?.also {
-            getCheckoutManager().setCurrency(it)
+            checkoutManager.currency = it
         }
 
         if (productType == "hotel") {
@@ -495,15 +487,15 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         val originalCredit = cartResponse?.discounts?.credit?.amountOriginal ?: BigDecimal.ZERO
         val creditErrorMessage = cartResponse?.discounts?.credit?.description
         if (originalCredit > BigDecimal.ZERO) {
-            getCheckoutManager().setUsedCredit(originalCredit)
+            checkoutManager.setUsedCredit(originalCredit)
         } else {
-            getCheckoutManager().clearCredit()
+            checkoutManager.clearCredit()
         }
-        if (getCheckoutManager().isCreditApplied()) {
+        if (checkoutManager.isCreditApplied()) {
             getBinding().creditLabelTextView.text =
                 getString(
                     R.string.checkout_summary_credit_used_label,
-                    getCheckoutManager().getUsedCredit()?.let { it ->
+                    checkoutManager.getUsedCredit()?.let { it ->
                         it.formatCurrency(2, response.cartResponse?.discounts?.credit?.currencyOriginal)
                     }
                 )
@@ -520,10 +512,10 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                     R.drawable.bg_border_green_rounded
                 )
             getBinding().creditLabelTextView.setTextColor(
-                getColor(R.color.green)
+                getColor(this, R.color.green)
             )
             getBinding().creditButton.text = ""
-            if (getCheckoutManager().hasCreditUsageLimit()) {
+            if (cartResponse?.items?.get(0)?.hurbCreditUsageLimit != null) {
                 getBinding().tvCreditWarning.text =
                     this.buildHurbCreditUsageLimitText(
                         cartResponse?.items?.get(0)?.hurbCreditUsageLimit
@@ -533,13 +525,13 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         } else {
             // Compared with equals, so a zero with another scale, such as 0.00, still shows the
             // credit box.
-            if (getCheckoutManager().getAvailableCredit() == BigDecimal.ZERO) {
+            if (checkoutManager.getAvailableCredit() == BigDecimal.ZERO) {
                 getBinding().creditGroupView.setGone()
             } else {
                 getBinding().creditLabelTextView.text =
                     getString(
                         R.string.checkout_summary_credits,
-                        getCheckoutManager().getAvailableCredit()?.let {
+                        checkoutManager.getAvailableCredit()?.let {
                             // Available credit is always shown in BRL, while used credit uses the
                             // cart's original credit currency.
                             it.formatCurrency(2, "BRL")
@@ -561,10 +553,10 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                     0
                 )
                 getBinding().creditLabelTextView.setTextColor(
-                    getColor(R.color.text_primary)
+                    getColor(this, R.color.text_primary)
                 )
-                if (!StringHelper.isEmpty(creditErrorMessage)) {
-                    (mainActivity)?.showMessageDialog(creditErrorMessage)
+                if (!StringHelper.isEmptyOrNull(creditErrorMessage)) {
+                    (mainActivity)?.showDialogMessage(creditErrorMessage.orEmpty())
                 }
             }
             getBinding().tvCreditWarning.setGone()
@@ -580,7 +572,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                     cartResponse.discounts?.coupon?.amount.formatMoney(2)
                 )
             getBinding().couponLabelTextView.setTextColor(
-                getColor(R.color.green)
+                getColor(this, R.color.green)
             )
             getBinding().couponRow.background =
                 ContextCompat.getDrawable(
@@ -594,10 +586,10 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 0
             )
             getBinding().couponButton.setPadding(0, 0, 32, 0)
-            getCheckoutManager().setCoupon(
-                cartResponse.discounts?.coupon?.code,
-                cartResponse.discounts?.coupon?.description,
-                cartResponse.discounts?.coupon?.amount
+            checkoutManager.setCoupon(
+                cartResponse.discounts?.coupon?.code.orEmpty(),
+                cartResponse.discounts?.coupon?.description.orEmpty(),
+                cartResponse.discounts?.coupon?.amount ?: BigDecimal.ZERO
             )
             getBinding().couponButton.text = ""
         }
@@ -606,7 +598,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         // A reward of zero counts as no reward, compared with compareTo so scale is ignored.
         if (rewards == null || rewards.amount?.compareTo(BigDecimal.ZERO) == 0) {
             getBinding().tvRewardsSubtitle.setVisible()
-            getBinding().tvRewardsTitle.setTextColor(getColor(R.color.text_primary))
+            getBinding().tvRewardsTitle.setTextColor(getColor(this, R.color.text_primary))
             getBinding().tvRewardsTitle.text =
                 resources.getString(R.string.rewards_checkout_box_title)
             getBinding().rewardsGroupView.background =
@@ -648,7 +640,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         try {
             logEventGAScreen(productName.orEmpty())
         } catch (e: Exception) {
-            ErrorLogger.log(
+            ErrorLogger.report(
                 hashMapOf(
                     ErrorLogKey.ERROR_MESSAGE.value to e.localizedMessage.orEmpty()
                 ),
@@ -657,24 +649,24 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         }
 
         try {
-            with(getCheckoutManager()) {
+            with(checkoutManager) {
                 setCartId(cartResponse?.id)
                 setCartSign(response.cartResponse?.sign)
-                setSubtotal(cartResponse?.subtotal)
-                setTaxesFees(cartResponse?.taxesFees)
+                subtotal = cartResponse?.subtotal ?: BigDecimal.ZERO
+                taxTotal = cartResponse?.taxesFees ?: BigDecimal.ZERO
                 // The cart id and sign from this response replace the stored ones, so later update
                 // requests send the latest sign.
-                setDiscount(cartResponse?.discount).setTotal(cartResponse?.total)
+                setDiscountTotal(cartResponse?.discount).total = cartResponse?.total ?: BigDecimal.ZERO
             }
             AnalyticsTracker.trackBookingStep(
-                getCheckoutManager(),
-                getFirebaseScreenName()
+                checkoutManager,
+                firebaseScreenName
             )
         } catch (e: Exception) {
-            ErrorLogger.log(
+            ErrorLogger.report(
                 hashMapOf(
                     ErrorLogKey.CART.value to Gson().toJson(cartResponse),
-                    ErrorLogKey.ERROR_MESSAGE.value to e.message
+                    ErrorLogKey.ERROR_MESSAGE.value to e.message.orEmpty()
                 ),
                 ApiRequestType.CREDITS_REQUEST.value
             )
@@ -683,10 +675,10 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         formatHeader(
             response.cartResponse?.items
         )
-        getBinding().summaryView.setup(
-            getCheckoutManager(),
+        getBinding().summaryView.bindSummary(
+            checkoutManager,
             response,
-            getContentManager(),
+            contentManager,
             true
         )
         getBinding().offlineFeesView.setOfflineFees(response.cartResponse?.offlineFees)
@@ -716,7 +708,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
             }
         }
 
-        getCheckoutManager().setFreeCancellation(freeCancellation)
+        checkoutManager.setFreeCancellation(freeCancellation)
     }
 
     private fun onError(error: State.Error?) {
@@ -749,18 +741,18 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 // A zero balance is treated as no credit, which hides the credit box.
                 val creditAvailable = this.availableAmount?.takeIf { it.signum() != 0 }
                 creditAvailable?.also {
-                    if (getCheckoutManager().isCreditApplied()) {
+                    if (checkoutManager.isCreditApplied()) {
                         getBinding().creditLabelTextView.text =
                             getString(
                                 R.string.checkout_summary_credit_used_label,
-                                getCheckoutManager().getUsedCredit()?.let { it ->
+                                checkoutManager.getUsedCredit()?.let { it ->
                                     it.formatCurrency(2, response?.cartResponse?.discounts?.credit?.currencyOriginal)
                                 }
                             )
                     } else {
                         // Available credit is stored only when none is applied, so an applied
                         // amount is not overwritten.
-                        getCheckoutManager().setAvailableCredit(it)
+                        checkoutManager.setAvailableCredit(it)
                         getBinding().creditLabelTextView.text =
                             getString(
                                 R.string.checkout_summary_credits,
@@ -770,7 +762,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                     }
                     if (isLogging && activity != null) {
                         val drawableResCompat =
-                            this@CheckoutSummaryFragment.getDrawableCompat(
+                            requireContext().getDrawableCompat(
                                 R.drawable.bg_green_transparency_rectangle_outline
                             )
                         getBinding().creditGroupView.background = drawableResCompat
@@ -785,10 +777,10 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                         )
                 }
             } catch (e: Exception) {
-                ErrorLogger.log(
+                ErrorLogger.report(
                     hashMapOf(
                         ErrorLogKey.CART.value to Gson().toJson(this),
-                        ErrorLogKey.ERROR_MESSAGE.value to e.message
+                        ErrorLogKey.ERROR_MESSAGE.value to e.message.orEmpty()
                     ),
                     ApiRequestType.CREDITS_REQUEST.value
                 )
@@ -813,7 +805,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         // The free cancellation label is refreshed on every call, even while one request is still
         // pending.
         getBinding().tvFreeCancelOffer.showFreeCancellation(
-            getCheckoutManager().isFreeCancellation()
+            checkoutManager.isFreeCancellation()
         )
     }
 
@@ -834,11 +826,11 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         handleProgress(false)
         initProductView()
 
-        if (getUserManager().isAuthenticate()) {
+        if (userManager.isAuthenticate()) {
             visibilityUserGuestGroup(false)
             getBinding().userLogin.root.setGone()
         } else {
-            if (getContentManager().isFeatureEnabled(SupportedFeature.PURCHASE_AS_GUEST)) {
+            if (contentManager.isFeatureEnabled(SupportedFeature.PURCHASE_AS_GUEST)) {
                 visibilityUserGuestGroup()
                 getBinding().userLogin.root.setGone()
             } else {
@@ -851,9 +843,9 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         // animation.
         if (isResultActionGo) {
             val layout = when (mainActivity) {
-                is CheckoutOfferActivity -> (mainActivity as CheckoutOfferActivity).getActivityBinding().userGuestGroup.root
-                is CheckoutHotelActivity -> (mainActivity as CheckoutHotelActivity).getActivityBinding().userGuestGroup.root
-                is CheckoutTicketActivity -> (mainActivity as CheckoutTicketActivity).getActivityBinding().userGuestGroup.root
+                is CheckoutOfferActivity -> (mainActivity as CheckoutOfferActivity).binding.userGuestGroup.root
+                is CheckoutHotelActivity -> (mainActivity as CheckoutHotelActivity).layoutBinding.userGuestGroup.root
+                is CheckoutTicketActivity -> (mainActivity as CheckoutTicketActivity).binding.userGuestGroup.root
                 else -> null
             }
             startAnimation(layout)
@@ -865,11 +857,11 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
     }
 
     fun clearCouponApplied() {
-        getCheckoutManager().clearCoupon().also {
+        checkoutManager.clearCoupon().also {
             getBinding().couponLabelTextView.text =
                 resources.getString(R.string.checkout_summary_do_you_have_coupom_label)
             getBinding().couponLabelTextView.setTextColor(
-                getColor(R.color.text_primary)
+                getColor(this, R.color.text_primary)
             )
             getBinding().couponRow.background =
                 ContextCompat
@@ -899,7 +891,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
             .debounce(600L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getCheckoutManager().isCouponApplied()) {
+                if (checkoutManager.isCouponApplied()) {
                     activity?.showConfirmDialog(
                         title = null,
                         message = getString(R.string.remove_coupon_message),
@@ -917,23 +909,22 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
     }
 
     private fun openCouponFragment() {
-        CheckoutCouponFragment(
-            getCheckoutManager(),
+        CheckoutCouponFragment.newInstance(
             response?.cartResponse?.billing?.currency
         ).apply {
             // An empty coupon name is ignored; otherwise the coupon and new cart sign are stored
             // and the returned cart is applied without rebuilding rooms.
             getCouponInfo = { discount, couponName, cart ->
-                if (!StringHelper.isEmpty(couponName)) {
-                    this@CheckoutSummaryFragment.getCheckoutManager().setCoupon(
-                        couponName,
+                if (!StringHelper.isEmptyOrNull(couponName)) {
+                    this@CheckoutSummaryFragment.checkoutManager.setCoupon(
+                        couponName.orEmpty(),
                         discount.formatMoney(2),
                         discount
                     )
                     this@CheckoutSummaryFragment.getBinding().couponLabelTextView.text =
                         this@CheckoutSummaryFragment.resources.getString(
                             R.string.checkout_summary_coupom_used_label,
-                            this@CheckoutSummaryFragment.getCheckoutManager().getCouponDescription()
+                            this@CheckoutSummaryFragment.checkoutManager.couponDescription
                         )
                     this@CheckoutSummaryFragment.getBinding().couponRow.background =
                         ContextCompat
@@ -941,35 +932,35 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                                 this@CheckoutSummaryFragment.requireContext(),
                                 R.drawable.bg_border_green_rounded
                             )
-                    this@CheckoutSummaryFragment.getCheckoutManager().setCartSign(cart?.cartResponse?.sign)
+                    this@CheckoutSummaryFragment.checkoutManager.setCartSign(cart?.cartResponse?.sign)
                     this@CheckoutSummaryFragment.updateRooms = false
                     cart?.let { this@CheckoutSummaryFragment.detailServiceSuccess(it) }
                 }
             }
-            onDismissListener = {
+            setOnDismissListener {
                 this@CheckoutSummaryFragment.logScreenView()
             }
         }.also {
-            it.show(activity?.supportFragmentManager, null)
+            it.show(requireActivity().supportFragmentManager, null)
         }
     }
 
     private fun initCreditView() {
         getBinding().creditButton.setOnClickListener {
-            if (getCheckoutManager().isCreditApplied()) {
+            if (checkoutManager.isCreditApplied()) {
                 activity?.showConfirmDialog(
                     title = null,
                     message = getString(R.string.remove_credit_message),
                     positiveText = getString(R.string.confirm),
                     negativeText = getString(R.string.cancel),
                     onConfirm = {
-                        getCheckoutManager().clearCredit()
+                        checkoutManager.clearCredit()
                         refreshCartDiscounts()
                     }
                 )
             } else {
                 // Uses the whole available credit, then asks the server for the updated cart.
-                getCheckoutManager().setUsedCredit(getCheckoutManager().getAvailableCredit())
+                checkoutManager.setUsedCredit(checkoutManager.getAvailableCredit())
                 refreshCartDiscounts()
             }
         }
@@ -987,7 +978,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 state.data.takeIf { it.isNotEmpty() }?.also {
                     rewardsNightsList =
                         state.data.filter {
-                            it.product == getOptionProductType()
+                            it.product == optionProductType
                         }
                     setRewardsButtonInfo(state.data)
                     setRewardsVisibility()
@@ -1003,13 +994,12 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
 
     private fun isRewardsEnabled(): Boolean =
         (
-            getOptionProductType() == Product.Hotel.toString() &&
-                getContentManager().isBrazilStore()
+            optionProductType == Product.Hotel.toString() &&
+                contentManager.isBrazilStore
             )
 
     private fun openRewardsNightsFragment() {
-        CheckoutRewardsNightsFragment(
-            getCheckoutManager(),
+        CheckoutRewardsNightsFragment.newInstance(
             rewardsNightsList
         ).apply {
             // The cart's reward wins over the chosen night; with no reward, the night's average
@@ -1020,7 +1010,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 val amount =
                     rewards?.amount ?: rewardNight.averageValue.toDecimal()
                 val id = rewards?.id?.toInt() ?: rewardNight.id
-                this@CheckoutSummaryFragment.getCheckoutManager().setRewards(listOf(Rewards(id, amount)))
+                this@CheckoutSummaryFragment.checkoutManager.rewards = listOf(Rewards(id, amount))
                 if (rewards != null &&
                     rewards.amount?.compareTo(
                         BigDecimal.ZERO
@@ -1036,11 +1026,11 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 }
                 this@CheckoutSummaryFragment.detailServiceSuccess(cart)
             }
-            onDismissListener = {
+            setOnDismissListener {
                 this@CheckoutSummaryFragment.logScreenView()
             }
         }.also {
-            it.show(activity?.supportFragmentManager, null)
+            it.show(requireActivity().supportFragmentManager, null)
         }
     }
 
@@ -1058,12 +1048,12 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         getBinding().clRewardsUpWarning.setGone()
         getBinding().clRewardsAuthWarning.setGone()
         getBinding().rewardsGroupView.setGone()
-        val data = profileViewModel.getRewardNights().value
+        val data = profileViewModel.getRewardsNights().value
         // The box shows only when nights are loaded and not empty; a guest without nights sees the
         // login warning instead.
-        if (data is State.Data && data.data.isNotEmpty()) {
+        if (data is State.Data<*> && (data.data as List<*>).isNotEmpty()) {
             getBinding().rewardsGroupView.setVisible()
-        } else if (!getUserManager().isAuthenticate()) {
+        } else if (!userManager.isAuthenticate()) {
             getBinding().clRewardsAuthWarning.setVisible()
         }
     }
@@ -1078,16 +1068,16 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
 
     private fun initProductView() {
         when {
-            isPackage() -> {
+            isPackage -> {
                 getBinding().llTicketExtraFields.setGone()
                 getBinding().responsibleRoomItemGroup.setGone()
             }
 
-            isTicket() -> {
+            isTicket -> {
                 getBinding().llTicketExtraFields.setVisible()
                 getBinding().responsibleRoomItemGroup.setGone()
 
-                if (getCheckoutManager().isGlobick() == true) {
+                if (checkoutManager.isGlobick() == true) {
                     initItemsExtraSummary()
                     initGeneralExtraSummary()
                 }
@@ -1105,7 +1095,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         // is already in place.
         if (getBinding().llGeneralExtraFieldsContainer.childCount > 0) return
 
-        val sku = (activity as? CheckoutTicketActivity)?.getTicket()?.sku.orEmpty()
+        val sku = (activity as? CheckoutTicketActivity)?.ticket?.sku.orEmpty()
 
         response?.cartResponse?.extraFields?.takeIf { it.isNotEmpty() }?.also { extraFields ->
             getBinding().llGeneralExtraFields.setVisible()
@@ -1116,18 +1106,13 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 // or an empty sku when the activity is not a ticket checkout.
                 extraFieldsList.add(it.copy(sku = sku))
             }
-            getExtraFieldPayloadListMultiple().add(extraFieldsList)
+            extraFieldPayloadListMultiple.add(extraFieldsList)
 
             val extraFieldsView = TicketExtraFieldsView(
                 context as Activity,
-                getExtraFieldPayloadListMultiple().last(),
+                extraFieldPayloadListMultiple.last(),
                 sku
-            ) { textInput ->
-                addToTextInputLayoutList(textInput)
-                textInput.editText?.let {
-                    addToEditTextList(it)
-                }
-            }
+            ) { }
             ticketSubContainerList.add(extraFieldsView)
             getBinding().llGeneralExtraFieldsContainer.addView(extraFieldsView)
         } ?: run {
@@ -1143,8 +1128,8 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
         // Step 1: Set Header Title
         getBinding().tvInfoTitle.text = getString(R.string.ticket_globick_session_info)
 
-        getCheckoutManager().getComplexCartItems()
-        val complexCartItems = getCheckoutManager().getComplexCartItems()
+        checkoutManager.getComplexCartItems()
+        val complexCartItems = checkoutManager.getComplexCartItems()
 
         // Step 2: Setup ExtraFields
         if (getTicketGlobickItemList().size > 0) {
@@ -1169,42 +1154,37 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 val cartItem = response?.cartResponse?.items?.find { it.sku == item.sku }
                 // One extra field list is appended per unit of quantity, so an item with quantity
                 // 3 adds three lists to the shared multiple list that TicketItemView reads.
-                for (i in 0 until item.quantity) {
+                for (i in 0 until (item.quantity ?: 0)) {
                     cartItem?.extraField?.also {
                         val extraFieldsList = mutableListOf<ExtraFieldPayload>()
                         it.forEach {
                             extraFieldsList.add(it.copy(sku = sku))
                         }
-                        getExtraFieldPayloadListMultiple().add(extraFieldsList)
+                        extraFieldPayloadListMultiple.add(extraFieldsList)
                     }
                 }
 
                 TicketItemView(
                     context = requireContext(),
-                    ticketOptionName = item.optionName.orEmpty(),
-                    ticketOptionQty = item.quantity,
-                    roomPosition = roomPosition,
-                    extraFieldsPayloadList = getExtraFieldPayloadListMultiple(),
-                    sku = sku,
-                    addToExtraFieldsSubContainerList = { extraField ->
+                    ticketName = item.optionName.orEmpty(),
+                    ticketCount = item.quantity,
+                    startNumber = roomPosition,
+                    extraFields = extraFieldPayloadListMultiple.filterNotNull(),
+                    orderCode = sku,
+                    onSubViewCreated = { extraField ->
                         if (getTicketSubContainerList().contains(extraField))
                             getTicketSubContainerList().remove(extraField)
                         getTicketSubContainerList().add(extraField)
                     },
-                    updateTextInputLayoutList = { textInput ->
-                        addToTextInputLayoutList(textInput)
-                        textInput.editText?.let {
-                            addToEditTextList(it)
-                        }
-                    }
+                    onSubViewSaved = { }
                 ).also { view ->
                     roomPosition += item.quantity ?: 0
                     if (updateRooms) {
                         val cartItemResponse = response?.cartResponse?.items?.find { it.sku == item.sku }
-                        view.bindPrices(
-                            quantity = item.quantity,
-                            subtotal = cartItemResponse?.subtotal ?: item.unitValue,
-                            total = cartItemResponse?.total ?: cartItemResponse?.subtotal?.multiply(
+                        view.setPrices(
+                            ticketCount = item.quantity,
+                            ticketPrice = cartItemResponse?.subtotal ?: item.unitValue,
+                            ticketSubtotalPrice = cartItemResponse?.total ?: cartItemResponse?.subtotal?.multiply(
                                 cartItemResponse?.quantity?.toBigDecimal() ?: BigDecimal.ONE
                             )
                         )
@@ -1219,7 +1199,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
     private fun initResponsibleRoom() {
         getBinding().responsibleRoomItemGroup.setVisible()
 
-        val complexCartItems = getCheckoutManager().getComplexCartItems()
+        val complexCartItems = checkoutManager.getComplexCartItems()
 
         // Room views already held by the activity are detached from their old parent and moved
         // here, so their typed data survives a rebuild of this fragment's layout.
@@ -1236,32 +1216,32 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 var roomCounter = 1
                 var firstRoom = true
                 this.forEach { item ->
-                    for (i in 0 until item.quantity) {
+                    for (i in 0 until (item.quantity ?: 0)) {
                         // A header is shown when the room starts a new sku
                         val startNewRoom = lastSku != item.sku
                         lastSku = item.sku.orEmpty()
                         val room =
                             RoomItem(
-                                id = roomCounter,
-                                sku = item.sku,
-                                roomName = item.roomName
+                                responsibleId = roomCounter,
+                                sku = item.sku.orEmpty(),
+                                roomName = item.roomName.orEmpty()
                             )
 
                         // Only the first room of the first cart item is pre-filled with the user's
                         // full name, and only when both first and last name are present and not
                         // blank.
-                        if (getUser() != null && getUser()!!.firstName != null && !getUser()!!.firstName.isNullOrBlank() &&
-                            getUser()!!.lastName != null && !getUser()!!.lastName.isNullOrBlank() &&
+                        if (user != null && user!!.firstName != null && !user!!.firstName.isNullOrBlank() &&
+                            user!!.lastName != null && !user!!.lastName.isNullOrBlank() &&
                             i == 0 && firstRoom
                         ) {
                             // Names are joined with a single space, for example "Ana" and "Silva"
                             // give "Ana Silva".
-                            room.name = "${getUser()!!.firstName} ${getUser()!!.lastName}"
+                            room.setResponsibleName("${user!!.firstName} ${user!!.lastName}")
                         }
 
                         CheckoutResponsibleRoomView(
-                            context = mainActivity,
-                            room = room
+                            mainActivity,
+                            room
                         ).also {
                             // Prices and room labels are bound only on a fresh build; once
                             // updateRooms is false the views are added with no prices rebound.
@@ -1275,14 +1255,14 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                                         i.plus(1).toString()
                                     )
                                 )
-                                it.bindPrices(
-                                    quantity = item.quantity,
-                                    subtotal = cartResponseItem?.subtotal ?: item.unitValue,
-                                    total = cartResponseItem?.total ?: item.unitValue?.multiply(
+                                it.bindSummary(
+                                    item.quantity ?: 1,
+                                    cartResponseItem?.subtotal ?: item.unitValue ?: BigDecimal.ZERO,
+                                    cartResponseItem?.total ?: item.unitValue?.multiply(
                                         item.quantity?.toLong()?.toBigDecimal() ?: BigDecimal.ONE
-                                    ),
-                                    cancellationPolicy = cancellationPolicy,
-                                    shouldShowHeader = startNewRoom
+                                    ) ?: BigDecimal.ZERO,
+                                    cancellationPolicy.orEmpty(),
+                                    startNewRoom
                                 )
                             }
 
@@ -1321,8 +1301,8 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
             val child = itemList?.get(0)?.quantityDescriptors?.children ?: 0
             // Complex carts sum all item quantities, counting null as zero; other tickets count
             // the first item's adults and children.
-            val totalTickets = if (getCheckoutManager().isGlobick() == true) {
-                getCheckoutManager().getComplexCartItems()
+            val totalTickets = if (checkoutManager.isGlobick() == true) {
+                checkoutManager.getComplexCartItems()
                     ?.map { it.quantity }
                     ?.reduce { acc, i ->
                         acc?.plus(i ?: 0)
@@ -1345,22 +1325,22 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 } else {
                     ""
                 }
-            (mainActivity as CheckoutTicketActivity).getActivityBinding().headerCheckoutTicket.tvTicketValue.let { textView ->
+            (mainActivity as CheckoutTicketActivity).binding.headerCheckoutTicket.tvTicketValue.let { textView ->
                 String.format(pluralsTicketString).also { textView.text = it }
                 textView.setVisible()
             }
-            if (getCheckoutManager().isGlobick() == true) {
-                (mainActivity as CheckoutTicketActivity).getSessionsText()?.takeIf {
+            if (checkoutManager.isGlobick() == true) {
+                (mainActivity as CheckoutTicketActivity).optionSession.takeIf {
                     it.isNotBlank()
                 }?.also { sessions ->
-                    val textView = (mainActivity as CheckoutTicketActivity).getActivityBinding().headerCheckoutTicket.tvSessionValue
+                    val textView = (mainActivity as CheckoutTicketActivity).binding.headerCheckoutTicket.tvSessionValue
                     textView.text = sessions
                     textView.setVisible()
                 }
             }
             if (childrenCountString.isNotEmpty()) {
-                (mainActivity as CheckoutTicketActivity).getActivityBinding().headerCheckoutTicket.tvDateValue.setVisible()
-                (mainActivity as CheckoutTicketActivity).getActivityBinding().headerCheckoutTicket.tvDateValue.let { textView ->
+                (mainActivity as CheckoutTicketActivity).binding.headerCheckoutTicket.tvDateValue.setVisible()
+                (mainActivity as CheckoutTicketActivity).binding.headerCheckoutTicket.tvDateValue.let { textView ->
                     String.format(childrenCountString).also { textView.text = it }
                 }
             }
@@ -1376,9 +1356,9 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 dailyValue
             )
         childString.append(childFormat)
-        (mainActivity as CheckoutHotelActivity).getActivityBinding().headerCheckoutHotel.txDays.text =
+        (mainActivity as CheckoutHotelActivity).layoutBinding.headerCheckoutHotel.txDays.text =
             childString.toString()
-        (mainActivity as CheckoutHotelActivity).getActivityBinding().headerCheckoutHotel.txDays.setVisible()
+        (mainActivity as CheckoutHotelActivity).layoutBinding.headerCheckoutHotel.txDays.setVisible()
     }
 
     private fun formatAdultsString(adultsValue: Int) {
@@ -1390,9 +1370,9 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 adultsValue
             )
         childString.append(childFormat)
-        (mainActivity as CheckoutHotelActivity).getActivityBinding().headerCheckoutHotel.txPeople.text =
+        (mainActivity as CheckoutHotelActivity).layoutBinding.headerCheckoutHotel.txPeople.text =
             childString.toString()
-        (mainActivity as CheckoutHotelActivity).getActivityBinding().headerCheckoutHotel.txPeople.setVisible()
+        (mainActivity as CheckoutHotelActivity).layoutBinding.headerCheckoutHotel.txPeople.setVisible()
     }
 
     private fun formatChildrenString(ageChildrenSize: Int) {
@@ -1404,19 +1384,19 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
                 ageChildrenSize
             )
         childString.append(childFormat)
-        (mainActivity as CheckoutHotelActivity).getActivityBinding().headerCheckoutHotel.txChildren.text =
+        (mainActivity as CheckoutHotelActivity).layoutBinding.headerCheckoutHotel.txChildren.text =
             childString.toString()
-        (mainActivity as CheckoutHotelActivity).getActivityBinding().headerCheckoutHotel.txChildren.setVisible()
+        (mainActivity as CheckoutHotelActivity).layoutBinding.headerCheckoutHotel.txChildren.setVisible()
     }
 
     private fun visibilityUserGuestGroup(isShow: Boolean = true) {
         when (mainActivity) {
             is CheckoutOfferActivity ->
-                (mainActivity as CheckoutOfferActivity).getActivityBinding().userGuestGroup.root.setVisibleOrGone(isShow)
+                (mainActivity as CheckoutOfferActivity).binding.userGuestGroup.root.setVisibleOrGone(isShow)
             is CheckoutHotelActivity ->
-                (mainActivity as CheckoutHotelActivity).getActivityBinding().userGuestGroup.root.setVisibleOrGone(isShow)
+                (mainActivity as CheckoutHotelActivity).layoutBinding.userGuestGroup.root.setVisibleOrGone(isShow)
             is CheckoutTicketActivity ->
-                (mainActivity as CheckoutTicketActivity).getActivityBinding().userGuestGroup.root.setVisibleOrGone(isShow)
+                (mainActivity as CheckoutTicketActivity).binding.userGuestGroup.root.setVisibleOrGone(isShow)
         }
     }
 
@@ -1432,31 +1412,16 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
     fun getCartService() {
         // Keeps the progress open until the updated cart arrives.
         finishDetailRequest = false
-        getCheckoutViewModel().run {
-            updateCart(
-                getCheckoutManager().getCheckIn(),
-                getCheckoutManager().getCheckOut(),
-                getCheckoutManager().getCartId(),
-                getCheckoutManager().getUserId(),
-                getCheckoutManager().getCartSign(),
-                getCheckoutManager().getCouponAmount(),
-                getCheckoutManager().getCouponCode(),
-                getCheckoutManager().getCurrency(),
-                getCheckoutManager().getChildrenAges(),
-                getCheckoutManager().getAdults(),
-                getCheckoutManager().getRooms(),
-                getCheckoutManager().getRewards()
-            )
-        }
+        loadCart()
     }
 
     private fun buildHurbCreditUsageLimitText(warningPercent: Double?): String {
-        val messageTmpl = RemoteTexts.getCreditUsageLimitRule()
-        val default = RemoteTexts.getCreditUsageDefault()
+        val messageTmpl = RemoteTexts.getCreditUsageLimitText()
+        val default = RemoteTexts.getCreditUsageDefaultText()
         // Without a limit the default text is used; otherwise [NUMBER] in the rule is replaced by
         // the percent.
         return warningPercent?.let {
-            messageTmpl.replace(oldValue = "[NUMBER]", newValue = it.formatPercent())
+            messageTmpl.replace(oldValue = "[NUMBER]", newValue = formatPercent(it))
         } ?: default
     }
 
