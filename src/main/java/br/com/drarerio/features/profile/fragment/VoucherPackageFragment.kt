@@ -321,7 +321,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
             order.flightOptions?.let { flightOption ->
                 binding.voucherFlightConfirmationLayout.setVisible()
 
-                AnalyticsTracker.trackEvent(AnalyticsEvent.SEE_FLIGHTS_VIEWED.value)
+                AnalyticsTracker.logEvent(AnalyticsEvent.SEE_FLIGHTS_VIEWED.value)
 
                 // The expiry is parsed once for the date and again for the time. A value that does
                 // not match the ISO pattern throws from parseDateTime, and nothing here catches
@@ -356,7 +356,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
 
                 flightOption.acceptFlightUrl?.takeIf { it.isNotBlank() }?.let { flightOptionUrl ->
                     binding.voucherFlightConfirmationLayout.setButtonOnClickListener {
-                        AnalyticsTracker.trackEvent(AnalyticsEvent.SEE_FLIGHTS_CLICKED.value)
+                        AnalyticsTracker.logEvent(AnalyticsEvent.SEE_FLIGHTS_CLICKED.value)
 
                         context?.let {
                             openBrowser(it, Uri.parse(flightOptionUrl))
@@ -364,7 +364,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                     }
 
                     binding.voucherPackageBottomLayout.btVoucherSeeFlights.setOnClickListener {
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.logEvent(
                             AnalyticsEvent.SEE_FLIGHTS_CLICKED.value
                         )
                         context?.let {
@@ -674,7 +674,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                 regulations
             ) {
                 firebaseScreenName?.let {
-                    AnalyticsTracker.trackScreen(it)
+                    AnalyticsTracker.trackScreenView(it)
                 }
             }
         binding.voucherPackageRegulationLayout.rvPackageRegulation.adapter = adapter
@@ -684,7 +684,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
     private fun setPixButtonClickListener(order: Order, installmentId: Int) {
         with(binding.voucherPackageAboutPaymentLayout.ilVoucherPackageBillInstallments) {
             clVoucherButtonPix.setOnClickListener {
-                AnalyticsTracker.trackEvent(AnalyticsEvent.COPY_PIX.value)
+                AnalyticsTracker.logEvent(AnalyticsEvent.COPY_PIX.value)
                 profileViewModel.loadInstallmentPix(order.id!!, installmentId)
             }
         }
@@ -692,16 +692,16 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
 
     private fun fireBilletEventOnButtonClick(hasInstallmentsOnBillet: Boolean) {
         if (!hasInstallmentsOnBillet) {
-            AnalyticsTracker.trackEvent(AnalyticsEvent.BILL_NO_INSTALLMENTS_VIEW.value)
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.logEvent(AnalyticsEvent.BILL_NO_INSTALLMENTS_VIEW.value)
+            AnalyticsTracker.trackContentView(
                 binding.voucherPackageAboutPaymentLayout.ilVoucherPackageBillInstallments.tvVoucherButtonInstallmentsBillText.text.toString(),
-                screenName = firebaseScreenName
+                cmp = firebaseScreenName
             )
         } else {
-            AnalyticsTracker.trackEvent(AnalyticsEvent.BILL_INSTALLMENTS_VIEW.value)
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.logEvent(AnalyticsEvent.BILL_INSTALLMENTS_VIEW.value)
+            AnalyticsTracker.trackContentView(
                 binding.voucherPackageAboutPaymentLayout.ilVoucherPackageBillInstallments.tvVoucherButtonInstallmentsBillText.text.toString(),
-                screenName = firebaseScreenName
+                cmp = firebaseScreenName
             )
         }
     }
