@@ -2,6 +2,7 @@ package br.com.drarerio
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import app.database.DatabaseProvider
 import app.fcm.fcmModule
 import app.helpers.RemoteConfigValues
@@ -10,6 +11,7 @@ import app.search.getSearchModule
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.orhanobut.hawk.Hawk
@@ -21,13 +23,25 @@ import org.koin.core.context.stopKoin
  * Starts Koin with every feature module before anything reads AnalyticsTracker, and holds the
  * process-wide analytics handles its callers read statically.
  */
-class DrareRioApplication : Application() {
+class DrareRioApplication : Application(), Configuration.Provider {
+
+    // WorkManager starts on first use with the default settings.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
         instance = this
         Hawk.init(this).build()
-        FirebaseApp.initializeApp(this)
+        // The Firebase project settings, which the google-services file would otherwise carry.
+        FirebaseApp.initializeApp(
+            this,
+            FirebaseOptions.Builder()
+                .setApplicationId("YOUR_FIREBASE_APP_ID")
+                .setProjectId("YOUR_FIREBASE_PROJECT_ID")
+                .setApiKey("YOUR_FIREBASE_API_KEY")
+                .build()
+        )
         analytics = FirebaseAnalytics.getInstance(this)
 
         startKoin {
@@ -49,11 +63,12 @@ class DrareRioApplication : Application() {
     }
 
     /**
-     * Closes the container, so an application started again in the same process (as a test runner
-     * does) starts a fresh one.
+     * Closes the container and the Firebase app, so an application started again in the same
+     * process (as a test runner does) starts fresh ones.
      */
     override fun onTerminate() {
         stopKoin()
+        FirebaseApp.getInstance().delete()
         super.onTerminate()
     }
 
