@@ -29,7 +29,7 @@ class CartViewModelTest {
         throw UnsupportedOperationException()
     } as ISearchRepository
 
-    private fun storedSkus() = store.lastCartInfo?.getCheckoutPayload()?.getComplexCartItems()?.map { it.sku }
+    private fun storedSkus() = store.lastCartInfo?.getCheckoutPayload()?.complexCartItems?.map { it.sku }
 
     @Test
     fun buyingAProductDropsOnlyItsItemsAndClearingForgetsTheCart() {
