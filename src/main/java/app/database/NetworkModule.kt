@@ -133,7 +133,7 @@ val dataModule = module {
     }
 
     // Built once from the Kraken client factory and reused by every search data instance.
-    single {
+    single<ISearchApiClient> {
         val factory: RemoteClientFactory = get(qualifier = named("okhttpclientKraken"))
         factory.createClient(ISearchApiClient::class)
     }
@@ -141,7 +141,7 @@ val dataModule = module {
     factory<NetworkConfigClient> {
         NetworkConfigClient(get())
     }
-    single {
+    single<NetworkConfigServices> {
         val factory: RemoteClientFactory = get(qualifier = named("okhttpclientKraken"))
         factory.createClient(NetworkConfigServices::class)
     }

@@ -9,6 +9,7 @@ import java.util.Locale
  * process default locale and the given context's resources.
  */
 object LocaleHelper {
+    val instance get() = this
 
     private fun getSavedCountry(context: Context, defaultCountry: String): String {
         // The default covers a missing key; "BR" is used only if the stored value itself is null.

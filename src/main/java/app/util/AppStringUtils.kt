@@ -278,4 +278,27 @@ fun String.extractYoutubeId(): String? {
     val pattern = "((?<=(v|V)/)|(?<=be/)|(?<=(\\?|\\&)v=)|(?<=embed/))([\\w-]++)".toRegex()
     return pattern.find(this)?.value
 }
+
+// The same helpers called with the receiver as the first argument.
+@JvmName("capitalizeOf")
+fun capitalize(text: String): String = text.capitalize()
+
+@JvmName("extractDigitsOf")
+fun extractDigits(text: String): String = text.extractDigits()
+
+@JvmName("isValidPhoneOf")
+fun isValidPhone(phone: String): Boolean = phone.isValidPhone()
+
+@JvmName("parseCmsPageOf")
+fun parseCmsPage(url: String): CMSPageInfo? = url.parseCmsPage()
+
+@JvmName("splitPhoneByDdiOf")
+fun splitPhoneByDdi(phone: String, ddiList: List<Ddi>): List<String> = phone.splitPhoneByDdi(ddiList)
+
+@JvmName("toUpperListOf")
+fun toUpperList(list: List<String>?): List<String> = list.toUpperList()
+
+@JvmName("loadImageOf")
+fun loadImage(url: String, context: Context, scaleType: ImageScaleType? = null, doOnSuccess: (Bitmap) -> Unit) =
+    url.loadImage(context, scaleType, doOnSuccess)
 }

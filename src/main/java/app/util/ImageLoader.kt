@@ -225,4 +225,23 @@ fun ImageView.setTintedImageResource(image: Int, colorId: Int? = null) {
         setColorFilter(UiUtils.getColor(context, it))
     }
 }
+
+// The same loaders called with the view as the first argument.
+@JvmName("loadWithPlaceholderOf")
+fun loadWithPlaceholder(view: ImageView, url: CharSequence?, placeholder: Int = 2131230912) =
+    view.loadWithPlaceholder(url, placeholder)
+
+@JvmName("loadWithNullablePlaceholderOf")
+fun loadWithNullablePlaceholder(view: ImageView, url: CharSequence?, placeholder: Int? = R.drawable.img_placeholder_room_small) =
+    view.loadWithNullablePlaceholder(url, placeholder)
+
+@JvmName("loadCenterCropOf")
+fun loadCenterCrop(view: ImageView, url: CharSequence?, placeholder: Int = R.drawable.img_placeholder_room_default) =
+    view.loadCenterCrop(url, placeholder)
+
+@JvmName("setTintedImageResourceOf")
+fun setTintedImageResource(view: ImageView, image: Int, colorId: Int? = null) = view.setTintedImageResource(image, colorId)
+
+@JvmName("toCircleBitmapOf")
+fun toCircleBitmap(bitmap: Bitmap): Bitmap = bitmap.toCircleBitmap()
 }

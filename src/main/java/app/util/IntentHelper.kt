@@ -94,7 +94,7 @@ fun Context.createWebViewIntent(
  */
 fun Context.openProductDetail(product: LastViewed) {
     when (product.productType) {
-        Product.Offer.asString() -> OfferDetailActivity.startActivity2(this, product.sku)
+        Product.Offer.asString() -> OfferDetailActivity.start(this, product.sku)
         Product.Ticket.asString() -> TicketDetailActivity.start(this, product.sku)
         else -> {
             val sku = product.sku

@@ -284,4 +284,12 @@ fun TextView.setTintedDrawableAt(
             .e(error)
     }
 }
+
+// The same helpers called with the text view as the first argument.
+@JvmName("setTextFromSessionOf")
+fun setTextFromSession(textView: TextView) = textView.setTextFromSession()
+
+@JvmName("setTintedDrawableAtOf")
+fun setTintedDrawableAt(textView: TextView, @DrawableRes id: Int, @ColorRes color: Int? = null, placement: Placement) =
+    textView.setTintedDrawableAt(id, color, placement)
 }

@@ -570,7 +570,7 @@ private fun toggleExpanded(
     AnimationUtils.INSTANCE.animateMaxLines(textView, targetLines)
 }
 
-private fun showAlertDialog(
+fun showAlertDialog(
     context: Context,
     components: DialogComponents,
     callback: DialogActions
@@ -647,6 +647,13 @@ fun showInfoDialog(
 
 private fun onInfoPositiveClick(callback: DialogCallback, dialog: DialogInterface, which: Int) {
     callback.onClickPositiveButton()
+}
+
+/**
+ * Runs the action once the screen holding this context has laid out its views.
+ */
+fun runWhenAttached(context: Context, action: () -> Unit) {
+    getActivity(context).window.decorView.post { action() }
 }
 }
 

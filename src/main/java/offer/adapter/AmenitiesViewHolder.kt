@@ -14,7 +14,7 @@ class AmenitiesViewHolder(
         // Without a categoryId no icon load is started for this item.
         amenities.categoryId?.toInt()?.let { category ->
             binding.image.loadWithNullablePlaceholder(
-                resId = AmenityIcons.iconFor(categoryId = category),
+                resId = AmenityIcons.getAmenityIcon(category),
             )
         }
     }

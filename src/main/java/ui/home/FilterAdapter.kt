@@ -308,7 +308,7 @@ class FilterAdapter(val context: Context, private val contentManager: IContentMa
         }
 
         override fun setExpandedState(cella: Boolean) {
-            UiUtils.hideKeyboard(binding.root.context, root = binding.root)
+            UiUtils.hideKeyboard(binding.root.context, view = binding.root)
             expanded = cella
             if (expanded) {
                 binding.image.rotation = collapsedAngle

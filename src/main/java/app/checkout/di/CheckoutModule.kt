@@ -32,8 +32,8 @@ val checkoutModule = module {
     // they are declared as factories.
     single<ICheckoutRepository> {
         CheckoutRepository(
-            remote = get(),
-            local = get()
+            remoteData = get(),
+            localData = get()
         )
     }
 

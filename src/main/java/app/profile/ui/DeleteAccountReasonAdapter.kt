@@ -51,7 +51,7 @@ class DeleteAccountReasonAdapter(
             action.setOnClickListener { emitReasonClick(errorItem, it) }
             // getIdentifier returns 0 when no drawable has that name, so a key without a matching
             // resource yields id 0 here.
-            ImageLoader.setImageResource(
+            ImageLoader.setTintedImageResource(
                 icon,
                 holder.itemView.resources.getIdentifier(
                     BookingHighlight.fromName(errorItem.key).iconName,

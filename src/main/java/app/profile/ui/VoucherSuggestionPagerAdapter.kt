@@ -49,7 +49,7 @@ class VoucherSuggestionPagerAdapter(
 
         val voucherSlideItem = items[position]
         val imageURl = voucherSlideItem.image
-        ImageLoader.loadPlaceholder(
+        ImageLoader.loadWithPlaceholder(
             binding.ivVoucherActivitySuggestion,
             imageURl
         )
@@ -58,7 +58,7 @@ class VoucherSuggestionPagerAdapter(
         binding.tvVoucherActivitySuggestionDescription.text = voucherSlideItem.description
         // No currency code is passed, so the price is shown as a bare amount; the currency label
         // comes from the session text below.
-        binding.tvVoucherActivitySuggestionPriceValue.text = CurrencyFormatter.formatAmount(
+        binding.tvVoucherActivitySuggestionPriceValue.text = CurrencyFormatter.formatCurrency(
             voucherSlideItem.price.amount.toBigDecimal(), currencyCode = null
         )
         TextViewUtils.setTextFromSession(

@@ -20,7 +20,7 @@ class TicketDatePickerAction(ticket: Ticket) : TicketAction(ticket) {
     ): () -> Unit {
         // The fragment is built when the action is created, so every run of the returned lambda
         // shows this same instance.
-        val options = TicketGlobickOptionsFragment.newInstance(ticket, search)
+        val options = TicketGlobickOptionsFragment.createInstance(ticket, search)
 
         return { options.show(fragmentManager, "dialog_globick") }
     }

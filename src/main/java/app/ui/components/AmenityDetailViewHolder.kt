@@ -16,7 +16,7 @@ class AmenityDetailViewHolder(
             // icon.
             amenities.categoryId?.toInt()?.let {
                 imgIncluded.loadWithNullablePlaceholder(
-                    AmenityIcons.instance.getIcon(it)
+                    AmenityIcons.getAmenityIcon(it)
                 )
             }
         }

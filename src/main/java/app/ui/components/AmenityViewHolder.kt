@@ -19,7 +19,7 @@ class AmenityViewHolder(
             // the previous item's image.
             amenities.categoryId?.toInt()?.let {
                 image.loadWithNullablePlaceholder(
-                    AmenityIcons.instance.getIcon(it)
+                    AmenityIcons.getAmenityIcon(it)
                 )
             }
         }

@@ -102,7 +102,7 @@ class OptionView : FrameLayout {
                         append("$prefixSpanned ")
                         SupportHelper.appendSpans(
                             this,
-                            PriceFormatter.formatCurrency(BigDecimal.valueOf(amountOriginal.toLong())),
+                            PriceFormatter.formatPrice(BigDecimal.valueOf(amountOriginal.toLong())),
                             StyleSpan(Typeface.BOLD),
                             StrikethroughSpan()
                         )
@@ -125,7 +125,7 @@ class OptionView : FrameLayout {
                 tvLowestPriceTag.setGone()
             }
 
-            priceTextView.text = PriceFormatter.formatCurrency(BigDecimal.valueOf(amount.toLong()))
+            priceTextView.text = PriceFormatter.formatPrice(BigDecimal.valueOf(amount.toLong()))
             priceTextView.setTextColor(priceColor)
             priceTextView.typeface = priceTextView.getRobotoBold()
 

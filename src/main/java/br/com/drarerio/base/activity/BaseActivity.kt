@@ -474,8 +474,8 @@ open class BaseActivity : AppCompatActivity() {
         // the formatted installments. Otherwise the taxes text is returned even when it is blank.
         return when {
             !StringUtils.isBlank(taxesText) && !StringUtils.isBlank(installmentsText) ->
-                "$taxesText | ${AppStringUtils.formatInstallments(installmentsText)}"
-            !StringUtils.isBlank(installmentsText) -> AppStringUtils.formatInstallments(installmentsText)
+                "$taxesText | ${AppStringUtils.capitalize(installmentsText)}"
+            !StringUtils.isBlank(installmentsText) -> AppStringUtils.capitalize(installmentsText)
             else -> taxesText
         }
     }

@@ -184,7 +184,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
         }
 
         hideUserGroup()
-        SupportHelper.setFreeCancellation(binding.freeCancelTextView, checkoutManager.freeCancellation)
+        SupportHelper.applyVisibility(binding.freeCancelTextView, checkoutManager.freeCancellation)
 
         configureBilling(binding)
         // When no payment is needed, the payment and installment views are hidden and the summary
@@ -360,7 +360,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragment() {
                         if (promotions[0].conditions?.mode?.contains("bill") == true) {
                             // The billet total is the cart total minus the first promotion's
                             // amount; for example, 500.00 minus 50.00 shows 450.00.
-                            val total = checkoutManager.totalAmount?.subtract(promotions[0].amount?.let { CurrencyFormatter.fromDouble(it) })
+                            val total = checkoutManager.totalAmount?.subtract(promotions[0].amount?.let { CurrencyFormatter.toBigDecimal(it) })
                             binding.summaryView.setSummaryTotal(total?.let { CurrencyFormatter.formatCurrency(it, 2) })
                             binding.summaryView.setCashDiscountVisible(true)
                         }

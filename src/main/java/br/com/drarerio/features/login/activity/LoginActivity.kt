@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity() {
                         ?.takeIf { !it.message.isNullOrBlank() }
                         ?.message
                         ?: getString(ErrorResources.messageRes(resetPasswordState))
-                    UiUtils.showErrorMessage(context, message)
+                    UiUtils.showLongToast(context, message)
                 }
             }
         }
@@ -214,7 +214,7 @@ class LoginActivity : BaseActivity() {
                     if (result.accessToken.isExpired) {
                         // Deslogar se o token tiver expirado
                         LoginManager.getInstance().logOut()
-                        UiUtils.showToast(context, R.string.error_cancel_facebook_connect)
+                        UiUtils.showShortToast(context, R.string.error_cancel_facebook_connect)
                     } else {
                         handleFacebookLogin(authViewModel)
                     }
@@ -478,7 +478,7 @@ class LoginActivity : BaseActivity() {
         data?.let {
             val contactId = it.contactId ?: it.firebaseId
             if (contactId != null) {
-                MarketingCloudHelper.setContactKey(contactId)
+                MarketingCloudHelper.registerContactKey(contactId)
             }
             val resultIntent = Intent()
             resultIntent.putExtra("extra_login_success", true)
