@@ -94,8 +94,8 @@ object AnalyticsTracker : KoinComponent {
 	 * Line 0 and any line after the fourth share the "creative_slot" key, so a later line
 	 * overwrites an earlier one. With five lines, line 4 replaces line 0.
 	 */
-	fun buildCreativeSlots(creative: String?): HashMap<String, String?> {
-		val slots = hashMapOf<String, String?>()
+	fun buildCreativeSlots(creative: String?): HashMap<String, String> {
+		val slots = hashMapOf<String, String>()
 		creative?.splitLines()?.forEachIndexed { index, value ->
 			val key = when (index) {
 				1 -> AnalyticsParam.CREATIVE_SLOT_2.value
@@ -922,7 +922,7 @@ object AnalyticsTracker : KoinComponent {
 		UXCam.logEvent(eventName, UxCamEventLogger.INSTANCE.toStringMap(params))
 	}
 
-	fun logEventWithParams(eventName: String, params: Map<String, Any>? = null) {
+	fun logEventWithParams(eventName: String, params: Map<String, Any?>? = null) {
 		try {
 			val bundle = Bundle().apply {
 				// Every value is sent as its toString() text.

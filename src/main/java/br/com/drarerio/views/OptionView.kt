@@ -172,7 +172,7 @@ class OptionView : FrameLayout {
                         AnalyticsParam.PRICE.value to "${op.price?.amount ?: 0.0}"
                     )
 
-                    AnalyticsTracker.tracker.track(checkoutOption, arrayListOf(checkoutItem))
+                    AnalyticsTracker.trackCartItems(checkoutOption, arrayListOf(checkoutItem))
 
                     CheckoutNavigator.start(btBuy.context, payload)
                     // Returning here keeps the people bottom sheet from opening as well.

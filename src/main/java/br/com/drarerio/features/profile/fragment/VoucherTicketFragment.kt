@@ -247,11 +247,11 @@ class VoucherTicketFragment : BaseVoucherFragment<FragmentVoucherTicketBinding>(
                             // The dialog tracks its own screen, so dismissing it tracks this
                             // fragment's screen again to restore the analytics context.
                             this@VoucherTicketFragment.firebaseScreenName?.let { screenName ->
-                                AnalyticsTracker.tracker.trackScreen(screenName)
+                                AnalyticsTracker.trackScreenView(screenName)
                             }
                         }
 
-                        AnalyticsTracker.tracker.trackScreen(FIREBASE_SCREEN_NAME_ABOUT_TICKET)
+                        AnalyticsTracker.trackScreenView(FIREBASE_SCREEN_NAME_ABOUT_TICKET)
                     }.show(it.supportFragmentManager, "dialog")
             }
         }
