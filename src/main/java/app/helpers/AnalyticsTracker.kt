@@ -44,7 +44,8 @@ import java.util.HashSet
  */
 object AnalyticsTracker : KoinComponent {
 
-	val instance get() = this
+	@JvmField
+	val instance = this
 
 	/**
 	 * Both trackers are resolved through Koin when first read. Building the tracker list forces
