@@ -8,6 +8,6 @@ import org.koin.core.component.get
 /** Hands the analytics the store now chosen, as the splash screen does on the way in. */
 object TrackingInit : KoinComponent {
     fun init() {
-        get<IContentManager>().storeContent?.let { AnalyticsTracker.instance.setStoreContent(it) }
+        get<IContentManager>().storeContent?.let { AnalyticsTracker.instance.setUserProperties(it) }
     }
 }

@@ -246,7 +246,7 @@ class ListOffersFragment : BaseFragment(),
             userData = userManager.userData,
             unifiedSearchText = unifiedSearch.suggestion?.text,
             onClickFavorite = { position, sku ->
-                AnalyticsTracker.logFavoriteClick(sku, position, firebaseScreenName)
+                AnalyticsTracker.trackScreenParams(hashMapOf(AnalyticsParam.ITEM_ID.value to sku), firebaseScreenName)
                 lastClickedPosition = position
                 openLogin()
             },
