@@ -11,7 +11,7 @@ import app.constants.AnalyticsEvent
 import app.constants.AnalyticsParam
 import app.constants.ApiRequestType
 import app.constants.BundleKey
-import helpers.ErrorReporter
+import app.helpers.ErrorReporter
 import app.helpers.RemoteConfigValues
 import app.profile.ui.AdditionalOrderAdapter
 import app.util.AnalyticsHelper

@@ -290,7 +290,7 @@ fun extractDigits(text: String): String = text.extractDigits()
 fun isValidPhone(phone: String): Boolean = phone.isValidPhone()
 
 @JvmName("parseCmsPageOf")
-fun parseCmsPage(url: String): CMSPageInfo? = url.parseCmsPage()
+fun parseCmsPage(url: String?): CMSPageInfo? = url?.parseCmsPage()
 
 @JvmName("splitPhoneByDdiOf")
 fun splitPhoneByDdi(phone: String, ddiList: List<Ddi>): List<String> = phone.splitPhoneByDdi(ddiList)
@@ -299,6 +299,7 @@ fun splitPhoneByDdi(phone: String, ddiList: List<Ddi>): List<String> = phone.spl
 fun toUpperList(list: List<String>?): List<String> = list.toUpperList()
 
 @JvmName("loadImageOf")
-fun loadImage(url: String, context: Context, scaleType: ImageScaleType? = null, doOnSuccess: (Bitmap) -> Unit) =
-    url.loadImage(context, scaleType, doOnSuccess)
+fun loadImage(url: String?, context: Context, scaleType: ImageScaleType? = null, doOnSuccess: (Bitmap) -> Unit) {
+    url?.loadImage(context, scaleType, doOnSuccess)
+}
 }

@@ -59,7 +59,7 @@ fun ImageView.loadWithPlaceholder(url: CharSequence?, placeholder: Int = 2131230
 /**
  * A null placeholder skips the first request and goes straight to a request without a placeholder.
  */
-fun ImageView.loadWithNullablePlaceholder(url: CharSequence?, placeholder: Int? = R.drawable.img_placeholder_room_small) {
+fun ImageView.loadWithNullablePlaceholder(url: Any?, placeholder: Int? = R.drawable.img_placeholder_room_small) {
     runCatching {
         placeholder?.let {
             val imageLoader = coil.Coil.imageLoader(context)
@@ -83,6 +83,12 @@ fun ImageView.loadWithNullablePlaceholder(url: CharSequence?, placeholder: Int? 
         timber.log.Timber.tag("Failed to ${this::class.java}").e(it)
     }
 }
+
+/**
+ * The same load for a drawable resource, such as an amenity icon.
+ */
+fun ImageView.loadWithNullablePlaceholder(resId: Int, placeholder: Int? = R.drawable.img_placeholder_room_small) =
+    loadWithNullablePlaceholder(url = resId as Any?, placeholder = placeholder)
 
 fun ImageView.loadUrl(url: String) {
     runCatching {

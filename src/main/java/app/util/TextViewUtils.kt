@@ -76,6 +76,12 @@ fun getRobotoBold(textView: TextView): Typeface? =
 fun getRobotoMedium(textView: TextView): Typeface? =
     ResourcesCompat.getFont(textView.context, R.font.roboto_medium)
 
+@JvmName("robotoBoldOf")
+fun TextView.getRobotoBold(): Typeface? = getRobotoBold(this)
+
+@JvmName("robotoMediumOf")
+fun TextView.getRobotoMedium(): Typeface? = getRobotoMedium(this)
+
 fun getRobotoRegular(textView: TextView): Typeface? =
     ResourcesCompat.getFont(textView.context, R.font.roboto_regular)
 

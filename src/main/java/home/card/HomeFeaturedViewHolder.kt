@@ -11,7 +11,7 @@ import app.helpers.AnalyticsTracker
 import app.helpers.RemoteConfigValues
 import app.util.bindProductTag
 import app.util.AppStringUtils.capitalize
-import app.util.getCmpCookie
+import app.util.AnalyticsHelper.getCampaignId as getCmpCookie
 import app.util.AnalyticsHelper.getItemTypeName
 import app.util.SupportHelper.isCancellationEnabled
 import app.util.AppStringUtils.isLgpkgCode

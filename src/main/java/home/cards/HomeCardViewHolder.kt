@@ -28,7 +28,7 @@ import app.util.UiUtils.getColor
 import app.util.UiUtils.getDaysQuantityText
 import app.util.UiUtils.getDrawable
 import app.util.UiUtils.getPeopleQuantityText
-import util.getRobotoBold
+import app.util.TextViewUtils.getRobotoBold
 import app.util.SupportHelper.isCancellationEnabled
 import app.util.AppStringUtils.isLgpkgCode
 import app.util.ImageLoader.loadResized

@@ -13,7 +13,7 @@ import app.ui.components.SpacingItemDecoration
 import app.util.AnalyticsHelper
 import app.util.IntentHelper.openProductDetail
 import app.util.setVisible
-import app.util.targetName
+import app.util.ObjectUtils.getSimpleClassName as targetName
 import br.com.drarerio.R
 import br.com.drarerio.databinding.HomeCollectionItemBinding
 import br.com.drarerio.features.home.activity.LastViewedListActivity

@@ -28,9 +28,9 @@ import app.util.AnalyticsHelper
 import app.helpers.PriceFormatter
 import app.util.SupportHelper
 import app.util.UiUtils
-import util.formatDate
-import util.getRobotoBold
-import util.getRobotoMedium
+import app.util.DateHelper.formatDate
+import app.util.TextViewUtils.getRobotoBold
+import app.util.TextViewUtils.getRobotoMedium
 import app.util.setGone
 import app.util.TextViewUtils.setTextFromSession
 import app.util.setVisible

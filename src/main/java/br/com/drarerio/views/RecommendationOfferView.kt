@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.constants.AnalyticsParam
 import app.helpers.AnalyticsTracker
 import app.styles.StyleIds
-import util.capitalized
+import app.util.AppStringUtils.capitalize as capitalized
 import app.util.formatCurrency
 import app.util.AnalyticsHelper.getCampaignId
-import util.getColorCompat
+import app.util.UiUtils.getColor as getColorCompat
 import app.util.AnalyticsHelper.getItemTypeName
 import app.util.ImageLoader.loadUrl
 import app.util.setGone

@@ -17,7 +17,7 @@ import br.com.drarerio.databinding.CheckoutSummaryBinding
 import app.util.AppStringUtils.capitalize
 import app.util.formatCurrency
 import app.util.UiUtils.getColor
-import util.getRobotoBold
+import app.util.TextViewUtils.getRobotoBold
 import app.util.setGone
 import app.util.setVisible
 import app.util.CurrencyFormatter.toBigDecimal

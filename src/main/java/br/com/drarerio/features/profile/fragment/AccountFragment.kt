@@ -52,8 +52,8 @@ import app.util.SupportHelper.openAdaChat
 import app.util.SupportHelper.openChatOrFallback
 import app.util.SupportHelper.openHelpCenter
 import app.util.IntentHelper.openWebDetails
-import util.openWebView
-import util.providerKey
+import app.util.IntentHelper.startWebView as openWebView
+import app.util.ObjectUtils.getSimpleClassName as providerKey
 import app.util.setGone
 import app.util.setVisible
 import app.util.UiUtils.showDialog

@@ -55,7 +55,7 @@ import app.booking.PaymentStatus
 import extensions.IconStyle
 import app.util.IntentHelper.createWebViewIntent
 import app.util.formatCurrency
-import extensions.getColorCompat
+import app.util.UiUtils.getColor as getColorCompat
 import extensions.getDateTimePattern
 import extensions.getDrawableCompat
 import extensions.getSkuCategory
@@ -64,7 +64,7 @@ import app.util.setGone as gone
 import extensions.logAnalyticsEvent
 import extensions.openStoreReview
 import extensions.openWebChat
-import extensions.openWebView
+import app.util.IntentHelper.startWebView as openWebView
 import extensions.openZendeskChat
 import extensions.openZendeskFaq
 import extensions.setStartIcon

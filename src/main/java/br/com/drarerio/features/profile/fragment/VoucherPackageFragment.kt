@@ -55,7 +55,7 @@ import app.util.UiUtils.getDrawable
 import app.util.DateHelper.getIsoPattern
 import app.util.DateHelper.getTimePattern
 import app.util.ImageLoader.loadUrl
-import extensions.openBrowser
+import app.util.IntentHelper.openBrowsable as openBrowser
 import app.util.IntentHelper.openPdf
 import app.util.setGone
 import extensions.setVisibility
