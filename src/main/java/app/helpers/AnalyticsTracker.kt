@@ -44,7 +44,8 @@ import java.util.HashSet
  */
 object AnalyticsTracker : KoinComponent {
 
-	val instance get() = this
+	@JvmField
+	val instance = this
 
 	/**
 	 * Both trackers are resolved through Koin when first read. Building the tracker list forces
@@ -94,8 +95,8 @@ object AnalyticsTracker : KoinComponent {
 	 * Line 0 and any line after the fourth share the "creative_slot" key, so a later line
 	 * overwrites an earlier one. With five lines, line 4 replaces line 0.
 	 */
-	fun buildCreativeSlots(creative: String?): HashMap<String, String?> {
-		val slots = hashMapOf<String, String?>()
+	fun buildCreativeSlots(creative: String?): HashMap<String, String> {
+		val slots = hashMapOf<String, String>()
 		creative?.splitLines()?.forEachIndexed { index, value ->
 			val key = when (index) {
 				1 -> AnalyticsParam.CREATIVE_SLOT_2.value

@@ -28,9 +28,9 @@ import app.util.AnalyticsHelper
 import app.helpers.PriceFormatter
 import app.util.SupportHelper
 import app.util.UiUtils
-import util.formatDate
-import util.getRobotoBold
-import util.getRobotoMedium
+import app.util.DateHelper.formatDate
+import app.util.TextViewUtils.getRobotoBold
+import app.util.TextViewUtils.getRobotoMedium
 import app.util.setGone
 import app.util.TextViewUtils.setTextFromSession
 import app.util.setVisible
@@ -172,7 +172,7 @@ class OptionView : FrameLayout {
                         AnalyticsParam.PRICE.value to "${op.price?.amount ?: 0.0}"
                     )
 
-                    AnalyticsTracker.tracker.track(checkoutOption, arrayListOf(checkoutItem))
+                    AnalyticsTracker.trackCartItems(checkoutOption, arrayListOf(checkoutItem))
 
                     CheckoutNavigator.start(btBuy.context, payload)
                     // Returning here keeps the people bottom sheet from opening as well.
