@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
@@ -20,7 +21,7 @@ import app.util.DateHelper
 import app.util.ObjectUtils
 import app.util.UiUtils
 import app.util.expandTouchAreas
-import app.util.getRobotoMedium
+import app.util.TextViewUtils.getRobotoMedium
 import app.util.setGone
 import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
@@ -107,15 +108,14 @@ class CalendarActivity : BaseActivity(), DialogCallback {
     }
 
     private fun setupHeaderChips() {
-        expandTouchAreas(
-            parent = binding.headerCalendarGroup.directchild,
-            chips =
-                arrayOf(
+        binding.headerCalendarGroup.directchild.expandTouchAreas(
+            views =
+                arrayOf<View>(
                     binding.headerCalendarGroup.tvTonight,
                     binding.headerCalendarGroup.tvTomorrowNight,
                     binding.headerCalendarGroup.tvNextWeekend,
                 ),
-            expandPx = 16,
+            delegateRadius = 16,
         )
     }
 
@@ -268,8 +268,8 @@ class CalendarActivity : BaseActivity(), DialogCallback {
         binding.headerCalendarGroup.tvNextWeekend.setOnClickListener {
             selectedQuickLink = AnalyticsParam.NEXT_WEEKEND.value
             AnalyticsHelper.trackStringProperty(
-                parameterName = "Click_Links_Rapidos_Options",
-                parameter = AnalyticsParam.NEXT_WEEKEND,
+                value = "Click_Links_Rapidos_Options",
+                param = AnalyticsParam.NEXT_WEEKEND,
                 event = AnalyticsEvent.CLICK_LINKS_RAPIDOS,
             )
             val nextWeekendView = binding.headerCalendarGroup.tvNextWeekend
@@ -306,8 +306,8 @@ class CalendarActivity : BaseActivity(), DialogCallback {
         binding.headerCalendarGroup.tvTomorrowNight.setOnClickListener {
             selectedQuickLink = AnalyticsParam.TOMORROW_NIGHT.value
             AnalyticsHelper.trackStringProperty(
-                parameterName = "Click_Links_Rapidos_Options",
-                parameter = AnalyticsParam.TOMORROW_NIGHT,
+                value = "Click_Links_Rapidos_Options",
+                param = AnalyticsParam.TOMORROW_NIGHT,
                 event = AnalyticsEvent.CLICK_LINKS_RAPIDOS,
             )
             val tomorrowNightView = binding.headerCalendarGroup.tvTomorrowNight
@@ -329,8 +329,8 @@ class CalendarActivity : BaseActivity(), DialogCallback {
         binding.headerCalendarGroup.tvTonight.setOnClickListener {
             selectedQuickLink = AnalyticsParam.TONIGHT.value
             AnalyticsHelper.trackStringProperty(
-                parameterName = "Click_Links_Rapidos_Options",
-                parameter = AnalyticsParam.TONIGHT,
+                value = "Click_Links_Rapidos_Options",
+                param = AnalyticsParam.TONIGHT,
                 event = AnalyticsEvent.CLICK_LINKS_RAPIDOS,
             )
             val tonightView = binding.headerCalendarGroup.tvTonight

@@ -48,7 +48,7 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
                 Product.Ticket.asString() -> {
                 }
                 else -> {
-                    HotelRoomSelectorActivity.launch(activity, unifiedSearch)
+                    HotelRoomSelectorActivity.launch(activity, unifiedSearch ?: UnifiedSearch())
                 }
             }
             activity.finish()
@@ -123,8 +123,8 @@ class GalleryActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         }
         binding.imagesHorizontalList.layoutManager = layoutManager
         binding.imagesHorizontalList.adapter = thumbnailAdapter
-        thumbnailAdapter.setImages(images)
-        thumbnailAdapter.setItemType(itemType)
+        images?.let { thumbnailAdapter.images = it }
+        thumbnailAdapter.itemType = itemType
         // The images list must be present in the extras: a missing list throws here, while the
         // pager and thumbnail adapters tolerate null.
         binding.customIndicator.setup(binding.customPageNumberIndicator, images!!.size)
