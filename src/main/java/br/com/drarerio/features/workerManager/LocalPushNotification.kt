@@ -24,7 +24,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.prefs.PreferenceStore
 import app.util.AppStringUtils
+import app.util.AppStringUtils.loadImage
 import app.util.ImageLoader
+import app.util.ImageLoader.toCircleBitmap
 import util.NotificationUtils
 
 /**
@@ -108,7 +110,7 @@ class LocalPushNotification(
     if (lastViewed != null) {
       // The notification is built inside the image callback, so it is posted only after loading
       // ends, and the bitmap may be null.
-      AppStringUtils.loadImage(lastViewed.image, context) { imageBitmap ->
+      lastViewed.image.orEmpty().loadImage(context) { imageBitmap ->
         val intent = Intent(context, DeepLinkActivity::class.java).setAction(Intent.ACTION_VIEW)
 
         intent.putExtra("key_push_frequency", lastViewed)
@@ -133,7 +135,7 @@ class LocalPushNotification(
             .setSmallIcon(R.drawable.ic_hurb)
             .setContentTitle(textToPush.title)
             .setContentText(textToPush.body)
-            .setLargeIcon(imageBitmap?.let { ImageLoader.toCircleBitmap(it) } ?: imageBitmap)
+            .setLargeIcon(imageBitmap?.let { it.toCircleBitmap() } ?: imageBitmap)
             .setAutoCancel(true)
             .setStyle(NotificationCompat.BigPictureStyle().bigPicture(imageBitmap))
             .setContentIntent(pendingIntent)

@@ -17,7 +17,7 @@ import app.home.StandardCollectionAdapter
 import app.home.WideTilesAdapter
 import app.home.YoutubeAdapter
 import app.search.UnifiedSearchViewModel
-import app.util.createIntent
+import app.util.IntentHelper.createWebViewIntent
 import androidx.core.net.toUri
 import app.util.trackMark
 import br.com.drarerio.base.fragment.BaseFragment
@@ -177,7 +177,7 @@ abstract class BaseCMSPageFragment : BaseFragment() {
         searchViewModel.errorState.observe(this) {
             // On an app link error, an intent is built from the last clicked URI. If that URI is
             // null, toString() passes the text "null".
-            context?.let { startActivity(it.createIntent(lastClickedCampaignURI.toString(), "")) }
+            context?.let { startActivity(it.createWebViewIntent(lastClickedCampaignURI.toString(), "")) }
         }
     }
 
