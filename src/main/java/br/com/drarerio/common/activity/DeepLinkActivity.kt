@@ -22,7 +22,7 @@ import app.constants.BundleKey
 import com.facebook.applinks.AppLinkData as DeferredDeepLink
 import app.util.IntentHelper.createWebViewIntent
 import app.util.AppStringUtils.extractDepartureCity
-import app.util.parseIsoCalendar as parseToIsoCalendar
+import app.util.DateHelper.parseIsoCalendar as parseToIsoCalendar
 import app.helpers.AnalyticsTracker
 import app.helpers.ErrorReporter as EventLogger
 import app.helpers.ParseUtils
@@ -257,7 +257,7 @@ open class DeepLinkActivity : AppCompatActivity() {
                                     this,
                                     it,
                                     true,
-                                    it.getOption()?.quantityDescriptors?.people ?: 1,
+                                    it.option?.quantityDescriptors?.people ?: 1,
                                 )
                             }
                             "TICKET" -> {
