@@ -257,7 +257,7 @@ open class DeepLinkActivity : AppCompatActivity() {
                                     this,
                                     it,
                                     true,
-                                    it.getOption()?.quantityDescriptors?.people ?: 1,
+                                    it.option?.quantityDescriptors?.people ?: 1,
                                 )
                             }
                             "TICKET" -> {
