@@ -97,3 +97,10 @@ fun TextView.setCompoundDrawableRes(@DrawableRes drawableRes: Int, placement: Pl
     Placement.Left -> setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)
     Placement.Top -> setCompoundDrawablesRelativeWithIntrinsicBounds(0, drawableRes, 0, 0)
 }
+
+fun setToolbarTitle(toolbar: androidx.appcompat.widget.Toolbar, title: String) {
+    toolbar.title = title
+}
+
+/** The button shows it is busy (ButtonStyler's loading state). */
+fun Button.showLoading() = app.util.ButtonStyler.setLoading(this)

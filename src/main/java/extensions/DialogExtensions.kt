@@ -45,3 +45,12 @@ fun Activity.showAlertDialog(
 ): AlertDialog = showTwoButtonDialog(title, message, positiveText, secondText, icon, listener).apply {
     setCancelable(false)
 }
+
+/** The two-button dialog called by its button texts; the second button is the negative one. */
+fun Activity.showDialog(
+    title: String,
+    message: String,
+    positiveButtonText: String,
+    negativeButtonText: String,
+    dialogListener: DialogButtonListener
+): AlertDialog = showTwoButtonDialog(title, message, positiveButtonText, negativeButtonText, listener = dialogListener)

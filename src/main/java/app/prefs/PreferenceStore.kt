@@ -225,7 +225,7 @@ class PreferenceStore internal constructor(context: Context) {
         }
     }
 
-    fun setPixExpirationDates(dates: Map<String?, String?>?) {
+    fun setPixExpirationDates(dates: Map<String, String?>?) {
         prefs.edit {
             this.putString("pixExpirationDates", Gson().toJson(dates))
             this.apply()

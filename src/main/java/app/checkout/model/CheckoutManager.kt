@@ -120,14 +120,16 @@ class CheckoutManager : Serializable {
     // screens chose along the way.
     private var cartId: String? = null
     private var cartSign: String? = null
-    private var userId: String? = null
+    @JvmField var userId: String? = null
     private var sku: String? = null
     private var hotelSku: String? = null
-    private var productType: String? = null
+    @JvmField var optionSku: String? = null
+
+    @JvmField var productType: String? = null
     private var checkin: String? = null
     private var checkout: String? = null
     private var stayDays: Int = 1
-    private var totalQuantity: Int = 0
+    @JvmField var quantity: Int = 0
     private var countryName: String? = null
     private var promotionId: String? = null
     private var campaignId: String? = null
@@ -138,7 +140,7 @@ class CheckoutManager : Serializable {
     private var partnerSku: String? = null
     private var merchantId: String? = null
     private var checkoutFlow: Int = 0
-    private var extraFields: List<ExtraField> = emptyList()
+    @JvmField var extraFields: List<ExtraField> = emptyList()
     var rewards: List<Rewards>? = null
         set(value) {
             field = value
@@ -166,6 +168,14 @@ class CheckoutManager : Serializable {
     fun getSku(): String? = sku
     fun setSku(sku: String?) { this.sku = sku }
     fun productSku(): String? = sku
+    var productSku: String?
+        get() = sku
+        set(value) { sku = value }
+    var sellableWithoutPassenger: Boolean? = null
+    /** Globick tickets are sold without naming passengers: one set of extra fields per ticket. */
+    fun isGlobick(): Boolean? = sellableWithoutPassenger
+
+
     fun setHotelSku(sku: String?) { hotelSku = sku }
     fun setProductType(type: String?) { productType = type }
     fun getCheckIn(): String? = checkin
@@ -173,7 +183,14 @@ class CheckoutManager : Serializable {
     fun getCheckOut(): String? = checkout
     fun setCheckout(checkout: String?) { this.checkout = checkout }
     fun setStayDays(days: Int) { stayDays = days }
-    fun setTotalQuantity(quantity: Int) { totalQuantity = quantity }
+    fun setTotalQuantity(quantity: Int) { this.quantity = quantity }
+    fun setQuantity(quantity: Int) = setTotalQuantity(quantity)
+    fun setOfferSku(sku: String?) = setSku(sku)
+    fun setOptionSku(sku: String?) { optionSku = sku }
+    fun setPeopleCount(count: Int) { travelers = count }
+    fun setFromDate(date: Date?) { checkinDate = date }
+    fun setToDate(date: Date?) { checkoutDate = date }
+    fun setDuration(days: Int) { nights = days }
     fun setCountry(country: String?) { countryName = country }
     fun getPromotionId(): String = promotionId.orEmpty()
     fun setPromotionId(id: String?) { promotionId = id }
@@ -217,6 +234,8 @@ class CheckoutManager : Serializable {
     fun onCardSelected(card: CreditCard?) { creditCard = card }
     fun onAccountableSelected(accountable: Accountable?) { this.accountable = accountable }
     fun getInstallment(): CartInstallments? = installments
+    fun clearSelectedRewards() { rewards = null }
+
 
     fun hasDiscount(): Boolean {
         // Strictly positive, so a zero discount total counts as no discount.

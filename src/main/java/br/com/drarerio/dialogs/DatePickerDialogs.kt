@@ -12,12 +12,12 @@ import app.util.UiUtils.getColor
 
 object DatePickerDialogs {
     /**
-     * month2 is 1-based, matching the month passed to OnDateSetListener.
+     * month is 1-based, matching the month passed to OnDateSetListener.
      */
     class BirthDate(
         val day: Int,
-        val month2: Int,
-        val year2: Int
+        val month: Int,
+        val year: Int
     )
 
     interface OnDateSetListener {
@@ -59,8 +59,8 @@ object DatePickerDialogs {
         val binding = DialogDatePickerSpinnerBinding.inflate(activity.layoutInflater)
 
         birthDate?.let {
-            // DatePicker months are zero-based: month2 = 3 selects March, index 2.
-            binding.root.updateDate(it.year2, it.month2 - 1, it.day)
+            // DatePicker months are zero-based: month = 3 selects March, index 2.
+            binding.root.updateDate(it.year, it.month - 1, it.day)
         }
 
         builder.setView(binding.root).setTitle(title)

@@ -212,7 +212,15 @@ class SectionDetailView @JvmOverloads constructor(
     /**
      * Same rules as the first two blocks of bindTextsWithDefaults, leaving tvReadMore alone.
      */
+    /** bindTextsWithDefaults called by its callers' names (the detail screens). */
+    fun bindTexts(title: CharSequence = "", description: CharSequence = "", readMore: CharSequence = "") =
+        bindTextsWithDefaults(title, description, readMore)
+
+    fun setTitleAndDescription(title: String = "", description: String = "") =
+        setTitleAndDescriptionWithDefaults(title, description)
+
     fun setTitleAndDescriptionWithDefaults(titleText: String = "", descriptionText: String = "") {
+
         if (this.title.isNotBlank() || titleText.isNotBlank()) {
             binding!!.tvTitle.text = if (titleText.isNotBlank()) titleText else this.title
             binding!!.tvTitle.invalidate()

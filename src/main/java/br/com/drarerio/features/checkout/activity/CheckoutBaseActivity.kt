@@ -29,6 +29,8 @@ import checkout.ticket.CheckoutResponsibleRoomView
 import checkout.ticket.TicketItemView
 import br.com.drarerio.features.profile.activity.VoucherActivity
 import cart.CartViewModel
+import app.profile.di.ProfileViewModel
+
 import app.constants.CheckoutStep
 import app.helpers.RemoteConfigValues as FeatureFlags
 import app.util.ButtonStyler
@@ -60,7 +62,7 @@ import app.checkout.di.CheckoutViewModel
 
 abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
 
-    private var currentFragment: BaseCheckoutFragment? = null
+    @JvmField protected var currentFragment: BaseCheckoutFragment? = null
 
     private var paymentShown: Boolean = false
 
@@ -72,10 +74,14 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
      * 2 - Vai ser mostrado payment machine
      * 3 - Vai ser mostrado o pix machine
      */
-    private var checkoutStep = 0
-    private var currentStep: CheckoutStep = CheckoutStep.SUMMARY
-    private var selectedOption = ""
+    @JvmField protected var checkoutStep = 0
+    @JvmField protected var currentStep: CheckoutStep = CheckoutStep.SUMMARY
+    @JvmField protected var selectedOption = ""
+
     private val responsibleList = ArrayList<CheckoutResponsibleRoomView>()
+    protected val responsibleItems: List<CheckoutResponsibleRoomView> get() = responsibleList
+    protected val currentUser get() = mCurrentUser
+
     private val itemList = ArrayList<TicketItemView>()
     private var couponCode: String? = null
     private var processing = false
@@ -92,12 +98,13 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
     val paymentViewModel: CheckoutManager by lazy { CheckoutManager() }
     val checkoutCreditCardViewModel by viewModel<CheckoutViewModel>()
     val cartViewModel by viewModel<CartViewModel>()
+    val profileViewModel by viewModel<ProfileViewModel>()
     val incentiveTextView: TextView? by lazy { findViewById<TextView>(R.id.incentiveTextView) }
     private val checkoutMainButton by lazy { findViewById<Button>(R.id.checkoutMainButton) }
     private val mainScrollView by lazy { findViewById<ScrollView>(R.id.mainScrollView) }
     val checkoutCartResponse: CartResponse by lazy { CartResponse() }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -501,7 +508,19 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
         mainScrollView.smoothScrollTo(0, 0)
     }
 
+    /**
+     * Back from the payment step: popping the payment fragment brings the summary back, and the
+     * step views follow it.
+     */
+    fun startPaymentCoroutine() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            supportFragmentManager.popBackStack()
+            updateStep(CheckoutStep.SUMMARY)
+        }
+    }
+
     open fun reloadCheckout() {
+
         // Both the launch and the async run on Main, so loadCheckout runs on the UI thread. The
         // await only sequences it inside this coroutine.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -593,7 +612,7 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
         // A pix order opens the pix screen instead of the voucher, and the preference updates
         // below are then skipped.
         if (order.payment?.pix != null) {
-            CheckoutPixActivity.open(this, order, sellerId, userId, isCartFlow)
+            CheckoutPixActivity.start(this, order, sellerId, userId, isCartFlow)
         } else {
             val orderIntent = Intent(context, VoucherActivity::class.java)
             orderIntent.putExtra("ORDER_ID", order.id)

@@ -5,15 +5,14 @@ import androidx.core.text.HtmlCompat
 import app.constants.CheckoutStep
 import app.constants.ProductType2
 import app.helpers.AnalyticsTracker
-import app.helpers.AppConfig
+import app.helpers.AppConfig2 as AppConfig
 import app.helpers.ParseUtils
-import app.location.GeoPosition
-import app.logging.Logger
+import location.GeoPosition
+import logging.Logger
 import app.util.ButtonStyler
 import app.util.DateHelper
-import app.util.ImageLoader
+import app.util.ImageLoader.loadWithPlaceholder
 import app.util.TextViewUtils
-import app.util.ToolbarUtils
 import app.util.UiUtils
 import app.util.setGone
 import app.util.setVisible
@@ -22,6 +21,8 @@ import br.com.drarerio.databinding.CheckoutHotelActivityBinding
 import br.com.drarerio.features.checkout.fragment.CheckoutPaymentFragment
 import br.com.drarerio.features.checkout.fragment.CheckoutSummaryFragment
 import hurb.com.domain.checkout.model.Accountable
+import hurb.com.domain.checkout.model.CreditCard
+
 import hurb.com.domain.checkout.model.payload.CheckoutPaymentPayload
 import hurb.com.domain.checkout.model.payload.ExtraField
 import hurb.com.domain.home.ProductType
@@ -49,8 +50,8 @@ class CheckoutHotelActivity : CheckoutBaseActivity() {
     }
 
     private fun showSummaryStep() {
-        ToolbarUtils.setTitle(layoutBinding.toolbar.toolbar, getString(R.string.checkout_actionbar_title_summary))
-        setCurrentFragment(CheckoutSummaryFragment.newInstance("hotel", isCombo = false, payload.hotelName))
+        layoutBinding.toolbar.toolbar.title = getString(R.string.checkout_actionbar_title_summary)
+        setCurrentFragment(CheckoutSummaryFragment.newInstance("hotel", updateDiscount = false, payload.hotelName))
         // The summary fragment is added and put on the back stack under the same tag, so
         // onBackPressed can tell it apart from later steps by the back-stack count.
         supportFragmentManager
@@ -66,7 +67,7 @@ class CheckoutHotelActivity : CheckoutBaseActivity() {
     }
 
     private fun bindHeader() {
-        ImageLoader.loadWithPlaceholder(layoutBinding.headerCheckoutHotel.productImage, payload.hotelImageUrl)
+        layoutBinding.headerCheckoutHotel.productImage.loadWithPlaceholder(payload.hotelImageUrl)
         layoutBinding.headerCheckoutHotel.hotelNameTextView.let {
             it.text = payload.hotelName
             it.typeface = TextViewUtils.getRobotoMedium(it)
@@ -217,7 +218,7 @@ class CheckoutHotelActivity : CheckoutBaseActivity() {
         }
         var valid = true
         responsibleItems.forEach {
-            if (it.responsible.name
+            if (it.responsible.getResponsibleName()
                     ?.trim()
                     .isNullOrEmpty()
             ) {
@@ -234,20 +235,20 @@ class CheckoutHotelActivity : CheckoutBaseActivity() {
         accountable: Accountable,
         step: Int,
     ) {
-        paymentViewModel.setAccountable(accountable)
+        paymentViewModel.onAccountableSelected(accountable)
         setCheckoutStep(step)
         sendPaymentInfo(null, false)
     }
 
     override fun loadCheckout() {
         ButtonStyler.setLoading(layoutBinding.checkoutMainButton)
-        Logger.d("Campaign ID: %s", paymentViewModel.campaignId)
-        Logger.d("Promotion ID: %s", paymentViewModel.promotionId)
+        Logger.d("Campaign ID: %s", paymentViewModel.getCampaignId())
+        Logger.d("Promotion ID: %s", paymentViewModel.getPromotionId())
 
         val authenticate = userManager.isAuthenticate()
         // A signed-in user is identified by payment identifier, and a guest by the chosen e-mail
         // reference. Exactly one of the two is non-null.
-        val paymentIdentifier = if (authenticate) paymentViewModel.paymentIdentifier else null
+        val paymentIdentifier = if (authenticate) paymentViewModel.getUserId() else null
         val selectedRef = if (authenticate) null else selectedOption
         // Returns early on a payment selection error without calling stopLoading here, so any
         // reset of the button depends on validatePaymentSelection.
@@ -266,8 +267,8 @@ class CheckoutHotelActivity : CheckoutBaseActivity() {
         // Names are checked again just before submitting. The responsible rows may have been
         // edited after the summary step passed validation.
         for (item in responsibleItems) {
-            val label = item.responsible.label
-            val name = item.responsible.name?.trim()
+            val label = item.responsible.sku
+            val name = item.responsible.getResponsibleName()?.trim()
             if (name.isNullOrEmpty()) {
                 showErrorDialog(resources.getString(R.string.checkout_responsible_not_fulfilled_label_error))
                 ButtonStyler.stopLoading(
@@ -281,14 +282,14 @@ class CheckoutHotelActivity : CheckoutBaseActivity() {
         }
         paymentViewModel.setExtraFields(extraList)
 
-        val packageName1 = AppConfig.instance.packageName()
+        val packageName1 = AppConfig.INSTANCE.packageName
         val geoLocation =
             try {
                 // Geolocation is sent only for this package name. A failure while reading the
                 // position is logged and the payment is still submitted without a location.
                 if (packageName1 == "br.com.drarerio") {
                     GeoPosition.fromContext(this).let {
-                        CheckoutPaymentPayload.GeoLocation(it?.latitude, it?.longitude, contentManager.getLocaleFromStoreContent())
+                        CheckoutPaymentPayload.GeoLocation(it?.latitude, it?.longitude, contentManager.localeFromStoreContent)
                     }
                 } else {
                     null
@@ -298,28 +299,28 @@ class CheckoutHotelActivity : CheckoutBaseActivity() {
                 null
             }
 
-        checkoutViewModel.submitPayment(
-            productId = paymentViewModel.productId,
-            productCode = paymentViewModel.productCode,
-            promotionId = paymentViewModel.promotionId,
-            campaignId = paymentViewModel.campaignId,
-            paymentType = paymentViewModel.paymentType,
-            cardNumber = paymentViewModel.cardNumber,
-            installmentsText = paymentViewModel.installmentsText,
-            cardToken = paymentViewModel.cardToken,
-            cardCvv = paymentViewModel.cardCvv,
-            ownerId = paymentIdentifier,
-            installmentNumberId = paymentViewModel.installments?.id ?: 0,
-            saveCard = paymentViewModel.saveCard,
-            creditCard = paymentViewModel.creditCard,
-            accountable = paymentViewModel.accountable,
-            geoLocation = geoLocation,
-            checkoutStep = checkoutStep,
-            guests = paymentViewModel.guests,
-            ref = selectedRef,
-            null,
-            acceptedTerms = paymentViewModel.acceptedTerms,
-            optInWhatsapp = currentUser?.optInWhatsapp,
+        checkoutCreditCardViewModel.submitPayment(
+            paymentViewModel.getCartId(),
+            paymentViewModel.getCartSign(),
+            paymentViewModel.getPromotionId(),
+            paymentViewModel.getCampaignId(),
+            paymentViewModel.getTrvReference(),
+            paymentViewModel.getCountryCode(),
+            paymentViewModel.getPartnerSku(),
+            paymentViewModel.getGoogleClickId(),
+            paymentViewModel.getGoogleClickSource(),
+            paymentIdentifier.orEmpty(),
+            paymentViewModel.installments?.id ?: 0,
+            paymentViewModel.isTotalEmpty(),
+            paymentViewModel.creditCard ?: CreditCard(),
+            paymentViewModel.accountable ?: Accountable(),
+            geoLocation ?: CheckoutPaymentPayload.GeoLocation(null, null, contentManager.localeFromStoreContent),
+            checkoutStep,
+            paymentViewModel.getExtraFields(),
+            selectedRef.orEmpty(),
+            "",
+            paymentViewModel.isOptInEmail,
+            currentUser?.optInWhatsapp,
         )
     }
 
@@ -346,7 +347,7 @@ class CheckoutHotelActivity : CheckoutBaseActivity() {
     override fun processOrderPayment(order: Order) {
         openOrderVoucher(this@CheckoutHotelActivity, order, payload.hotelSKU, selectedOption, userManager.isAuthenticate())
         AnalyticsTracker.instance.trackPurchase(order, hotelNameSafe, paymentViewModel, "checkout-payment-hotel")
-        if (isPayWithGooglePay()) AnalyticsTracker.instance.logGooglePayOthers("hotel", hotelNameSafe, paymentViewModel.creditCard?.provider, paymentViewModel.paymentMethodId)
+        if (isPayWithGooglePay()) AnalyticsTracker.instance.logGooglePayOthers("hotel", hotelNameSafe, paymentViewModel.creditCard?.provider, paymentViewModel.total)
         finish()
     }
 

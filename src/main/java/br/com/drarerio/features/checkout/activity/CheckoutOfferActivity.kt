@@ -3,16 +3,16 @@ package br.com.drarerio.features.checkout.activity
 import android.os.Bundle
 import android.view.View
 import app.constants.CheckoutStep
-import constants.CheckoutType
+import app.constants.ProductType2 as CheckoutType
 import app.helpers.AnalyticsTracker
 import app.helpers.ParseUtils
 import app.helpers.RemoteConfigValues
 import app.util.UiUtils.getDaysQuantityText
 import app.util.UiUtils.getPeopleQuantityText
 import app.util.UiUtils.hideKeyboard
-import util.loadNullablePlaceholder
-import util.setToolbarTitle
-import util.showLoading
+import app.util.ImageLoader.loadWithNullablePlaceholder
+import extensions.setToolbarTitle
+import extensions.showLoading
 import app.util.CurrencyFormatter.toBigDecimal
 import br.com.drarerio.R
 import br.com.drarerio.databinding.CheckoutOfferActivityBinding
@@ -20,6 +20,8 @@ import br.com.drarerio.features.checkout.fragment.CheckoutPaymentFragment
 import br.com.drarerio.features.checkout.fragment.CheckoutSummaryFragment
 import br.com.drarerio.service.BilletNotificationScheduler
 import hurb.com.domain.checkout.model.Accountable
+import hurb.com.domain.checkout.model.CreditCard
+
 import hurb.com.domain.checkout.model.payload.CheckoutPaymentPayload
 import hurb.com.domain.home.ProductType
 import hurb.com.domain.offer.model.Offer
@@ -63,7 +65,7 @@ class CheckoutOfferActivity : CheckoutBaseActivity() {
     }
 
     // region Checkout Main Button
-    private fun onMailFocusChanged(v: View?, hasFocus: Boolean) {
+    private fun onMailFocusChanged(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
             hideKeyboard(this, v)
         }
@@ -139,8 +141,7 @@ class CheckoutOfferActivity : CheckoutBaseActivity() {
     private fun bindOfferHeader() {
         binding.headerCheckoutOffer.textViewOfferName.text = offer.title
         binding.headerCheckoutOffer.productImage.let {
-            loadNullablePlaceholder(
-                it,
+            it.loadWithNullablePlaceholder(
                 offer.images?.getOrNull(0)?.url
             )
         }
@@ -170,7 +171,7 @@ class CheckoutOfferActivity : CheckoutBaseActivity() {
     }
 
     override fun onAccountableSelected(accountable: Accountable, checkoutStep: Int) {
-        paymentViewModel.selectAccountable(accountable)
+        paymentViewModel.onAccountableSelected(accountable)
         setCheckoutStep(checkoutStep)
         // Changing the payer re-sends payment info with no payload, so dependent payment data can
         // refresh.
@@ -199,35 +200,35 @@ class CheckoutOfferActivity : CheckoutBaseActivity() {
             CheckoutPaymentPayload.GeoLocation(
                 location?.latitude,
                 location?.longitude,
-                contentManager.getLocaleFromStoreContent()
+                contentManager.localeFromStoreContent
             )
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
         paymentViewModel.let {
-            checkoutViewModel.submitPayment(
-                street = it.getAddressStreet(),
-                number = it.getAddressNumber(),
-                complement = it.getAddressComplement(),
-                neighborhood = it.getAddressNeighborhood(),
-                city = it.getAddressCity(),
-                state = it.getAddressState(),
-                zipCode = it.getAddressZipCode(),
-                phone = it.getPhone(),
-                cpf = it.getDocument(),
-                userId = userId,
-                installmentsId = it.getInstallments()?.id ?: 0,
-                saveNewCard = it.isSaveCardEnabled(),
-                creditCard = it.getCreditCard(),
-                accountable = it.getAccountable(),
-                geoLocation = geoLocation,
-                checkoutStep = checkoutStep,
-                paymentItems = it.getPaymentItems(),
-                authToken = authToken,
-                paymentEventFlow = null,
-                subscribeNews = it.getSubscribeNews(),
-                hasWhatsAppOptIn = currentUser?.optInWhatsapp
+            checkoutCreditCardViewModel.submitPayment(
+                it.getCartId(),
+                it.getCartSign(),
+                it.getPromotionId(),
+                it.getCampaignId(),
+                it.getTrvReference(),
+                it.getCountryCode(),
+                it.getPartnerSku(),
+                it.getGoogleClickId(),
+                it.getGoogleClickSource(),
+                userId.orEmpty(),
+                it.getInstallment()?.id ?: 0,
+                it.isTotalEmpty(),
+                it.creditCard ?: CreditCard(),
+                it.accountable ?: Accountable(),
+                geoLocation ?: CheckoutPaymentPayload.GeoLocation(null, null, contentManager.localeFromStoreContent),
+                checkoutStep,
+                it.getExtraFields(),
+                authToken.orEmpty(),
+                "",
+                it.isOptInEmail,
+                currentUser?.optInWhatsapp
             )
         }
     }
@@ -263,19 +264,19 @@ class CheckoutOfferActivity : CheckoutBaseActivity() {
                 setDuration(option.quantityDescriptors.duration)
                 // Only the first cart item is annotated, and each assignment is skipped when the
                 // cart list is null or empty.
-                getCartItems()?.firstOrNull()?.roomName= offer.title
-                getCartItems()?.firstOrNull()?.itemCategory2= ProductType.Package.name.lowercase(Locale.ROOT)
-                getCartItems()?.firstOrNull()?.itemCategory3= offer.periodType?.name
-                getCartItems()?.firstOrNull()?.itemVariant= option.sku?.let {
+                cartItems?.firstOrNull()?.roomName= offer.title
+                cartItems?.firstOrNull()?.itemCategory2= ProductType.Package.name.lowercase(Locale.ROOT)
+                cartItems?.firstOrNull()?.itemCategory3= offer.periodType?.name
+                cartItems?.firstOrNull()?.itemVariant= option.sku?.let {
                     ParseUtils.parseOrderId(
                         it
                     )
                 }
-                getCartItems()?.firstOrNull()?.unitValue=
+                cartItems?.firstOrNull()?.unitValue=
                     toBigDecimal(option.price?.amount ?: 0.0)
 
                 // The quantity falls back to 1 when there is no first cart item.
-                setQuantity(getCartItems()?.firstOrNull()?.quantity ?: 1)
+                setQuantity(cartItems?.firstOrNull()?.quantity ?: 1)
             }
             setUserIdIfAuthenticated()
 
@@ -326,11 +327,11 @@ class CheckoutOfferActivity : CheckoutBaseActivity() {
         if (checkoutStep == 2){
             if (RemoteConfigValues.isBillPushEnabled()){
                 order.id?.let { orderId ->
-                    cartViewModel.saveBilletReminder(
+                    profileViewModel.saveBilletReminder(
                         BilletReminder(
                             orderId = orderId,
-                            deadline = order.payment?.gatewayInfo?.billExpiration,
-                            phoneNumber = offer.call
+                            dueDate = order.payment?.gatewayInfo?.billExpiration,
+                            place = offer.call
                         )
                     )
                     BilletNotificationScheduler.scheduleBilletReminder(
@@ -346,8 +347,8 @@ class CheckoutOfferActivity : CheckoutBaseActivity() {
             AnalyticsTracker.logGooglePayOthers(
                 offer.productType,
                 offerTitle,
-                paymentViewModel.getCreditCard()?.provider,
-                paymentViewModel.getPaymentFlow()
+                paymentViewModel.getCard()?.provider,
+                paymentViewModel.total
             )
         }
 

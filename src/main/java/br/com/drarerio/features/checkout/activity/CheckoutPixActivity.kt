@@ -14,26 +14,26 @@ import br.com.drarerio.features.KotlinMainActivity
 import br.com.drarerio.features.profile.activity.VoucherActivity
 import app.checkout.di.CheckoutViewModel
 import app.constants.AnalyticsEvent
-import dialog.DialogListener
+import dialog.DialogButtonListener as DialogListener
 import extras.ExtrasStore
 import app.helpers.AnalyticsTracker
 import hurb.com.domain.profile.model.Order
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prefs.PreferenceStore
-import app.profile.di.ProfileViewModel
+import cart.CartViewModel
 import app.util.UiUtils.getClipboardManager
 import app.util.UiUtils.getColor
 import app.util.UiUtils.getDrawable
 import app.util.setGone
 import app.util.setVisible
-import app.util.UiUtils.showDialog
+import extensions.showDialog
 import app.util.showSnackbar
 
 class CheckoutPixActivity : BaseActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { CheckoutPixActivityBinding.inflate(layoutInflater) }
     val viewModel: CheckoutViewModel by viewModel()
-    val cartViewModel: ProfileViewModel by viewModel()
+    val cartViewModel: CartViewModel by viewModel()
 
     /**
      * The unchecked cast throws if the order extra is missing, so this screen must be opened
@@ -98,8 +98,8 @@ class CheckoutPixActivity : BaseActivity() {
     }
 
     private fun openVoucher() {
-        if (userManager.isAuthenticate) {
-                cartViewModel.updateUserSummary()
+        if (userManager.isAuthenticate()) {
+                cartViewModel.clearRemoteCart()
         }
         Intent(this, VoucherActivity::class.java).apply {
             putExtra("ORDER_ID", order.id)
@@ -122,10 +122,10 @@ class CheckoutPixActivity : BaseActivity() {
             PreferenceStore(this@CheckoutPixActivity).lastCartInfo = null
             // Garantir que o produto será removido do carrinho
             sku?.run {
-                cartViewModel.onRemoveFromCart(this)
+                cartViewModel.removeSellerItems(this)
             }
             // Garantir que o carrinho será resetado
-            cartViewModel.resetCart()
+            cartViewModel.clearLocalCart()
             ExtrasStore.instance().clearAttributes()
             startActivity(this)
         }
@@ -159,7 +159,7 @@ class CheckoutPixActivity : BaseActivity() {
         // dismissed.
         binding.coordinatorSnack.setVisible()
         showSnackbar(
-                binding.llSnackBar,
+                this, binding.llSnackBar,
                 R.string.checkout_pix_code_copy_successful,
                 dismissCallback = { binding.coordinatorSnack.setGone() })
         // The done button is enabled once the user has copied the code or the countdown reaches
@@ -172,7 +172,7 @@ class CheckoutPixActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setToolbarTitle(
+        setActionBarTitleNew(
                 getString(R.string.checkout_pay_with_pix),
                 R.drawable.ic_close,
         )
@@ -227,7 +227,7 @@ class CheckoutPixActivity : BaseActivity() {
             setContentView(root)
             setSupportActionBar(toolbar.toolbar)
 
-            setScreenName("payment-copy-pix-code")
+            screenName = "payment-copy-pix-code"
             setupToolbar()
             setupClickListeners()
 
@@ -261,7 +261,8 @@ class CheckoutPixActivity : BaseActivity() {
 
             viewModel.startCountdown(order.payment?.pix?.expirationDate)
 
-            viewModel.countdown.observe(this@CheckoutPixActivity) { countdown ->
+            viewModel.getCountdown().observe(
+this@CheckoutPixActivity) { countdown ->
                 if (countdown.minutes == 0 && countdown.seconds == 0) {
                     binding.tvCheckoutPixCountdown.text =
                             getString(R.string.checkout_pix_countdown_expired)

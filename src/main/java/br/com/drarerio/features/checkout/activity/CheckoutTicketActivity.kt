@@ -2,17 +2,17 @@ package br.com.drarerio.features.checkout.activity
 
 import android.os.Bundle
 import android.view.View
-import app.constants.CheckoutProductType
+import app.constants.ProductType2 as CheckoutProductType
 import app.constants.CheckoutStep
 import app.helpers.AnalyticsTracker
 import app.helpers.ParseUtils
 import app.helpers.RemoteConfigValues
-import app.location.GeoPosition
+import location.GeoPosition
 import app.util.CurrencyFormatter
 import app.util.TicketUtils
-import app.util.ToolbarUtils
+import extensions.setToolbarTitle
 import app.util.UiUtils
-import app.util.disable
+import extensions.disableButton as disable
 import app.util.ImageLoader.loadUrl
 import app.util.setGone
 import app.util.setVisible
@@ -22,6 +22,8 @@ import br.com.drarerio.features.checkout.fragment.CheckoutPaymentFragment
 import br.com.drarerio.features.checkout.fragment.CheckoutSummaryFragment
 import br.com.drarerio.service.BilletNotificationScheduler
 import hurb.com.domain.checkout.model.Accountable
+import hurb.com.domain.checkout.model.CreditCard
+
 import hurb.com.domain.checkout.model.payload.CheckoutPaymentPayload
 import hurb.com.domain.checkout.model.payload.ExtraField
 import hurb.com.domain.home.ProductType
@@ -125,7 +127,7 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
     }
 
     private fun showSummaryStep() {
-        ToolbarUtils.setTitle(
+        setToolbarTitle(
             binding.toolbar.toolbar,
             getString(R.string.checkout_actionbar_title_summary)
         )
@@ -147,7 +149,7 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
         binding.headerCheckoutTicket.tvTitle.text = ticket.name
         binding.headerCheckoutTicket.tvSubTitle.text =
             ticket.destination?.let { TicketUtils.getDestinationDisplayName(it) }
-        binding.headerCheckoutTicket.ivTicket.loadUrl(ticket.multimedias?.getOrNull(0)?.url)
+        binding.headerCheckoutTicket.ivTicket.loadUrl(ticket.multimedias?.getOrNull(0)?.url.orEmpty())
         // The check-in date is expected as yyyy-MM-dd; for "2024-03-07" the label reads day of
         // month and short month, e.g. "7 Mar." in an English locale. The label stays hidden when
         // there is no check-in date.
@@ -168,7 +170,7 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
         when {
             step == CheckoutStep.SUMMARY -> {
                 incentiveTextView?.setGone()
-                ToolbarUtils.setTitle(
+                setToolbarTitle(
                     binding.toolbar.toolbar,
                     getString(R.string.checkout_actionbar_title_summary)
                 )
@@ -179,9 +181,9 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
             step == CheckoutStep.PAYMENT -> {
                 // The incentive text is shown only until the payment screen has been displayed
                 // once.
-                if (!isPaymentShown) incentiveTextView?.setVisible()
+                if (!isPaymentShown()) incentiveTextView?.setVisible()
 
-                ToolbarUtils.setTitle(
+                setToolbarTitle(
                     binding.toolbar.toolbar,
                     getString(R.string.checkout_actionbar_title_payment)
                 )
@@ -246,11 +248,11 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
         // it; no reminder is saved or scheduled without an order id.
         if (checkoutStep == 2 && RemoteConfigValues.isBillPushEnabled()) {
             order.id?.let { orderId ->
-                cartViewModel.addBilletReminder(
+                profileViewModel.saveBilletReminder(
                     BilletReminder(
                         orderId = orderId,
-                        expirationDate = order.payment?.gatewayInfo?.billExpiration,
-                        title = ticket.destination?.let { TicketUtils.getDestinationDisplayName(it) }
+                        dueDate = order.payment?.gatewayInfo?.billExpiration,
+                        place = ticket.destination?.let { TicketUtils.getDestinationDisplayName(it) }
                     )
                 )
                 BilletNotificationScheduler.scheduleBilletReminder(
@@ -266,10 +268,10 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
                 paymentViewModel,
                 "checkout-payment-ticket"
             )
-            if (isPayWithGooglePay)
+            if (isPayWithGooglePay())
                 logGooglePayOthers(
                     "ticket",
-                    ticketName, paymentViewModel.creditCard?.provider, paymentViewModel.paymentMethod
+                    ticketName, paymentViewModel.creditCard?.provider, paymentViewModel.total
                 )
         }
 
@@ -291,7 +293,7 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
         val authenticated = userManager.isAuthenticate()
         // Guests send no document token and send the typed e-mail as option session; signed-in
         // users send the document and no option session.
-        val document = if (authenticated) paymentViewModel.userDocument else null
+        val document = if (authenticated) paymentViewModel.getUserId() else null
         val optionSession = if (authenticated) null else selectedOption
 
         // A true result from validatePaymentSelection stops the submission before anything is
@@ -303,7 +305,7 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
         // the single extra-field payload list, otherwise nothing.
         val extraFieldPayloads = this@CheckoutTicketActivity.currentFragment?.extraFieldPayloadListMultiple
             ?.takeIf { it.isNotEmpty() }
-            ?.flatten()
+            ?.flatMap { it.orEmpty() }
             ?.filter { it.value != null }
             ?: this@CheckoutTicketActivity.currentFragment?.extraFieldsPayload
             ?: emptyList()
@@ -328,7 +330,7 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
             CheckoutPaymentPayload.GeoLocation(
                 geoPosition?.latitude,
                 geoPosition?.longitude,
-                contentManager.getLocaleFromStoreContent()
+                contentManager.localeFromStoreContent
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -336,28 +338,28 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
         }
 
 
-        checkoutViewModel.submitPayment(
-            customerName = paymentViewModel.customerName,
-            customerEmail = paymentViewModel.customerEmail,
-            customerPhone = paymentViewModel.customerPhone,
-            customerDocument = paymentViewModel.customerTaxId,
-            billingAddress = paymentViewModel.billingAddress,
-            billingZip = paymentViewModel.billingZipCode,
-            billingCity = paymentViewModel.billingCity,
-            billingState = paymentViewModel.billingState,
-            billingCountry = paymentViewModel.billingCountry,
-            documentToken = document,
-            installments = paymentViewModel.installments?.id ?: 0,
-            saveCardToProfile = paymentViewModel.isSaveCardEnabled,
-            card = paymentViewModel.creditCard,
-            accountable = paymentViewModel.accountable,
-            geoLocation = geoLocation,
-            step = checkoutStep,
-            extraFields = paymentViewModel.cartExtraFields,
-            optionSession = optionSession,
-            null,
-            whatsappOptIn = paymentViewModel.whatsappOptIn,
-            optInWhatsApp = currentUser?.optInWhatsapp
+        checkoutCreditCardViewModel.submitPayment(
+            paymentViewModel.getCartId(),
+            paymentViewModel.getCartSign(),
+            paymentViewModel.getPromotionId(),
+            paymentViewModel.getCampaignId(),
+            paymentViewModel.getTrvReference(),
+            paymentViewModel.getCountryCode(),
+            paymentViewModel.getPartnerSku(),
+            paymentViewModel.getGoogleClickId(),
+            paymentViewModel.getGoogleClickSource(),
+            document.orEmpty(),
+            paymentViewModel.installments?.id ?: 0,
+            paymentViewModel.isTotalEmpty(),
+            paymentViewModel.creditCard ?: CreditCard(),
+            paymentViewModel.accountable ?: Accountable(),
+            geoLocation ?: CheckoutPaymentPayload.GeoLocation(null, null, contentManager.localeFromStoreContent),
+            checkoutStep,
+            paymentViewModel.extraFields,
+            optionSession.orEmpty(),
+            "",
+            paymentViewModel.isOptInEmail,
+            currentUser?.optInWhatsapp
         )
     }
 
@@ -414,8 +416,8 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
         // fragment. Labels are not copied here, unlike in loadCheckout.
         paymentViewModel.extraFields = mutableListOf<ExtraField>().apply {
             (this@CheckoutTicketActivity.currentFragment as CheckoutSummaryFragment).extraFieldPayloadListMultiple.forEach { extraFieldList ->
-                extraFieldList.forEach { extraField ->
-                    add(ExtraField(extraField.sku, extraField.name, extraField.value))
+                extraFieldList?.forEach { extraField ->
+                    add(ExtraField(extraField.sku.orEmpty(), extraField.name, extraField.value))
                 }
             }
         }

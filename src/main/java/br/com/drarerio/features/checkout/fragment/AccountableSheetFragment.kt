@@ -25,6 +25,9 @@ import app.util.setGone
 import app.util.setVisible
 import app.util.stripFormatting
 import validation.HostResolver
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 class AccountableSheetFragment : BottomSheetDialogFragment() {
 
@@ -67,7 +70,7 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
     /**
      * Holds the validation subscriptions made on each submit. They are released in onDestroy.
      */
-    val disposables = rs.a_2()
+    val disposables = CompositeDisposable()
     private val userManager: IUserManager by inject()
     private val contentView: KotlinAccountableFragmentBinding by lazy {
         KotlinAccountableFragmentBinding.inflate(LayoutInflater.from(context))
@@ -87,7 +90,7 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
         contentView.userDateInputLayout.error = errorMessage
         contentView.tilCellPhone.error = errorMessage
 
-        fp.a_2.a(contentView.billFullNameEditText)
+        contentView.billFullNameEditText.textChanges()
             .map { name ->
                 val splitName: Int =
                     name.toString().trim().split(" ").size
@@ -112,9 +115,9 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
             .subscribe { cpfResult ->
                 contentView.billFullNameInputLayout.isErrorEnabled = !cpfResult
                 if (!cpfResult) hasError = true
-            }.also { ot.a_2.a(it, disposables) }
+            }.also { it.addTo(disposables) }
 
-        fp.a_2.a(contentView.cardCpfEditText)
+        contentView.cardCpfEditText.textChanges()
             .map { cpf ->
                 val isForeign = contentView.foreignSwitch.isChecked
                 val extractedDigits = AppStringUtils.extractDigits(cpf.toString())
@@ -142,9 +145,9 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
             .subscribe { cpfResult ->
                 contentView.cardCpfInputLayout.isErrorEnabled = !cpfResult
                 if (!cpfResult) hasError = true
-            }.also { ot.a_2.a(it, disposables) }
+            }.also { it.addTo(disposables) }
 
-        fp.a_2.a(contentView.userDateEditText)
+        contentView.userDateEditText.textChanges()
             .map { date ->
                 when {
                     date.toString().isEmpty() -> {
@@ -163,9 +166,9 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
             }.distinctUntilChanged().subscribe { date_result ->
                 contentView.userDateInputLayout.isErrorEnabled = !date_result
                 if (!date_result) hasError = true
-            }.also { ot.a_2.a(it, disposables) }
+            }.also { it.addTo(disposables) }
 
-        fp.a_2.a(contentView.userPhoneEditText)
+        contentView.userPhoneEditText.textChanges()
             .map { phone ->
                 when {
                     phone.toString().isEmpty() -> {
@@ -186,7 +189,7 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
             }.distinctUntilChanged().subscribe { phone_result ->
                 contentView.tilCellPhone.isErrorEnabled = !phone_result
                 if (!phone_result) hasError = true
-            }.also { ot.a_2.a(it, disposables) }
+            }.also { it.addTo(disposables) }
 
         return hasError
     }
@@ -307,7 +310,7 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
                     phone = phone,
                     cpf = cpf,
                     birthDate = userBirthDate,
-                    isForeign = isForeign,
+                    foreign = isForeign,
                     billFullName = billFullName
                 )
 
@@ -329,39 +332,39 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
         }
 
         contentView.cardCpfEditText.applyMaskTextWatcher(
-            inputLayout = contentView.cardCpfInputLayout,
-            unformattedInputMask = cpfMask,
+            layout = contentView.cardCpfInputLayout,
+            mask = cpfMask,
             errorMessage = getString(R.string.moneybin_field_required_label_error_cpf)
         )
 
         contentView.cardCpfEditText.bindHintOnFocus(
-            inputLayout = contentView.cardCpfInputLayout,
-            focusedHint = getString(R.string.billet_cpf_focus_hint),
-            unfocusedHint = getString(R.string.credicard_cpf_hint)
+            layout = contentView.cardCpfInputLayout,
+            inputHint = getString(R.string.billet_cpf_focus_hint),
+            layoutHint = getString(R.string.credicard_cpf_hint)
         )
 
         contentView.userPhoneEditText.applyMaskTextWatcher(
-            inputLayout = contentView.tilCellPhone,
-            unformattedInputMask = phoneMask,
+            layout = contentView.tilCellPhone,
+            mask = phoneMask,
             errorMessage = getString(R.string.moneybin_accountable_invalid_phone)
         )
 
         contentView.userPhoneEditText.bindHintOnFocus(
-            inputLayout = contentView.tilCellPhone,
-            focusedHint = getString(R.string.billet_phone_focus_hint),
-            unfocusedHint = getString(R.string.credicard_phone_hint)
+            layout = contentView.tilCellPhone,
+            inputHint = getString(R.string.billet_phone_focus_hint),
+            layoutHint = getString(R.string.credicard_phone_hint)
         )
 
         contentView.userDateEditText.applyMaskTextWatcher(
-            inputLayout = contentView.userDateInputLayout,
-            unformattedInputMask = birthDayMask,
+            layout = contentView.userDateInputLayout,
+            mask = birthDayMask,
             errorMessage = getString(R.string.moneybin_field_required_label_error_birthday)
         )
 
         contentView.userDateEditText.bindHintOnFocus(
-            inputLayout = contentView.userDateInputLayout,
-            focusedHint = getString(R.string.moneybin_accountable_date_born_focus_hint),
-            unfocusedHint = getString(R.string.tx_birthdate)
+            layout = contentView.userDateInputLayout,
+            inputHint = getString(R.string.moneybin_accountable_date_born_focus_hint),
+            layoutHint = getString(R.string.tx_birthdate)
         )
 
         contentView.userDateEditText.addTextChangedListener(object : TextWatcher {
@@ -413,7 +416,7 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
 
                 // 14 is the length of a complete "###.###.###-##" CPF. Shorter input clears the
                 // error instead of flagging it.
-                if (!BrazilianDocumentValidator.isValidCpf( stripFormatting(s.toString())) && s.length == 14) {
+                if (!BrazilianDocumentValidator.isValidCpf( s.toString().stripFormatting()) && s.length == 14) {
                     contentView.cardCpfInputLayout.isErrorEnabled = true
                     contentView.cardCpfInputLayout.error =
                         getString(R.string.moneybin_accountable_invalid_cpf)
@@ -496,7 +499,7 @@ class AccountableSheetFragment : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         // Releases the field-validation subscriptions before the fragment is torn down.
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 

@@ -352,10 +352,11 @@ class CheckoutCardBottomSheetFragment : BasePaymentDialogFragment<CheckoutCardBo
     private fun openNewCreditCardActivity() {
         AnalyticsTracker.trackScreenView("payment-options-new-card")
         if (contentManager.isFeatureEnabled(SupportedFeature.CHECKOUT_THIRD_PARTY_CSE)) {
-            CheckoutCreditCardFragment.newInstance(checkoutManager?.creditCard, checkoutManager?.accountable).apply {
+            CheckoutCreditCardFragment.create(checkoutManager?.creditCard, checkoutManager?.accountable).apply {
 
                 setOnDismissListener { onPaymentInfoBottomSheetDismissListener?.invoke(null) }
-                setGetCreditCardAndAccountableInfo { card, accountable -> getCreditCardAndAccountableInfo?.invoke(card, accountable) }
+                getCreditCardAndAccountableInfo = { card, accountable -> this@CheckoutCardBottomSheetFragment.getCreditCardAndAccountableInfo?.invoke(card, accountable) }
+
 
             }.show(requireActivity().supportFragmentManager, null)
 

@@ -13,12 +13,14 @@ import br.com.drarerio.databinding.FragmentCheckoutCouponBinding
 import br.com.drarerio.dialogs.BaseDialogFragment
 import br.com.drarerio.model.DialogComponents
 import app.checkout.di.CheckoutViewModel
-import dialogs.DialogCallback
+import dialog.DialogCallback
 import app.helpers.ParseUtils
 import hurb.com.domain.checkout.model.CheckoutCart
+import hurb.com.domain.checkout.model.CreditCard
+
 import hurb.com.domain.profile.model.CouponData
 import java.math.BigDecimal
-import manager.CheckoutManager
+import app.checkout.model.CheckoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.di.ProfileViewModel
 import app.util.UiUtils
@@ -59,7 +61,7 @@ class CheckoutCouponFragment : BaseDialogFragment(), DialogCallback {
         // These observers are registered once, in onCreate, with the fragment as owner. So one
         // cart result triggers one callback for the life of the fragment, not once per view
         // recreation.
-        checkoutViewModel.getCartResult().observe(this, Observer {
+        checkoutViewModel.getCartData().observe(this, Observer {
             successGetCart(it)
         })
 
@@ -95,13 +97,13 @@ class CheckoutCouponFragment : BaseDialogFragment(), DialogCallback {
         showProgress()
         // Observes with the fragment, not viewLifecycleOwner, so a second onViewCreated adds
         // another observer to the same live data.
-        profileViewModel.getCoupons().observe(this, Observer {
+        profileViewModel.getCouponData().observe(this, Observer {
             successGetCoupons(it)
         })
-        profileViewModel.getLoading().observe(this, Observer {
+        profileViewModel.getLoadingState().observe(this, Observer {
             onLoading(it)
         })
-        profileViewModel.fetchCoupons(currency)
+        profileViewModel.loadCoupon(currency)
     }
 
     private fun callCartServiceByCouponScreen(couponCode: String) {
@@ -111,18 +113,18 @@ class CheckoutCouponFragment : BaseDialogFragment(), DialogCallback {
         // cart's coupon discount.
         this.checkoutManager.setCoupon(couponCode, "0", BigDecimal.ZERO)
         this.checkoutViewModel.getCart(
-            this.checkoutManager.getProductId(),
-            this.checkoutManager.getSku(),
-            this.checkoutManager.getCheckIn(),
-            this.checkoutManager.getCheckOut(),
-            this.checkoutManager.getRooms(),
-            this.checkoutManager.getAdults(),
-            this.checkoutManager.getChildren(),
-            this.checkoutManager.getChildrenAges(),
-            this.checkoutManager.getCouponCode(),
-            this.checkoutManager.getCouponValue(),
-            this.checkoutManager.getCouponDiscount(),
-            this.checkoutManager.getCurrency()
+            this.checkoutManager.getCartId(),
+            this.checkoutManager.getCartSign(),
+            this.checkoutManager.getPromotionId(),
+            this.checkoutManager.getCampaignId(),
+            this.checkoutManager.getUserId(),
+            this.checkoutManager.creditCard ?: CreditCard(),
+            this.checkoutManager.buildDiscounts(),
+            this.checkoutManager.buildItemMap(),
+            this.checkoutManager.getAccountableForeign(),
+            this.checkoutManager.getExtraFields(),
+            userManager.getUserData()?.email.orEmpty(),
+            this.checkoutManager.rewards.orEmpty()
         )
     }
 

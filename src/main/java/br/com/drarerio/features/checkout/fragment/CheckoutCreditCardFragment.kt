@@ -212,13 +212,12 @@ class CheckoutCreditCardFragment : BaseDialogFragment() {
         newCreditCardFlagId = HttpClient.fromId(HostResolver.getCardBrandId(number.replace(" ", ""))).icon
 
         val creditCard = CreditCard(
-            flagId = newCreditCardFlagId,
+            flag = newCreditCardFlagId,
             holder = name,
             number = number,
             cvv = securityCode,
             expirationMonth = expirationMatch,
-            expirationYear = expirationYear,
-            isSelected = false
+            expirationYear = expirationYear
         )
 
         val accountable = Accountable(
@@ -448,7 +447,8 @@ class CheckoutCreditCardFragment : BaseDialogFragment() {
             binding.run {
                 cardNumberEditText.setText(it.number)
                 cardNameEditText.setText(it.holder)
-                cardValidityEditText.setText(it.getMaskedExpirationDate())
+                cardValidityEditText.setText(it.maskedExpirationDate)
+
                 cardSecurityCodeEditText.setText(it.cvv)
                 cardNumberEditText.requestFocus()
                 addCardButton.text = getString(R.string.checkout_edit_creditcard_button_submit)
@@ -485,7 +485,7 @@ class CheckoutCreditCardFragment : BaseDialogFragment() {
                 // once the dialog is shown.
                 try {
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                        .setTextColor(getColor(R.color.text_primary))
+                        .setTextColor(getColor(ctx, R.color.text_primary))
                 } catch (e: Exception) {
                 }
             }

@@ -13,8 +13,10 @@ import br.com.drarerio.R
 import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.databinding.FragmentCheckoutRewardsNightsBinding
 import br.com.drarerio.dialogs.BaseDialogFragment
-import model.CheckoutManager
+import app.checkout.model.CheckoutManager
 import hurb.com.domain.checkout.model.CheckoutCart
+import hurb.com.domain.checkout.model.CreditCard
+
 import hurb.com.domain.checkout.model.Rewards
 import hurb.com.domain.profile.model.RewardNight
 import dialog.DialogCallback
@@ -45,8 +47,8 @@ class CheckoutRewardsNightsFragment : BaseDialogFragment(), DialogCallback {
         checkoutViewModel.apply {
             // These observers are tied to the fragment's lifecycle, not the view's, so they are
             // registered once per fragment instance.
-            cartData.observe(this@CheckoutRewardsNightsFragment) { successGetCart(it) }
-            cartError.observe(this@CheckoutRewardsNightsFragment) { noResponseGetCart() }
+            getCartData().observe(this@CheckoutRewardsNightsFragment) { successGetCart(it) }
+            getCartError().observe(this@CheckoutRewardsNightsFragment) { noResponseGetCart() }
         }
     }
 
@@ -89,8 +91,8 @@ class CheckoutRewardsNightsFragment : BaseDialogFragment(), DialogCallback {
     private fun callCartServiceByRewardsScreen(selectedNight: RewardNight) {
         showProgress()
         // The chosen reward goes into checkoutManager before getCart, because the request reads
-        // selectedRewards from it. Every failure path clears it again.
-        checkoutManager.selectedRewards =
+        // its rewards from it. Every failure path clears it again.
+        checkoutManager.rewards =
             listOf(
                 Rewards(
                     selectedNight.id,
@@ -98,18 +100,18 @@ class CheckoutRewardsNightsFragment : BaseDialogFragment(), DialogCallback {
                 )
             )
         checkoutViewModel.getCart(
-            code = checkoutManager.code,
-            errorMessage = checkoutManager.errorMessage,
-            error = checkoutManager.error,
-            errorCode = checkoutManager.errorCode,
-            errorType = checkoutManager.errorType,
-            cartPackages = checkoutManager.cartPackages,
-            cupom = checkoutManager.cupom,
-            redirect = checkoutManager.redirect,
-            outcome = checkoutManager.outcome,
-            clientId = checkoutManager.clientId,
-            environmentRefId = checkoutManager.environmentRefId,
-            selectedRewards = checkoutManager.selectedRewards
+            checkoutManager.getCartId(),
+            checkoutManager.getCartSign(),
+            checkoutManager.getPromotionId(),
+            checkoutManager.getCampaignId(),
+            checkoutManager.getUserId(),
+            checkoutManager.creditCard ?: CreditCard(),
+            checkoutManager.buildDiscounts(),
+            checkoutManager.buildItemMap(),
+            checkoutManager.getAccountableForeign(),
+            checkoutManager.getExtraFields(),
+            userManager.getUserData()?.email.orEmpty(),
+            checkoutManager.rewards.orEmpty()
         )
     }
 
@@ -151,7 +153,7 @@ class CheckoutRewardsNightsFragment : BaseDialogFragment(), DialogCallback {
                 Array(2) {
                     when (it) {
                         0 -> selectedNight
-                        else -> rewardsNightsAdapter.selectedIndex
+                        else -> rewardsNightsAdapter.getSelectedIndex()
                     }
                 }
             ) {
@@ -178,7 +180,8 @@ class CheckoutRewardsNightsFragment : BaseDialogFragment(), DialogCallback {
         // after the dismiss.
         dismiss()
         activity?.let {
-            it.showDialog(
+            showDialog(
+                it,
                 errorTitle,
                 errorMessage,
                 getString(R.string.OK)
@@ -211,8 +214,8 @@ class CheckoutRewardsNightsFragment : BaseDialogFragment(), DialogCallback {
                 extras.putSerializable(EXTRA_CHECKOUT_MANAGER, checkoutManager)
             }
             if (rewardsNights != null) {
-                // Copied into an ArrayList because putParcelableArrayList accepts only that type.
-                extras.putParcelableArrayList(EXTRA_REWARDS_NIGHTS, ArrayList(rewardsNights))
+                // Copied into an ArrayList, a list type the bundle keeps as Serializable.
+                extras.putSerializable(EXTRA_REWARDS_NIGHTS, ArrayList(rewardsNights))
             }
             fragment.arguments = extras
             return fragment

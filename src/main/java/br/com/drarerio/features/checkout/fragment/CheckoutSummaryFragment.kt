@@ -56,6 +56,7 @@ import app.util.setVisibleOrGone
 import extensions.showConfirmDialog
 import app.util.setVisibleOrGone as showFreeCancellation
 import kotlin.toBigDecimal as toDecimal
+import kotlin.toBigDecimal
 import app.util.AppStringUtils.toUpperList as toPaymentMethods
 import extensions.platformName as trackerName
 
@@ -910,7 +911,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
 
     private fun openCouponFragment() {
         CheckoutCouponFragment.newInstance(
-            response?.cartResponse?.billing?.currency
+            checkoutManager, response?.cartResponse?.billing?.currency
         ).apply {
             // An empty coupon name is ignored; otherwise the coupon and new cart sign are stored
             // and the returned cart is applied without rebuilding rooms.
@@ -1000,7 +1001,7 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
 
     private fun openRewardsNightsFragment() {
         CheckoutRewardsNightsFragment.newInstance(
-            rewardsNightsList
+            checkoutManager, rewardsNightsList
         ).apply {
             // The cart's reward wins over the chosen night; with no reward, the night's average
             // value and id are stored.
@@ -1436,5 +1437,5 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
 
     fun getTicketSubContainerList(): MutableList<TicketExtraFieldsView> = ticketSubContainerList
 
-    private val ticketSubContainerList = mutableListOf<TicketExtraFieldsView>()
+    val ticketSubContainerList = mutableListOf<TicketExtraFieldsView>()
 }

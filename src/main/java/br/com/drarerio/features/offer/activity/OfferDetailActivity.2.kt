@@ -232,7 +232,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
             // The dismiss listener is attached after show(). It restores this screen's analytics
             // name once the dialog closes.
             dialogFragment?.setOnDismissListener {
-                trackScreenView()
+                trackDetailScreenView()
             }
             AnalyticsTracker.logEvent(AnalyticsEvent.CLICK_UNDERSTAND_MORE_BUTTON.value)
             AnalyticsTracker.trackContentView("package-pay-more")
@@ -249,7 +249,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
 
     override fun onStart() {
         super.onStart()
-        trackScreenView()
+        trackDetailScreenView()
     }
 
     override fun onResume() {
@@ -353,7 +353,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
         }
     }
 
-    private fun trackScreenView() {
+    private fun trackDetailScreenView() {
         try {
             AnalyticsTracker.trackGtmEvent(
                 "pacotes",
@@ -496,7 +496,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                         putBoolean("LAYOUT_HEIGHT", true)
                     }
                     setOnDismissListener {
-                        trackScreenView()
+                        trackDetailScreenView()
                     }
                 }
                 dialogFragment?.show(supportFragmentManager, "CustomDialogFragment")
@@ -546,7 +546,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
 
     private fun bindRegulations(offer: Offer?) {
         offer?.regulation?.run {
-            val adapter: RegulationAdapter = RegulationAdapter(this) { trackScreenView() }
+            val adapter: RegulationAdapter = RegulationAdapter(this) { trackDetailScreenView() }
             val layoutManager = LinearLayoutManager(this@OfferDetailActivity,
                 RecyclerView.VERTICAL, false)
             binding.rvRegulation.layoutManager = layoutManager
@@ -1154,7 +1154,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
                 }
             }
 
-            setOnDismissListener { trackScreenView() }
+            setOnDismissListener { trackDetailScreenView() }
         }
         dialogFragment?.show(supportFragmentManager, "CustomDialogFragment")
 

@@ -218,7 +218,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
 
     override fun onStart() {
         super.onStart()
-        trackScreenView()
+        trackDetailScreenView()
         // visible is cleared in onPause and never set again, so the keyboard pops up automatically
         // only on the first start.
         if (visible) {
@@ -285,7 +285,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
         AnalyticsTracker.trackScreenView(tag)
     }
 
-    private fun trackScreenView() {
+    private fun trackDetailScreenView() {
         val section = when {
             (product is Product.Hotel) -> "hoteis"
             (product is Product.Offer) -> "pacotes"

@@ -240,10 +240,10 @@ class TicketDetailActivity :
      */
     private fun trackTicketView(ticket: Ticket) {
         runCatching {
-            val ecommerceObject = hashMapOf<String, Any>()
+            val ecommerceObject = hashMapOf<String, String?>()
             // Values in this map may be null, for example NUM_NIGHTS when the ticket has no
             // duration. The ecommerce map is sent empty.
-            val itemObject = hashMapOf<String, Any?>()
+            val itemObject = hashMapOf<String, String?>()
 
             itemObject[AnalyticsParam.ITEM_NAME.key] = ticket.name
             itemObject[AnalyticsParam.ITEM_CATEGORY2.key] = "ticket".lowercase(Locale.ROOT)
@@ -257,7 +257,7 @@ class TicketDetailActivity :
         }
     }
 
-    private fun trackScreenView() {
+    private fun trackDetailScreenView() {
         runCatching {
             AnalyticsTracker.trackGtmEvent("pacotes", "atividades", "view", "atividades")
         }.onFailure {
@@ -724,7 +724,7 @@ class TicketDetailActivity :
 
     override fun onStart() {
         super.onStart()
-        trackScreenView()
+        trackDetailScreenView()
     }
 
     fun onToolbarReady(sku: String?) {
