@@ -35,9 +35,6 @@ import kotlin.math.min
 
 object AppStringUtils {
 
-    @JvmName("extractDigitsOf")
-    fun extractDigits(text: String): String = text.extractDigits()
-
 /**
  * Titlecase is used when it differs from uppercase, as for digraph letters like 'ǆ', which
  * titlecase to 'ǅ' but uppercase to 'Ǆ'. The first occurrence of the char is index 0, so
