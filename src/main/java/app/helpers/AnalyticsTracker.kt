@@ -1019,4 +1019,22 @@ object AnalyticsTracker : KoinComponent {
 			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
         }
     }
+
+	/** A product shared from its detail screen: its type and short sku. */
+	fun trackShare(contentType: String?, itemId: String?) {
+		logEvent("share", Bundle().apply {
+			putString("content_type", contentType)
+			putString("item_id", itemId)
+		})
+	}
+
+	/** The hotel detail view: the search and stay as standard params (with the UTM ones), the hotel as extra. */
+	fun trackHotelDetail(
+		searchParameters: HashMap<String, String?>,
+		itemParameters: HashMap<String, String?>,
+		utmParameters: HashMap<String, String?>
+	) {
+		searchParameters.putAll(utmParameters)
+		trackWithStandardParams(searchParameters, itemParameters)
+	}
 }

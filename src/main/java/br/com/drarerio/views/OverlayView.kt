@@ -14,7 +14,7 @@ class OverlayView : ConstraintLayout {
     private lateinit var binding: OverlayViewBinding
 
     private var title: String? = null
-    private var buttonText: String? = null
+    var buttonText: String? = null
     private var topDrawable: Drawable? = null
     private var bottomDrawable: Drawable? = null
     private var topColor = 0

@@ -75,9 +75,9 @@ class CustomMapActivity : BaseMapActivity(), MySupportMapFragment.MapCallback {
         // Any product string that is neither Offer nor Hotel, including a missing one, is reported
         // as the ticket screen.
         when(productType){
-            Product.Offer.asString()->setScreenName("map-package-detail")
-            Product.Hotel.asString()->setScreenName("map-hotel-detail")
-            else -> setScreenName("map-ticket-detail")
+            Product.Offer.asString()->screenName = "map-package-detail"
+            Product.Hotel.asString()->screenName = "map-hotel-detail"
+            else -> screenName = "map-ticket-detail"
         }
 
         setContentView(binding.root)

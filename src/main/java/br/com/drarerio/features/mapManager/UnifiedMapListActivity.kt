@@ -60,7 +60,7 @@ class UnifiedMapListActivity : BaseMapActivity(), MySupportMapFragment.MapCallba
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setScreenName("map-hotel-search")
+        screenName = "map-hotel-search"
 
         // The observer is registered before the map exists. It relies on items arriving only after
         // onMapReady, since requestHotels is what triggers the search.

@@ -264,7 +264,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
       // A null hotel means the dated lookup found nothing, so the search is retried without dates
       // and the failure is tracked as unavailable vacancies.
       resetSearch()
-      AnalyticsManager.instance.trackUnavailableDates(
+      AnalyticsManager.instance.trackSearchException(
         search,
         AvailabilityError.UNAVAILABLE_VACANCIES.value,
         "search-result-hotel"
@@ -304,7 +304,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
   private fun hotelAvailabilityFails(fails: Boolean) {
     if (fails) {
       markDatesInvalid()
-      AnalyticsManager.instance.trackUnavailableDates(
+      AnalyticsManager.instance.trackSearchException(
         search,
         AvailabilityError.UNAVAILABLE_VACANCIES.value,
         "search-result-hotel"
@@ -739,7 +739,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
           refreshAvailability()
         }
 
-        setOnDismissListener { AnalyticsManager.instance.trackScreen("hotel-detail") }
+        setOnDismissListener { AnalyticsManager.instance.trackScreenView("hotel-detail") }
         show(supportFragmentManager, "dialog")
       }
   }
@@ -850,10 +850,10 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
 
       with(builder.create()) {
         setOnDismissListener {
-          AnalyticsManager.instance.trackScreen("hotel-detail")
+          AnalyticsManager.instance.trackScreenView("hotel-detail")
         }
 
-        AnalyticsManager.instance.trackScreen("see-more-hotel-amenities")
+        AnalyticsManager.instance.trackScreenView("see-more-hotel-amenities")
         show()
 
         // The button text colour can be set only after show(), because the dialog's buttons do not
@@ -969,7 +969,7 @@ class HotelDetailActivity : BaseActivity(), PositiveButtonListener {
 
   private fun trackPageView() {
     try {
-      AnalyticsManager.instance.trackEvent("hoteis.detalhe", "hoteisdetalhe", "view")
+      AnalyticsManager.instance.trackGtmEvent("hoteis.detalhe", "hoteisdetalhe", "view")
     } catch (e: Throwable) {
       Timber.tag("Failed to ${HotelDetailActivity::class.java}")
         .e(e)

@@ -169,7 +169,7 @@ class HotelRoomSelectorActivity : BaseActivity(), RoomListAdapter.RoomSelectionL
                     )
                 }
 
-                AnalyticsTracker.trackCartItems(map, itemsList)
+                AnalyticsTracker.trackCartItems(map, ArrayList(itemsList))
                 CheckoutNavigator.startHotelCheckout(activity, checkoutActivityPayload)
             } catch (ex: Exception) {
                 activity.unifiedSearch?.let { search ->

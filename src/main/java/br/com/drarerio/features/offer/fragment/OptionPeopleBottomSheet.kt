@@ -137,7 +137,7 @@ class OptionPeopleBottomSheet : BottomSheetDialogFragment() {
     private fun purchaseItem(offer: Offer, option: Option, amount: Int) {
         val payload = CheckoutActivityPayload(offer, option)
         val campaignId = context?.let { AnalyticsHelper.getCampaignId(it) }
-        val params = hashMapOf<String, Any?>(
+        val params = hashMapOf<String, String?>(
             AnalyticsParam.CMP_COOKIE.getValue() to campaignId,
             AnalyticsParam.SKU_RESUME.getValue() to offer.sku,
             AnalyticsParam.VALUE.getValue() to ((option.price?.amount
@@ -158,7 +158,7 @@ class OptionPeopleBottomSheet : BottomSheetDialogFragment() {
             "screen_name" to "choose-option-package"
         )
 
-        val itemsParam = hashMapOf<String, Any?>(
+        val itemsParam = hashMapOf<String, String?>(
             AnalyticsParam.ITEM_NAME.getValue() to offer.title,
             AnalyticsParam.ITEM_ID.getValue() to option.sku,
             AnalyticsParam.ITEM_CATEGORY2.getValue() to "offer",
@@ -170,7 +170,7 @@ class OptionPeopleBottomSheet : BottomSheetDialogFragment() {
             AnalyticsParam.ITEM_CATEGORY3.getValue() to offer.periodType?.name,
             AnalyticsParam.PRICE.getValue() to (option.price?.amount ?: 0.0).toString()
         )
-        AnalyticsTracker.trackCartItems(params, listOf(itemsParam))
+        AnalyticsTracker.trackCartItems(params, arrayListOf(itemsParam))
 
         // The amount parameter here is the count passed from the button handler.
         CheckoutNavigator.startOfferCheckout(context, payload, people = amount)

@@ -36,7 +36,7 @@ class TicketOptionsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setScreenName("choose-option-ticket")
+        screenName = "choose-option-ticket"
 
         binding.toolbarLayout.toolbar.apply {
             setTitleTextAppearance(this@TicketOptionsActivity, R.style.toolbarTitleText)

@@ -131,7 +131,7 @@ class TicketOptionView @JvmOverloads constructor(
                     AnalyticsParam.VALUE.value to options.price?.amount.toString(),
                     "screen_name" to "choose-option-ticket"
                 ),
-                listOf(
+                arrayListOf(
                     hashMapOf(
                         AnalyticsParam.ITEM_NAME.value to options.name,
                         AnalyticsParam.ITEM_ID.value to options.sku,
