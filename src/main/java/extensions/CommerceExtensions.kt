@@ -104,3 +104,10 @@ fun setToolbarTitle(toolbar: androidx.appcompat.widget.Toolbar, title: String) {
 
 /** The button shows it is busy (ButtonStyler's loading state). */
 fun Button.showLoading() = app.util.ButtonStyler.setLoading(this)
+
+/** A (results, search) pair off the event bus, handed on only when its parts are of those types. */
+fun executeByItemType(first: Any?, second: Any?, action: (hurb.com.domain.search.model.UnifiedItemsList?, UnifiedSearch) -> Unit) {
+    if ((first == null || first is hurb.com.domain.search.model.UnifiedItemsList) && second is UnifiedSearch) {
+        action(first as hurb.com.domain.search.model.UnifiedItemsList?, second)
+    }
+}

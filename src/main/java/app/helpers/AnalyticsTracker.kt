@@ -1037,4 +1037,13 @@ object AnalyticsTracker : KoinComponent {
 		searchParameters.putAll(utmParameters)
 		trackWithStandardParams(searchParameters, itemParameters)
 	}
+
+	/** A favourite tapped on a list card: the product, its place in the list and the screen. */
+	fun logFavoriteClick(sku: String?, position: Int, screenName: String?) {
+		logEvent("favorite_click", Bundle().apply {
+			putString("item_id", sku)
+			putString("index", position.toString())
+			putString("screen_name", screenName)
+		})
+	}
 }

@@ -31,4 +31,15 @@ object ButtonStyler {
     fun resetStyle(button: Button) {
         button.isEnabled = true
     }
+
+    // The same states under the names the search sheets and filter screens use.
+    fun showLoading(button: Button) = setLoading(button)
+    fun hideLoading(button: Button) = resetStyle(button)
+    fun setLabel(button: Button, text: CharSequence) = setEnabledStyle(button, text)
+    fun setButtonText(button: Button, text: CharSequence) = setEnabledStyle(button, text)
+    fun showResultsLabel(button: Button, text: CharSequence) = setEnabledStyle(button, text)
+    fun setLabelDisabled(button: Button, text: CharSequence) = setDisabledStyle(button, text)
+    fun setDefaultButtonText(button: Button, text: CharSequence) = setDisabledStyle(button, text)
+    fun showNoResultsLabel(button: Button, text: CharSequence) = setDisabledStyle(button, text)
+
 }

@@ -24,13 +24,18 @@ import br.com.drarerio.model.DialogComponents
 import ui.home.HomeCardAdapter
 import app.helpers.AnalyticsTracker
 import events.EventBus as RxBus
-import bus.registerInBus
+import rx.bindTo as registerInBus
 import color.ColorPoint
 import app.constants.AnalyticsParam
-import contracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import extensions.executeByItemType
 import app.util.AnalyticsHelper
-import util.copyFieldsInto
+import app.util.UnifiedSearchUtils.copyFieldsFrom as copyFieldsInto
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import logging.Logger
 import app.util.UiUtils.getColor
 import app.util.UiUtils.getDrawable
 import app.util.setGone as gone
@@ -66,13 +71,13 @@ class ListOffersFragment : BaseFragment(),
 
     var page = 1
     var items : List<UnifiedItem> = mutableListOf()
-    private var filterDisposable = rs.a_2()
+    private var filterDisposable = CompositeDisposable()
 
 
     val color : ColorPoint by lazy {
         ColorPoint(
-            getColor(R.color.gray_lighter),
-            getColor(android.R.color.white)
+            getColor(this, R.color.gray_lighter),
+            getColor(this, android.R.color.white)
         )
     }
 
@@ -140,16 +145,16 @@ class ListOffersFragment : BaseFragment(),
                                     // A suggestion without a sku opens the unified items list. One
                                     // with a sku goes straight to the offer detail.
                                     if (sku.isNullOrEmpty()) {
-                                        UnifiedItemsActivity.launchWithTypeDefaults(it, ssg, suggestion)
+                                        UnifiedItemsActivity.launchWithType(it, ssg, suggestion)
                                     } else {
-                                        OfferDetailActivity.startActivity(it, ssg.sku, unifiedSearch)
+                                        OfferDetailActivity.start(it, ssg.sku, unifiedSearch)
                                     }
                                 }
 
                                 // filterDisposable is cleared half a second after the next screen
                                 // is launched, not at once.
                                 Handler(Looper.getMainLooper()).postDelayed(
-                                    { filterDisposable.d() },
+                                    { filterDisposable.dispose() },
                                     500
                                 )
                             }
@@ -167,10 +172,10 @@ class ListOffersFragment : BaseFragment(),
     }
 
     private fun logTagEvent() {
-            AnalyticsTracker.logEvent(
-                firebaseTagId = "pacotes",
-                pagePath = "pacotes",
-                eventName = "view"
+            AnalyticsTracker.trackGtmEvent(
+                "pacotes",
+                "pacotes",
+                "view"
             )
     }
 
@@ -243,7 +248,7 @@ class ListOffersFragment : BaseFragment(),
     private fun setUpRecyclerView() {
         adapter = HomeCardAdapter(
             manager = contentManager,
-            userData = userManager.userData,
+            userData = userManager.getUserData(),
             unifiedSearchText = unifiedSearch.suggestion?.text,
             onClickFavorite = { position, sku ->
                 AnalyticsTracker.logFavoriteClick(sku, position, firebaseScreenName)
@@ -254,7 +259,7 @@ class ListOffersFragment : BaseFragment(),
 
 
         binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
-        binding?.recyclerView?.background = getDrawable(R.color.white)
+        binding?.recyclerView?.background = getDrawable(this, R.color.white)
         binding?.recyclerView?.adapter = adapter
 
         binding?.recyclerView?.recyclerView?.itemAnimator?.changeDuration = 300
@@ -287,9 +292,9 @@ class ListOffersFragment : BaseFragment(),
                     )
                 }
 
-                activity?.let { OfferDetailActivity.startActivity(it, item.sku, unifiedSearch) }
+                activity?.let { OfferDetailActivity.start(it, item.sku, unifiedSearch) }
             }
-        ot.a_2.a(itemClickDisposable, disposables)
+        itemClickDisposable.addTo(disposables)
 
         // The scroll is posted so it runs after the new adapter and layout manager are attached.
         // The cast relies on the LinearLayoutManager set above.
@@ -301,7 +306,7 @@ class ListOffersFragment : BaseFragment(),
                         binding?.recyclerView?.layoutManager
 
                     val linearLayoutManager = (layoutManager as LinearLayoutManager)
-                    linearLayoutManager.S1(position)
+                    linearLayoutManager.scrollToPosition(position)
                 }
             }
         }
@@ -340,8 +345,8 @@ class ListOffersFragment : BaseFragment(),
         requestUnifiedWithLoading()
 
         // The background colors are applied only while the fragment has a context.
-        context?.let { binding?.bottomView?.buttonFirst?.setBackgroundColor(getColor(R.color.surface_primary)) }
-        context?.let { binding?.bottomView?.buttonLast?.setBackgroundColor(getColor(R.color.surface_primary)) }
+        context?.let { binding?.bottomView?.buttonFirst?.setBackgroundColor(getColor(this, R.color.surface_primary)) }
+        context?.let { binding?.bottomView?.buttonLast?.setBackgroundColor(getColor(this, R.color.surface_primary)) }
 
         // The trailing argument picks which bottom button receives the listener: 0 for the
         // departure sheet, 1 for the filter screen.
@@ -349,12 +354,12 @@ class ListOffersFragment : BaseFragment(),
             {
                 ListOffersDepartureSheetFragment.newInstance(
                     unifiedSearch,
-                    firstItemResponse, itemResponseFiltered
+                    firstItemResponse!!, itemResponseFiltered
                 ).apply {
-                    setOnDismissListener { AnalyticsTracker.trackScreenView(FIREBASE_SCREEN_NAME) }
+                    onDismissListener = { AnalyticsTracker.trackScreenView(FIREBASE_SCREEN_NAME) }
                     // The sheet reports its selection back through changeDeparture on this
                     // fragment.
-                    setFilterListener(this@ListOffersFragment)
+                    filterListener = this@ListOffersFragment
                     show(this@ListOffersFragment.childFragmentManager, "dialogDeparture")
                 }
             },
@@ -380,7 +385,7 @@ class ListOffersFragment : BaseFragment(),
                     )
                 }
             } catch (e: Throwable) {
-                uz.a_2.a.r("Failed to ${this.javaClass}").p(e)
+                Logger.tag("Failed to ${this.javaClass}").e(e)
             }
         },
             1
@@ -393,29 +398,30 @@ class ListOffersFragment : BaseFragment(),
         // Observers are tied to the fragment's lifecycle, not the view's, so they are registered
         // once in onCreate. Any binding access inside them stays null-safe because the view may
         // already be gone.
-        offerViewModel.offersLiveData.observe(this) { offersList ->
+        offerViewModel.getOffersLiveData().observe(this) { offersList ->
             successGetOffersItem(offersList)
         }
-        offerViewModel.loadingLiveData.observe(this) { loading ->
+        offerViewModel.getLoadingLiveData().observe(this) { loading ->
             if (binding?.recyclerView?.isLoading() == false) {
                 binding?.recyclerView?.isRefreshing = true
             }
             onBaseLoading(loading)
         }
-        offerViewModel.errorLiveData.observe(this) { error ->
-            onError(error)
+        offerViewModel.getErrorLiveData().observe(this) { error ->
+            onError(error as? State.Error)
         }
         // This reads adapter, which is assigned in onViewCreated. It relies on the value arriving
         // after the view exists.
-        offerViewModel.hasMoreLiveData.observe(this) { hasMore ->
+        offerViewModel.getHasMoreLiveData().observe(this) { hasMore ->
             adapter.setHasMoreItems(hasMore)
         }
 
         // Any Pair posted on the bus is handled, so the item type is resolved in executeByItemType
         // before departures change.
         RxBus.listen().ofType(Pair::class.java)
-            .subscribeOn(pt.a_2.c())
-            .observeOn(qs.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+
             .subscribe {
                 binding?.recyclerView?.isRefreshing = true
                 executeByItemType(it.first, it.second) { itemsList: UnifiedItemsList?, search: UnifiedSearch ->
@@ -455,7 +461,7 @@ class ListOffersFragment : BaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        filterDisposable.d()
+        filterDisposable.dispose()
     }
 
     override fun onDestroyView() {

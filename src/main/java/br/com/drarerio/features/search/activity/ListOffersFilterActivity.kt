@@ -26,8 +26,8 @@ class ListOffersFilterActivity : UnifiedFilterActivity(), DialogCallback {
         fun createIntent(
             context: Context,
             search: UnifiedSearch,
-            list: UnifiedItemsList,
-            filters: UnifiedItemsList
+            list: UnifiedItemsList?,
+            filters: UnifiedItemsList?
         ): Intent =
             Intent(context, ListOffersFilterActivity::class.java).apply {
                 putExtra("extra.first.results", list)
@@ -48,7 +48,7 @@ class ListOffersFilterActivity : UnifiedFilterActivity(), DialogCallback {
             binding.txResultsFilters.setVisible()
             // The count is bold, and flag 0 is legacy HTML mode.
             binding.txResultsFilters.text = HtmlCompat.fromHtml(
-                "<b>${getResultCount(currentResults)}</b> ${getString(R.string.tx_number_results)}",
+                "<b>${getResultCount(currentResults!!)}</b> ${getString(R.string.tx_number_results)}",
                 0
             )
             binding.txResultsFilters.setTextColor(getColor(R.color.content_primary))
@@ -95,7 +95,8 @@ class ListOffersFilterActivity : UnifiedFilterActivity(), DialogCallback {
 
         // Both observers are tied to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        navigationViewModel.offersResult().observe(this) { updateOffers(it) }
-        navigationViewModel.errorState().observe(this) { showError(it) }
+        navigationViewModel.getOffersLiveData().observe(this) { updateOffers(it) }
+        navigationViewModel.getErrorLiveData().observe(this) { showError(it as? State.Error) }
+
     }
 }

@@ -124,14 +124,15 @@ open class DepartureSheetFragment : BottomSheetDialogFragment(), DialogCallback 
     }
 
     interface DepartureListener {
-        fun changeDeparture(departures: UnifiedItemsList, search: UnifiedSearch)
+        fun changeDeparture(departures: UnifiedItemsList?, search: UnifiedSearch)
     }
 
     open fun requestUnifiedWithLoading(option: Option) {
 
-        unifiedSearch.departures = if (option != optionAll) Departure(option.term, option.filter) else null
+        unifiedSearch.departures = if (option != optionAll) Departure(option.term.orEmpty(), option.filter) else null
 
-        searchViewModel.searchByType(
+        searchViewModel.loadFilteredItems(
+
             unifiedSearch,
             ApiRequestType.OFFERS_BY_DEPARTURES_REQUEST.value
         )

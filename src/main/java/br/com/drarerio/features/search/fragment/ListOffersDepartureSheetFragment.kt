@@ -17,8 +17,6 @@ import app.di.offer.OffersViewModel
 
 class ListOffersDepartureSheetFragment : DepartureSheetFragment() {
 
-    private var onDismissListener: (() -> Unit)? = null
-
     private val offerViewModel by viewModel<OffersViewModel>()
 
     private var textBeforeLoading = ""
@@ -27,8 +25,9 @@ class ListOffersDepartureSheetFragment : DepartureSheetFragment() {
         fun newInstance(
             unifiedSearch: UnifiedSearch,
             itemResponse: UnifiedItemsList,
-            itemResponseFiltered: UnifiedItemsList
+            itemResponseFiltered: UnifiedItemsList?
         ): ListOffersDepartureSheetFragment {
+
             val fragment = ListOffersDepartureSheetFragment()
             fragment.arguments = DepartureSheetFragment.createArguments(
                 unifiedSearch, itemResponse, itemResponseFiltered
@@ -42,7 +41,7 @@ class ListOffersDepartureSheetFragment : DepartureSheetFragment() {
         // departure restriction; any other option becomes a Departure built from its term and
         // filter.
         unifiedSearch.departures = if (selectedItem != optionAll) {
-            Departure(selectedItem.term, selectedItem.filter)
+            Departure(selectedItem.term.orEmpty(), selectedItem.filter)
         } else null
         // Results come back through the onOfferList observer registered in onCreate, not as a
         // return value.
@@ -55,14 +54,15 @@ class ListOffersDepartureSheetFragment : DepartureSheetFragment() {
         with(offerViewModel) {
             // Observers are bound to the fragment's own lifecycle, so they live from onCreate
             // until the fragment is destroyed.
-            onOfferList.observe(this@ListOffersDepartureSheetFragment) { list ->
+            getOffersLiveData().observe(this@ListOffersDepartureSheetFragment) { list ->
                 getOffersByFilter(list)
             }
-            onLoading.observe(this@ListOffersDepartureSheetFragment) {
+            getLoadingLiveData().observe(this@ListOffersDepartureSheetFragment) {
                 onLoading(it)
             }
-            onError.observe(this@ListOffersDepartureSheetFragment) { error ->
-                onError(error)
+            getErrorLiveData().observe(this@ListOffersDepartureSheetFragment) { error ->
+                onError(error as? State.Error)
+
             }
         }
     }
