@@ -97,3 +97,17 @@ fun TextView.setCompoundDrawableRes(@DrawableRes drawableRes: Int, placement: Pl
     Placement.Left -> setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)
     Placement.Top -> setCompoundDrawablesRelativeWithIntrinsicBounds(0, drawableRes, 0, 0)
 }
+
+fun setToolbarTitle(toolbar: androidx.appcompat.widget.Toolbar, title: String) {
+    toolbar.title = title
+}
+
+/** The button shows it is busy (ButtonStyler's loading state). */
+fun Button.showLoading() = app.util.ButtonStyler.setLoading(this)
+
+/** A (results, search) pair off the event bus, handed on only when its parts are of those types. */
+fun executeByItemType(first: Any?, second: Any?, action: (hurb.com.domain.search.model.UnifiedItemsList?, UnifiedSearch) -> Unit) {
+    if ((first == null || first is hurb.com.domain.search.model.UnifiedItemsList) && second is UnifiedSearch) {
+        action(first as hurb.com.domain.search.model.UnifiedItemsList?, second)
+    }
+}

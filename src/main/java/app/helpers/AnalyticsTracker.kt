@@ -1020,4 +1020,31 @@ object AnalyticsTracker : KoinComponent {
 			timber.log.Timber.tag("Failed to ${AnalyticsTracker::class.java}").e(e)
         }
     }
+
+	/** A product shared from its detail screen: its type and short sku. */
+	fun trackShare(contentType: String?, itemId: String?) {
+		logEvent("share", Bundle().apply {
+			putString("content_type", contentType)
+			putString("item_id", itemId)
+		})
+	}
+
+	/** The hotel detail view: the search and stay as standard params (with the UTM ones), the hotel as extra. */
+	fun trackHotelDetail(
+		searchParameters: HashMap<String, String?>,
+		itemParameters: HashMap<String, String?>,
+		utmParameters: HashMap<String, String?>
+	) {
+		searchParameters.putAll(utmParameters)
+		trackWithStandardParams(searchParameters, itemParameters)
+	}
+
+	/** A favourite tapped on a list card: the product, its place in the list and the screen. */
+	fun logFavoriteClick(sku: String?, position: Int, screenName: String?) {
+		logEvent("favorite_click", Bundle().apply {
+			putString("item_id", sku)
+			putString("index", position.toString())
+			putString("screen_name", screenName)
+		})
+	}
 }

@@ -257,7 +257,7 @@ class TicketDetailActivity :
         }
     }
 
-    private fun trackScreenView() {
+    private fun trackDetailScreenView() {
         runCatching {
             AnalyticsTracker.trackGtmEvent("pacotes", "atividades", "view", "atividades")
         }.onFailure {
@@ -724,7 +724,7 @@ class TicketDetailActivity :
 
     override fun onStart() {
         super.onStart()
-        trackScreenView()
+        trackDetailScreenView()
     }
 
     fun onToolbarReady(sku: String?) {
