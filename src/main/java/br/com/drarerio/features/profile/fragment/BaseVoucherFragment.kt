@@ -52,29 +52,27 @@ import br.com.drarerio.views.customviewticket.CustomViewTicket
 import com.google.android.material.snackbar.Snackbar
 import constants.CancellationSource
 import app.booking.PaymentStatus
-import extensions.IconStyle
+import app.util.Placement.Left
 import app.util.IntentHelper.createWebViewIntent
 import app.util.formatCurrency
-import extensions.getColorCompat
+import app.util.UiUtils.getColor as getColorCompat
 import extensions.getDateTimePattern
-import extensions.getDrawableCompat
+import app.util.UiUtils.getDrawable as getDrawableCompat
 import extensions.getSkuCategory
-import app.util.TextViewUtils.getTintedDrawable
+import app.util.UiUtils.getTintedDrawable
 import app.util.setGone as gone
-import extensions.logAnalyticsEvent
-import extensions.openStoreReview
-import extensions.openWebChat
-import extensions.openWebView
-import extensions.openZendeskChat
-import extensions.openZendeskFaq
-import extensions.setStartIcon
-import extensions.setStyledStartIcon
+import app.util.AnalyticsHelper.trackStringProperty as logAnalyticsEvent
+import app.util.AppReviewHelper.requestAppReview as openStoreReview
+import app.util.SupportHelper.openChatOrFallback as openWebChat
+import app.util.IntentHelper.startWebView as openWebView
+import app.util.SupportHelper.openAdaChat as openZendeskChat
+import app.util.SupportHelper.openHelpCenter
+import app.util.TextViewUtils.setTintedDrawableAt
 import extensions.setTextViewHTML
-import extensions.setupCancellationButton
-import extensions.setupCopyToClipboard
+import app.util.ButtonStyler
+import app.util.UiUtils.setCopyOnClickListener as setupCopyToClipboard
 import extensions.showAlertDialog
-import extensions.showBottomSheet
-import extensions.sumOfBigDecimal
+import app.util.sumOfBigDecimals as sumOfBigDecimal
 import app.util.setVisible as visible
 import hurb.com.domain.appReview.model.RateConfigs
 import hurb.com.domain.appconfig.model.SupportedFeature
@@ -368,7 +366,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       it.visible()
       it.setOnClickListener {
         this.activity?.run {
-          openZendeskFaq()
+          openHelpCenter(this)
         }
       }
     }
@@ -437,7 +435,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
               // here.
               putBoolean("first", false)
             }
-          }.showBottomSheet(this as BaseActivity)
+          }.show((this as BaseActivity).supportFragmentManager, null)
         }
       }
     }
@@ -854,7 +852,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           )
         }
 
-        voucherCancellationLayout.tvVoucherCancellationText.setStartIcon(R.drawable.ic_voucher_cancellation)
+        voucherCancellationLayout.tvVoucherCancellationText.setTintedDrawableAt(R.drawable.ic_voucher_cancellation, null, Left)
 
         voucherCancellationLayout.clVoucherCancellationButton.setOnClickListener {
           // With a pending bill deadline, tapping shows an explanatory dialog instead of opening
@@ -869,10 +867,10 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
               // voucher.
               startForResult?.run {
                 launch(
-                  context?.createWebViewIntent(
+                  requireContext().createWebViewIntent(
                     url,
                     getString(R.string.hotel_cancelation_label),
-                    closeIcon = R.drawable.ic_close
+                    navigationIconId = R.drawable.ic_close
                   )
                 )
               }
@@ -898,7 +896,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
             )
           }
 
-          setupCancellationButton(
+          ButtonStyler.applyStyle(
             btVoucherCancellation,
             requireActivity(),
             true,
@@ -915,10 +913,10 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           )
         }
 
-        voucherCancellationLayout.tvVoucherCancellationText.setStyledStartIcon(
+        voucherCancellationLayout.tvVoucherCancellationText.setTintedDrawableAt(
           R.drawable.ic_voucher_cancellation_disabled,
           null,
-          IconStyle.Disabled
+          Left
         )
 
         voucherCancellationLayout.clVoucherCancellationButton.background = if (activity != null) getDrawableCompat(
@@ -927,7 +925,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         ) else null
 
         if (binding is FragmentVoucherTicketBinding) {
-          setupCancellationButton(
+          ButtonStyler.applyStyle(
             btVoucherCancellation,
             requireActivity(),
             false,
@@ -954,7 +952,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
         AnalyticsTracker.trackScreenView(FIREBASE_SCREEN_NAME_CANCELLATION_POLICIES)
 
-        htmlDialog.show(activity?.supportFragmentManager, null)
+        htmlDialog.show(activity?.supportFragmentManager!!, null)
       }
     } else {
       if (activity != null) {
@@ -966,10 +964,10 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         )
       }
 
-      voucherCancellationLayout.tvVoucherCancellationText.setStyledStartIcon(
+      voucherCancellationLayout.tvVoucherCancellationText.setTintedDrawableAt(
         R.drawable.ic_voucher_cancellation_disabled,
         null,
-        IconStyle.Disabled
+        Left
       )
 
       voucherCancellationLayout.clVoucherCancellationButton.background = if (activity != null) getDrawableCompat(
