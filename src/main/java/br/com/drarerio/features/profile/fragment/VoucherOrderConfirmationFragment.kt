@@ -26,7 +26,6 @@ import hurb.com.domain.base.State
 import okhttp3.ResponseBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.di.ProfileViewModel
-import app.helpers.AnalyticsTracker
 import app.helpers.ErrorReporter
 import java.io.File
 import java.io.IOException
