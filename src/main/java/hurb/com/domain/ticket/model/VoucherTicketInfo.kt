@@ -12,5 +12,5 @@ data class VoucherTicketInfo(
   val ticketCustomerDocument: String? = null,
   val ticketDate: String? = null,
   val ticketHour: String? = null,
-  val ticketQuestionMap: TreeMap<String, String>
+  val ticketQuestionMap: TreeMap<String?, String?>
 )

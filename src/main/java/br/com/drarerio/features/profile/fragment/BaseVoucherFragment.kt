@@ -58,7 +58,7 @@ import app.util.formatCurrency
 import app.util.UiUtils.getColor as getColorCompat
 import extensions.getDateTimePattern
 import app.util.UiUtils.getDrawable as getDrawableCompat
-import extensions.getSkuCategory
+import app.helpers.ParseUtils.getSecondSegment as getSkuCategory
 import app.util.UiUtils.getTintedDrawable
 import app.util.setGone as gone
 import app.util.AnalyticsHelper.trackStringProperty as logAnalyticsEvent
@@ -68,10 +68,10 @@ import app.util.IntentHelper.startWebView as openWebView
 import app.util.SupportHelper.openAdaChat as openZendeskChat
 import app.util.SupportHelper.openHelpCenter
 import app.util.TextViewUtils.setTintedDrawableAt
-import extensions.setTextViewHTML
+import app.util.TextViewUtils.linkifyUrls as setTextViewHTML
 import app.util.ButtonStyler
 import app.util.UiUtils.setCopyOnClickListener as setupCopyToClipboard
-import extensions.showAlertDialog
+import app.util.UiUtils.showDialog
 import app.util.sumOfBigDecimals as sumOfBigDecimal
 import app.util.setVisible as visible
 import hurb.com.domain.appReview.model.RateConfigs
@@ -1026,11 +1026,11 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   private fun createDialogInformation(it: Order) {
     // Assumes order.cancellation is non-null, which holds because the caller only reaches this
     // when hasDeadlinePaymentBill was read from it. A null message renders the text "null".
-    getContext()?.showAlertDialog(
+    getContext()?.let { context -> showDialog(context,
       getString(R.string.atention),
       HtmlCompat.fromHtml(it.cancellation!!.deadlinePaymentBillMessage.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY),
       getString(R.string.dialog_order_got_it)
-    )
+    ) }
   }
 
   private fun deleteOldPixExpirationDates(date: Long) {

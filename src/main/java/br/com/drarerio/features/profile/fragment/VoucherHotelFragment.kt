@@ -17,14 +17,13 @@ import app.util.ButtonStyler
 import app.util.DATE_PATTERN
 import app.util.IntentHelper
 import app.util.Placement
-import app.util.TextViewUtils
+import app.util.TextViewUtils.setTintedDrawableAt
 import app.util.SupportHelper.appendSpans
 import app.util.drawable
-import app.util.geocodeAddress
+import app.util.getLatLngFromAddress
 import app.util.UiUtils.getColor
 import app.util.UiUtils.joinWithDash
-import app.util.AppStringUtils.loadImage
-import app.util.openDirections
+import app.util.ImageLoader.loadUrl
 import app.util.UiUtils.parseLatLng
 import app.util.setGone
 import app.util.setVisible
@@ -75,7 +74,7 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
             cancellationStatusFooterButton.setOnClickListener {
 
                 activity?.let {
-                    it.showCancellationStatus(order.id)
+                    showCancellationStatus(it, order.id!!)
                 }
             }
         }
@@ -99,7 +98,7 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
             // Geocoding the address text is tried first, and the stored latitude/longitude is the
             // fallback. The destination can still be null if both fail.
             val destination: LatLng?
-            val geoLocation = context?.let { geocodeAddress(it, address) }
+            val geoLocation = context?.let { it.getLatLngFromAddress(address) }
 
             destination = geoLocation ?: parseLatLng(
                 item.establishment?.latitude,
@@ -109,15 +108,15 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
             // The map image, the map button and the address text all open directions. They only do
             // so when the establishment has a name.
             binding.voucherHotelAddressLayout.clVoucherMapButton.setOnClickListener {
-                item.establishment?.name?.let { name -> openDirections(destination, name, address, requireActivity()) }
+                item.establishment?.name?.let { name -> IntentHelper.openMapChooser(requireActivity(), destination) }
             }
 
             binding.voucherHotelAddressLayout.ivVoucherHotelMap.setOnClickListener {
-                item.establishment?.name?.let { name -> openDirections(destination, name, address, requireActivity()) }
+                item.establishment?.name?.let { name -> IntentHelper.openMapChooser(requireActivity(), destination) }
             }
 
             binding.voucherHotelMainInfoLayout.tvVoucherHotelAddress.setOnClickListener {
-                item.establishment?.name?.let { name -> openDirections(destination, name, address, requireActivity()) }
+                item.establishment?.name?.let { name -> IntentHelper.openMapChooser(requireActivity(), destination) }
             }
 
             binding.voucherHotelBottomLayout.btGps.setOnClickListener {
@@ -143,7 +142,7 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
                     it.rooms?.description ?: getString(R.string.unknown),
                     it.responsable ?: getString(R.string.unknown),
                     it.rooms?.meal ?: getString(R.string.unknown),
-                    it.adults,
+                    it.adults.orEmpty(),
                     it.childrens ?: "0",
                     it.childrenAge ?: listOf()
                 )
@@ -165,7 +164,7 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
 
     private fun buildMainInfo(order: Order, item: Item) {
 
-        binding.voucherHotelMainInfoLayout.ivVoucherHotelImage.loadImage(item.image)
+        binding.voucherHotelMainInfoLayout.ivVoucherHotelImage.loadUrl(item.image.orEmpty())
         binding.voucherHotelMainInfoLayout.tvVoucherHotelInfoName.text = item.establishment?.name
         binding.voucherHotelMainInfoLayout.tvVoucherHotelAddress.text = item.establishment?.address
         binding.voucherHotelMainInfoLayout.tvVoucherHotelOrderNumberValue.text = order.id
@@ -215,14 +214,14 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
         binding.voucherHotelMainInfoLayout.tvVoucherHotelCheckinHourLabel.text = item.checkinHour?.let {
             SpannableStringBuilder().apply {
                 append(context?.getString(R.string.start_in))
-                appendSpans(" $it", StyleSpan(Typeface.BOLD))
+                appendSpans(this, " $it", StyleSpan(Typeface.BOLD))
             }
         }
 
         binding.voucherHotelMainInfoLayout.tvVoucherHotelCheckoutHourLabel.text = item.checkoutHour?.let {
             SpannableStringBuilder().apply {
                 append(context?.getString(R.string.end_in))
-                appendSpans(" $it", StyleSpan(Typeface.BOLD))
+                appendSpans(this, " $it", StyleSpan(Typeface.BOLD))
             }
         }
 
@@ -273,7 +272,7 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
                 // The status icon and label only count as shown when the booking id maps to a
                 // known timeline status. An unknown id leaves statusShown false, and the status
                 // labels are hidden further down.
-                BookingTimelineStatus.fromId(booking.id)?.let { status ->
+                BookingTimelineStatus.fromCode(booking.id)?.let { status ->
 
                     statusShown = true
 
@@ -313,11 +312,10 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
         binding.voucherHotelAddressLayout.tvVoucherMapText.setTextColor(
             getColor(requireActivity(), R.color.content_state_disabled)
         )
-        TextViewUtils.setTintedDrawableAt(
-            binding.voucherHotelAddressLayout.tvVoucherMapText,
+        binding.voucherHotelAddressLayout.tvVoucherMapText.setTintedDrawableAt(
             R.drawable.ic_voucher_map_disabled,
             null,
-            Placement.Start
+            Placement.Left
         )
         binding.voucherHotelAddressLayout.clVoucherMapButton.background = requireActivity().drawable(
             R.drawable.border_black_50_rounded_outline
@@ -458,7 +456,7 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
      * parts with a dash.
      */
     fun showHideBookingCodeGroupView(item: Item?, paymentStatusId: Int?): Int {
-        val vouchersModel = mutableListOf<VoucherOrderItem>()
+        val vouchersModel = arrayListOf<VoucherOrderItem>()
 
         // Only the null-vouchers branch hides the view directly. The other branches depend on the
         // caller applying the returned value.
@@ -469,7 +467,7 @@ class VoucherHotelFragment : BaseVoucherFragment<FragmentVoucherHotelBinding>() 
                         val vouchers = joinWithDash(
                             item.vouchers?.p1, item.vouchers?.p2
                         )
-                        val voucherOrderItem = VoucherOrderItem(voucher = vouchers)
+                        val voucherOrderItem = VoucherOrderItem(voucherId = vouchers)
                         vouchersModel.add(voucherOrderItem)
                         binding.voucherHotelMainInfoLayout.rvVoucherHotelOrder.layoutManager =
                             LinearLayoutManager(context)

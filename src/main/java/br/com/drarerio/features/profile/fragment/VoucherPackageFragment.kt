@@ -40,7 +40,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import app.profile.ui.AdditionalOrderAdapter
-import adapters.RegulationAdapter
+import app.profile.ui.VoucherRegulationAdapter
 import app.constants.AnalyticsEvent
 import app.constants.AnalyticsParam
 import app.constants.ApiRequestType
@@ -55,18 +55,18 @@ import app.util.UiUtils.getDrawable
 import app.util.DateHelper.getIsoPattern
 import app.util.DateHelper.getTimePattern
 import app.util.ImageLoader.loadUrl
-import extensions.openBrowser
+import app.util.IntentHelper.openBrowsable as openBrowser
 import app.util.IntentHelper.openPdf
 import app.util.setGone
-import extensions.setVisibility
+import app.util.setVisible as setVisibility
 import app.util.setVisible
 import app.util.showCancellationStatus
-import extensions.showSnackBar
+import app.util.showSnackbar
 import app.util.IntentHelper.startWebView
-import extensions.style
+import app.util.ButtonStyler
 import app.util.AnalyticsHelper.trackStringProperty
 import app.helpers.AnalyticsTracker
-import helpers.ErrorLogger
+import app.helpers.ErrorReporter
 import app.helpers.RemoteConfigValues
 
 class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding>() {
@@ -204,7 +204,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
             if (order.packageForm?.canShowReschedulingFormButton != true && order.packageForm?.canShowSchedulingFormButton != true) {
                 binding.voucherPackageBottomLayout.btVoucherForm.setGone()
             } else {
-                binding.voucherPackageBottomLayout.btVoucherForm.style(
+                ButtonStyler.applyStyle(binding.voucherPackageBottomLayout.btVoucherForm,
                     requireActivity(), true,
                     R.drawable.ic_op_form
                 )
@@ -237,7 +237,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                         }
                     }
                 } ?: run {
-                    binding.voucherPackageBottomLayout.btVoucherForm.style(
+                    ButtonStyler.applyStyle(binding.voucherPackageBottomLayout.btVoucherForm,
                         requireActivity(), false,
                         R.drawable.ic_op_form_disabled
                     )
@@ -250,7 +250,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
 
             if (order.voucherPdf != null) {
                 binding.voucherPackageBottomLayout.btPackageTicketConfirmation.isEnabled = true
-                binding.voucherPackageBottomLayout.btPackageTicketConfirmation.style(
+                ButtonStyler.applyStyle(binding.voucherPackageBottomLayout.btPackageTicketConfirmation,
                     requireActivity(), true,
                     R.drawable.ic_package_ticket
                 )
@@ -280,7 +280,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                 }
             } else {
                 binding.voucherPackageBottomLayout.btPackageTicketConfirmation.isEnabled = false
-                binding.voucherPackageBottomLayout.btPackageTicketConfirmation.style(
+                ButtonStyler.applyStyle(binding.voucherPackageBottomLayout.btPackageTicketConfirmation,
                     requireActivity(), false,
                     R.drawable.ic_package_ticket_disabled
                 )
@@ -299,7 +299,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                 binding.voucherPackageBottomLayout.btPackageCancellationStatus.setVisible()
                 binding.voucherPackageBottomLayout.btPackageCancellationStatus.setOnClickListener {
                     activity?.let {
-                        it.showCancellationStatus(order.id)
+                        showCancellationStatus(it, order.id!!)
                     }
                 }
             }
@@ -392,7 +392,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
 
     private fun buildMainInfo(order: Order, item: Item) {
         with(binding.voucherPackageMainInfoLayout) {
-            ivVoucherPackageImage.loadUrl(item.image)
+            ivVoucherPackageImage.loadUrl(item.image.orEmpty())
             tvVoucherPackageInfoName.text = item.establishment?.name
             tvVoucherPackageAddress.text = item.description
             tvVoucherPackageOrderNumberValue.text = order.id
@@ -511,7 +511,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                     BundleKey.ORDER_ID.value to order.id,
                     BundleKey.ERROR_MESSAGE.value to (e.localizedMessage ?: "")
                 )
-                ErrorLogger.log(errorsMap, ApiRequestType.ORDERS_LIST_REQUEST.value)
+                ErrorReporter.report(errorsMap, ApiRequestType.ORDERS_LIST_REQUEST.value)
                 binding.voucherPackageMainInfoLayout.invalidDatesLayout.root.setVisible()
                 binding.voucherPackageMainInfoLayout.validDatesLayout.root.setGone()
             }
@@ -583,8 +583,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                 } else {
                     if (billetUrl != null && idOrder != null) {
                         activity?.let { activity ->
-                            startWebView(
-                                activity,
+                            activity.startWebView(
                                 billetUrl,
                                 getString(R.string.bill_tx),
                                 idOrder
@@ -669,7 +668,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
         binding.voucherPackageRegulationLayout.rvPackageRegulation.layoutManager =
             LinearLayoutManager(context)
         val adapter =
-            RegulationAdapter(
+            VoucherRegulationAdapter(
                 requireActivity(),
                 regulations
             ) {
@@ -714,7 +713,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                 // Returns the first installment, in list order, that is expired, available or
                 // waiting for payment. Paid or other states are skipped. Returns null for a null
                 // or empty list, or when none match.
-                val status = BookingStatus.create(installment.status)
+                val status = BookingStatus.fromValue(installment.status)
                 if (status == BookingStatus.EXPIRED || status == BookingStatus.AVAILABLE || status == BookingStatus.WAITING_PAYMENT) {
                     return installment
                 }
@@ -836,7 +835,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
 
     private fun setBilletInstallmentExpirationDateTextView(order: Order) {
         order.payment?.gatewayInfo?.billExpiration?.let {
-            formatDateShort(it)
+            it.formatDateShort()
         }?.let {
             binding.voucherPackageAboutPaymentLayout.ilVoucherPackageBillInstallments.tvBilletExpirationDate.text =
                 HtmlCompat.fromHtml(
@@ -865,7 +864,8 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                         .newPlainText(pixSlip.qrCodeData, pixSlip.qrCodeData)
                 )
 
-                requireActivity().showSnackBar(
+                showSnackbar(
+                    requireActivity(),
                     binding.llSnackBar,
                     R.string.payment_billet_pix_payment_status_bar
                 )

@@ -63,7 +63,7 @@ class VoucherTicketFragment : BaseVoucherFragment<FragmentVoucherTicketBinding>(
             binding.voucherTicketBottomLayout.btCancellationStatus.setVisible()
             binding.voucherTicketBottomLayout.btCancellationStatus.setOnClickListener {
                 activity?.let {
-                    it.showCancellationStatus(order.id)
+                    showCancellationStatus(it, order.id!!)
                 }
             }
         }
@@ -74,7 +74,7 @@ class VoucherTicketFragment : BaseVoucherFragment<FragmentVoucherTicketBinding>(
      * first item here.
      */
     private fun buildMainInfo(order: Order) = with(binding.voucherTicketMainInfoLayout) {
-        ivVoucherTicketImage.loadUrl(order.items?.firstOrNull()?.image)
+        ivVoucherTicketImage.loadUrl(order.items?.firstOrNull()?.image.orEmpty())
         tvVoucherTicketInfoName.text = order.items?.firstOrNull()?.establishment?.name
         tvVoucherTicketAddress.text = order.items?.firstOrNull()?.destination
         tvVoucherTicketOrderNumberValue.text = order.id
@@ -247,11 +247,11 @@ class VoucherTicketFragment : BaseVoucherFragment<FragmentVoucherTicketBinding>(
                             // The dialog tracks its own screen, so dismissing it tracks this
                             // fragment's screen again to restore the analytics context.
                             this@VoucherTicketFragment.firebaseScreenName?.let { screenName ->
-                                AnalyticsTracker.tracker.trackScreen(screenName)
+                                AnalyticsTracker.trackScreenView(screenName)
                             }
                         }
 
-                        AnalyticsTracker.tracker.trackScreen(FIREBASE_SCREEN_NAME_ABOUT_TICKET)
+                        AnalyticsTracker.trackScreenView(FIREBASE_SCREEN_NAME_ABOUT_TICKET)
                     }.show(it.supportFragmentManager, "dialog")
             }
         }
@@ -431,7 +431,8 @@ class VoucherTicketFragment : BaseVoucherFragment<FragmentVoucherTicketBinding>(
                 binding.voucherDoubtLayout.orAlso.setGone()
             }
 
-            order.setVoucherOnClickListener(
+            setVoucherOnClickListener(
+                order,
                 binding.voucherTicketMainInfoLayout.btVoucherTicketDownload,
                 Product.Ticket
             )

@@ -1,0 +1,7 @@
+package extensions
+
+/**
+ * The date-time form of the expiry dates the orders API sends and the app stores, e.g.
+ * 2024-05-01T13:30:00.
+ */
+fun getDateTimePattern(): String = "yyyy-MM-dd'T'HH:mm:ss"
