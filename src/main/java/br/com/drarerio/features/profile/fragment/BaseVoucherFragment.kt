@@ -389,7 +389,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       if (userManager.isAuthenticate()) {
         // An authenticated user without an email gets an empty string. Guests take their email
         // from VoucherActivity, which assumes the host is VoucherActivity in that branch.
-        voucherPurchaseConfirmation.setTexts(email = user?.email ?: "")
+        voucherPurchaseConfirmation.setTexts(email = userManager.getUserData()?.email ?: "")
       } else {
         voucherPurchaseConfirmation.setTexts(email = (activity as VoucherActivity).getGuestEmail())
       }
@@ -495,11 +495,11 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     // Subtotal and fees are summed over the items. The discount and paid total come from the
     // payment record. A null item list leaves the text null and the view empty.
     tvVoucherDetailingSubtotalValue.text =
-      order.items?.sumOfBigDecimal { it.toSaleCost() }
+      order.items?.sumOfBigDecimal(SaleCostMapper)
         ?.formatCurrency(2, order.payment?.visualizationCurrency)
 
     tvVoucherDetailingFeesValue.text =
-      order.items?.sumOfBigDecimal { it.toSaleFee() }
+      order.items?.sumOfBigDecimal(SaleFeeMapper)
         ?.formatCurrency(2, order.payment?.visualizationCurrency)
 
     tvVoucherDetailingPayedValue.text =
@@ -760,7 +760,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           voucherPurchasePix.root.visible()
 
           voucherPurchasePix.tvDescription.text =
-            user?.email ?: ""
+            userManager.getUserData()?.email ?: ""
 
           // Pix instructions replace the generic purchase confirmation card.
           voucherPurchaseConfirmation.gone()
@@ -774,11 +774,11 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
             voucherPurchasePix.root.gone()
             voucherBannerValidityPix.visible()
 
-            voucherBannerValidityPix.setTitleAndSubtitle(
+            voucherBannerValidityPix.setTitleAndDescriptionWithDefaults(
               getString(R.string.tx_title_banner_validity_pix),
               getString(R.string.tx_subtitle_banner_validity_pix)
             )
-            voucherBannerValidityPix.showContent()
+            voucherBannerValidityPix.configureReadMore()
           } else {
             voucherPurchasePix.root.gone()
             voucherBannerValidityPix.gone()
@@ -798,7 +798,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       clVoucherActivitySuggestion?.root?.visible()
 
       activity?.let { activity ->
-        val adapter = VoucherSuggestionPagerAdapter(activity, recommendations, userManager.getUserData())
+        val adapter = VoucherSuggestionPagerAdapter(activity, recommendations.toMutableList(), userManager.getUserData()!!)
         clVoucherActivitySuggestion?.vpcdActivitySuggestion?.adapter = adapter
         // The adapter is new, so this notify call only affects the page indicator, which is bound
         // right after.
@@ -1139,7 +1139,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       try {
         AnalyticsTracker.trackItemSelected(
           getString(R.string.label_see_tickets),
-          analyticsProductType,
+          analyticsProductType!!,
           item?.destination,
           item?.id,
           item?.title,

@@ -508,7 +508,7 @@ class VoucherPackageFragment : BaseVoucherFragment<FragmentVoucherPackageBinding
                     )
             } catch (e: Exception) {
                 val errorsMap = hashMapOf(
-                    BundleKey.ORDER_ID.value to order.id,
+                    BundleKey.ORDER_ID.value to order.id.orEmpty(),
                     BundleKey.ERROR_MESSAGE.value to (e.localizedMessage ?: "")
                 )
                 ErrorReporter.report(errorsMap, ApiRequestType.ORDERS_LIST_REQUEST.value)
