@@ -28,7 +28,7 @@ import auth.AuthViewModel
 import app.constants.AccountMenuOption
 import app.constants.AnalyticsEvent
 import app.constants.AnalyticsParam
-import contracts.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.helpers.AnalyticsTracker
 import app.helpers.RemoteConfigValues
 import hurb.com.domain.appconfig.model.SupportedFeature
@@ -37,9 +37,10 @@ import hurb.com.domain.remoteConfig.UserRequestUrl
 import hurb.com.domain.search.model.UnifiedSearch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import listeners.DialogActionListener
+import app.dialog.DialogActions
 import logging.Logger
 import checkout.nav.CheckoutNavigator
+import orders.OrderStatus.OrderStatusGroup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prefs.PreferenceStore
 import app.profile.di.ProfileViewModel
@@ -52,7 +53,7 @@ import app.util.SupportHelper.openAdaChat
 import app.util.SupportHelper.openChatOrFallback
 import app.util.SupportHelper.openHelpCenter
 import app.util.IntentHelper.openWebDetails
-import util.openWebView
+import app.util.IntentHelper.startWebView as openWebView
 import util.providerKey
 import app.util.setGone
 import app.util.setVisible
@@ -376,7 +377,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     "$termsUrl?webView=true&locale=$language&pos=$posID"
                 it.openWebDetails(
                     url = builtUrl,
-                    name = getString(R.string.terms_of_user_label_submit),
+                    title = getString(R.string.terms_of_user_label_submit),
                 )
             }
             AnalyticsTracker.trackContentView(
@@ -396,7 +397,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     "$privacyPoliticsUrl?webView=true&locale=$language&pos=$posID"
                 it.openWebDetails(
                     url = builtUrl,
-                    name = getString(R.string.privacy_politics_label_submit),
+                    title = getString(R.string.privacy_politics_label_submit),
                 )
             }
             AnalyticsTracker.trackContentView(
@@ -508,7 +509,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
         // The cart preview is decided once, at view creation. onStart only hides it later; it
         // never reshows it.
         val lastCartLayoutInfo = prefManager?.lastCartInfo
-        val checkoutPayload = lastCartLayoutInfo?.checkoutPayload
+        val checkoutPayload = lastCartLayoutInfo?.getCheckoutPayload()
 
         if (checkPayLoad()) {
             binding.accountUserInfoLayout.lastCartLayout.setGone()
@@ -531,13 +532,13 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     val hotelSKU = checkoutPayload.hotelSKU
                     HotelDetailActivity.start(
                         context,
-                        hotelSKU,
+                        hotelSKU!!,
                         UnifiedSearch().apply {
                             rooms = checkoutPayload.rooms
                             adults = checkoutPayload.adults
                             children = checkoutPayload.children
                         },
-                        isHotelOffer = false,
+                        pushLocal = false,
                     )
                 } else {
                     CheckoutNavigator.start(context, checkoutPayload)
@@ -546,27 +547,28 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
 
             binding.accountUserInfoLayout.btnRemove.setOnClickListener {
                 activity?.let {
-                    it.showDialog(
+                    showDialog(
+                        context = it,
                         title = getString(R.string.title_remove_order),
                         message = getString(R.string.message_remove_order),
-                        positiveLabel = getString(R.string.remove_label_submit),
-                        negativeLabel = getString(R.string.cancel),
-                        listener = object : DialogActionListener {
+                        positiveText = getString(R.string.remove_label_submit),
+                        negativeText = getString(R.string.cancel),
+                        callback = object : DialogActions {
                             override fun onClickPositiveButton() {
                                 // Clears the stored cart first, so the layout stays hidden the
                                 // next time the view is created.
                                 prefManager?.lastCartInfo = null
                                 binding.accountUserInfoLayout.lastCartLayout.hideWithAnimation(
-                                    listener = binding.accountUserInfoLayout.lastCartLayout,
-                                    isCustomAnimation = true,
+                                    animatedView = binding.accountUserInfoLayout.lastCartLayout,
+                                    shouldGone = true,
                                 )
                             }
 
-                            override fun onClickNegativeButton() {
+                            override fun onNegativeClick() {
                                 // no-op
                             }
 
-                            override fun onClickNeutralButton() {
+                            override fun onNeutralClick() {
                                 // no-op
                             }
                         },
@@ -602,7 +604,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
     // True when there is no saved cart that can be shown.
     private fun checkPayLoad(): Boolean {
         val lastCartOpened = prefManager?.lastCartInfo
-        val checkoutPayload = lastCartOpened?.checkoutPayload
+        val checkoutPayload = lastCartOpened?.getCheckoutPayload()
 
         // A cart with none of hotel, offer or ticket set (or with no stored cart at all) counts as
         // empty.
@@ -668,7 +670,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 activity?.let {
                     it.openWebDetails(
                         url = blogUrl,
-                        name = blogTitle,
+                        title = blogTitle,
                     )
                 }
             }
@@ -699,7 +701,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 activity?.let {
                     it.openWebDetails(
                         url = complaintBookUrl,
-                        name = getString(R.string.complaint_book_title),
+                        title = getString(R.string.complaint_book_title),
                     )
                 }
             }
@@ -770,7 +772,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
             binding.accountItemListLayout.supportServiceLayout.tvFaq.run {
                 setVisible()
                 setOnClickListener {
-                    activity?.openHelpCenter()
+                    activity?.let { openHelpCenter(it) }
                     AnalyticsTracker.trackContentView(
                         "faq",
                         null,
@@ -788,7 +790,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
             activity?.let {
                 it.openWebDetails(
                     url = contactFormUrl.url,
-                    name = getString(R.string.contact_form_label_submit),
+                    title = getString(R.string.contact_form_label_submit),
                 )
             }
             AnalyticsTracker.trackContentView(
@@ -831,7 +833,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
      * registering later in the lifecycle is rejected by the Activity Result API.
      */
     val startForResult = registerForActivityResult(
-        contract = StartActivityForResultContract(),
+        contract = ActivityResultContracts.StartActivityForResult(),
     ) { result: ActivityResult ->
         when (result.resultCode) {
             Activity.RESULT_OK -> {
@@ -944,7 +946,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
         binding.accountItemListLayout.accountLayout.tvAccountTrips.setOnClickListener {
             // Orders are preloaded only for signed-in users; the orders screen opens either way.
             if (userManager.isAuthenticate()) {
-                profileViewModel.loadOrders()
+                profileViewModel.loadOrders(OrderStatusGroup.OPEN.value)
             }
             sendEventToFirebaseWithParam("Order_Section")
             AnalyticsTracker.trackContentView(
@@ -1039,12 +1041,13 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
 
         binding.accountItemListLayout.tvAccountLogout.setOnClickListener {
             activity?.let {
-                it.showDialog(
+                showDialog(
+                    context = it,
                     title = getString(R.string.label_message_title_confirm_logout),
                     message = getString(R.string.label_message_desc_confirm_logout),
-                    positiveLabel = getString(R.string.OK),
-                    negativeLabel = getString(R.string.cancel),
-                    listener = object : DialogActionListener {
+                    positiveText = getString(R.string.OK),
+                    negativeText = getString(R.string.cancel),
+                    callback = object : DialogActions {
                         override fun onClickPositiveButton() {
                             // Logs a screen view before the logout flow starts in ProfileActivity.
                             // Session cleanup is done there, not in this fragment.
@@ -1052,11 +1055,11 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                             context?.let { ProfileActivity.start(it, AccountMenuOption.LOGOUT) }
                         }
 
-                        override fun onClickNegativeButton() {
+                        override fun onNegativeClick() {
                             // no-op
                         }
 
-                        override fun onClickNeutralButton() {
+                        override fun onNeutralClick() {
                             // no-op
                         }
                     },

@@ -19,7 +19,7 @@ import hurb.com.domain.appReview.model.Favorite
 import hurb.com.domain.base.State
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.search.model.Product
-import dialog.DialogListener
+import app.dialog.DialogActions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FavoriteFragment : BaseFragment(), FavoriteActionListener {
@@ -111,16 +111,16 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
 
     override fun onClick(item: Favorite?, position: Int) {
         activity?.let {
-            UiUtils.showAlertDialog(
+            UiUtils.showDialog(
                 context = it,
                 title = getString(R.string.title_dialog_remove_favorite_list),
                 message = getString(R.string.description_dialog_remove_favorite_list),
-                textPrimaryButton = getString(R.string.label_button_dialog_remove_favorite),
-                textSecondaryButton = getString(R.string.label_button_dialog_not_remove_favorite),
-                dialogListener = object : DialogListener {
-                    override fun onClickNegativeButton() { }
+                positiveText = getString(R.string.label_button_dialog_remove_favorite),
+                negativeText = getString(R.string.label_button_dialog_not_remove_favorite),
+                callback = object : DialogActions {
+                    override fun onNegativeClick() { }
 
-                    override fun onClickNeutralButton() { }
+                    override fun onNeutralClick() { }
 
                     override fun onClickPositiveButton() {
                         // position is taken when the dialog opens, so it assumes the list has not
