@@ -45,7 +45,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prefs.PreferenceStore
 import app.profile.di.ProfileViewModel
 import events.EventBus as RxBus
-import rx.addTo
+import rx.bindTo as addTo
 import ui.WindowConfigurable
 import app.util.hideWithAnimation
 import app.util.ImageLoader.loadWithPlaceholder
@@ -848,7 +848,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                     }
                     result.data?.extras?.let {
                         it.getBoolean("CURRENCY_UPDATED")
-                        (activity as? KotlinMainActivity)?.setUpdateHomeItems(true)
+                        (activity as? KotlinMainActivity)?.updateHomeItems = true
                     }
                 }
                 val extras = result.data?.extras

@@ -24,7 +24,7 @@ import br.com.drarerio.base.activity.BaseActivity
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.FragmentErrorDeleteAccountBinding
 import hurb.com.domain.profile.model.DeletionConfirmReturn
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 class ErrorDeletionAccountFragment : BaseFragment() {
     val args: ErrorDeletionAccountFragmentArgs by navArgs()

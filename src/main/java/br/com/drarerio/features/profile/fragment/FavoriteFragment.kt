@@ -93,7 +93,7 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
 
     private fun createAdapter(items: List<Favorite>?) {
         activity?.let {
-            adapter = items?.let { itemList -> FavoriteAdapter(it, itemList, this) }
+            adapter = items?.let { itemList -> FavoriteAdapter(it, itemList.toMutableList(), this) }
             binding.recyclerViewFavorites.layoutManager = LinearLayoutManager(activity)
             binding.recyclerViewFavorites.background = UiUtils.getDrawable(this, R.color.white)
             // setHasFixedSize is safe here because item changes never alter the RecyclerView's own
@@ -147,7 +147,7 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
     }
 
     override fun onToggleSelection(position: Int) {
-        val count = adapter?.selectedCount
+        val count = adapter?.getSelectedCount()
         if (count != 0) {
             // A count of null also takes this branch and makes the !! throw, so the adapter must
             // exist whenever a selection is toggled.
@@ -178,7 +178,7 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
             return when (item.itemId) {
                 R.id.action_delete -> {
-                    val selected = adapter?.selectedCount ?: 0
+                    val selected = adapter?.getSelectedCount() ?: 0
                     // This removes the first selectedCount items by index, not the items actually
                     // toggled.
                     for(i in 0 until selected) {

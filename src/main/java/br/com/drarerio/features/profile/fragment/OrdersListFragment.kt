@@ -16,14 +16,14 @@ import br.com.drarerio.features.KotlinMainActivity
 import br.com.drarerio.features.login.activity.LoginActivity
 import br.com.drarerio.features.profile.activity.ProfileActivity
 import com.google.android.material.tabs.TabLayoutMediator
-import navigation.BottomNavFeature
+import ui.WindowConfigurable
 import hurb.com.domain.appconfig.model.SupportedFeature
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Orders screen with active and cancelled tabs, shown only to an authenticated user.
  */
-class OrdersListFragment : BaseFragment(), BottomNavFeature {
+class OrdersListFragment : BaseFragment(), WindowConfigurable {
 
     private val authenticationViewModel by viewModel<AuthViewModel>()
 
@@ -137,7 +137,7 @@ class OrdersListFragment : BaseFragment(), BottomNavFeature {
 
             // Window adjustment is skipped inside ProfileActivity.
             if (activity !is ProfileActivity) {
-                activity?.window.adjustWindowConfig(binding.root, requireContext())
+                adjustWindowConfig(activity?.window, binding.root, requireContext())
             }
         }
     }
