@@ -13,7 +13,7 @@ import br.com.drarerio.BuildConfig
 import br.com.drarerio.R
 import br.com.drarerio.base.fragment.BaseCancellationFragment
 import br.com.drarerio.databinding.FragmentCancellationRefundBinding
-import date.isValidDate
+import validation.HostResolver
 import hurb.com.domain.profile.model.Bank
 import hurb.com.domain.profile.model.CancellationRequest
 import hurb.com.domain.profile.model.DocumentType
@@ -321,7 +321,7 @@ class RefundCancellationFragment : BaseCancellationFragment() {
                 // present. Shorter input clears the error, so typing a partial date shows no
                 // message.
                 if (s.length == 10) {
-                    if (!s.toString().isValidDate()) {
+                    if (!HostResolver.isValidDate(s.toString())) {
                         binding.clPhysicalForm.apply {
                             ilDateOfBirth.error =
                                 getString(R.string.moneybin_accountable_invalid_date_label_error)
@@ -414,7 +414,7 @@ class RefundCancellationFragment : BaseCancellationFragment() {
                 if (etDateOfBirth.text.toString().isEmpty()) {
                     ilDateOfBirth.error = getString(R.string.field_required_label_error)
                     hasError = true
-                } else if (!etDateOfBirth.text.toString().isValidDate()) {
+                } else if (!HostResolver.isValidDate(etDateOfBirth.text.toString())) {
                     ilDateOfBirth.error =
                         resources.getString(R.string.moneybin_accountable_invalid_date_label_error)
                     hasError = true
