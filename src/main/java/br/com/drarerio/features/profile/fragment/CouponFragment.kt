@@ -14,7 +14,7 @@ import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.databinding.CouponsFragmentBinding
 import hurb.com.domain.base.State
 import hurb.com.domain.profile.model.CouponData
-import app.profile.ui.CouponAdapter
+import app.checkout.adapter.CouponAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -79,7 +79,7 @@ class CouponFragment : BaseFragment() {
                     setContentEmpty(true)
                     setEmptyTextWithVectorImage(ctx, getString(R.string.no_results_for_coupons), R.drawable.ic_coupons, R.color.gray)
                 } else {
-                    val adapter = CouponAdapter(ctx, it.coupons)
+                    val adapter = CouponAdapter(ctx, it.coupons, "BRL")
                     // The layout manager and adapter are replaced on every emission, so a new list
                     // redraws from scratch.
                     binding.recyclerViewCoupons.layoutManager = LinearLayoutManager(activity)
