@@ -9,8 +9,8 @@ import app.orders.ErrorDeleteAccountHolder
 import app.util.ImageLoader
 import br.com.drarerio.databinding.ItemErrorDeleteAccountBinding
 import hurb.com.domain.profile.model.ReasonDeleteAccount
-import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Emits the key of the reason whose action button is tapped; the icon and button text are looked

@@ -15,7 +15,7 @@ class SignUpActivity : BaseActivity() {
     }
 
     // Companion
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -528,7 +528,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
                 // A hotel saved without dates goes to the hotel detail page to pick them, rebuilt
                 // with the saved room and guest counts. Every other cart resumes checkout
                 // directly.
-                if (checkoutPayload?.isHotelWithNoDate == true) {
+                if (checkoutPayload?.isHotelWithNoDate() == true) {
                     val hotelSKU = checkoutPayload.hotelSKU
                     HotelDetailActivity.start(
                         context,

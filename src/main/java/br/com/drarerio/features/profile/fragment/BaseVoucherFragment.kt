@@ -1051,7 +1051,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           preferencesItem.remove(key)
         }
       }
-      setPixExpirationDates(preferencesItem as Map<String?, String?>)
+      setPixExpirationDates(preferencesItem)
     }
   }
 
