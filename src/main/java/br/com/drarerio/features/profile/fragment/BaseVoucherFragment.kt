@@ -52,29 +52,27 @@ import br.com.drarerio.views.customviewticket.CustomViewTicket
 import com.google.android.material.snackbar.Snackbar
 import constants.CancellationSource
 import app.booking.PaymentStatus
-import extensions.IconStyle
+import app.util.Placement.Left
 import app.util.IntentHelper.createWebViewIntent
 import app.util.formatCurrency
 import app.util.UiUtils.getColor as getColorCompat
 import extensions.getDateTimePattern
-import extensions.getDrawableCompat
-import extensions.getSkuCategory
-import app.util.TextViewUtils.getTintedDrawable
+import app.util.UiUtils.getDrawable as getDrawableCompat
+import app.helpers.ParseUtils.getSecondSegment as getSkuCategory
+import app.util.UiUtils.getTintedDrawable
 import app.util.setGone as gone
-import extensions.logAnalyticsEvent
-import extensions.openStoreReview
-import extensions.openWebChat
+import app.util.AnalyticsHelper.trackStringProperty as logAnalyticsEvent
+import app.util.AppReviewHelper.requestAppReview as openStoreReview
+import app.util.SupportHelper.openChatOrFallback as openWebChat
 import app.util.IntentHelper.startWebView as openWebView
-import extensions.openZendeskChat
-import extensions.openZendeskFaq
-import extensions.setStartIcon
-import extensions.setStyledStartIcon
-import extensions.setTextViewHTML
-import extensions.setupCancellationButton
-import extensions.setupCopyToClipboard
-import extensions.showAlertDialog
-import extensions.showBottomSheet
-import extensions.sumOfBigDecimal
+import app.util.SupportHelper.openAdaChat as openZendeskChat
+import app.util.SupportHelper.openHelpCenter
+import app.util.TextViewUtils.setTintedDrawableAt
+import app.util.TextViewUtils.linkifyUrls as setTextViewHTML
+import app.util.ButtonStyler
+import app.util.UiUtils.setCopyOnClickListener as setupCopyToClipboard
+import app.util.UiUtils.showDialog
+import app.util.sumOfBigDecimals as sumOfBigDecimal
 import app.util.setVisible as visible
 import hurb.com.domain.appReview.model.RateConfigs
 import hurb.com.domain.appconfig.model.SupportedFeature
@@ -368,7 +366,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       it.visible()
       it.setOnClickListener {
         this.activity?.run {
-          openZendeskFaq()
+          openHelpCenter(this)
         }
       }
     }
@@ -391,7 +389,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       if (userManager.isAuthenticate()) {
         // An authenticated user without an email gets an empty string. Guests take their email
         // from VoucherActivity, which assumes the host is VoucherActivity in that branch.
-        voucherPurchaseConfirmation.setTexts(email = user?.email ?: "")
+        voucherPurchaseConfirmation.setTexts(email = userManager.getUserData()?.email ?: "")
       } else {
         voucherPurchaseConfirmation.setTexts(email = (activity as VoucherActivity).getGuestEmail())
       }
@@ -437,7 +435,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
               // here.
               putBoolean("first", false)
             }
-          }.showBottomSheet(this as BaseActivity)
+          }.show((this as BaseActivity).supportFragmentManager, null)
         }
       }
     }
@@ -497,11 +495,11 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     // Subtotal and fees are summed over the items. The discount and paid total come from the
     // payment record. A null item list leaves the text null and the view empty.
     tvVoucherDetailingSubtotalValue.text =
-      order.items?.sumOfBigDecimal { it.toSaleCost() }
+      order.items?.sumOfBigDecimal(SaleCostMapper)
         ?.formatCurrency(2, order.payment?.visualizationCurrency)
 
     tvVoucherDetailingFeesValue.text =
-      order.items?.sumOfBigDecimal { it.toSaleFee() }
+      order.items?.sumOfBigDecimal(SaleFeeMapper)
         ?.formatCurrency(2, order.payment?.visualizationCurrency)
 
     tvVoucherDetailingPayedValue.text =
@@ -762,7 +760,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           voucherPurchasePix.root.visible()
 
           voucherPurchasePix.tvDescription.text =
-            user?.email ?: ""
+            userManager.getUserData()?.email ?: ""
 
           // Pix instructions replace the generic purchase confirmation card.
           voucherPurchaseConfirmation.gone()
@@ -776,11 +774,11 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
             voucherPurchasePix.root.gone()
             voucherBannerValidityPix.visible()
 
-            voucherBannerValidityPix.setTitleAndSubtitle(
+            voucherBannerValidityPix.setTitleAndDescriptionWithDefaults(
               getString(R.string.tx_title_banner_validity_pix),
               getString(R.string.tx_subtitle_banner_validity_pix)
             )
-            voucherBannerValidityPix.showContent()
+            voucherBannerValidityPix.configureReadMore()
           } else {
             voucherPurchasePix.root.gone()
             voucherBannerValidityPix.gone()
@@ -800,7 +798,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       clVoucherActivitySuggestion?.root?.visible()
 
       activity?.let { activity ->
-        val adapter = VoucherSuggestionPagerAdapter(activity, recommendations, userManager.getUserData())
+        val adapter = VoucherSuggestionPagerAdapter(activity, recommendations.toMutableList(), userManager.getUserData()!!)
         clVoucherActivitySuggestion?.vpcdActivitySuggestion?.adapter = adapter
         // The adapter is new, so this notify call only affects the page indicator, which is bound
         // right after.
@@ -854,7 +852,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           )
         }
 
-        voucherCancellationLayout.tvVoucherCancellationText.setStartIcon(R.drawable.ic_voucher_cancellation)
+        voucherCancellationLayout.tvVoucherCancellationText.setTintedDrawableAt(R.drawable.ic_voucher_cancellation, null, Left)
 
         voucherCancellationLayout.clVoucherCancellationButton.setOnClickListener {
           // With a pending bill deadline, tapping shows an explanatory dialog instead of opening
@@ -869,10 +867,10 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
               // voucher.
               startForResult?.run {
                 launch(
-                  context?.createWebViewIntent(
+                  requireContext().createWebViewIntent(
                     url,
                     getString(R.string.hotel_cancelation_label),
-                    closeIcon = R.drawable.ic_close
+                    navigationIconId = R.drawable.ic_close
                   )
                 )
               }
@@ -898,7 +896,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
             )
           }
 
-          setupCancellationButton(
+          ButtonStyler.applyStyle(
             btVoucherCancellation,
             requireActivity(),
             true,
@@ -915,10 +913,10 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           )
         }
 
-        voucherCancellationLayout.tvVoucherCancellationText.setStyledStartIcon(
+        voucherCancellationLayout.tvVoucherCancellationText.setTintedDrawableAt(
           R.drawable.ic_voucher_cancellation_disabled,
           null,
-          IconStyle.Disabled
+          Left
         )
 
         voucherCancellationLayout.clVoucherCancellationButton.background = if (activity != null) getDrawableCompat(
@@ -927,7 +925,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         ) else null
 
         if (binding is FragmentVoucherTicketBinding) {
-          setupCancellationButton(
+          ButtonStyler.applyStyle(
             btVoucherCancellation,
             requireActivity(),
             false,
@@ -954,7 +952,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
 
         AnalyticsTracker.trackScreenView(FIREBASE_SCREEN_NAME_CANCELLATION_POLICIES)
 
-        htmlDialog.show(activity?.supportFragmentManager, null)
+        htmlDialog.show(activity?.supportFragmentManager!!, null)
       }
     } else {
       if (activity != null) {
@@ -966,10 +964,10 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
         )
       }
 
-      voucherCancellationLayout.tvVoucherCancellationText.setStyledStartIcon(
+      voucherCancellationLayout.tvVoucherCancellationText.setTintedDrawableAt(
         R.drawable.ic_voucher_cancellation_disabled,
         null,
-        IconStyle.Disabled
+        Left
       )
 
       voucherCancellationLayout.clVoucherCancellationButton.background = if (activity != null) getDrawableCompat(
@@ -1028,11 +1026,11 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
   private fun createDialogInformation(it: Order) {
     // Assumes order.cancellation is non-null, which holds because the caller only reaches this
     // when hasDeadlinePaymentBill was read from it. A null message renders the text "null".
-    getContext()?.showAlertDialog(
+    getContext()?.let { context -> showDialog(context,
       getString(R.string.atention),
       HtmlCompat.fromHtml(it.cancellation!!.deadlinePaymentBillMessage.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY),
       getString(R.string.dialog_order_got_it)
-    )
+    ) }
   }
 
   private fun deleteOldPixExpirationDates(date: Long) {
@@ -1053,7 +1051,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
           preferencesItem.remove(key)
         }
       }
-      setPixExpirationDates(preferencesItem as Map<String?, String?>)
+      setPixExpirationDates(preferencesItem)
     }
   }
 
@@ -1141,7 +1139,7 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
       try {
         AnalyticsTracker.trackItemSelected(
           getString(R.string.label_see_tickets),
-          analyticsProductType,
+          analyticsProductType!!,
           item?.destination,
           item?.id,
           item?.title,

@@ -19,7 +19,7 @@ import hurb.com.domain.appReview.model.Favorite
 import hurb.com.domain.base.State
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.search.model.Product
-import dialog.DialogListener
+import app.dialog.DialogActions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FavoriteFragment : BaseFragment(), FavoriteActionListener {
@@ -93,7 +93,7 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
 
     private fun createAdapter(items: List<Favorite>?) {
         activity?.let {
-            adapter = items?.let { itemList -> FavoriteAdapter(it, itemList, this) }
+            adapter = items?.let { itemList -> FavoriteAdapter(it, itemList.toMutableList(), this) }
             binding.recyclerViewFavorites.layoutManager = LinearLayoutManager(activity)
             binding.recyclerViewFavorites.background = UiUtils.getDrawable(this, R.color.white)
             // setHasFixedSize is safe here because item changes never alter the RecyclerView's own
@@ -111,16 +111,16 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
 
     override fun onClick(item: Favorite?, position: Int) {
         activity?.let {
-            UiUtils.showAlertDialog(
+            UiUtils.showDialog(
                 context = it,
                 title = getString(R.string.title_dialog_remove_favorite_list),
                 message = getString(R.string.description_dialog_remove_favorite_list),
-                textPrimaryButton = getString(R.string.label_button_dialog_remove_favorite),
-                textSecondaryButton = getString(R.string.label_button_dialog_not_remove_favorite),
-                dialogListener = object : DialogListener {
-                    override fun onClickNegativeButton() { }
+                positiveText = getString(R.string.label_button_dialog_remove_favorite),
+                negativeText = getString(R.string.label_button_dialog_not_remove_favorite),
+                callback = object : DialogActions {
+                    override fun onNegativeClick() { }
 
-                    override fun onClickNeutralButton() { }
+                    override fun onNeutralClick() { }
 
                     override fun onClickPositiveButton() {
                         // position is taken when the dialog opens, so it assumes the list has not
@@ -147,7 +147,7 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
     }
 
     override fun onToggleSelection(position: Int) {
-        val count = adapter?.selectedCount
+        val count = adapter?.getSelectedCount()
         if (count != 0) {
             // A count of null also takes this branch and makes the !! throw, so the adapter must
             // exist whenever a selection is toggled.
@@ -178,7 +178,7 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
             return when (item.itemId) {
                 R.id.action_delete -> {
-                    val selected = adapter?.selectedCount ?: 0
+                    val selected = adapter?.getSelectedCount() ?: 0
                     // This removes the first selectedCount items by index, not the items actually
                     // toggled.
                     for(i in 0 until selected) {
