@@ -4,7 +4,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import common.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Thread names carry a counter, for example "io[0]" and then "io[1]" for a factory named "io".
@@ -16,7 +16,7 @@ public class CountingThreadFactory implements ThreadFactory {
     private final String name;
 
     public CountingThreadFactory(String str) {
-        ArgumentChecks.checkNotNull(str, "Name must not be null");
+        Preconditions.checkNotNull(str, "Name must not be null");
         this.name = str;
     }
 

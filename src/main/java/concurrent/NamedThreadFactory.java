@@ -3,7 +3,7 @@ package concurrent;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import common.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Every thread it creates gets the same name, so threads from one pool cannot be told apart by
@@ -15,7 +15,7 @@ public class NamedThreadFactory implements ThreadFactory {
     private final String name;
 
     public NamedThreadFactory(String str) {
-        ArgumentChecks.checkNotNull(str, "Name must not be null");
+        Preconditions.checkNotNull(str, "Name must not be null");
         this.name = str;
     }
 

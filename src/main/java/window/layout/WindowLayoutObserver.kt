@@ -6,7 +6,7 @@ import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
 import androidx.window.layout.WindowLayoutInfo
 
-import hx.e_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import java.util.concurrent.Executor
 
@@ -41,7 +41,7 @@ class WindowLayoutObserver(
         collectJob?.cancel()
         // Callbacks run on the executor given to the constructor, not on the caller's thread.
         collectJob = CoroutineScope(executor.asCoroutineDispatcher()).launch {
-            e_2.i(LayoutFlow(tracker.windowLayoutInfo(activity), this@WindowLayoutObserver))
+            LayoutFlow(tracker.windowLayoutInfo(activity), this@WindowLayoutObserver).distinctUntilChanged()
                 .collect(LayoutEmitter(this@WindowLayoutObserver))
         }
     }
