@@ -11,6 +11,6 @@ class TripAdvisorAttributeViewHolder(private val binding: TripAdvisorAttributeIt
      */
     fun bind(attributes: Attributes?) {
         binding.tvTitle.text = attributes?.name
-        binding.ivAttribute.loadUrl(attributes?.image)
+        binding.ivAttribute.loadUrl(attributes?.image.orEmpty())
     }
 }

@@ -14,7 +14,7 @@ class TripAdvisorHeadViewHolder(private val binding: TripAdvisorHeadItemBinding)
     fun bind(tripadvisor: Tripadvisor?) {
         val rating = tripadvisor?.rating
         binding.tvRatting.text = rating?.average?.toString()
-        binding.ivRatting.loadUrl(rating?.image)
+        binding.ivRatting.loadUrl(rating?.image.orEmpty())
         // A missing rating or count shows as zero reviews rather than an empty label.
         val count = rating?.count?: 0
         val spannable = SpannableStringBuilder()

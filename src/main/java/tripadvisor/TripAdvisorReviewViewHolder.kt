@@ -19,10 +19,10 @@ class TripAdvisorReviewViewHolder(private val binding: TripAdvisorReviewItemBind
         reviews?.publishedAt?.let {
             binding.tvDateReview.text = itemView.context.getString(
                     R.string.tripadvisor_review_date,
-                    parseLocalizedDate(it)?.let { date -> formatDate(date, "dd/MM/yyyy") }) }
+                    parseLocalizedDate(it)?.let { date -> formatDate(date.time, "dd/MM/yyyy") }) }
 
         binding.tvUserName.text = reviews?.user?.name
-        binding.ivRatting.loadUrl(reviews?.rating?.image)
+        binding.ivRatting.loadUrl(reviews?.rating?.image.orEmpty())
         // The click listener is replaced on every bind, so a recycled row never keeps a listener
         // for an earlier holder.
         binding.tvReadMore.setOnClickListener { toggleReadMore(this, it) }

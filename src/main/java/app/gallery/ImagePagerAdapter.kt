@@ -22,7 +22,7 @@ import hurb.com.domain.offer.model.Offer
 import hurb.com.domain.search.model.UnifiedSearch
 import hurb.com.domain.ticket.model.Ticket
 import uk.co.senab.photoview.PhotoViewAttacher
-import uz.a_2
+import timber.log.Timber
 
 /**
  * Pager of full-size images. When clickable, tapping a page opens GalleryActivity at that page
@@ -32,10 +32,10 @@ class ImagePagerAdapter(
     context: Context,
     list: ArrayList<String>,
     private var fitImages: Boolean = false,
-    itemType: String,
-    search: UnifiedSearch,
-    offer: Offer,
-    ticket: Ticket,
+    itemType: String?,
+    search: UnifiedSearch?,
+    offer: Offer?,
+    ticket: Ticket?,
 ) : PagerAdapter(), View.OnClickListener {
 
     lateinit var inflater: LayoutInflater
@@ -47,7 +47,7 @@ class ImagePagerAdapter(
 
     lateinit var context: Context
 
-    lateinit var itemType: String
+    var itemType: String? = null
 
     lateinit var images: ArrayList<String>
 
@@ -62,7 +62,7 @@ class ImagePagerAdapter(
     }
 
     // Public methods
-    fun setup(context: Context, images: ArrayList<String>, itemType: String, unifiedSearch: UnifiedSearch, offer: Offer, ticket: Ticket) {
+    fun setup(context: Context, images: ArrayList<String>, itemType: String?, unifiedSearch: UnifiedSearch?, offer: Offer?, ticket: Ticket?) {
         this.images = images
         this.itemType = itemType
         search = unifiedSearch
@@ -73,6 +73,10 @@ class ImagePagerAdapter(
         // latest setup call.
         inflater = LayoutInflater.from(context)
     }
+
+    var isClickable: Boolean
+        get() = clickable
+        set(value) = setClickable2(value)
 
     fun setClickable2(clickable: Boolean) {
         this.clickable = clickable
@@ -126,7 +130,7 @@ class ImagePagerAdapter(
                 }
             } catch (e: Throwable) {
                 // Failures inside the load callback are logged here and not rethrown.
-                a_2.a.r("Failed to " + javaClass).p(e)
+                Timber.tag("Failed to " + javaClass).e(e)
             }
         }
         // Inserting at index 0 is fine because the pager places pages by its own layout, not by

@@ -45,6 +45,11 @@ public class PhotoViewAttacher {
         imageView.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
     }
 
+    // Re-reads the view after its drawable or layout changed; the stand-in keeps no matrix, so it only redraws.
+    public void update() {
+        imageView.invalidate();
+    }
+
     public void setOnPhotoTapListener(OnPhotoTapListener listener) {
         this.photoTapListener = listener;
     }

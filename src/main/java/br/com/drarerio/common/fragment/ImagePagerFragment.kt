@@ -145,7 +145,7 @@ class ImagePagerFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // Content comes from the shared ExtrasStore rather than the arguments bundle, so without
         // an entry under this key the pager stays empty.
         if (ExtrasHolder.ExtrasStore.bundle.contains("br.com.drarerio.IMAGES")) {
-            val imageLists =  ExtrasHolder.ExtrasStore.bundle["br.com.drarerio.IMAGES"] as ArrayList<*>
+            val imageLists =  ExtrasHolder.ExtrasStore.bundle["br.com.drarerio.IMAGES"] as ArrayList<String>
             val itemType = ExtrasHolder.ExtrasStore.bundle["br.com.drarerio.ITEM_TYPE"] as String?
             val search = ExtrasHolder.ExtrasStore.bundle["br.com.drarerio.UNIFIED_SEARCH"] as UnifiedSearch?
             val offer = ExtrasHolder.ExtrasStore.bundle["br.com.drarerio.offer.OFFER_ITEM"] as? Offer

@@ -12,7 +12,7 @@ private class ObserverWrapper(
      * Equality and hash follow the wrapped lambda, so two wrappers around the same function count
      * as one observer.
      */
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean = other is Observer<*> &&
         other is FunctionAdapter &&
