@@ -130,7 +130,7 @@ class HotelMapFragment : BaseFragment() {
 
                         AnalyticsTracker.trackWithConditional(
                             analytics,
-                            hashMapOf<String, Any>(
+                            hashMapOf<String, String?>(
                                 "index" to position.toString(),
                                 AnalyticsParam.ITEM_CATEGORY2.value to Product.Hotel.asString(),
                                 AnalyticsParam.ITEM_ID.value to hotelItem.sku,
