@@ -46,6 +46,8 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(
 
     fun clickEvents(): Observable<Pair<Int, T>> = itemClickSubject
 
+    fun itemClickObservable(): Observable<Pair<Int, T>> = itemClickSubject
+
     /**
      * Kept for the list's owner, which reports whether more rows are on their way; the rows
      * themselves do not change.
@@ -53,4 +55,6 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(
     fun setLoading(loading: Boolean) {
         this.loading = loading
     }
+
+    fun setEmptyState(loading: Boolean) = setLoading(loading)
 }

@@ -201,7 +201,7 @@ class CollectionAdapter(
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 },
-                onCallToActionClick
+                { callToAction?.let(onCallToActionClick) }
             )
         } else {
             return CollectionViewHolder(

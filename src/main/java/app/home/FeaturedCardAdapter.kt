@@ -26,7 +26,7 @@ class FeaturedCardAdapter(
     private val showDetails: Boolean,
     private val itemListName: String? = null,
     private val screenName: String,
-    private val onImpression: (Item, Int) -> Unit,
+    private val onImpression: (String, Int) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -23,7 +23,7 @@ class YoutubeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): YoutubeViewHolder {
         return YoutubeViewHolder(
-            lifecycleOwner,
+            lifecycleOwner.lifecycle,
             HomeYoutubeCardItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -45,7 +45,7 @@ class YoutubeAdapter(
     fun bindVideo(youtubeHolder: YoutubeViewHolder, position: Int) {
         youtubeHolder.bind(
             title = items.firstOrNull()?.title ?: "",
-            youtubeVideoId = items.firstOrNull()?.youtubeVideoId ?: ""
+            videoId = items.firstOrNull()?.youtubeVideoId ?: ""
         )
 
     }

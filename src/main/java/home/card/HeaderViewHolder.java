@@ -19,4 +19,8 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final void bindTitle(String str) {
         this.binding.tvHeaderCollection.setText(str == null ? "" : str);
     }
+
+    public final void bind(String str) {
+        bindTitle(str);
+    }
 }

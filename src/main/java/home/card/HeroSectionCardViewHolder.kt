@@ -16,9 +16,9 @@ import hurb.com.domain.home.model.Item
  * supplies non-empty text.
  */
 class HeroSectionCardViewHolder(private val binding: HeroSectionCardItemBinding) :
-    BaseViewHolder<Any?>(binding.root) {
+    BaseViewHolder<Item>(binding.root) {
 
-    fun bind(item: Item) {
+    override fun bind(item: Item) {
 
         setItem(item)
 

@@ -9,12 +9,12 @@ import base.BaseViewHolder
 import hurb.com.domain.home.model.Item
 
 class IncentivesViewHolder(private val binding: IncentivesItemBinding) :
-    BaseViewHolder<Any?>(binding.root) {
+    BaseViewHolder<Item>(binding.root) {
 
     /**
      * Fills icon, title and description from the item, overwriting any recycled values.
      */
-    fun bind(item: Item) {
+    override fun bind(item: Item) {
 
         setItem(item)
 

@@ -11,9 +11,9 @@ import hurb.com.domain.home.model.Item
  * A tappable chip whose click publishes the bound item to clickSubject.
  */
 class LinkChipViewHolder(private val binding: HomeLinkChipItemBinding) :
-    BaseViewHolder<Any?>(binding.root) {
+    BaseViewHolder<Item>(binding.root) {
 
-    fun bind(item: Item) {
+    override fun bind(item: Item) {
 
         setItem(item)
 

@@ -10,9 +10,9 @@ import base.BaseViewHolder
 import hurb.com.domain.home.model.Item
 
 class StandardBannerViewHolder(private val binding: HomeStandardBannerCardItemBinding) :
-    BaseViewHolder<Any?>(binding.root) {
+    BaseViewHolder<Item>(binding.root) {
 
-    fun bind(item: Item) {
+    override fun bind(item: Item) {
         setItem(item)
         getItem()?.let {
             binding.ivStandardBannerImage.loadFit(it.image)

@@ -1,16 +1,16 @@
 package home.card
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import br.com.drarerio.databinding.HomeYoutubeCardItemBinding
-import kp.e_2
-import lp.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class YoutubeViewHolder(lifecycle: l_2, private val binding: HomeYoutubeCardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class YoutubeViewHolder(lifecycle: Lifecycle, private val binding: HomeYoutubeCardItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         // The player is registered with the lifecycle so it follows the host's lifecycle events.
-        lifecycle.a(binding.homeYoutubeCardYoutubePlayer)
+        lifecycle.addObserver(binding.homeYoutubeCardYoutubePlayer)
     }
 
     fun bind(title: String, videoId: String) {
@@ -20,11 +20,11 @@ class YoutubeViewHolder(lifecycle: l_2, private val binding: HomeYoutubeCardItem
         }
         if (videoId.isNotBlank()) {
             // A new listener is added on every bind with a non-blank id.
-            binding.homeYoutubeCardYoutubePlayer.d(
-                object : a_2() {
-                    override fun e(youTubePlayer: e_2) {
+            binding.homeYoutubeCardYoutubePlayer.addYouTubePlayerListener(
+                object : AbstractYouTubePlayerListener() {
+                    override fun onReady(youTubePlayer: YouTubePlayer) {
                         // The video loads starting at time 0.
-                        youTubePlayer.a(videoId, 0f)
+                        youTubePlayer.loadVideo(videoId, 0f)
                     }
                 }
             )

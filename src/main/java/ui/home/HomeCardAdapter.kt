@@ -102,9 +102,9 @@ internal class HomeCardAdapter(
         // the holder's current position, not the one it was created at.
         return HomeCardViewHolder(binding, eventSubject).apply {
             // the click subscription lives as long as the adapter's disposables
-            ot.a_2.a(clicks().subscribe { unified ->
-                clickSubject.onNext(bindingAdapterPosition to unified)
-            }, disposables)
+            disposables.add(clicks().subscribe { unified ->
+                this@HomeCardAdapter.clickSubject.onNext(bindingAdapterPosition to unified)
+            })
         }
     }
 
@@ -118,9 +118,9 @@ internal class HomeCardAdapter(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 HomeCardViewHolder(binding, eventSubject).apply {
-                    ot.a_2.a(clicks().subscribe { unified ->
-                        clickSubject.onNext(bindingAdapterPosition to unified)
-                    }, disposables)
+                    disposables.add(clicks().subscribe { unified ->
+                        this@HomeCardAdapter.clickSubject.onNext(bindingAdapterPosition to unified)
+                    })
                 }
             }
 
@@ -129,9 +129,9 @@ internal class HomeCardAdapter(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 HomeCardViewHolder(binding, eventSubject).apply {
-                    ot.a_2.a(clicks().subscribe { unified ->
-                        clickSubject.onNext(bindingAdapterPosition to unified)
-                    }, disposables)
+                    disposables.add(clicks().subscribe { unified ->
+                        this@HomeCardAdapter.clickSubject.onNext(bindingAdapterPosition to unified)
+                    })
                 }
             }
 
