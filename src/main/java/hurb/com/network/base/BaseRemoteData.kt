@@ -95,10 +95,14 @@ open class BaseRemoteData {
         }
     }
 
+    // Null bounds count as blank
+    @JvmName("requestInputIntervalFilterOrBlank")
+    fun requestInputIntervalFilter(rangeMin: String?, rangeMax: String?) = requestInputIntervalFilter(rangeMin.orEmpty(), rangeMax.orEmpty())
+
     /**
      * The locale and currency are wrapped even when null, and pos is always sent.
      */
-    fun requestInputL10n(pos: String, locale: String?, currency: String?): Optional<*> {
+    fun requestInputL10n(pos: String, locale: String?, currency: String?): Optional<InputL10n?> {
         return Optional.present(
             InputL10n(
                 pos,
@@ -113,7 +117,7 @@ open class BaseRemoteData {
         limit: Int,
         sort: String?,
         sortOrder: String?
-    ): Optional<*> {
+    ): Optional<SearchInputPagination?> {
         // A null sort or order falls back to the SCORE entry of FilterSortParams, so every request
         // carries a sort.
         return Optional.present(
@@ -490,6 +494,12 @@ open class BaseRemoteData {
             }
             return sort
         }
+
+        // Receiver forms, as the search remote data calls them
+        @JvmName("toMetaOf") fun <T> T.toMeta(): Meta = toMeta(this)
+        @JvmName("toPaginationOf") fun <T> T.toPagination(): Pagination = toPagination(this)
+        @JvmName("toSortFilterOf") fun <T> T.toSortFilter(): List<Option> = toSortFilter(this)
+        @JvmName("toUnifiedFilterOf") fun <T> T.toUnifiedFilter(currency: String?): List<UnifiedFilter> = toUnifiedFilter(this, currency)
 
         fun <T> toUnifiedFilter(filters: T, currency: String?): List<UnifiedFilter> {
             // One entry per FilterParams value, in the same order

@@ -8,8 +8,7 @@ import hurb.com.domain.home.model.ProductTag
 import hurb.com.domain.hotel.model.NavigationOption
 import hurb.com.domain.profile.model.Label
 import hurb.com.domain.profile.model.Price
-import hurb.com.network.PriceBySkuQuery
-import hurb.com.network.ProductTagBySkuQuery
+import hurb.com.network.PriceBySkuWithProductTagBySkuQuery
 import hurb.com.network.base.parseRemoteError
 import hurb.com.network.home.remote.IHomeRemoteData
 import hurb.com.network.search.remote.ISearchRemoteData
@@ -46,8 +45,8 @@ class HomeRepository(
 
     private fun withPrice(
         item: Item,
-        prices: List<PriceBySkuQuery.PriceBySku>,
-        tags: List<ProductTagBySkuQuery.ProductTagBySku>
+        prices: List<PriceBySkuWithProductTagBySkuQuery.PriceBySku>,
+        tags: List<PriceBySkuWithProductTagBySkuQuery.ProductTagBySku>
     ): Item {
         val price = prices.find { it.sku.toString() == item.sku }?.price ?: return item
         return item.copy(

@@ -44,10 +44,10 @@ class HotelRepository(
                     Single.just(hotel)
                 } else {
                     remoteDataSearch.getPriceBySkuWithProductTagBySku(
-                        skuList = skuList,
-                        requestMap = requestMap,
-                        reached = false,
-                        monetize = true
+                        skus = skuList,
+                        mapRequest = requestMap,
+                        showFullPrice = false,
+                        showPerDay = true
                     ).map { p ->
                         // Cheapest price among the hotel's own rooms
                         val totalPrice = p.first.filter {
@@ -92,9 +92,9 @@ class HotelRepository(
                             it.sku == hotel.sku
                         }.firstOrNull()?.tags?.map { tag ->
                             ProductTag(
-                                tagName = tag.name,
-                                tagImage = tag.image,
-                                fontColor = tag.textColor,
+                                name = tag.name,
+                                imageURL = tag.image,
+                                textColor = tag.textColor,
                                 backgroundColor = tag.backgroundColor
                             )
                         }

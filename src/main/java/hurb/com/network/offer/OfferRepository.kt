@@ -78,7 +78,7 @@ class OfferRepository(
                                 )
                             },
                             // true when the "oferta-de-1-real" tag is present, otherwise left unset
-                            isOneRealOffer = offerInfos.second.find { it.sku == offer.sku }?.tags?.find { it.slug == "oferta-de-1-real" }?.let { true }
+                            hasOneRealOffer = offerInfos.second.find { it.sku == offer.sku }?.tags?.find { it.slug == "oferta-de-1-real" }?.let { true }
                         )
 
                     }.onErrorResumeNext {

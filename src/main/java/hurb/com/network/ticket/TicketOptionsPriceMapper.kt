@@ -20,7 +20,7 @@ internal class TicketOptionsPriceMapper(
         } ?: ticket.price
 
         // A discount of 20.9 becomes "-20%", since the conversion to Int truncates.
-        val newLabel = Label(discountLabel = p.find { it.sku == ticket.sku }?.price?.discount?.let { "-${it.toDouble().toInt()}%" })
+        val newLabel = Label(discount = p.find { it.sku == ticket.sku }?.price?.discount?.let { "-${it.toDouble().toInt()}%" })
 
         // For options and rates, the discount text goes into their Price, not into a Label.
         val newOptions = ticket.options
@@ -36,6 +36,6 @@ internal class TicketOptionsPriceMapper(
                 })
             }
 
-        return ticket.copy(price = newPrice, options = newOptions, label = newLabel)
+        return ticket.copy(price = newPrice, options = newOptions, labels = newLabel)
     }
 }

@@ -21,9 +21,9 @@ internal class TicketPriceMapper(
             Price(ceil(it.amount), ceil(it.originalAmount))
         } ?: ticket.price
         // The label is always rebuilt, so a missing discount clears the old label.
-        val newLabel = Label(discountLabel = p.first.find { it.sku == ticket.sku }?.price?.discount?.let { "-${it.toDouble().toInt()}%" })
+        val newLabel = Label(discount = p.first.find { it.sku == ticket.sku }?.price?.discount?.let { "-${it.toDouble().toInt()}%" })
         // Tags become null when no entry matches, replacing any earlier tags.
         val newTags = p.second.find { it.sku == ticket.sku }?.tags?.map { ProductTag(it.name, it.image, it.textColor, it.backgroundColor) }
-        return ticket.copy(price = newPrice, label = newLabel, tags = newTags)
+        return ticket.copy(price = newPrice, labels = newLabel, tags = newTags)
     }
 }

@@ -25,7 +25,7 @@ internal class TicketRepository(
                 } else {
                     // On a failed price lookup the ticket is kept unpriced, so only errors from
                     // loading the ticket itself reach the error mapper.
-                    remoteDataSearch.getPriceBySkuWithProductTagBySku(skuList, mapRequest)
+                    remoteDataSearch.getPriceBySkuWithProductTagBySku(skuList, HashMap<String, Any?>(mapRequest))
                         .map { TicketPriceMapper(ticket).applyPrices(it) }
                         .onErrorResumeNext { TicketFallbackToTicket(ticket).fallbackToTicket(it) }
                 }
@@ -46,7 +46,7 @@ internal class TicketRepository(
                 val skuList = listSkuFromTicketWithOptions(ticket)
                 // Prices for the ticket, its options and its rates come from a single lookup over
                 // all their SKUs.
-                remoteDataSearch.getPriceBySku(skuList, mapRequest, true, true)
+                remoteDataSearch.getPriceBySku(skuList, HashMap<String, Any?>(mapRequest), true, true)
                     .map { TicketOptionsPriceMapper(ticket).applyPrices(it) }
                     .onErrorResumeNext { TicketAvailabilityFallback(ticket).fallbackToTicket(it) }
             }.onErrorResumeNext { TicketAvailabilityErrorMapper.instance.mapError(it) }

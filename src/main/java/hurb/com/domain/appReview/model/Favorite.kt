@@ -24,5 +24,6 @@ data class Favorite (
         var enabled: Boolean? = null,
         var adults: Int? = null,
         var children: Int? = null,
-        var childrenAge: String? = null
+        var childrenAge: String? = null,
+        var isFavoritedPrice: Boolean = false
 )

@@ -3,6 +3,8 @@ package hurb.com.domain.offer.model
 import java.io.Serializable
 
 data class Address(
+        var street: String? = null,
+        var district: String? = null,
 
         var city: String? = null,
 

@@ -8,7 +8,10 @@ import java.io.Serializable
 data class Labels (
 
         var duration: String? = null,
+        var people: String? = null,
+        var installments: String? = null,
 
-        var discount: String? = null
+        var discount: String? = null,
+        var specialDate: String? = null
 
 ): Serializable

@@ -30,7 +30,10 @@ data class Offer(
     var genericPage: Boolean? = null,
     var maxUser: Int? = null,
     var hasOneRealOffer: Boolean? = null,
-    var active: Boolean? = null
+    var active: Boolean? = null,
+    var openDate: Boolean = true,
+    var hourUse: Int? = 0,
+    var onePackageWarning: OnePackageWarning? = null
 ) : Serializable {
     /**
      * Counts distinct departure cities across all options, deduplicated by City equality, so a

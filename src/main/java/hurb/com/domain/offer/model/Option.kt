@@ -14,6 +14,7 @@ data class Option(
         var description: String? = null,
 
         var price: Price? = null,
+        var featured: Boolean = false,
 
         var quantityDescriptors: QuantityDescriptor,
 

@@ -13,3 +13,9 @@ data class QuantityDescriptor(
     var ticketSchedule: List<String>? = null,
     var ticketDuration: String? = null
 ) : Serializable
+{
+    // The search results' form: guests and nights, with either the package day list or the
+    // ticket duration text and operation days
+    constructor(guestsCapacity: Int, nights: Int, validDaysOnly: List<Int>? = null, duration: String? = null, weekdays: List<String>? = null) :
+            this(people = guestsCapacity, duration = nights, listDuration = validDaysOnly, ticketSchedule = weekdays, ticketDuration = duration)
+}

@@ -29,6 +29,12 @@ data class UnifiedItem(
     var tripadvisor: TripAdvisorGraphql? = null
 ) : Serializable {
 
+    // The search results' form, under the names the search remote data gives them
+    constructor(sku: String?, destination: String?, schedule: QuantityDescriptor, images: String?, allImages: List<String>?, id: String? = null, name: String?, stars: Int = 0,
+                price: Price, productType: String?, address: Address?, url: String?, tags: List<ProductTag>? = null, amenities: List<Amenity>?, freeCancellation: Boolean? = null, dailyPriceFrom: String?) :
+            this(sku = sku, description = destination, type = productType, quantityDescriptors = schedule, image = images, gallery = allImages, id = id, name = name, stars = stars,
+                price = price, address = address, url = url, tags = tags, amenities = amenities, freeCancellation = freeCancellation, dailyPriceFrom = dailyPriceFrom)
+
     /**
      * Expected values of type. Compare against these constants rather than literal strings.
      */

@@ -10,3 +10,8 @@ data class Count(
     var packages: Int = 0,
     var tickets: Int = 0
 ) : Serializable
+{
+    companion object {
+        operator fun invoke(hotel: Int, card: Int, ticket: Int) = Count(hotels = hotel, packages = card, tickets = ticket)
+    }
+}

@@ -14,3 +14,7 @@ data class Option(
         var priceMin: BigDecimal? = null,
         var priceMax: BigDecimal? = null
 ): Serializable
+{
+    constructor(label: String?, filter: String?, count: Int, type: String?) : this(label, filter, count, type, null, null)
+    constructor(min: BigDecimal?, max: BigDecimal?) : this(priceMin = min, priceMax = max)
+}

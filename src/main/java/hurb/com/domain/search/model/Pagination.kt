@@ -11,3 +11,6 @@ data class Pagination(
     val hasNext: Boolean,
     val hasPrevious: Boolean
 ) : Serializable
+{
+    constructor(count: Any, current: Any, hasNext: Boolean, hasPrevious: Boolean) : this((count as Number).toInt(), (current as Number).toInt(), hasNext, hasPrevious)
+}

@@ -99,7 +99,7 @@ class AuthenticationRemoteData(private val apiClient: ILoginApiClient) : BaseRem
         lastName: String,
         password: String,
         homeAddress: HomeAddress,
-    ): Flow<User?> = flow {
+    ): Flow<User> = flow {
         // The error body is captured in also before the success filter, so the fallback throw can
         // still read it.
         safeCall {

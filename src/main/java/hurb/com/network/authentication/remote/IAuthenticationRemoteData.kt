@@ -31,7 +31,7 @@ interface IAuthenticationRemoteData {
         lastName: String,
         password: String,
         homeAddress: HomeAddress,
-    ): Flow<User?>
+    ): Flow<User>
 
     fun validateUserToken(): Single<Any>
 

@@ -52,7 +52,7 @@ class HotelRemoteData(private val apiClient: IHotelApiClient,
         promotionId?.let { put("prm", it) }
     }
 
-    override fun getHotel(hotelId: String, mapRequest: HashMap<String, Any>): Single<Hotel> {
+    override fun getHotel(hotelId: String, mapRequest: HashMap<String, Any?>): Single<Hotel> {
         val defaultValues = paramsWithCampaignPromotion()
         // The request map is read by key with unchecked casts: a missing key gives null, but a
         // value of another type throws ClassCastException before any call is made.
@@ -75,7 +75,7 @@ class HotelRemoteData(private val apiClient: IHotelApiClient,
                 .onErrorResumeNext { BaseThrowable.parseError(it.parseRemoteError()).toSingleError() }
     }
 
-    override fun getHotelRecommendation(mapRequest: HashMap<String, Any>, hotelId: String): Single<List<UnifiedItem>> {
+    override fun getHotelRecommendation(mapRequest: HashMap<String, Any?>, hotelId: String): Single<List<UnifiedItem>> {
         val defaultValues = paramsWithCampaignPromotion()
         val rooms = mapRequest["rooms"] as Int?
         val childrenAge = mapRequest["childrenAge"] as String?
@@ -151,7 +151,7 @@ class HotelRemoteData(private val apiClient: IHotelApiClient,
             Reviews(
                     title = it.title,
                     text = it.text,
-                    published_at = it.publishedAt,
+                    publishedAt = it.publishedAt,
                     user = toUser(it.user),
                     rating = toReviewRating(it.rating)
             )

@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.core.Single
  * untyped maps keyed by name.
  */
 interface IHotelRemoteData {
-    fun getHotel(hotelId: String, mapRequest: HashMap<String, Any>): Single<Hotel>
+    fun getHotel(hotelId: String, mapRequest: HashMap<String, Any?>): Single<Hotel>
     /**
      * Unlike the other calls, values in requestMap may be null.
      */
     fun getReviews(sku: String, requestMap: HashMap<String, Any?>): Single<ApiReviews>
-    fun getHotelRecommendation(mapRequest: HashMap<String, Any>, hotelId: String): Single<List<UnifiedItem>>
+    fun getHotelRecommendation(mapRequest: HashMap<String, Any?>, hotelId: String): Single<List<UnifiedItem>>
 }

@@ -5,6 +5,7 @@ import hurb.com.domain.appReview.model.Favorite
 import hurb.com.domain.authentication.model.User
 import hurb.com.domain.profile.model.BilletReminder
 import hurb.com.domain.profile.model.LastViewed
+import hurb.com.network.profile.local.database.NotificationFlagEntity
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Completable
 
@@ -48,7 +49,7 @@ interface IProfileLocalData {
      */
     fun insertBilletExpiringNotification(date : String): Completable
     fun deleteBilletExpiringNotification(): Completable
-    fun getBilletExpiringNotification(): LiveData<*>
+    fun getBilletExpiringNotification(): LiveData<List<NotificationFlagEntity>>
     fun updateCountFromPossiblesItemsToSendNotification(
         skusList : List<String>
     ): Completable

@@ -118,7 +118,7 @@ class ProfileLocalData(
      * Returns the DAO's LiveData directly, so no Completable or Single wrapping and the observer
      * follows later database changes.
      */
-    override fun getBilletExpiringNotification(): LiveData<*> {
+    override fun getBilletExpiringNotification(): LiveData<List<NotificationFlagEntity>> {
             return this.appDatabase.notificationFlagDao().getBilletExpiringNotification("billet_expiring")
     }
 

@@ -54,14 +54,14 @@ interface IProfileRemoteData {
         optInWhatsapp:Boolean?
     ): Single<User>
 
-    fun updateUserPassword(oldPassword: String?, newPassword: String?): Single<User>
+    fun updateUserPassword(oldPassword: String, newPassword: String): Single<User>
     fun postCancellation(
         orderID: String,
         cancellationRequest: CancellationRequest
     ): Single<CancellationReturn>
 
     fun getCancellationReasons(): Single<ReasonsList>
-    fun updateOptIn(state: Boolean, telephone: String): Single<Response<Any>>
+    fun updateOptIn(state: Boolean, telephone: String?): Single<Response<Any>>
     fun getOptIn(): Single<OptIn>
     fun getDdiList(): Single<List<Ddi>>
     /**

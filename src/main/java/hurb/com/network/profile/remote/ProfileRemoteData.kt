@@ -61,10 +61,10 @@ class ProfileRemoteData constructor(
         // data is also present; remaining errors are dropped.
         it.errors?.firstOrNull()?.let { error -> throw GraphException(error.message) }
 
-        (it.c as OrderGenerateInstallmentPixMutation.Data?)
+        (it.data as OrderGenerateInstallmentPixMutation.Data?)
           ?.orderGenerateInstallmentPix
           ?.asOrderPaymentPixSlip
-          ?.let { slip -> toOrderPaymentPixSlip(slip) }
+          ?.let { slip -> toOrderPaymentPixSlip(slip) }!!
       }
   }
 
@@ -77,7 +77,7 @@ class ProfileRemoteData constructor(
           // A missing data object, loyalty card or reward list all map to an empty list rather
           // than an error.
           toRewardNights(
-              (it.c as LoyaltyCardQuery.Data?)
+              (it.data as LoyaltyCardQuery.Data?)
                   ?.loyaltyCard
                   ?.myRewardNights
           )
@@ -240,7 +240,7 @@ class ProfileRemoteData constructor(
   override fun getListOrders(
     page: Int,
     perPage: Int,
-    paymentStatusGroup: String?
+    paymentStatusGroup: String
   ): Single<ListOrders> {
     return apiClient.getOrders(page, perPage, paymentStatusGroup)
         .map {
@@ -356,7 +356,7 @@ class ProfileRemoteData constructor(
   private fun cancellationParseError(error: String?): CancellationReturnResponse? {
     if (error == null) return null
     return try {
-      val adapter = moshi.c(CancellationReturnResponse::class.java)
+      val adapter = moshi.adapter(CancellationReturnResponse::class.java)
       // The parsed result is also kept in a field, so it is shared state across calls on this
       // instance and is overwritten by each parse.
       cancellationReturnResponse = adapter.fromJson(error)

@@ -4,6 +4,9 @@ import hurb.com.domain.home.model.SalesPrice
 import hurb.com.domain.search.model.ApiAppLink
 import hurb.com.domain.search.model.UnifiedItemsList
 import hurb.com.network.PriceBySkuQuery
+import hurb.com.network.PriceBySkuWithProductTagBySkuQuery
+import hurb.com.network.PriceBySkuWithReviewBySkuQuery
+import hurb.com.network.PriceBySkuWithReviewBySkuWithProductTagBySkuQuery
 import hurb.com.network.ProductTagBySkuQuery
 import hurb.com.network.ReviewBySkuQuery
 import io.reactivex.rxjava3.core.Single
@@ -26,14 +29,14 @@ interface ISearchRemoteData {
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
-    ): Single<Pair<List<PriceBySkuQuery.PriceBySku>, List<ProductTagBySkuQuery.ProductTagBySku>>>
+    ): Single<Pair<List<PriceBySkuWithProductTagBySkuQuery.PriceBySku>, List<PriceBySkuWithProductTagBySkuQuery.ProductTagBySku>>>
 
     fun getPriceBySkuWithReviewBySku(
         skus: List<String>,
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
-    ): Single<Pair<List<PriceBySkuQuery.PriceBySku>, ReviewBySkuQuery.ReviewBySku>>
+    ): Single<Pair<List<PriceBySkuWithReviewBySkuQuery.PriceBySku>, PriceBySkuWithReviewBySkuQuery.ReviewBySku>>
 
     /**
      * Price list first, then a nested Pair of review and tag list.
@@ -43,7 +46,7 @@ interface ISearchRemoteData {
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean = false,
         showPerDay: Boolean = false,
-    ): Single<Pair<List<PriceBySkuQuery.PriceBySku>, Pair<ReviewBySkuQuery.ReviewBySku, List<ProductTagBySkuQuery.ProductTagBySku>>>>
+    ): Single<Pair<List<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.PriceBySku>, Pair<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ReviewBySku, List<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ProductTagBySku>>>>
 
     /**
      * showFullPrice and showPerDay default to false when a caller leaves them out.

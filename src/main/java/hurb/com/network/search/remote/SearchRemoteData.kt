@@ -391,11 +391,11 @@ class SearchRemoteData(
 
         return configClient.apolloClient.query(
                 PriceBySkuQuery(
-                    skus = skus,
-                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
-                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
+                    skuList = skus,
+                    promotion = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaign = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
-                    showPricePerDay = showPerDay,
+                    showPerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
                         locale = Optional.presentIfNotNull(locale),
@@ -411,18 +411,18 @@ class SearchRemoteData(
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): Single<Pair<*, *>> {
+    ): Single<Pair<List<PriceBySkuWithProductTagBySkuQuery.PriceBySku>, List<PriceBySkuWithProductTagBySkuQuery.ProductTagBySku>>> {
         val params = paramsWithCampaignPromotion()
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
         val currency: String = mapRequest["currency"] as String
         return configClient.apolloClient.query(
                 PriceBySkuWithProductTagBySkuQuery(
-                    skus = skus,
-                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
-                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
+                    skuList = skus,
+                    promotion = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaign = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
-                    showPricePerDay = showPerDay,
+                    showPerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
                         locale = Optional.presentIfNotNull(locale),
@@ -438,18 +438,18 @@ class SearchRemoteData(
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): Single<Pair<*, *>> {
+    ): Single<Pair<List<PriceBySkuWithReviewBySkuQuery.PriceBySku>, PriceBySkuWithReviewBySkuQuery.ReviewBySku>> {
         val params = paramsWithCampaignPromotion()
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
         val currency: String = mapRequest["currency"] as String
         return configClient.apolloClient.query(
                 PriceBySkuWithReviewBySkuQuery(
-                    skus = skus,
-                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
-                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
+                    skuList = skus,
+                    promotion = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaign = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
-                    showPricePerDay = showPerDay,
+                    showPerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
                         locale = Optional.presentIfNotNull(locale),
@@ -465,18 +465,18 @@ class SearchRemoteData(
         mapRequest: HashMap<String, Any?>,
         showFullPrice: Boolean,
         showPerDay: Boolean
-    ): Single<Pair<*, *>> {
+    ): Single<Pair<List<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.PriceBySku>, Pair<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ReviewBySku, List<PriceBySkuWithReviewBySkuWithProductTagBySkuQuery.ProductTagBySku>>>> {
         val params = paramsWithCampaignPromotion()
         val pos: String = mapRequest["pos"] as String
         val locale: String = mapRequest["locale"] as String
         val currency: String = mapRequest["currency"] as String
         return configClient.apolloClient.query(
                 PriceBySkuWithReviewBySkuWithProductTagBySkuQuery(
-                    skus = skus,
-                    promotionId = Optional.presentIfNotNull(params["prm"]?.toInt()),
-                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
+                    skuList = skus,
+                    promotion = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                    campaign = Optional.presentIfNotNull(params["cmp"]?.toInt()),
                     showFullPrice = showFullPrice,
-                    showPricePerDay = showPerDay,
+                    showPerDay = showPerDay,
                     l10n = InputL10n(
                         pos = pos,
                         locale = Optional.presentIfNotNull(locale),
@@ -490,7 +490,7 @@ class SearchRemoteData(
     override fun getProductTagBySku(skus: List<String>): Single<List<ProductTagBySkuQuery.ProductTagBySku>> {
         return configClient.apolloClient.query(
                 ProductTagBySkuQuery(
-                    skus = skus
+                    skuList = skus
                 )
             ).rxSingle()
             .map { ProductTagsExtractor.extractProductTags(it) }
@@ -506,7 +506,7 @@ class SearchRemoteData(
 
         return configClient.apolloClient.query(
                 ReviewBySkuQuery(
-                    skus = skus,
+                    skuList = skus,
                     l10n = InputL10n(
                         pos = pos,
                         locale = Optional.presentIfNotNull(locale),
@@ -518,7 +518,7 @@ class SearchRemoteData(
     }
 
     override fun getUnifiedItems(
-        mapOfferRequest: HashMap<String, Any?>,
+        mapOfferRequest: HashMap<String, Any>,
         unwantedSkus: List<String>
     ): Single<UnifiedItemsList> {
         val params = paramsWithCampaignPromotion()
@@ -578,7 +578,7 @@ class SearchRemoteData(
                     SearchByCoordinatesQuery(
                         coordinates = SearchInputCoordinates(lat = lat ?: 0.0, lon = lon ?: 0.0),
                         distance = Optional.presentIfNotNull(distance),
-                        searchInputFilters = Optional.presentIfNotNull(
+                        filters = Optional.presentIfNotNull(
                             SearchInputFilters(
                                 cities = Optional.presentIfNotNull(
                                     requestInputFilters(filters).get(
@@ -638,9 +638,9 @@ class SearchRemoteData(
                         ),
                         promotion = Optional.presentIfNotNull(
                             InputPromotion(
-                                id = Optional.presentIfNotNull(params["prm"]?.toInt()),
-                                campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
-                                origin = Optional.presentIfNotNull("mobile-android")
+                                promotion = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                                campaign = Optional.presentIfNotNull(params["cmp"]?.toInt()),
+                                channel = Optional.presentIfNotNull("mobile-android")
                             )
                         )
                     )
@@ -656,8 +656,8 @@ class SearchRemoteData(
             if (type == "hotel") {
                 configClient.apolloClient.query(
                         SearchHotelQuery(
-                            text = text ?: "",
-                            searchInputFilters = Optional.presentIfNotNull(
+                            q = text ?: "",
+                            filters = Optional.presentIfNotNull(
                                 SearchHotelInputFilters(
                                     cities = Optional.presentIfNotNull(
                                         requestInputFilters(
@@ -723,9 +723,9 @@ class SearchRemoteData(
                             ),
                             promotion = Optional.presentIfNotNull(
                                 InputPromotion(
-                                    id = Optional.presentIfNotNull(params["prm"]?.toInt()),
-                                    campaignId = Optional.presentIfNotNull(params["cmp"]?.toInt()),
-                                    origin = Optional.presentIfNotNull("mobile-android")
+                                    promotion = Optional.presentIfNotNull(params["prm"]?.toInt()),
+                                    campaign = Optional.presentIfNotNull(params["cmp"]?.toInt()),
+                                    channel = Optional.presentIfNotNull("mobile-android")
                                 )
                             )
                         )
@@ -737,8 +737,8 @@ class SearchRemoteData(
                 // passes unwantedSkus to the mapping.
                 configClient.apolloClient.query(
                         SearchTicketQuery(
-                            text = text ?: "",
-                            searchInputFilters = Optional.presentIfNotNull(
+                            q = text ?: "",
+                            filters = Optional.presentIfNotNull(
                                 SearchTicketInputFilters(
                                     destinations = Optional.presentIfNotNull(
                                         requestInputFilters(
@@ -763,8 +763,8 @@ class SearchRemoteData(
                 // hotel and ticket searches send an empty string.
                 configClient.apolloClient.query(
                         SearchPackageQuery(
-                            text = text ?: "pacote",
-                            searchInputFilters = Optional.presentIfNotNull(
+                            q = text ?: "pacote",
+                            filters = Optional.presentIfNotNull(
                                 SearchPackageInputFilters(
                                     cities = Optional.presentIfNotNull(
                                         requestInputFilters(

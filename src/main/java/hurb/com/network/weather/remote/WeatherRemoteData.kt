@@ -33,8 +33,8 @@ class WeatherRemoteData(private val configClient: RemoteClientGraphqlFactory) : 
             .query(
                 WeatherForecastQuery(
                     city, stateCode, countryCode,
-                    InputWeatherForecastDateRange(start, end),
-                    InputL10n(pos, Optional.presentIfNotNull(locale), Optional.presentIfNotNull(currency))
+                    InputWeatherForecastDateRange(start!!, end!!),
+                    InputL10n(pos!!, Optional.presentIfNotNull(locale), Optional.presentIfNotNull(currency))
                 )
             )
             .rxSingle()

@@ -22,7 +22,7 @@ interface ILoginApiClient {
     fun logout(): Single<Any>
 
     @POST("api/v1/users/")
-    suspend fun signUp(@Body user: CreateUser): Any
+    suspend fun signUp(@Body user: CreateUser): Response<AuthenticationResponse>
 
     @POST("api/v1/users/password/recovery")
     fun lostPassword(@Body login: Login): Single<Any>

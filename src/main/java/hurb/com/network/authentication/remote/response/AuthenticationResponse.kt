@@ -59,12 +59,12 @@ data class AuthenticationResponse(
         }
 
         fun requestFromUpdateUser(
-            email: String,
-            firstName: String,
-            lastName: String,
+            email: String?,
+            firstName: String?,
+            lastName: String?,
             cpf: String?,
-            country: String,
-            state: String,
+            country: String?,
+            state: String?,
             gender: String?,
             birthday: String?,
             firstPhone: String?,
@@ -78,7 +78,7 @@ data class AuthenticationResponse(
             optInEmail?.let { listOptin.add(OptInType(it, "news")) }
             // The WhatsApp opt-in is only sent when a first phone was given
             optInWhatsapp?.takeIf { firstPhone != null }?.let { listOptin.add(OptInType(it, "whatsapp")) }
-            val address = HomeAddress(country, state)
+            val address = HomeAddress(country.orEmpty(), state)
             val documents = ArrayList<Document>()
             // The tax document is always sent; a blank cpf becomes a null value rather than
             // dropping the entry.

@@ -57,7 +57,6 @@ data class HotelResponse(
         url = this.url,
         taxesFeesDescription = this.taxesFeesDescription,
         rooms = this.rooms?.map { it -> it.toHotelRooms() },
-        roomsRate = null,
         hasOneRealOffer = hasOneRealOffer ?: false,
         published = this.published ?: true
     )

@@ -26,8 +26,8 @@ data class HotelRoomsResponse(
     // The sales price is not carried over to the domain model.
     fun toHotelRooms(): HotelRooms = HotelRooms(
         sku = sku,
-        price = price?.toHotelPrice(),
-        salesPrice = null,
+        hotelPrice = price?.toHotelPrice(),
+        price = null,
         amenities = amenities?.map { it.toHotelAmenities() },
         name = name,
         image = image,

@@ -20,6 +20,7 @@ import hurb.com.network.profile.remote.response.DeletionAccountReturnResponse
 import hurb.com.network.profile.remote.response.DeletionConfirmationReturnResponse
 import hurb.com.network.profile.remote.response.ListOrdersResponse
 import hurb.com.network.profile.remote.response.OrderResponse
+import hurb.com.network.profile.remote.response.ReasonResponse
 import hurb.com.network.profile.remote.response.RecommendationsResponse
 
 import io.reactivex.rxjava3.core.Single
@@ -129,7 +130,7 @@ interface IProfileApiClient {
      * response class here.
      */
     @GET("/api/v1/users/me/delete/reasons")
-    suspend fun getDeletionReasons(): Any
+    suspend fun getDeletionReasons(): Response<List<ReasonResponse>>
 
     @GET("/api/v1/users/me/orders/operation/voucher/{operationId}")
     fun getOrderVoucher(@Path("operationId") operationId: Long): Single<Response<ResponseBody>>

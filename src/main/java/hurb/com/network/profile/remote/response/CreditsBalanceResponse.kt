@@ -17,7 +17,7 @@ data class CreditsBalanceResponse(
         return CreditsBalance(
             currency = currency ?: "",
             expiring =  expiring?.toExpiring()
-                ?: Expiring(amount = BigDecimal.valueOf(0L), date = ""),
+                ?: Expiring(amount = BigDecimal.valueOf(0L), limitDate = ""),
             balance =  balance?.map { it.toBalance() }?: listOf()
         )
     }

@@ -45,7 +45,7 @@ data class OrderResponse(
             source = source,
             voucherPdf = voucherPdf,
             packageForm = form,
-            canShowReschedulingFormButton = form.canShowReschedulingFormButton,
+            canShowSchedulingFormButton = form.canShowReschedulingFormButton,
             offlineFees = offlineFees ?: arrayListOf(),
             cancellation = cancellation?.toCancellationOrder() ?: CancellationOrder(),
             flightOptions = flightOptions?.toFlightOptions(),

@@ -6,7 +6,7 @@ import hurb.com.domain.profile.model.PackageForm
  * Nullable fields mirror the payload; toPackageForm turns every missing flag into false and every
  * missing URL into an empty string.
  */
-internal data class PackageFormResponse(
+data class PackageFormResponse(
     val isRequired: Boolean?,
     val canEdit: Boolean?,
     val isOperated: Boolean?,

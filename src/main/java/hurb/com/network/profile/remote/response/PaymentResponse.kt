@@ -37,7 +37,7 @@ data class PaymentResponse(
         visualizationAmount = visualizationAmount,
         visualizationCurrency = visualizationCurrency,
         gatewayInfo = gatewayInfo?.toGatewayInfo(),
-        typeDescription = typeDescription,
+        paymentMethod = typeDescription,
         pix = pix?.toPixInfo(),
         installmentsDetails = installmentsDetails?.map { it.toInstallment() }
     )

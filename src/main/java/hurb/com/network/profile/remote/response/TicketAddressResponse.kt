@@ -22,14 +22,14 @@ data class TicketAddressResponse(
         return TicketAddress(
             country = country,
             destination = destination?.toTicketDestination(),
-            address_line = address_line,
+            addressLine = address_line,
             longitude = longitude,
             latitude = latitude,
             zipcode = zipcode,
             complement = complement,
             description = description,
-            pickup_instructions = pickup_instructions,
-            type = addressType
+            pickupInstructions = pickup_instructions?.filterNotNull(),
+            addressType = addressType
         )
     }
 }

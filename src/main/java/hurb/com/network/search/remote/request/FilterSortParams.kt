@@ -20,7 +20,7 @@ enum class FilterSortParams(val type: String, val value: String, val order: Stri
         /**
          * Returns null when no entry's type equals the given string; matching is case-sensitive.
          */
-        fun fromFilterSortParams(type: String): FilterSortParams? {
+        fun fromFilterSortParams(type: String?): FilterSortParams? {
             return values().find { it.type == type }
         }
     }
