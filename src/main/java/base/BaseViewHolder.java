@@ -60,6 +60,14 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         return clickSubject;
     }
 
+    public PublishSubject<T> getOnItemClick() {
+        return clickSubject;
+    }
+
+    public Observable<T> getItemClicks() {
+        return clickSubject;
+    }
+
     /**
      * Shows the item; holders that bind through this name override it.
      */

@@ -25,7 +25,7 @@ class TicketRateViewHolder(private val binding: TicketGlobickSessionItemBinding)
 
 	init {
 		binding.svTicketGlobickSessionItem.setOnCountChange {
-			(item as TicketOptionRate?)?.copy(qtdSelected = it)?.apply {
+			(item as TicketOptionRate?)?.copy(amount = it)?.apply {
 				clicks.onNext(this)
 			}
 		}

@@ -58,6 +58,11 @@ fun String.capitalize(): String {
     }
 }
 
+/** The destination line of a result row, on the row's own text view (see the four-argument form). */
+@JvmName("setDestinationTextOnView")
+fun TextView.setDestinationText(address: String?, stateAbbreviation: String?, contentType: String?) =
+    setDestinationText(this, address.orEmpty(), stateAbbreviation, contentType)
+
 fun String.isValidPhone(): Boolean {
     val regex = "^\\(?(?:[14689][1-9]|2[12478]|3[1234578]|5[1345]|7[134579])\\)? ?(?:[2-8]|9[1-9])[0-9]{3}-?[0-9]{4}$"
     // True only if the whole string matches, because a full match is replaced by nothing. An empty

@@ -207,6 +207,10 @@ class CheckoutManager : Serializable {
     fun getPartnerSku(): String = partnerSku.orEmpty()
     fun setPartnerSKU(sku: String?) { partnerSku = sku }
     fun setMerchantId(id: String?) { merchantId = id }
+    fun getMerchantId(): String = merchantId.orEmpty()
+    fun getTotalPrice(): BigDecimal? = total
+    /** What the wallet sheets show as the order number: the cart being paid. */
+    fun getPaymentDescription(): String = getCartId()
     fun setCheckoutFlow(flow: Int) { checkoutFlow = flow }
     fun getComplexCartItems(): List<ComplexCartItem>? = cartItems
     fun setComplexCartItems(items: List<ComplexCartItem>?) { cartItems = items }
@@ -304,9 +308,9 @@ class CheckoutManager : Serializable {
         // Requires cartItems to be a non-null list of ComplexCartItem. A null list or a different
         // element type throws here.
         for (item in cartItems as List<ComplexCartItem>) {
-            // Channel, refundable and travelers come from this manager; quantity, occupancy and
-            // ages come from each item.
-            val basicItem = BasicCartItemFactory(channel, refundable, travelers, item.quantity!!, item.adults!!, item.children!!,
+            // Product type, passenger-less sale and checkout quantity come from this manager (as
+            // the checkout screens set them); quantity, occupancy and ages come from each item.
+            val basicItem = BasicCartItemFactory(productType, sellableWithoutPassenger, quantity, item.quantity!!, item.adults!!, item.children!!,
                     item.childrenAges)
                     .invoke()
             // Keyed by sku, so a later item with the same sku overwrites the earlier one.

@@ -2,8 +2,7 @@ package app.ui.components
 
 import android.os.Bundle
 import android.widget.Toast
-import app.checkout.CheckoutManager
-import app.helpers.MerchantConfig
+import app.checkout.model.CheckoutManager
 import com.samsung.android.sdk.samsungpay.v2.PartnerInfo
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk
 import com.samsung.android.sdk.samsungpay.v2.payment.CardInfo
@@ -26,7 +25,7 @@ internal class SamsungPayController(
 
     private lateinit var paymentSession: PaymentManager
     private var resultCallback: ((Result<SamsungPayResponse>) -> Unit)? = null
-    private val merchantId = MerchantConfig.instance.getMerchantId()
+    private val merchantId = checkoutData.getMerchantId()
     private val amountControlIdKey = "amountControlId"
 
     private val payload: CheckoutActivityPayload? by lazy {
@@ -71,7 +70,7 @@ internal class SamsungPayController(
      * up by that key.
      */
     private fun buildAmount(): AmountBoxControl {
-        val amount = AmountBoxControl(amountControlIdKey, checkoutData.getBilling()?.currency)
+        val amount = AmountBoxControl(amountControlIdKey, checkoutData.billing?.currency)
         amount.setAmountTotal(
             checkoutData.getTotalPrice()?.toDouble(),
             "_price_only_"
@@ -107,10 +106,10 @@ internal class SamsungPayController(
         // The Brazil store shows the installment description; other stores show total amount and
         // currency, e.g. "250.0 USD", or "null" text when those are missing.
         val description = if (contentManager.isBrazilStore) {
-            checkoutData.getInstallments()?.description
+            checkoutData.installments?.description
         } else {
-            "${checkoutData.getInstallments()
-                ?.totalAmount} ${checkoutData.getBilling()?.currency}"
+            "${checkoutData.installments
+                ?.totalAmount} ${checkoutData.billing?.currency}"
         }
 
         // Without an offer the hotel name and city address are used; with one, the offer and

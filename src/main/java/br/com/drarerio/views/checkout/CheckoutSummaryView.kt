@@ -132,12 +132,12 @@ class CheckoutSummaryView @JvmOverloads constructor(
         // Only the first reward is read, and only when it is above zero. Otherwise the rewards row
         // is hidden.
         checkoutManager.rewards?.getOrNull(0)?.takeIf {
-            it.amount > 0.0.toBigDecimal()
+            it.amount?.let { amount -> amount > 0.0.toBigDecimal() } == true
         }?.apply {
             binding.rewardsCredits.setVisible()
             setTextValue(
                 binding.summaryRewardsValue,
-                "- ${this.amount.formatCurrency(2)}"
+                "- ${this.amount?.formatCurrency(2)}"
             )
         } ?: binding.rewardsCredits.setGone()
 
@@ -169,7 +169,7 @@ class CheckoutSummaryView @JvmOverloads constructor(
         // A new layout manager and adapter are installed on every bind, replacing the previous
         // ones.
         binding.recyclerViewTaxes.layoutManager = LinearLayoutManager(context)
-        val taxes = mutableListOf<Tax>()
+        val taxes = arrayListOf<Tax>()
         // Flattens the taxes of every cart item into one list. Items without taxes add nothing,
         // and a null item list gives an empty adapter.
         cart.cartResponse?.items?.forEach { cartItem ->

@@ -7,7 +7,10 @@ import java.io.Serializable
  */
 data class Promotion(
     val amount: Double?,
-    val conditions: Conditions?
+    val conditions: Conditions?,
+    val description: String? = null,
+    /** Whether the discount is granted when paying (cash/Pix price), not on the cart. */
+    val applicationOnPayment: Boolean? = null
 ) : Serializable {
 
     /**

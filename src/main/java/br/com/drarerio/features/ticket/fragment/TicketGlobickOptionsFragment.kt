@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.drarerio.R
 import br.com.drarerio.databinding.TicketGlobickOptionsBinding
 import br.com.drarerio.dialogs.BaseDialogFragment
-import callbacks.DialogCallback
+import dialog.DialogCallback
 import extras.ExtrasStore
 import hurb.com.domain.search.model.UnifiedSearch
 import hurb.com.domain.ticket.model.Ticket
 import hurb.com.domain.ticket.model.TicketOptions
-import ot.addTo
-import rs.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class TicketGlobickOptionsFragment : BaseDialogFragment(), DialogCallback {
 
@@ -102,7 +102,8 @@ class TicketGlobickOptionsFragment : BaseDialogFragment(), DialogCallback {
         adapter.itemClicks().subscribe { pairQuantityItemData ->
             val ticketOption = pairQuantityItemData.second
 
-            TicketGlobickSessionFragment.createInstance( ticket, ticketOption as TicketOptions, unifiedSearch
+            TicketGlobickSessionFragment.newInstance( ticket, ticketOption as TicketOptions, unifiedSearch
+
             ).show(childFragmentManager, "globick_session_fragment")
         }.addTo(CompositeDisposable())
 

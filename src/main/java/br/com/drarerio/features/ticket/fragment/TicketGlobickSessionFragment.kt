@@ -26,7 +26,6 @@ import app.util.DateHelper.formatIsoDate
 import app.util.setGone
 import app.util.TextViewUtils.setTextFromSession
 import app.util.setVisible
-import app.util.UiUtils.showInfoDialog
 
 /**
  * Full-screen dialog where the user picks a session of one ticket option, sets an amount per rate
@@ -336,11 +335,12 @@ class TicketGlobickSessionFragment : BaseDialogFragment() {
                     complexCartItems.add(
                         ComplexCartItem(
                             sku = it.sku,
-                            name = it.name,
+                            optionName = it.name,
                             adults = 1,
                             children = 0,
                             quantity = quantity,
-                            dates = listOf("0"),
+                            childrenAges = listOf("0"),
+
                         )
                     )
                 }
@@ -381,3 +381,13 @@ class TicketGlobickSessionFragment : BaseDialogFragment() {
             BigDecimal(totalAmount.toString()).formatCurrency()
     }
 }
+
+/** The one-button information dialog called by its texts; the button just closes it. */
+private fun android.content.Context.showInfoDialog(titleText: String, messageText: String, buttonText: String) =
+    app.util.UiUtils.showInfoDialog(
+        this,
+        br.com.drarerio.model.DialogComponents(titleText, messageText, buttonText, null, null),
+        object : dialog.DialogCallback {
+            override fun onClickPositiveButton() = Unit
+        }
+    )
