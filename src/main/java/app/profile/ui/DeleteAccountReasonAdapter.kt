@@ -54,7 +54,7 @@ class DeleteAccountReasonAdapter(
             ImageLoader.setTintedImageResource(
                 icon,
                 holder.itemView.resources.getIdentifier(
-                    BookingHighlight.fromName(errorItem.key).iconName,
+                    BookingHighlight.fromName(errorItem.key!!).iconName,
                     "drawable",
                     holder.itemView.context.packageName
                 )
@@ -63,7 +63,7 @@ class DeleteAccountReasonAdapter(
             // every key needs a matching string resource.
             action.text = holder.itemView.context.getString(
                 holder.itemView.resources.getIdentifier(
-                    BookingHighlight.fromName(errorItem.key).buttonKey,
+                    BookingHighlight.fromName(errorItem.key!!).buttonKey,
                     "string",
                     holder.itemView.context.packageName
                 )
