@@ -65,9 +65,9 @@ class FavoriteHolder(binding: KotlinSavedItemBinding) : RecyclerView.ViewHolder(
                 listener?.onToggleSelection(holder.bindingAdapterPosition)
                 holder.toggleSelection(holder.bindingAdapterPosition)
             } else if (fav.productType == Product.Offer.asString()) {
-                OfferDetailActivity.startActivity(holder.lastItemView.context, fav.sku)
+                OfferDetailActivity.start(holder.lastItemView.context, fav.sku)
             } else if (fav.productType == Product.Ticket.asString()) {
-                TicketDetailActivity.startActivity(holder.lastItemView.context, fav.sku)
+                TicketDetailActivity.start(holder.lastItemView.context, fav.sku)
             } else {
                 HotelDetailActivity.start(
                     holder.lastItemView.context,
@@ -86,7 +86,6 @@ class FavoriteHolder(binding: KotlinSavedItemBinding) : RecyclerView.ViewHolder(
                             adults = 2
                         }
                     },
-                    showOnlyAvailable = false
                 )
             }
         }

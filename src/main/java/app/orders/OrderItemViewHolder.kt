@@ -162,7 +162,7 @@ class OrderItemViewHolder(private val binding: HotelOrderItemBinding) : BaseView
             }
 
             // The icon is shown only when the booking id maps to a known BookingTimelineStatus.
-            BookingTimelineStatus.fromId(booking.id)?.let {
+            BookingTimelineStatus.fromCode(booking.id)?.let {
                 val iconDrawable = UiUtils.getDrawable(rootContext, it.iconRes)?.also { wrap ->
                     DrawableCompat.wrap(wrap).also { drawable -> DrawableCompat.setTint(drawable, Color.WHITE) }
                 }

@@ -18,7 +18,7 @@ import app.util.AnalyticsHelper
 import app.util.DateHelper
 import app.util.ImageLoader
 import app.util.UiUtils
-import util.applyStyle
+import app.util.applyStyle
 import app.util.bindNotification
 import app.util.setGone
 import app.util.setVisible
@@ -165,9 +165,9 @@ class OrderItemViewHolder2(private val binding: PackageOrderItemBinding) : BaseV
             UiUtils.setCopyOnClickListener(
                     context = itemView.context,
                     view = ivCopyOrderNumber,
-                    labelTitle = R.string.order_number,
-                    clipboardText = order.id,
-                    toastSuccessMessage = R.string.billet_copied_code_submit_button
+                    labelResId = R.string.order_number,
+                    text = order.id,
+                    successMessageResId = R.string.billet_copied_code_submit_button
             )
 
             // Travellers without a count add 0; for example, counts 2 and null give 2. When items
@@ -240,7 +240,7 @@ class OrderItemViewHolder2(private val binding: PackageOrderItemBinding) : BaseV
         } catch (e: Exception) {
             ErrorReporter.instance.report(
                     hashMapOf(
-                            BundleKey.ORDER_ID.value to order.id,
+                            BundleKey.ORDER_ID.value to (order.id ?: ""),
                             BundleKey.ERROR_MESSAGE.value to (e.localizedMessage ?: "")
                     ),
                     ApiRequestType.ORDERS_LIST_REQUEST.value

@@ -7,7 +7,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import base.BaseViewHolder
 import br.com.drarerio.R
 import br.com.drarerio.databinding.TicketOrderItemBinding
-import extensions.apiDateTimePattern
+import extensions.getDateTimePattern as apiDateTimePattern
 import extensions.getDrawableCompat
 import extensions.hourMinutePattern
 import extensions.ifAllNotNull
@@ -48,12 +48,12 @@ class TicketOrderItemViewHolder(val binding: TicketOrderItemBinding) : BaseViewH
      */
     init {
         itemView.setOnClickListener {
-            item?.let { itemClickSubject.onNext(it) }
+            item?.let { clickSubject.onNext(it) }
         }
         // The detail button reuses itemClickSubject, so it leads to the same place as tapping the
         // whole card.
         binding.ticketOrderItemBottomLayout.btSeeDetail.setOnClickListener {
-            item?.let { itemClickSubject.onNext(it) }
+            item?.let { clickSubject.onNext(it) }
         }
         binding.ticketOrderItemBottomLayout.btChat.setOnClickListener {
             item?.let { chatSubject.onNext(it) }
@@ -92,7 +92,7 @@ class TicketOrderItemViewHolder(val binding: TicketOrderItemBinding) : BaseViewH
 
     private fun bindInfo(order: Order) {
         itemView.context.let { context ->
-            context.setCopyOnClickListener(binding.ticketOrderItemInfoLayout.ivCopyOrderNumber, R.string.order_number, order.id, R.string.billet_copied_code_submit_button)
+            setCopyOnClickListener(context, binding.ticketOrderItemInfoLayout.ivCopyOrderNumber, R.string.order_number, order.id, R.string.billet_copied_code_submit_button)
         }
         // With no checkin date the validity texts are not set and keep whatever a recycled holder
         // showed before.
@@ -116,7 +116,7 @@ class TicketOrderItemViewHolder(val binding: TicketOrderItemBinding) : BaseViewH
         binding.ticketOrderItemInfoLayout.tvTicketsOrderNumberValue.text = order.id
 
         // The status block stays only when the booking status is known and has an icon
-        BookingTimelineStatus.fromId(order.items?.firstOrNull()?.booking?.id)?.let { status ->
+        BookingTimelineStatus.fromCode(order.items?.firstOrNull()?.booking?.id)?.let { status ->
             binding.ticketOrderItemInfoLayout.statusView.secondLine.setGone()
             binding.ticketOrderItemInfoLayout.statusView.tvTimelineDate.setGone()
 

@@ -57,7 +57,7 @@ class VoucherTicketInfoHolder(private val binding: VoucherTicketImportantInforma
                         setMargins(
                             /* left = */ 0,
                             /* top = */
-                            this@apply.resources.getDimensionPixelSize(R.dimen.spacing_10dp),
+                            itemView.resources.getDimensionPixelSize(R.dimen.spacing_10dp),
                             /* right = */ 0,
                             /* bottom = */ 0
                         )
@@ -74,7 +74,7 @@ class VoucherTicketInfoHolder(private val binding: VoucherTicketImportantInforma
                         setMargins(
                             /* left = */ 0,
                             /* top = */
-                            this@apply.resources.getDimensionPixelSize(R.dimen.spacing_2dp),
+                            itemView.resources.getDimensionPixelSize(R.dimen.spacing_2dp),
                             /* right = */ 0,
                             /* bottom = */ 0
                         )

@@ -58,3 +58,12 @@ object ButtonStyler {
         button.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, icon), null, null)
     }
 }
+
+/**
+ * The order card's form of [ButtonStyler.applyStyle]: only the look changes (sample tells whether
+ * the action is shown as available, image is its icon); the card sets isEnabled itself.
+ */
+fun Button.applyStyle(context: Context, sample: Boolean, @DrawableRes image: Int) {
+    setTextColor(ContextCompat.getColor(context, if (sample) R.color.content_primary else R.color.content_state_disabled))
+    setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, image), null, null)
+}

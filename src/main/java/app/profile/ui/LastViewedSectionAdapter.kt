@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EcommerceAnalytics
-import app.analytics.GaAnalytics
+import app.analytics.FirebaseEventTracker
 import app.constants.AnalyticsParam
 import app.helpers.AnalyticsTracker
 import app.ui.components.SpacingItemDecoration
@@ -19,8 +19,8 @@ import br.com.drarerio.databinding.HomeCollectionItemBinding
 import br.com.drarerio.features.home.activity.LastViewedListActivity
 import home.card.CollectionViewHolder
 import hurb.com.domain.profile.model.LastViewed
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Hosts one horizontal "last viewed" carousel as its single row; the inner adapter and layout
@@ -67,7 +67,7 @@ class LastViewedSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                             ),
                             contentType = setOf(
                                 targetName(EcommerceAnalytics),
-                                targetName(GaAnalytics)
+                                targetName(FirebaseEventTracker.instance)
                             )
                         )
                     }
@@ -75,7 +75,6 @@ class LastViewedSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 // submitList gets the shared items list; setItems clears and refills that same
                 // list in place.
                 submitList(items)
-                setFullWidth(false)
             }
             val layoutManager =
                 LinearLayoutManager(

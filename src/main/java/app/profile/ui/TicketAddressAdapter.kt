@@ -1,6 +1,8 @@
 package app.profile.ui
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,11 +12,11 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.util.Placement
 import app.util.UiUtils
-import app.util.IntentHelper.openMap
 import app.util.setCompoundDrawables
 import app.util.setGone
 import app.util.TextViewUtils.setTintedDrawableAt
 import br.com.drarerio.R
+import com.google.android.gms.maps.model.LatLng
 import br.com.drarerio.databinding.ListLocationTicketBinding
 import br.com.drarerio.databinding.VoucherTicketAddressLayoutBinding
 import hurb.com.domain.ticket.model.TicketAddress
@@ -26,7 +28,16 @@ import hurb.com.domain.ticket.model.TicketAddress
 class TicketAddressAdapter(private val addresses: List<TicketAddress>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {
+        /**
+         * Opens a map app on the place, labelled with its name; without coordinates the address is
+         * searched instead.
+         */
+        fun openMap(place: LatLng?, name: String, address: String?, context: Context) {
+            val query = place?.let { "${it.latitude},${it.longitude}($name)" } ?: address.orEmpty()
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(query))))
+        }
+    }
 
     override fun getItemCount(): Int {
         return addresses.size

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.dialogs.DialogListener
+import app.dialog.DialogActions as DialogListener
 import app.helpers.AnalyticsTracker
 import app.orders.RegulationViewHolder
 import app.util.UiUtils.showDialog
@@ -26,15 +26,16 @@ class VoucherRegulationAdapter(
 
     private fun onRuleClicked(position: Int, it: View) {
         AnalyticsTracker.trackScreenEntry("order-detail-package-regulation")
-        context.showDialog(
+        showDialog(
+            context,
             title = rules[position].title,
             message = rules[position].description?.let {
                 // The description is parsed as HTML, with paragraphs separated by a single line
                 // break. A null description gives an empty message.
                 HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH)
             } ?: "",
-            positiveButton = context.getString(R.string.OK),
-            listener = object : DialogListener {
+            positiveText = context.getString(R.string.OK),
+            callback = object : DialogListener {
                 // onInfoClick runs whichever way the dialog is closed: positive button, negative
                 // button or dismiss.
                 override fun onClickPositiveButton() {
@@ -45,7 +46,7 @@ class VoucherRegulationAdapter(
                     onInfoClick?.invoke()
                 }
 
-                override fun onDismiss() {
+                override fun onNeutralClick() {
                     onInfoClick?.invoke()
                 }
             }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class AuthViewModelTest {
+class AuthViewModelSignInTest {
     private val user = User(email = "ana@mail.com", token = "t0k3n")
     private val signIns = mutableListOf<Pair<String, String>>()
 
