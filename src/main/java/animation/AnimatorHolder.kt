@@ -3,7 +3,7 @@ package animation
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 
-import targets.AnimationTarget
+import com.google.android.material.progressindicator.LinearProgressIndicator as AnimationTarget
 
 /**
  * Holds the animators and the running state of one animation target.
@@ -16,6 +16,6 @@ class AnimatorHolder(
 
     var valueAnimator: ValueAnimator? = null,
 
-    private var index: Int,
+    private var duration: Int,
 
 )

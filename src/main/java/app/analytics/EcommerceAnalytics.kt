@@ -28,6 +28,11 @@ class EcommerceAnalytics constructor(
         fun flush() {
             DrareRioApplication.sessionHolder?.flush()
         }
+
+        /** Drops the identified user from the tracking session (no one logged in). */
+        fun destroy() {
+            DrareRioApplication.sessionHolder?.reset()
+        }
     }
 
     override fun onContentView(params: HashMap<String, String?>) {

@@ -41,14 +41,26 @@ class StoreAdapter : BaseListAdapter<Store, StoreAdapter.StoreViewHolder>(diffCa
         holder.bindItem(position)
     }
 
+    private var itemsEnabled = true
+
+    /** Shows the store names enabled or not; the rows stay tappable either way. */
+    fun setItemsEnabled(enabled: Boolean)
+    {
+        itemsEnabled = enabled
+        notifyDataSetChanged()
+    }
+
     private fun StoreViewHolder.bindItem(position: Int)
     {
         val item = getItem(position)
+        namesEnabled = itemsEnabled
         bind(item)
     }
 
     class StoreViewHolder(private val binding: SpinnerCustomLayoutBinding) : BaseViewHolder<Store>(binding.root)
     {
+        var namesEnabled = true
+
         init
         {
             itemView.applyClick(this)
@@ -82,6 +94,7 @@ class StoreAdapter : BaseListAdapter<Store, StoreAdapter.StoreViewHolder>(diffCa
             currentItem()?.let {
                 binding.itemName.apply {
                     text = it.name
+                    isEnabled = namesEnabled
                     // The text colour is set on every bind, so a recycled view always gets the
                     // primary text colour.
                     context.color(R.color.text_primary).let(::setTextColor)
