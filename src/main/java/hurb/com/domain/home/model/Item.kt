@@ -36,6 +36,34 @@ data class Item(
 ) : Parcelable {
 
     /**
+     * The form the showcase mapping builds items in: id is the sku, duration the item duration,
+     * images the gallery, link the url, text the description, bgColor the background colour and
+     * videoId the YouTube video.
+     */
+    constructor(
+        type: ProductType? = null,
+        id: String? = null,
+        duration: ItemDuration? = null,
+        destination: String? = null,
+        country: String? = null,
+        image: String? = null,
+        images: List<String>? = null,
+        stars: String? = null,
+        title: String,
+        isHUFreeCancellation: Boolean? = null,
+        link: String? = null,
+        text: String? = null,
+        theme: String? = null,
+        bgColor: String? = null,
+        cmsPageInfo: CMSPageInfo? = null,
+        videoId: String? = null
+    ) : this(
+        itemDuration = duration, description = text, destination = destination, country = country, image = image,
+        gallery = images, sku = id, stars = stars, title = title, free_cancellation = isHUFreeCancellation, type = type,
+        url = link, theme = theme, cmsPageInfo = cmsPageInfo, backgroundColor = bgColor, youtubeVideoId = videoId
+    )
+
+    /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
      * every later read and corrupts the item.
      */

@@ -7,6 +7,9 @@ data class ItemDuration(
     val values: List<Double>,
     val unit: String,
 ): Parcelable {
+    /** The showcase mapping's form, unit first. */
+    constructor(durationUnit: String, durationValues: List<Double>) : this(durationValues, durationUnit)
+
     /**
      * Mirrors writeToParcel: a count, that many doubles, then the unit.
      */

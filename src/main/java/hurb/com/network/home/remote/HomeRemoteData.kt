@@ -31,8 +31,8 @@ class HomeRemoteData(
 	override fun getHome(mapOfferRequest: HashMap<String, Any>): Single<CMSPageItems> {
 		// The request map values are cast without checks; a missing cmsPageInfo key or a value of
 		// the wrong type throws when the cast runs, before any request is sent.
-		val pos = mapOfferRequest["pos"] as String?
-		val locale = mapOfferRequest["locale"] as String?
+		val pos = mapOfferRequest["pos"] as String
+		val locale = mapOfferRequest["locale"] as String
 		val info: CMSPageInfo = mapOfferRequest["cmsPageInfo"] as CMSPageInfo
 
 		// The response lambda runs per response, so a GraphQL error in the body becomes a
@@ -59,7 +59,7 @@ class HomeRemoteData(
 	override fun getHomeTopMenu(mapRequest: HashMap<String, Any>): Single<List<NavigationOption>> {
 		// pos is passed as is, while locale and currency are wrapped by Optional.presentIfNotNull before going into
 		// the input.
-		val pos = mapRequest["pos"] as String?
+		val pos = mapRequest["pos"] as String
 		val locale = mapRequest["locale"] as String?
 		val currency = mapRequest["currency"] as String?
 
@@ -67,7 +67,7 @@ class HomeRemoteData(
 			.query(
 				PosContentsQuery(
 					ContentPlatformTypes.APP_MOBILE,
-					input = InputL10n(
+					l10n = InputL10n(
 						pos = pos,
 						locale = Optional.presentIfNotNull(locale),
 						currency = Optional.presentIfNotNull(currency),
@@ -131,7 +131,7 @@ class HomeRemoteData(
 				?: section.asShowcaseSectionFeaturedBanner?.callToAction?.link ?: ""
 
 			return Collection(
-				type = type,
+				group_type = type,
 				items = items,
 				title = title,
 				callToAction = CollectionCallToAction(
@@ -348,7 +348,7 @@ class HomeRemoteData(
 		 */
 		fun toHomeItems(
 			result: CmsShowcaseQuery.Showcase?,
-			pos: String?,
+			pos: String,
 		): CMSPageItems {
 			val banner = result?.hero?.let {
 				Item(
