@@ -322,22 +322,35 @@ internal class Graphql(private val s: State, private val c: Catalog, private val
 
     // Prices and reviews
 
-    private fun prices(skus: List<String>, ctx: PriceCtx, full: Boolean, perDay: Boolean): List<Obj> = skus.mapNotNull { c.product(it) }.map { p ->
-        var q = c.listQuote(p, ctx)
-        if (c.kind(p) == "package" && perDay) {
-            val nights = max(1, c.packageFrom(p)?.int("nights") ?: 1)
-            q = Quote(money(q.original / nights), money(q.amount / nights), q.percent)
+    private fun prices(skus: List<String>, ctx: PriceCtx, full: Boolean, perDay: Boolean): List<Obj> = skus.mapNotNull { sku ->
+        roomPrice(sku, ctx, full) ?: c.product(sku)?.let { p ->
+            var q = c.listQuote(p, ctx)
+            if (c.kind(p) == "package" && perDay) {
+                val nights = max(1, c.packageFrom(p)?.int("nights") ?: 1)
+                q = Quote(money(q.original / nights), money(q.amount / nights), q.percent)
+            }
+            if (c.kind(p) == "hotel" && full) {
+                q = Quote(q.original + c.taxes(p, q.original), q.amount + c.taxes(p, q.amount), q.percent)
+            }
+            p.str("sku")!! to q
         }
-        if (c.kind(p) == "hotel" && full) {
-            q = Quote(q.original + c.taxes(p, q.original), q.amount + c.taxes(p, q.amount), q.percent)
-        }
-        obj("sku" to p.str("sku"), "price" to obj(
+    }.map { (sku, q) ->
+        obj("sku" to sku, "price" to obj(
             "currency" to ctx.currency,
             "amount" to s.convert(q.amount, ctx.currency),
             "originalAmount" to s.convert(q.original, ctx.currency),
             "discount" to if (q.percent > 0) q.percent.toDouble() else null,
             "isFullPrice" to full,
         ))
+    }
+
+    /** A room sku carrying its stay (as the hotel detail lists them) priced for that stay, two adults in one room. */
+    private fun roomPrice(sku: String, ctx: PriceCtx, full: Boolean): Pair<String, Quote>? {
+        val line = c.resolve(sku)?.takeIf { it.kind == "hotel" && it.unit != null && it.checkin != null && it.checkout != null } ?: return null
+        val stay = ctx.copy(checkin = line.checkin, checkout = line.checkout)
+        val nett = c.roomStay(line.product, line.unit!!, stay.nights!!, stay.adults, stay.childrenAges, stay.rooms) ?: return null
+        val q = c.quote("hotel", nett, stay, c.taxes(line.product, nett))
+        return sku to if (full) Quote(q.original + c.taxes(line.product, q.original), q.amount + q.taxes, q.percent) else q
     }
 
     private fun ratingImage(rating: Double?) = s.media("/media/rating-${"%.1f".format(java.util.Locale.US, rating ?: 0.0)}.png")

@@ -1,0 +1,123 @@
+package hurb.com.network
+
+import android.app.Application
+import androidx.room.Room
+import app.database.dataModule
+import app.helpers.ApiUrls
+import com.orhanobut.hawk.Hawk
+import hurb.com.domain.authentication.AuthenticationError
+import hurb.com.domain.base.BaseThrowable
+import hurb.com.network.authentication.AuthenticationRepository
+import hurb.com.network.authentication.local.AuthenticationLocalData
+import hurb.com.network.authentication.remote.AuthenticationRemoteData
+import hurb.com.network.authentication.remote.api.ILoginApiClient
+import hurb.com.network.database.AppDatabase
+import hurb.com.network.hotel.HotelRepository
+import hurb.com.network.hotel.remote.HotelRemoteData
+import hurb.com.network.hotel.remote.api.IHotelApiClient
+import hurb.com.network.profile.ProfileRepository
+import hurb.com.network.profile.local.ProfileLocalData
+import hurb.com.network.profile.remote.ProfileRemoteData
+import hurb.com.network.profile.remote.api.IProfileApiClient
+import hurb.com.network.remote.IUserManager
+import hurb.com.network.remote.RemoteClientFactory
+import hurb.com.network.search.SearchRepository
+import hurb.com.network.search.remote.ISearchRemoteData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stub.server.StubServer
+import java.time.LocalDate
+
+/**
+ * The app's repositories against the server stand-in, wired as the app wires them: REST base from
+ * ApiUrls.baseUrl, GraphQL from Koin's graphqlApolloUrl, clients and interceptors from dataModule.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RemoteJobsTest {
+
+    private lateinit var server: StubServer
+    private val request = hashMapOf<String, Any?>("pos" to "br", "locale" to "pt-BR", "currency" to "BRL")
+    private val stay = mapOf("checkin" to LocalDate.now().plusDays(30).toString(), "checkout" to LocalDate.now().plusDays(33).toString(),
+        "adults" to 2, "rooms" to 1)
+
+    private inline fun <reified T> api(): T =
+        getKoin().get<RemoteClientFactory>(named("okhttpclientKraken")).createClient(T::class)
+
+    private val search get() = getKoin().get<ISearchRemoteData>()
+
+    private val auth get() = AuthenticationRepository(AuthenticationRemoteData(api<ILoginApiClient>()), AuthenticationLocalData())
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        Hawk.init(app).build()
+        server = StubServer.start()
+        ApiUrls.baseUrl = server.url
+        startKoin {
+            androidContext(app)
+            modules(dataModule, module { single(named("graphqlApolloUrl")) { server.graphqlUrl } })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun signInKeepsTheUserAndRejectsAWrongPassword() {
+        val user = auth.login("ana.souza@example.com", "Viagem2024").blockingGet()
+        assertEquals("Ana", user.firstName)
+        assertTrue(getKoin().get<IUserManager>().isAuthenticate())
+
+        auth.login("ana.souza@example.com", "errada").test().await()
+            .assertError { it is BaseThrowable && it.type == AuthenticationError.INVALID_CREDENTIALS }
+    }
+
+    @Test
+    fun hotelSearchListsHotelsWithCountsAndPages() {
+        val list = SearchRepository(search, getKoin().get()).getUnifiedItems(
+            hashMapOf("searchByCoordinates" to false, "type" to "hotel", "text" to "Rio de Janeiro", "page" to 1, "limit" to 20,
+                "pos" to "br", "locale" to "pt-BR", "currency" to "BRL"), null, null
+        ).blockingGet()
+        assertTrue(list.items.isNotEmpty())
+        assertTrue(list.items.all { it.type == "hotel" && it.sku != null })
+        assertTrue(list.meta.count.hotels >= list.items.size)
+        assertEquals(1, list.pagination?.current)
+    }
+
+    @Test
+    fun hotelDetailComesWithRoomPrices() {
+        val hotel = HotelRepository(HotelRemoteData(api<IHotelApiClient>(), getKoin().get(named("MyPrefs")), getKoin().get()), search)
+            .getHotel("1001", HashMap(request + stay)).blockingGet()
+        assertEquals("HT-RJ-1001", hotel.sku)
+        assertTrue(hotel.rooms!!.isNotEmpty())
+        assertTrue(hotel.price!!.amount > 0)
+    }
+
+    @Test
+    fun signedInUserListsTheirOrders() {
+        auth.login("ana.souza@example.com", "Viagem2024").blockingGet()
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
+        val profile = ProfileRepository(ProfileRemoteData(api<IProfileApiClient>(), getKoin().get()), ProfileLocalData(db), search, db)
+        val orders = profile.getListOrders(1, 10, "paid").blockingGet()
+        assertTrue(orders.orders!!.isNotEmpty())
+        assertEquals(orders.orders!!.first().id, profile.getOrder(orders.orders!!.first().id!!).blockingGet().id)
+        db.close()
+    }
+}
