@@ -1,7 +1,5 @@
 package app.helpers
 
-import app.util.SupportHelper.containsLgpkg
-import app.util.SupportHelper.containsTkt
 import timber.log.Timber
 
 object ParseUtils {
@@ -108,5 +106,13 @@ object ParseUtils {
 
         // Ids matching neither pattern, and unparsable item segments, end here.
         return null
+    }
+
+    fun containsLgpkg(text: String): Boolean {
+        return text.contains("LGPKG")
+    }
+
+    fun containsTkt(text: String): Boolean {
+        return text.contains("TKT")
     }
 }

@@ -252,14 +252,6 @@ inline fun playLoopAnimation(
     }
 }
 
-fun containsLgpkg(text: String): Boolean {
-    return text.contains("LGPKG")
-}
-
-fun containsTkt(text: String): Boolean {
-    return text.contains("TKT")
-}
-
 fun setLightStatusBar(window: Window) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // The mask limits the change to the light-status-bar bit, leaving other bar appearance

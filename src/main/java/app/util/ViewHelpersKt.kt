@@ -22,11 +22,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.ui.components.CompositeTouchDelegate
 import br.com.drarerio.R
-import br.com.drarerio.views.SectionDetailView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
-import hurb.com.domain.profile.model.Order
 import app.util.UiUtils.getColor
 import app.util.UiUtils.getDrawable as getDrawableCompat
 import app.util.UiUtils.getDaysQuantityText
@@ -334,20 +332,5 @@ fun View.expandTouchAreas(views: Array<View>, delegateRadius: Int) {
             compositeTouchDelegate.addDelegate(TouchDelegate(rec, it))
         }
         this.touchDelegate = compositeTouchDelegate
-    }
-}
-
-fun SectionDetailView.bindNotification(order: Order) {
-    // The view starts hidden, so when neither branch applies it stays GONE. Each branch is
-    // responsible for showing it.
-    this.setGone()
-
-    when {
-        // An expired installment takes priority over an enabled notification.
-        order.isInstallmentExpired() -> showBilletPaymentBanner(this)
-
-        (order.notificationInfo != null && order.notificationInfo?.enabled == true) ->
-            bindNotification(order.notificationInfo, this)
-
     }
 }

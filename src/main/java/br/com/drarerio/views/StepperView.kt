@@ -51,10 +51,6 @@ class StepperView
         maxQtd = max
     }
 
-    fun setOnCountChange(listener: (Int) -> Unit) {
-        onCountChange = listener
-    }
-
     private val binding =
         KotlinViewStepperBinding.inflate(LayoutInflater.from(context), this, true)
 

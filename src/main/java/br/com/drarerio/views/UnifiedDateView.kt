@@ -7,7 +7,7 @@ import hurb.com.domain.search.model.UnifiedSearch
 import app.util.Placement
 import app.util.UiUtils
 import app.util.TextViewUtils.setTintedDrawableAt
-import util.shortDateFormat
+import app.util.DateHelper.getShortDateFormat
 import java.text.ParseException
 import java.util.Calendar
 
@@ -38,8 +38,8 @@ class UnifiedDateView : CustomButtonView {
             val text =
                 checkin?.let { checkin ->
                     checkout?.let { checkout ->
-                        val checkinString = shortDateFormat.format(checkin.time)
-                        val checkoutString = shortDateFormat.format(checkout.time)
+                        val checkinString = getShortDateFormat().format(checkin.time)
+                        val checkoutString = getShortDateFormat().format(checkout.time)
                         String.format("%s - %s", checkinString, checkoutString)
                     }
                 } ?: context.getString(R.string.select_label_date)

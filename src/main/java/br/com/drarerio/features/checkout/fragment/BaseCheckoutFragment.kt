@@ -22,6 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.constants.PaymentMethodType
 import app.helpers.AnalyticsTracker
 import app.helpers.AndroidHelper
+import app.helpers.ParseUtils
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.base.State
 import hurb.com.domain.checkout.model.CheckoutCart
@@ -78,11 +79,11 @@ abstract class BaseCheckoutFragment : BaseFragment() {
     }
 
     val isPackage: Boolean by lazy {
-        checkoutManager.productSku()?.let { SupportHelper.containsLgpkg(it) } ?: false
+        checkoutManager.productSku()?.let { ParseUtils.containsLgpkg(it) } ?: false
     }
 
     val isTicket: Boolean by lazy {
-        checkoutManager.productSku()?.let { SupportHelper.containsTkt(it) } ?: false
+        checkoutManager.productSku()?.let { ParseUtils.containsTkt(it) } ?: false
     }
 
     val checkoutViewModel: CheckoutViewModel by viewModel()

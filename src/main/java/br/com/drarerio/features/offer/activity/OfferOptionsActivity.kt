@@ -15,7 +15,7 @@ import logging.Logger
 import extras.ExtrasStore
 import app.util.IntentHelper
 import app.util.UiUtils
-import app.util.SupportHelper.containsLgpkg
+import app.helpers.ParseUtils.containsLgpkg
 import app.util.hideKeyboard
 import app.util.setGone
 
