@@ -14,16 +14,15 @@ import hurb.com.domain.authentication.usecase.SyncUserInfoUseCase
 import hurb.com.domain.authentication.usecase.ValidateUserTokenUseCase
 import hurb.com.domain.base.BaseThrowable
 import hurb.com.domain.base.State
-import hurb.com.domain.util.ISchedulerProvider
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.trampoline
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -48,10 +47,7 @@ class AuthViewModelSignInTest {
     }
 
     private val viewModel = AuthViewModel(
-        object : ISchedulerProvider {
-            override fun backgroundThread() = Schedulers.trampoline()
-            override fun mainThread() = Schedulers.trampoline()
-        },
+        trampoline,
         LoginUseCase(repository), LoginWithGoogleUseCase(repository), LoginWithFacebookUseCase(repository),
         SyncUserInfoUseCase(repository), SignUpUseCase(repository), LogoutUseCase(repository),
         LostPasswordUseCase(repository), ValidateUserTokenUseCase(repository)

@@ -7,13 +7,13 @@ import hurb.com.domain.profile.model.CancellationReturn
 import hurb.com.domain.profile.model.Order
 import hurb.com.domain.util.ISchedulerProvider
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.trampoline
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -35,10 +35,7 @@ class ProfileViewModelOrderTest {
     }
 
     private fun build(type: Class<*>): Any = when {
-        type == ISchedulerProvider::class.java -> object : ISchedulerProvider {
-            override fun backgroundThread() = Schedulers.trampoline()
-            override fun mainThread() = Schedulers.trampoline()
-        }
+        type == ISchedulerProvider::class.java -> trampoline
         type.isInterface -> Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a -> answer(m.name, a?.toList().orEmpty()) }
         else -> type.constructors.maxBy { it.parameterCount }.let { c -> c.newInstance(*c.parameterTypes.map(::build).toTypedArray()) }
     }
