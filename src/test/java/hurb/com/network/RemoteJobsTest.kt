@@ -23,6 +23,9 @@ import hurb.com.network.remote.IUserManager
 import hurb.com.network.remote.RemoteClientFactory
 import hurb.com.network.search.SearchRepository
 import hurb.com.network.search.remote.ISearchRemoteData
+import hurb.com.network.suggestion.SuggestionRepository
+import hurb.com.network.suggestion.local.SuggestionLocalData
+import hurb.com.network.suggestion.remote.SuggestionRemoteData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +111,17 @@ class RemoteJobsTest {
         assertEquals("HT-RJ-1001", hotel.sku)
         assertTrue(hotel.rooms!!.isNotEmpty())
         assertTrue(hotel.price!!.amount > 0)
+    }
+
+    @Test
+    fun typedTextGivesSuggestions() {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
+        val list = SuggestionRepository(SuggestionRemoteData(getKoin().get()), SuggestionLocalData(db), getKoin().get()).getSuggestionList(
+            "hotel", hashMapOf("text" to "Rio", "limit" to 5, "productType" to "hotel", "pos" to "br", "locale" to "pt-BR", "currency" to "BRL"), emptyList()
+        ).blockingGet()
+        assertTrue(list.suggestions.isNotEmpty())
+        assertTrue(list.suggestions.all { it.text.isNotBlank() })
+        db.close()
     }
 
     @Test

@@ -23,5 +23,6 @@ data class GenericSuggestion (
     var adults: Int? = null,
     var children: Int? = null,
     var childrenAge: String? = null,
-    var rooms: Int? = null
+    var rooms: Int? = null,
+    var type: String? = null
 ) : Serializable

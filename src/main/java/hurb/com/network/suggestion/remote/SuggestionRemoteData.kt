@@ -95,9 +95,9 @@ class SuggestionRemoteData constructor(
         return if (type == "ticket") {
             configClient.apolloClient.query(
                 SuggestionsTicketQuery(
-                    text = text,
+                    q = text,
                     limit = Optional.presentIfNotNull(limit),
-                    visibilityInclusion = Optional.presentIfNotNull(listOf(SuggestionVisibilityType.APP)),
+                    visibility = Optional.presentIfNotNull(listOf(SuggestionVisibilityType.APP)),
                     l10n = l10nInput
                 )
             ).rxSingle().map { response ->
@@ -113,14 +113,14 @@ class SuggestionRemoteData constructor(
         } else {
             configClient.apolloClient.query(
                 SuggestionsQuery(
-                    text = text,
+                    q = text,
                     limit = Optional.presentIfNotNull(limit),
                     productType = Optional.presentIfNotNull(
                         hurb.com.network.type.SuggestionProductType.safeValueOf(
                             SuggestionProductType.fromSuggestionProductType(productType).value
                         )
                     ),
-                    visibilityInclusion = Optional.presentIfNotNull(listOf(SuggestionVisibilityType.APP)),
+                    visibility = Optional.presentIfNotNull(listOf(SuggestionVisibilityType.APP)),
                     l10n = l10nInput
                 )
             ).rxSingle().map { response ->
@@ -144,7 +144,7 @@ class SuggestionRemoteData constructor(
                 suggestionsFeatured?.results?.map {
                     GenericSuggestion(
                         0,
-                        suggestionText = it.text,
+                        text = it.text,
                         suggestionType = it.suggestionType,
                         type = "",
                         filter = it.filter
@@ -163,7 +163,7 @@ class SuggestionRemoteData constructor(
                 suggestionList?.results?.map { result ->
                     GenericSuggestion(
                         0,
-                        suggestionText = result.asTicketLocationSuggestion?.text ?: result.asTicketProductSuggestion?.text ?: "",
+                        text = result.asTicketLocationSuggestion?.text ?: result.asTicketProductSuggestion?.text ?: "",
                         suggestionType = "",
                         type = (
                                 result.asTicketLocationSuggestion?.type?.rawValue
@@ -186,7 +186,7 @@ class SuggestionRemoteData constructor(
                 suggestionList?.results?.map { result: SuggestionsQuery.Result ->
                     GenericSuggestion(
                         0,
-                        suggestionText = result.asLocationSuggestion?.text ?: result.asTagSuggestion?.text ?: result.asProductSuggestion?.text ?: "",
+                        text = result.asLocationSuggestion?.text ?: result.asTagSuggestion?.text ?: result.asProductSuggestion?.text ?: "",
                         suggestionType = (
                                 (
                                         result.asLocationSuggestion?.suggestionType ?: result.asTagSuggestion?.suggestionType
