@@ -4,6 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import app.database.DatabaseProvider
+import app.database.dataModule
+import app.di.AppConfigModule
+import app.di.StoreContentModule
+import app.salesforce.salesForceModule
+import di.DeviceModule
 import app.fcm.fcmModule
 import app.helpers.RemoteConfigValues
 import app.review.appReviewModule
@@ -50,7 +55,12 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 DatabaseProvider.databaseModule,
                 appReviewModule,
                 getSearchModule(),
-                fcmModule
+                fcmModule,
+                dataModule,
+                AppConfigModule.module,
+                StoreContentModule.module,
+                salesForceModule,
+                DeviceModule.module
             )
         }
 
