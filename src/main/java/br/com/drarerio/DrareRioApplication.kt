@@ -6,8 +6,10 @@ import androidx.work.Configuration
 import app.database.DatabaseProvider
 import app.fcm.fcmModule
 import app.helpers.RemoteConfigValues
+import app.profile.di.getProfileModule
 import app.review.appReviewModule
 import app.search.getSearchModule
+import auth.authModule
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.FirebaseApp
@@ -50,7 +52,9 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 DatabaseProvider.databaseModule,
                 appReviewModule,
                 getSearchModule(),
-                fcmModule
+                fcmModule,
+                authModule,
+                getProfileModule()
             )
         }
 
