@@ -11,8 +11,10 @@ import app.salesforce.salesForceModule
 import di.DeviceModule
 import app.fcm.fcmModule
 import app.helpers.RemoteConfigValues
+import app.profile.di.getProfileModule
 import app.review.appReviewModule
 import app.search.getSearchModule
+import auth.authModule
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.FirebaseApp
@@ -60,7 +62,9 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 AppConfigModule.module,
                 StoreContentModule.module,
                 salesForceModule,
-                DeviceModule.module
+                DeviceModule.module,
+                authModule,
+                getProfileModule()
             )
         }
 
