@@ -38,6 +38,10 @@ fun setTextColors(context: Context, vararg views: TextView, color: Int) {
     }
 }
 
+/** The same, called on the context. */
+@JvmName("setTextColorsOfContext")
+fun Context.setTextColors(vararg views: TextView, color: Int) = setTextColors(this, *views, color = color)
+
 /**
  * Joins the durations with ", " and turns the last separator into " ou ". For example, [3, 5, 7]
  * becomes "3, 5 ou 7" inside tx_duration_quantity. A single value uses the day-quantity text

@@ -52,12 +52,12 @@ class SuggestionRepository2Test {
     fun typedTextListsLocationsAndProductsAndTicketsUseTheirOwnQuery() {
         val hotels = load("hotel")
         val rio = hotels.first { it.text == "Rio de Janeiro" }
-        assertEquals("city" to "city_rio-de-janeiro", rio.category to rio.filter)
+        assertEquals("city" to "city_rio-de-janeiro", rio.type to rio.filter)
         assertTrue(hotels.all { !it.filter.isNullOrBlank() })
 
         val tickets = load("ticket")
         assertTrue(tickets.isNotEmpty())
-        assertTrue(tickets.all { it.text.isNotEmpty() && it.category!!.isNotEmpty() })
+        assertTrue(tickets.all { it.text.isNotEmpty() && it.type!!.isNotEmpty() })
     }
 
     private fun load(productType: String): List<hurb.com.domain.suggestion.model.GenericSuggestion> {

@@ -15,6 +15,9 @@ import app.profile.di.getProfileModule
 import app.review.appReviewModule
 import app.search.getSearchModule
 import auth.authModule
+import home.di.getHomeModule
+import suggestion.di.suggestionModule
+import weather.weatherModule
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.FirebaseApp
@@ -64,7 +67,10 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 salesForceModule,
                 DeviceModule.module,
                 authModule,
-                getProfileModule()
+                getProfileModule(),
+                getHomeModule(),
+                suggestionModule,
+                weatherModule
             )
         }
 

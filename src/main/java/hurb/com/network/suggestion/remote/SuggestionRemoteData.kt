@@ -146,7 +146,7 @@ class SuggestionRemoteData constructor(
                         0,
                         text = it.text,
                         suggestionType = it.suggestionType,
-                        category = "",
+                        type = "",
                         filter = it.filter
                     )
                 } ?: emptyList()
@@ -165,7 +165,7 @@ class SuggestionRemoteData constructor(
                         0,
                         text = result.asTicketLocationSuggestion?.text ?: result.asTicketProductSuggestion?.text ?: "",
                         suggestionType = "",
-                        category = (
+                        type = (
                                 result.asTicketLocationSuggestion?.type?.rawValue
                                     ?: result.asTicketProductSuggestion?.type?.rawValue ?: ""
                                 ),
@@ -194,7 +194,7 @@ class SuggestionRemoteData constructor(
                                             ?: ""
                                         )
                                 ),
-                        category = result.asLocationSuggestion?.suggestionType ?: result.asTagSuggestion?.suggestionType
+                        type = result.asLocationSuggestion?.suggestionType ?: result.asTagSuggestion?.suggestionType
                         ?: result.asProductSuggestion?.suggestionType ?: "",
                         filter = result.asLocationSuggestion?.filter ?: result.asTagSuggestion?.filter ?: result.asProductSuggestion?.filter,
                         sku = result.asProductSuggestion?.sku as? String
