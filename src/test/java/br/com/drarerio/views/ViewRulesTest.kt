@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import br.com.drarerio.R
 import br.com.drarerio.databinding.DialogHotelGuestBinding
+import br.com.drarerio.databinding.DialogOperationTimelineViewBinding
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import hurb.com.domain.appconfig.model.SupportedFeature
@@ -226,5 +227,24 @@ class ViewRulesTest {
         assertEquals(View.GONE, b.txLabelPeople.visibility)
         assertEquals("Seg, Ter", b.txDate.text.toString())
         assertEquals(View.VISIBLE, b.txDate.visibility)
+    }
+
+    // OperationTimelineView
+
+    @Test
+    fun operationTimelineHidesEachSectionWithNoTextAndShowsTheGivenOnes() {
+        val view = DialogOperationTimelineViewBinding.inflate(LayoutInflater.from(activity)).operationTimelineLayout
+
+        view.setTexts(title = "Seu pedido", alert = "", action = "Ver")
+
+        assertEquals("Seu pedido", view.text(R.id.tvTitle).text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.tvTitle).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.llAlert).visibility)
+        assertEquals("Ver", view.text(R.id.btAction).text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.llButtonGroup).visibility)
+
+        view.setTexts()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.tvTitle).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.llButtonGroup).visibility)
     }
 }

@@ -105,7 +105,7 @@ class SearchTabView @JvmOverloads constructor(
         }
     }
 
-    fun bind(
+    internal fun bind(
         searchTabListener: SearchTabListener?,
         contentManager: IContentManager,
         unifiedSearch: UnifiedSearch,
@@ -149,7 +149,7 @@ class SearchTabView @JvmOverloads constructor(
             // The first tab added to an empty TabLayout is selected automatically, but the
             // selection callbacks are set up later and do not fire for it, so the tab is bound by
             // hand.
-            binding.tabLayout.addTab(tab = hotelTab)
+            binding.tabLayout.addTab(hotelTab)
             binding.tabLayout.setGone()
             style.bindTab(
                 tab = hotelTab,
@@ -174,14 +174,14 @@ class SearchTabView @JvmOverloads constructor(
                 style.setSearchHint(
                     product = tab.tag as Product,
                     context = context,
-                    editText = binding.etSearchInput,
+                    text = binding.etSearchInput,
                 )
                 searchTabListener?.onTabChanged(tag = tab.tag as Product)
                 style.bindActions(callback = this@SearchTabView)
                 style.selectTab(
                     context = context,
                     tab = tab,
-                    tabLayout = binding.tabLayout,
+                    tabs = binding.tabLayout,
                     animator = animators.getOrNull(tab.position),
                 )
                 updatePlaceholder()
@@ -191,23 +191,23 @@ class SearchTabView @JvmOverloads constructor(
                 style.deselectTab(
                     context = context,
                     tab = tab,
-                    tabLayout = binding.tabLayout,
+                    tabs = binding.tabLayout,
                     animator = animators.getOrNull(tab.position)
                 )
             }
         }
 
         style.selectTabForProduct(
-            tabLayout = binding.tabLayout,
+            tabs = binding.tabLayout,
             product = unifiedSearch.type,
-            hotelTab = hotelTab,
-            offerTab = offerTab,
-            ticketTab = ticketTab,
+            defaultTab = hotelTab,
+            offersTab = offerTab,
+            ticketsTab = ticketTab,
         )
         style.setSearchHint(
             product = unifiedSearch.type,
             context = context,
-            editText = binding.etSearchInput,
+            text = binding.etSearchInput,
         )
         // Runs after presenter is assigned above; before bind, updatePlaceholder does nothing.
         updatePlaceholder()
@@ -252,7 +252,7 @@ class SearchTabView @JvmOverloads constructor(
     private fun updatePlaceholder() {
         presenter?.setupSearchField(
             placeholder = binding.tvSearchPlaceholder,
-            textInputLayout = binding.tilSearchInput,
+            inputLayout = binding.tilSearchInput,
         )
     }
 
