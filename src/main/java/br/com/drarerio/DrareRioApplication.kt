@@ -4,10 +4,17 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import app.database.DatabaseProvider
+import app.database.dataModule
+import app.di.AppConfigModule
+import app.di.StoreContentModule
+import app.salesforce.salesForceModule
+import di.DeviceModule
 import app.fcm.fcmModule
 import app.helpers.RemoteConfigValues
+import app.profile.di.getProfileModule
 import app.review.appReviewModule
 import app.search.getSearchModule
+import auth.authModule
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.FirebaseApp
@@ -50,7 +57,14 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 DatabaseProvider.databaseModule,
                 appReviewModule,
                 getSearchModule(),
-                fcmModule
+                fcmModule,
+                dataModule,
+                AppConfigModule.module,
+                StoreContentModule.module,
+                salesForceModule,
+                DeviceModule.module,
+                authModule,
+                getProfileModule()
             )
         }
 
