@@ -4,6 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import app.database.DatabaseProvider
+import app.database.dataModule
+import app.di.AppConfigModule
+import app.di.StoreContentModule
+import app.salesforce.salesForceModule
+import di.DeviceModule
 import app.fcm.fcmModule
 import app.helpers.RemoteConfigValues
 import app.profile.di.getProfileModule
@@ -53,6 +58,11 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 appReviewModule,
                 getSearchModule(),
                 fcmModule,
+                dataModule,
+                AppConfigModule.module,
+                StoreContentModule.module,
+                salesForceModule,
+                DeviceModule.module,
                 authModule,
                 getProfileModule()
             )
