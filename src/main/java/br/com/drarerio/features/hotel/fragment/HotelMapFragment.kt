@@ -1,7 +1,7 @@
 package br.com.drarerio.features.hotel.fragment
 
 import app.analytics.EcommerceAnalytics
-import analytics.ScreenAnalytics
+import app.analytics.FirebaseEventTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +26,7 @@ import app.util.formatCurrency
 import app.util.ImageLoader.loadWithNullablePlaceholder
 import app.util.setGone
 import app.util.setVisible
-import util.simpleClassName
+import app.util.ObjectUtils.getSimpleClassName as simpleClassName
 
 class HotelMapFragment : BaseFragment() {
 
@@ -136,7 +136,7 @@ class HotelMapFragment : BaseFragment() {
                                 AnalyticsParam.ITEM_ID.value to hotelItem.sku,
                                 AnalyticsParam.ITEM_NAME.value to hotelItem.name
                             ),
-                            setOf(EcommerceAnalytics.simpleClassName(), ScreenAnalytics.simpleClassName())
+                            setOf(simpleClassName(EcommerceAnalytics), simpleClassName(FirebaseEventTracker.instance))
                         )
 
                         activity?.let { HotelDetailActivity.start(it, hotelItem.sku.orEmpty(), searchPayload, false)  }
