@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.work.Configuration
 import app.database.DatabaseProvider
 import app.database.dataModule
+import hotel.module as hotelModule
 import app.di.AppConfigModule
 import app.di.StoreContentModule
 import app.salesforce.salesForceModule
@@ -59,6 +60,7 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 getSearchModule(),
                 fcmModule,
                 dataModule,
+                hotelModule,
                 AppConfigModule.module,
                 StoreContentModule.module,
                 salesForceModule,
