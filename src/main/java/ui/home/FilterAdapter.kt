@@ -19,7 +19,9 @@ import br.com.drarerio.databinding.TextCheckboxFilterViewBinding
 import expandable.ChildViewHolder
 import expandable.ExpandableRecyclerViewAdapter
 import expandable.ParentViewHolder
-import helpers.CollectionHelper
+import app.helpers.AndroidHelper as CollectionHelper
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import hurb.com.domain.search.model.Option
 import hurb.com.domain.search.model.UnifiedFilter
 import hurb.com.network.remote.IContentManager
@@ -65,7 +67,7 @@ class FilterAdapter(val context: Context, private val contentManager: IContentMa
      * Each emission carries the live selectedFilters and activeTypes sets, so later in-place edits
      * also show through earlier emissions.
      */
-    private val subject: qt.b_2<Triple<MutableSet<String>, MutableSet<String>, String?>> = qt.b_2.h()
+    private val subject: PublishSubject<Triple<MutableSet<String>, MutableSet<String>, String?>> = PublishSubject.create()
     private var filters: List<UnifiedFilter> = emptyList()
     var activeTypes: MutableSet<String> = mutableSetOf()
         private set
@@ -97,7 +99,7 @@ class FilterAdapter(val context: Context, private val contentManager: IContentMa
         notifyDataSetChanged()
     }
 
-    fun observeFilters(): ns.r_2<Triple<MutableSet<String>, MutableSet<String>, String?>> = subject
+    fun observeFilters(): Observable<Triple<MutableSet<String>, MutableSet<String>, String?>> = subject
 
     /**
      * The first value means "has error": 100..500 with 120..300 gives (false, null), while
@@ -186,7 +188,7 @@ class FilterAdapter(val context: Context, private val contentManager: IContentMa
 
     override fun onBindParentViewHolder(holder: HeaderHolder, position: Int, parent: UnifiedFilter) {
         val item = items[position] as UnifiedFilter
-        holder.bind(item.term)
+        holder.bind(item.term.orEmpty())
     }
 
     override fun getItemViewType(groupPosition: Int, childIndex: Int): Int {
@@ -216,7 +218,7 @@ class FilterAdapter(val context: Context, private val contentManager: IContentMa
         // Null or empty sortItems add no sort group and leave selectedType unchanged.
         sortItems.takeUnless { it.isNullOrEmpty() }?.let {
             selectedType = it[0].type
-            list.add(0, UnifiedFilter(FilterType.SORT.label, context.getString(R.string.filter_sort_label), sortItems))
+            list.add(0, UnifiedFilter(FilterType.SORT.label, context.getString(R.string.filter_sort_label), it))
         }
         updateItems(list, true)
     }

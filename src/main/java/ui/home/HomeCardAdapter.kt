@@ -26,9 +26,9 @@ import paging.LoadState
 
 internal class HomeCardAdapter(
     private var contentManager: IContentManager,
-    private var user: User,
-    private val searchId: String,
-    private val eventSubject: (UnifiedItem, Int) -> Unit
+    private var user: User?,
+    private val searchId: String?,
+    private val eventSubject: (Int, String) -> Unit
 ) : BaseAdapter<UnifiedItem, HomeCardViewHolder>(DIFF_CALLBACK) {
 
     override fun getItemCount(): Int {
@@ -69,14 +69,14 @@ internal class HomeCardAdapter(
         val context = holder.itemView.context
         holder.bindItem(
             item = item,
-            showInstallments = contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS),
-            showAdditionFee = contentManager.isFeatureEnabled(SupportedFeature.SALES_PRICE),
-            showIncentivesTags = contentManager.isFeatureEnabled(SupportedFeature.INCENTIVES_TAGS),
-            showFreeCancellationTag = contentManager.isFeatureEnabled(SupportedFeature.HURB_FREE_CANCELLATION)
+            isInstallmentEnabled = contentManager.isFeatureEnabled(SupportedFeature.INSTALLMENTS),
+            showOriginalPrice = contentManager.isFeatureEnabled(SupportedFeature.SALES_PRICE),
+            showProductTag = contentManager.isFeatureEnabled(SupportedFeature.INCENTIVES_TAGS),
+            cancellationOptionsEnabled = contentManager.isFeatureEnabled(SupportedFeature.HURB_FREE_CANCELLATION)
         )
         // The campaign cookie goes in first, then image parameters are merged over it, so an image
         // key with the same name would replace it.
-        val params = hashMapOf<String, String>(
+        val params = hashMapOf<String, String?>(
             AnalyticsParam.CMP_COOKIE.value to getCampaignId(context)
         ).apply {
             putAll(AnalyticsTracker.buildCreativeSlots(item.image))
@@ -148,7 +148,7 @@ internal class HomeCardAdapter(
         with(binding) {
             // The white background is set here on every inflate rather than taken from the layout.
             progressRoot.setBackgroundColor(parent.context.color(R.color.white))
-            itemProgressBar.playLoopAnimation()
+            playLoopAnimation(itemProgressBar)
         }
         return ProgressViewHolder(binding.root)
     }

@@ -300,6 +300,9 @@ class ValueRangeView : ConstraintLayout {
     }
 
 
+    /** Redraws the slider from the current range and selection. */
+    fun refresh() = updateSlider()
+
     fun setOnMaxValueChangedListener(listener: (Int) -> Unit) {
         onMaxValueChanged = listener
     }

@@ -67,7 +67,7 @@ class ListOffersFragment : BaseFragment(),
         }
     }
 
-    lateinit var adapter: HomeCardAdapter
+    internal lateinit var adapter: HomeCardAdapter
 
     var page = 1
     var items : List<UnifiedItem> = mutableListOf()
@@ -247,10 +247,10 @@ class ListOffersFragment : BaseFragment(),
      */
     private fun setUpRecyclerView() {
         adapter = HomeCardAdapter(
-            manager = contentManager,
-            userData = userManager.getUserData(),
-            unifiedSearchText = unifiedSearch.suggestion?.text,
-            onClickFavorite = { position, sku ->
+            contentManager = contentManager,
+            user = userManager.getUserData(),
+            searchId = unifiedSearch.suggestion?.text,
+            eventSubject = { position, sku ->
                 AnalyticsTracker.trackScreenParams(hashMapOf(AnalyticsParam.ITEM_ID.value to sku), firebaseScreenName)
                 lastClickedPosition = position
                 openLogin()

@@ -150,14 +150,14 @@ open class UnifiedFilterActivity : ResourceReleasingActivity() {
             val currentAdapter = adapter!!
             currentAdapter.setFilters(it.filters.toMutableList(), it.sort)
 
-            search.filters?.let { filters -> currentAdapter.setSelectedFilters(filters.toSet()) }
-            search.sort?.let(currentAdapter::setSelectedSort)
+            search.filters?.let { filters -> currentAdapter.selectedFilters = filters.toMutableSet() }
+            search.sort?.let { currentAdapter.selectedType = it }
 
             // The button stays disabled until filtered results arrive through showResults.
             binding.searchButton.isEnabled = false
 
             // Copy the chosen filters into the search and reload once the changes settle
-            val disposable = currentAdapter.getFilterChanges()
+            val disposable = currentAdapter.observeFilters()
                 .doOnNext {
                     ButtonStyler.resetStyle(binding.searchButton)
                     binding.txResultsFilters.setGone()
@@ -258,9 +258,9 @@ open class UnifiedFilterActivity : ResourceReleasingActivity() {
     private fun onSearchClicked(button: Button, view: View) {
         // Leaving is blocked while any range value is invalid. The adapter supplies the dialog
         // message.
-        val hasInvalidValue = adapter!!.getValidationState().first
-        val errorMessage = adapter!!.getValidationState().second
-        val selectedYears = adapter!!.getSelectedYears()
+        val hasInvalidValue = adapter!!.validateRange().first
+        val errorMessage = adapter!!.validateRange().second
+        val selectedYears = adapter!!.selectedFilters
 
         // Only selections with the "year_" prefix are logged. substring(5, 9) takes the four
         // characters right after the prefix, so a shorter key throws.
@@ -276,7 +276,7 @@ open class UnifiedFilterActivity : ResourceReleasingActivity() {
         }
 
         if (hasInvalidValue) {
-            showMessageDialog(
+            showDialogMessage(
                 errorMessage.orEmpty(),
                 button.context.getString(R.string.filter_error_value_out_of_range_title),
             )
@@ -293,7 +293,7 @@ open class UnifiedFilterActivity : ResourceReleasingActivity() {
     }
 
     private fun onCleanClicked(view: View) {
-        adapter!!.clearFilters()
+        adapter!!.resetSelection()
     }
 
     private fun onItemsReceived(items: UnifiedItemsList?) {
@@ -315,5 +315,5 @@ open class UnifiedFilterActivity : ResourceReleasingActivity() {
         else -> item.meta.count.tickets
     }
 
-    fun hasFilters() = adapter!!.getSelectedYears().isNotEmpty()
+    fun hasFilters() = adapter!!.selectedFilters.isNotEmpty()
 }

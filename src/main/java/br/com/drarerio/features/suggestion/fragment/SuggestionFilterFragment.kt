@@ -17,7 +17,7 @@ import br.com.drarerio.model.DialogComponents
 import app.hotel.adapter.ChildrenAgeAdapter
 import app.hotel.ui.ChildAgeViewHolder
 import analytics.SuggestionAnalytics
-import contract.CalendarResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as CalendarResultContract
 import app.helpers.AnalyticsTracker
 import app.helpers.RemoteConfigValues
 import logging.Logger
@@ -29,6 +29,7 @@ import app.util.ObjectUtils.invokeIfAllNonNull
 import app.util.setGone
 import app.util.setVisible
 import app.util.UiUtils.showInfoDialog
+import dialog.DialogCallback
 import hurb.com.domain.hotel.model.HotelQuantityDescriptor
 import hurb.com.domain.search.model.Product
 import hurb.com.domain.search.model.Suggestion
@@ -147,7 +148,7 @@ class SuggestionFilterFragment : BaseFragment() {
                 .map { binding.sgHostsPicks.rvChildrenAge.getChildViewHolder(binding.sgHostsPicks.rvChildrenAge.getChildAt(it)) }
                 .any { it.run { (this as ChildAgeViewHolder).getSelectedAgeIndex() == -1 } }
 
-            if (hasMissingChildrenAge) context?.let { context -> showInfoDialog(context, DialogComponents(null, getString(R.string.childre_age_alert), getString(R.string.OK))) }
+            if (hasMissingChildrenAge) context?.let { context -> showInfoDialog(context, DialogComponents(null, getString(R.string.childre_age_alert), getString(R.string.OK)), object : DialogCallback { override fun onClickPositiveButton() {} }) }
             else {
                 var childrenAge: String? = null
 
@@ -177,14 +178,14 @@ class SuggestionFilterFragment : BaseFragment() {
                 try {
                     val analyticsGuests = GenericSuggestion(
                         0,
-                        search?.suggestion?.text,
+                        search?.suggestion?.text.orEmpty(),
                         (search?.type as Product.Hotel).asString(),
                         search?.suggestion?.category,
                         search?.suggestion?.filter,
                         search?.suggestion?.sku,
-                        checkIn = DateHelper.getIsoFormat().format(search?.checkin?.time ?: 0),
-                        checkOut = DateHelper.getIsoFormat().format(search?.checkout?.time ?: 0),
-                        guests = search?.adults?.let { adults ->
+                        checkin = DateHelper.getIsoFormat().format(search?.checkin?.time ?: 0),
+                        checkout = DateHelper.getIsoFormat().format(search?.checkout?.time ?: 0),
+                        guest = search?.adults?.let { adults ->
                             adults + (search.children ?: 0)
                         }
                             ?: 2,
@@ -243,9 +244,9 @@ class SuggestionFilterFragment : BaseFragment() {
                     // and closes this activity. Any other search hands control back through the
                     // unified-items listener, if one was set.
                     if (!search?.suggestion?.sku.isNullOrEmpty() && (search?.type)?.asString() == Product.Hotel.asString()) {
-                        HotelDetailActivity.start(it, sku = search?.suggestion?.sku, unifiedSearch = search)
+                        HotelDetailActivity.start(it, hotelId = search?.suggestion?.sku.orEmpty(), search = search)
                         AnalyticsTracker.trackSearch(
-                            search, "1", cmp = AnalyticsHelper.getCampaignId(requireActivity()), screenName = (requireActivity() as BaseActivity).getScreenName()
+                            search, "1", cmp = AnalyticsHelper.getCampaignId(requireActivity()), screenName = (requireActivity() as BaseActivity).screenName
                         )
                         requireActivity().finish()
                     } else {
@@ -308,7 +309,7 @@ class SuggestionFilterFragment : BaseFragment() {
         // Restoring children runs checkViewForChildrenAges first. Saved ages, when present, then
         // replace the list it produced, with trailing empty entries from a trailing comma removed.
         if ((unifiedSearch?.children?:0) > 0) {
-            binding.sgHostsPicks.childrenBlock.count = unifiedSearch?.children
+            binding.sgHostsPicks.childrenBlock.count = unifiedSearch?.children ?: 0
             checkViewForChildrenAges(unifiedSearch?.children?:0)
             unifiedSearch?.childrenAge?.let {
                 var m = it.split(",").dropLastWhile { it.isEmpty() }
@@ -354,7 +355,7 @@ class SuggestionFilterFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFirebaseScreenName(FIREBASE_SCREEN_NAME)
+        firebaseScreenName = FIREBASE_SCREEN_NAME
         arguments?.let {
             // The search arrives as a Serializable argument from create(). A missing or mismatched
             // value leaves it null, and most steps then skip or fall back to defaults.
