@@ -14,6 +14,7 @@ import app.helpers.RemoteConfigValues
 import app.profile.di.getProfileModule
 import app.review.appReviewModule
 import app.search.getSearchModule
+import app.ticket.ticketModule
 import auth.authModule
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
@@ -21,6 +22,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import app.ticket.ticketModule
 import com.orhanobut.hawk.Hawk
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -64,6 +66,7 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 salesForceModule,
                 DeviceModule.module,
                 authModule,
+                ticketModule,
                 getProfileModule()
             )
         }

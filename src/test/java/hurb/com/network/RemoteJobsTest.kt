@@ -26,6 +26,8 @@ import hurb.com.network.search.remote.ISearchRemoteData
 import hurb.com.network.suggestion.SuggestionRepository
 import hurb.com.network.suggestion.local.SuggestionLocalData
 import hurb.com.network.suggestion.remote.SuggestionRemoteData
+import hurb.com.network.ticket.TicketRepository
+import hurb.com.network.ticket.remote.TicketRemoteData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -133,5 +135,20 @@ class RemoteJobsTest {
         assertTrue(orders.orders!!.isNotEmpty())
         assertEquals(orders.orders!!.first().id, profile.getOrder(orders.orders!!.first().id!!).blockingGet().id)
         db.close()
+    }
+
+    private fun l10n() = hashMapOf<String, Any>("pos" to "br", "locale" to "pt-BR", "currency" to "BRL")
+
+    @Test
+    fun ticketDetailComesWithAvailableDaysAndPricedOptions() {
+        val tickets = TicketRepository(TicketRemoteData(getKoin().get(), getKoin().get(named("MyPrefs"))), search)
+        val ticket = tickets.getTicket("TKT-1-701", l10n()).blockingGet()
+        assertEquals("Bondinho Pão de Açúcar", ticket.name)
+        val days = tickets.getTicketCalendar("TKT-1-701", LocalDate.now().plusDays(1).toString(), LocalDate.now().plusDays(60).toString(),
+            2, 0, emptyList(), l10n()).blockingGet().availabilities!!
+        assertTrue(days.isNotEmpty())
+        val day = tickets.getTicketAvailability("TKT-1-701", days.first().date!!, 2, 0, "", l10n()).blockingGet()
+        assertTrue(day.options!!.isNotEmpty())
+        assertTrue(day.options!!.all { it.price!!.amount > 0 && it.rates!!.isNotEmpty() })
     }
 }

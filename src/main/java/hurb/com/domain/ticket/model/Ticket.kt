@@ -47,4 +47,21 @@ data class Ticket(
     var ageBands: List<TicketAgeBands>? = null,
     var isOutOfStock: Boolean? = null,
     var isSellableWithoutPassenger: Boolean? = null
-) : Serializable
+) : Serializable {
+    /** The form the ticket remote data builds with, under the GraphQL response's names. */
+    constructor(
+        name: String?, meetingPoints: List<TicketAddress>? = null, pickUps: List<TicketAddress>? = null,
+        attractionAddress: List<TicketAddress>? = null, destination: TicketDestination? = null, description: String? = null,
+        summary: String? = null, inclusions: List<TicketFeatured>? = null, exclusions: List<TicketFeatured>? = null,
+        importantInfos: List<String>? = null, highLights: List<String>? = null, sku: String? = null, url: String? = null,
+        images: List<TicketMultimedia>? = null, price: Price? = null, schedule: TicketSchedule? = null,
+        duration: ProductDuration? = null, validationType: String? = null, options: List<TicketOptions>? = null,
+        ageBands: List<TicketAgeBands>? = null, isOutOfStock: Boolean? = null, isSellableWithoutPassengers: Boolean? = null
+    ) : this(
+        name = name, meetingPoints = meetingPoints, pickUps = pickUps, attractionAddresses = attractionAddress,
+        destination = destination, description = description, summary = summary, inclusions = inclusions,
+        exclusions = exclusions, importantInfos = importantInfos, highlights = highLights, sku = sku, url = url,
+        multimedias = images, price = price, schedule = schedule, duration = duration, voucherType = validationType,
+        options = options, ageBands = ageBands, isOutOfStock = isOutOfStock, isSellableWithoutPassenger = isSellableWithoutPassengers
+    )
+}

@@ -27,6 +27,12 @@ data class TicketAddress(
         val pickupInstructions: List<String>? = null,
         val addressType: String? = null
 ) : Serializable {
+    /** The form the ticket remote data builds with (city carries the country's name, as there). */
+    constructor(
+        destination: TicketDestination?, city: String?, addressLine: String?, longitude: Double?, latitude: Double?,
+        zipCode: String?, complement: String?, description: String?, pickupInstructions: List<String>?, addressType: String?
+    ) : this(city, destination, addressLine, longitude, latitude, zipCode, complement, description, pickupInstructions, addressType)
+
     /**
      * These strings are the values stored in addressType, so changing one breaks matching against
      * addressType values already in use.

@@ -7,7 +7,7 @@ import java.io.Serializable
  * ends at null.
  */
 data class TicketDestination(
-    val atlas_id: String? = null,
+    val atlasId: String? = null,
     val name: String? = null,
     val code: String? = null,
     val country: TicketDestination? = null,

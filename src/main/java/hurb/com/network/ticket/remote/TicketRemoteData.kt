@@ -60,8 +60,8 @@ class TicketRemoteData(
             .apolloClient
             .query(
                 TicketBySkuQuery(
-                    ticketId, locale = InputL10n(
-                        pos,
+                    ticketId, l10n = InputL10n(
+                        pos ?: "br",
                         Optional.present(locale),
                         Optional.present(currency)
                     )
@@ -94,11 +94,11 @@ class TicketRemoteData(
             .query(
                 TicketAvailabilityBySkuQuery(
                     ticketId,
-                    dateString = date,
-                    pax = adults,
+                    date = date,
+                    adults = adults,
                     children = Optional.present(children),
-                    childrenAges = Optional.present(childrenAge),
-                    locale = InputL10n(pos, Optional.present(locale), Optional.present(currency))
+                    childrenAge = Optional.present(childrenAge),
+                    l10n = InputL10n(pos ?: "br", Optional.present(locale), Optional.present(currency))
                 )
             ).rxSingle()
             .map(TicketAvailabilityBySkuMapper::invoke)
@@ -130,10 +130,10 @@ class TicketRemoteData(
                     ticketId,
                     startDate = Optional.present(startDate),
                     endDate = Optional.present(endDate),
-                    pax = adults,
+                    adults = adults,
                     children = Optional.present(children),
-                    childrenAges = Optional.present(childrenAge),
-                    locale = InputL10n(pos, Optional.present(locale), Optional.present(currency))
+                    childrenAge = Optional.present(childrenAge),
+                    l10n = InputL10n(pos ?: "br", Optional.present(locale), Optional.present(currency))
                 )
             ).rxSingle()
             .map(TicketCalendarBySkuMapper::invoke)
@@ -314,7 +314,7 @@ class TicketRemoteData(
                     // Only the URL of each multimedia entry is kept.
                     TicketMultimedia(url = it.url)
                 },
-                price = Price(amount = data?.price?.amount ?: 0.0, newPriceAmount = data?.price?.originalAmount ?: 0.0),
+                price = Price(amount = data?.price?.amount ?: 0.0, originalAmount = data?.price?.originalAmount ?: 0.0),
                 schedule = TicketSchedule(operationDays = data?.schedule?.operationDays),
                 duration = ProductDuration(value = data?.duration?.value, unit = data?.duration?.unit.toString()),
                 validationType = data?.voucherType,
@@ -326,7 +326,7 @@ class TicketRemoteData(
                         sku = it.sku.toString(),
                         name = it.name,
                         description = it.description,
-                        price = Price(amount = it.price.amount, newPriceAmount = it.price.originalAmount),
+                        price = Price(amount = it.price.amount, originalAmount = it.price.originalAmount),
                         rates = it.rates.map { rate ->
                             TicketOptionRate(
                                 id = rate.id,
@@ -334,7 +334,7 @@ class TicketRemoteData(
                                 locale = rate.locale,
                                 session = rate.session,
                                 sku = rate.sku.toString(),
-                                price = Price(amount = rate.price.amount, newPriceAmount = rate.price.originalAmount),
+                                price = Price(amount = rate.price.amount, originalAmount = rate.price.originalAmount),
                                 priceDetails = PriceDetails(ageBands = rate.priceDetails.ageBands.map { ageBands ->
                                     TicketAgeBands(
                                         paxType = ageBands.paxType,
@@ -367,7 +367,7 @@ class TicketRemoteData(
                                 minPurchaseLimit = rate.minPurchaseLimit,
                                 purchaseLimit = rate.purchaseLimit,
                                 validWithRateId = rate.validWithRateId,
-                                validWithRateIdPurchaseValues = populateValidWIthRateIdPurchaseValues(it.rates, rate)
+                                validWithRateIdMinPurchaseValues = populateValidWIthRateIdPurchaseValues(it.rates, rate)
                             )
                         },
                         cancellationPolicyLabel = it.cancellationPolicyLabel,
@@ -408,7 +408,7 @@ class TicketRemoteData(
                     // not carried over, unlike the ticket prices.
                     TicketAvailability(
                         date = it.date as? String,
-                        price = Price(amount = it.price.amount, currencyCode = it.price.currency)
+                        price = Price(amount = it.price.amount, currency = it.price.currency)
                     )
                 }
             )
@@ -553,7 +553,7 @@ class TicketRemoteData(
                     // Only the URL of each multimedia entry is kept.
                     TicketMultimedia(url = it.url)
                 },
-                price = Price(amount = data?.price?.amount ?: 0.0, newPriceAmount = data?.price?.originalAmount ?: 0.0),
+                price = Price(amount = data?.price?.amount ?: 0.0, originalAmount = data?.price?.originalAmount ?: 0.0),
                 schedule = TicketSchedule(operationDays = data?.schedule?.operationDays),
                 duration = ProductDuration(value = data?.duration?.value, unit = data?.duration?.unit.toString()),
                 validationType = data?.voucherType,
@@ -565,7 +565,7 @@ class TicketRemoteData(
                         sku = it.sku.toString(),
                         name = it.name,
                         description = it.description,
-                        price = Price(amount = it.price.amount, newPriceAmount = it.price.originalAmount),
+                        price = Price(amount = it.price.amount, originalAmount = it.price.originalAmount),
                         rates = it.rates.map { rate ->
                             TicketOptionRate(
                                 rate.locale,
