@@ -15,6 +15,7 @@ import app.helpers.RemoteConfigValues
 import app.profile.di.getProfileModule
 import app.review.appReviewModule
 import app.search.getSearchModule
+import app.ticket.ticketModule
 import auth.authModule
 import home.di.getHomeModule
 import suggestion.di.suggestionModule
@@ -25,6 +26,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import app.ticket.ticketModule
 import com.orhanobut.hawk.Hawk
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -69,6 +71,7 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 salesForceModule,
                 DeviceModule.module,
                 authModule,
+                ticketModule,
                 getProfileModule(),
                 getHomeModule(),
                 suggestionModule,
