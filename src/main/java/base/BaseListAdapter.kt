@@ -57,4 +57,6 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(
     }
 
     fun setEmptyState(loading: Boolean) = setLoading(loading)
+
+    fun setAnimationEnabled(loading: Boolean) = setLoading(loading)
 }

@@ -64,7 +64,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         return clickSubject;
     }
 
-    public Observable<T> getItemClicks() {
+    public PublishSubject<T> getItemClicks() {
         return clickSubject;
     }
 

@@ -8,7 +8,7 @@ object ParseUtils {
     /**
      * Removes the given separator, commas and dots before parsing the number
      */
-    fun parseInteger(string: String, decimalSeparator: String): Int? {
+    fun parseInteger(string: String, decimalSeparator: String?): Int? {
         return try {
             // The separator is placed inside a regex character class, so "1.234,56" with separator
             // "," becomes "123456"; any fraction digits are kept as integer digits.

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.kotlin.addTo
  */
 class CollectionAdapter(
     private var contentManager: IContentManager,
-    private val items: MutableList<Item>,
+    private val items: List<Item>,
     private val title: String? = null,
     private val callToAction: CollectionCallToAction? = null,
     private val onItemClick: (Item) -> Unit,

@@ -104,7 +104,7 @@ class FeaturedCardAdapter(
         // Campaigns and untyped items are tracked as carousel clicks; packages, hotels and tickets
         // as product clicks.
         if (item.type !in arrayOf(ProductType.Package, ProductType.Hotel, ProductType.Ticket)) {
-            hashMapOf<String, String>(
+            hashMapOf<String, String?>(
                 Pair(
                     AnalyticsParam.CMP_COOKIE.value,
                     holder.itemView.context.getCampaignId(),

@@ -14,7 +14,7 @@ import hurb.com.domain.home.model.Item
  * title.
  */
 class WideTilesAdapter(
-    private val items: MutableList<Item>,
+    private val items: List<Item>,
     private val title: String? = null,
     private val onItemClick: (Item) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -36,6 +36,9 @@ object AnalyticsHelper {
     fun getCampaignId(context: Context): String? =
         PreferenceStore(context).getString(TrackingParam.CAMPAIGN_ID.key)
 
+    @JvmName("getCampaignIdOf")
+    fun Context.getCampaignId(): String? = getCampaignId(this)
+
     /**
      * Any type other than "hotel" or "ticket", including an empty one, is reported as "package".
      */
@@ -45,4 +48,7 @@ object AnalyticsHelper {
             "ticket" -> "ticket"
             else -> "package"
         }
+
+    @JvmName("getItemTypeNameOf")
+    fun UnifiedItem.getItemTypeName(): String = getItemTypeName(this)
 }

@@ -115,6 +115,9 @@ fun String.getFirstLinkFromHtml(): String? {
 
 fun String.isLgpkgCode(): Boolean = this.equals("LGPKG-0-0", ignoreCase = true)
 
+@JvmName("isLgpkgCodeOf")
+fun isLgpkgCode(code: String) = code.isLgpkgCode()
+
 /**
  * Scans from the end and keeps everything up to and including the last code that has no matching
  * sku. For example, [a, b, c] with prices for a and c gives [a, b]. If every code has a price, the

@@ -14,3 +14,10 @@ fun <T> Iterable<T>.sumOfBigDecimals(selector: (T) -> BigDecimal): BigDecimal {
     }
     return sum
 }
+
+/**
+ * Goes through the printed form, so 0.1 stays 0.1 rather than the binary expansion of the double.
+ */
+fun toPriceDecimal(amount: Double) = BigDecimal(amount.toString())
+
+fun Double.toBigDecimalValue(): BigDecimal = BigDecimal.valueOf(this)

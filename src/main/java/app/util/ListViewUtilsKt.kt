@@ -28,3 +28,6 @@ fun ListView.fitListViewHeight() {
     setLayoutParams(layoutParams)
     requestLayout()
 }
+
+@JvmName("fitListViewHeightOf")
+fun fitListViewHeight(listView: ListView) = listView.fitListViewHeight()

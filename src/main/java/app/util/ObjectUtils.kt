@@ -18,6 +18,9 @@ object ObjectUtils {
             ?: obj.javaClass).simpleName
     }
 
+    @JvmName("simpleClassNameOf")
+    fun Any.simpleClassName(): String = getSimpleClassName(this)
+
     /**
      * Triggers a block of code if all given objects are not null.
      *

@@ -58,6 +58,11 @@ fun appendSpans(builder: SpannableStringBuilder, sequence: CharSequence, vararg 
     }
 }
 
+@JvmName("appendSpansTo")
+fun SpannableStringBuilder.appendSpans(sequence: CharSequence, vararg spans: Any?) {
+    SupportHelper.appendSpans(this, sequence, *spans)
+}
+
 inline fun buildPixContactText(activity: Activity): SpannableStringBuilder {
     val textToFormatRaw = activity.getString(R.string.tx_info_contact_on_boarding_pix)
 
@@ -158,6 +163,9 @@ fun applyVisibility(view: View, visible: Boolean?, default: Boolean = false) {
         if (it) view.setVisible() else view.setVisibilityDefault(default)
     } ?: view.setVisibilityDefault(default)
 }
+
+@JvmName("applyVisibilityOn")
+fun View.applyVisibility(visible: Boolean?, default: Boolean = false) = applyVisibility(this, visible, default)
 
 private fun View.setVisibilityDefault(default: Boolean) {
     if (default) {

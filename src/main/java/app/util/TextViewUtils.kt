@@ -212,7 +212,7 @@ fun TextView.setTextFromSession() {
 fun TextView.setFormattedText(
     hasOffer: Boolean?,
     isFormattedLabel: Boolean,
-    category: String,
+    category: String?,
 ) {
     // Label combines both remote texts with " | " only when installments are blocked for this
     // category.
@@ -294,6 +294,10 @@ fun TextView.setTintedDrawableAt(
 // The same helpers called with the text view as the first argument.
 @JvmName("setTextFromSessionOf")
 fun setTextFromSession(textView: TextView) = textView.setTextFromSession()
+
+@JvmName("setFormattedTextOf")
+fun setFormattedText(textView: TextView, hasOffer: Boolean?, isFormattedLabel: Boolean, category: String?) =
+    textView.setFormattedText(hasOffer, isFormattedLabel, category)
 
 @JvmName("setTintedDrawableAtOf")
 fun setTintedDrawableAt(textView: TextView, @DrawableRes id: Int, @ColorRes color: Int? = null, placement: Placement) =

@@ -66,6 +66,9 @@ fun dpToPx(context: Context, dp: Int): Int {
 
 fun dpToPx(v: View, dp: Int): Int = dpToPx(v.context, dp)
 
+@JvmName("dpToPxOn")
+fun View.dpToPx(dp: Int): Int = dpToPx(this, dp)
+
 fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
 
 fun spToPx(context: Context, dp: Float): Float =
@@ -272,6 +275,9 @@ fun showComponentsDialog(
         callback = callback
     )
 }
+
+@JvmName("showDialogOn")
+fun Context.showDialog() = showDialog(this)
 
 /**
  * Defaults show a generic "not available" dialog with only an OK button and callbacks that do

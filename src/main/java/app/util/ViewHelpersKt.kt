@@ -38,6 +38,9 @@ fun setTextColors(context: Context, vararg views: TextView, color: Int) {
     }
 }
 
+@JvmName("setTextColorsOn")
+fun Context.setTextColors(vararg views: TextView, color: Int) = setTextColors(this, *views, color = color)
+
 /**
  * Joins the durations with ", " and turns the last separator into " ou ". For example, [3, 5, 7]
  * becomes "3, 5 ou 7" inside tx_duration_quantity. A single value uses the day-quantity text
@@ -82,6 +85,9 @@ fun TextView.setDurationText(untilDuration: List<Int>) {
 fun View.setVisibleOrGone(condition: Boolean = true) {
     this.visibility = if (condition) View.VISIBLE else View.GONE
 }
+
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, condition: Boolean = true) = view.setVisibleOrGone(condition)
 
 /**
  * With fillAfter the view keeps its end alpha after the animation, while visibility changes only

@@ -16,6 +16,7 @@ import app.util.setVisible
 import br.com.drarerio.R
 import hurb.com.domain.appconfig.model.SupportedFeature
 import hurb.com.domain.home.ProductType
+import hurb.com.domain.home.model.Item
 import hurb.com.domain.home.model.ItemDuration
 import hurb.com.network.remote.IContentManager
 import hurb.com.network.type.ShowcaseProductDurationUnit
@@ -25,6 +26,15 @@ abstract class BaseProductViewHolder(
     view: View,
     val contentManager: IContentManager
 ): RecyclerView.ViewHolder(view) {
+
+    val manager get() = contentManager
+
+    abstract fun bind(item: Item, position: Int)
+
+    fun ImageView.loadImage(imageUrl: String?, limiteWidth: Int, screenWidth: Int) =
+        loadImage(this, imageUrl, limiteWidth, screenWidth)
+
+    fun TextView.bindDuration(duration: ItemDuration) = bindDuration(this, duration)
 
     /**
      * With SALES_PRICE off, only the label and the value are set and no view is hidden.
@@ -150,3 +160,17 @@ abstract class BaseProductViewHolder(
         )
     }
 }
+
+/**
+ * The named form the standard cards call: the same values under the names of the views they fill.
+ */
+fun BaseProductViewHolder.bindPrices(
+    discount: String?,
+    tvDiscount: TextView,
+    tvOldPrice: TextView,
+    originalPrice: Int?,
+    tvPrice: TextView,
+    productType: Int,
+    price: BigDecimal?,
+    bindText: String
+) = bindPrices(discount, tvDiscount, tvOldPrice, originalPrice, tvPrice, productType, price, bindText)

@@ -16,7 +16,7 @@ import app.util.UiUtils
 import app.util.SupportHelper.applyVisibility
 import app.util.bindProductTag
 import app.util.AppStringUtils.capitalize
-import app.util.formattedInstallmentsText
+import app.util.TextViewUtils.setFormattedText as formattedInstallmentsText
 import app.util.SupportHelper.isCancellationEnabled
 import app.util.AppStringUtils.isLgpkgCode
 import app.util.setGone
@@ -41,7 +41,7 @@ class HomeCardViewHolder(
     private val screenName: String,
 ) : BaseProductViewHolder(
     view = binding.root,
-    manager = manager,
+    contentManager = manager,
 ) {
     /**
      * Read once per holder, so a feature change applies only to holders created after it.

@@ -21,7 +21,7 @@ import app.util.TextViewUtils.setFormattedText
 import app.util.setGone
 import app.util.TextViewUtils.setTextFromSession
 import app.util.setVisible
-import app.util.setVisibleWhen
+import app.util.setVisibleOrGone as setVisibleWhen
 import app.util.toPriceDecimal
 import app.util.toUnifiedItem
 import hurb.com.domain.appconfig.model.SupportedFeature

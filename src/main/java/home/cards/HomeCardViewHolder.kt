@@ -20,7 +20,7 @@ import java.math.BigDecimal
 import kotlin.math.ceil
 import app.util.SupportHelper.appendSpans
 import app.util.SupportHelper.applyVisibility
-import util.bindProductTag
+import app.util.bindProductTag
 import app.util.AppStringUtils.capitalize
 import app.util.fitListViewHeight
 import app.util.formatCurrency
@@ -38,7 +38,7 @@ import app.util.setGone
 import app.util.TextViewUtils.setTextFromSession
 import app.util.setVisible
 import app.util.setVisibleOrGone
-import util.toBigDecimalValue
+import app.util.toBigDecimalValue
 
 class HomeCardViewHolder(
     private var binding: ViewBinding,
@@ -104,7 +104,7 @@ class HomeCardViewHolder(
         hotelBinding.tvHotelTitle.text = item.name
         setDestinationText(
             hotelBinding.tvHotelDestination,
-            item.address?.destination ?: item.address?.city,
+            item.address?.destination ?: item.address?.city.orEmpty(),
             item.address?.country,
             "hotel"
         )
@@ -311,7 +311,7 @@ class HomeCardViewHolder(
         packageBinding.tvPackageTitle.text = item.name
         setDestinationText(
             packageBinding.tvPackageDestination,
-            item.address?.destination ?: item.address?.city,
+            item.address?.destination ?: item.address?.city.orEmpty(),
             item.address?.country,
             "offer"
         )
@@ -536,7 +536,7 @@ class HomeCardViewHolder(
         ticketBinding.tvTicketTitle.text = item.name
         setDestinationText(
             ticketBinding.tvTicketDestination,
-            item.address?.destination ?: item.address?.city,
+            item.address?.destination ?: item.address?.city.orEmpty(),
             item.address?.country,
             "ticket"
         )

@@ -263,7 +263,7 @@ class RoomListAdapter(
         // When images is null, nothing on this holder is set or hidden, so a recycled holder keeps
         // the carousel or image state of the room it showed before.
         if (room.images != null) {
-            val images: MutableList<String> = ArrayList()
+            val images: ArrayList<String> = ArrayList()
             for (image in room.images!!) {
                 images.add(image.url)
             }

@@ -21,7 +21,7 @@ import hurb.com.network.remote.IContentManager
 import tickets.TicketListAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
-import util.getCmpCookie
+import app.util.AnalyticsHelper.getCampaignId as getCmpCookie
 import app.util.AnalyticsHelper.getItemTypeName
 import app.util.setGone
 import app.util.setVisible

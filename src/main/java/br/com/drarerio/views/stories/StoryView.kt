@@ -31,9 +31,12 @@ import app.styles.StyleIds
 import app.util.UiUtils.getColor
 import app.util.setGone
 import app.util.setVisible
-import va.e_2
-import va.g_2
-import va.q_2
+import coil.Coil
+import coil.request.CachePolicy
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.util.Calendar
 
 /**
@@ -153,25 +156,25 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun loadStoryImage(story: Story) {
-        val request = g_2.a_2(context)
-            .b(story.mediaUrl)
-            .d(va.a_2.ENABLED)
-            .g(va.a_2.ENABLED)
-            .r(binding.contentImageView)
-            .f(object : g_2.b_2 {
-                override fun a(imageRequest: g_2, result: e_2) {
+        val request = ImageRequest.Builder(context)
+            .data(story.mediaUrl)
+            .memoryCachePolicy(CachePolicy.ENABLED)
+            .diskCachePolicy(CachePolicy.ENABLED)
+            .target(binding.contentImageView)
+            .listener(object : ImageRequest.Listener {
+                override fun onSuccess(imageRequest: ImageRequest, result: SuccessResult) {
                     onStoryImageLoaded(story)
                 }
 
-                override fun b(imageRequest: g_2) {}
-                override fun c(imageRequest: g_2, result: q_2) {
+                override fun onCancel(imageRequest: ImageRequest) {}
+                override fun onError(imageRequest: ImageRequest, result: ErrorResult) {
                     onStoryImageFailed()
                 }
-                override fun d(imageRequest: g_2) {}
+                override fun onStart(imageRequest: ImageRequest) {}
             })
-            .a()
+            .build()
 
-        ka.a_2.a(this.context).a(request)
+        Coil.imageLoader(this.context).enqueue(request)
     }
 
     /**
@@ -323,7 +326,7 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         // Chains the progress bars side by side along the top of the container
         val constraintSet = ConstraintSet()
-        constraintSet.o(binding.progressBarContainer)
+        constraintSet.clone(binding.progressBarContainer)
 
         list.forEachIndexed { index, _ ->
             progressNodes.getItemByIndex(index)?.value?.let {
@@ -379,7 +382,7 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     }
                 }
         }
-        constraintSet.i(binding.progressBarContainer)
+        constraintSet.applyTo(binding.progressBarContainer)
         // The first story is shown only after every bar exists, since its animators are looked up
         // by currentIndex.
         showCurrentStory()
@@ -387,7 +390,7 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private fun createAndSetupProgressBar(progressBarId: Int, duration: Int) {
 
-        val progressBar = tj.l_2(context, null)
+        val progressBar = LinearProgressIndicator(context, null)
 
         progressBar.visibility = View.VISIBLE
         progressBar.id = progressBarId
@@ -447,12 +450,12 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private fun preloadImage(url: String) {
 
-        val request = g_2.a_2(context)
-            .b(url)
-            .d(va.a_2.ENABLED)
-            .a()
+        val request = ImageRequest.Builder(context)
+            .data(url)
+            .memoryCachePolicy(CachePolicy.ENABLED)
+            .build()
 
-        ka.a_2.a(context).a(request)
+        Coil.imageLoader(context).enqueue(request)
     }
 
     private fun readAttributes(set: AttributeSet?) {
@@ -511,6 +514,21 @@ class StoryView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
 
+
+    /**
+     * Stops every story's progress and zoom animators when the screen goes away; isRunning is set
+     * first so the cancelled progress does not advance to the next story.
+     */
+    fun release() {
+        if (!::stories.isInitialized) return
+        stories.indices.forEach { index ->
+            (progressNodes.getItemValueByIndex(index) as? AnimatorHolder)?.run {
+                isRunning = true
+                animator?.cancel()
+                valueAnimator?.cancel()
+            }
+        }
+    }
 
     fun setStoriesList(storyList: List<Story>) {
         stories = storyList

@@ -9,21 +9,22 @@ import app.analytics.EcommerceAnalytics
 import app.helpers.AnalyticsTracker
 import app.home.BannerItemAdapter
 import app.home.CollectionAdapter
-import home.CollectionGroupAdapter
-import home.HighlightsAdapter
+import app.home.StandardCollectionAdapter as CollectionGroupAdapter
+import app.home.ProductCollectionAdapter as HighlightsAdapter
 import app.home.HomeSectionAdapter
-import home.IncentiveAdapter
-import home.LinkCollectionAdapter
+import app.home.IncentiveAdapter
+import app.home.LinkCollectionAdapter
 import app.home.WideTilesAdapter
-import cms.HomeSectionAdapterHero
-import cms.SectionTitleAdapter
+import app.home.HeroBannerAdapter as HomeSectionAdapterHero
+import app.home.ItemListAdapter as SectionTitleAdapter
 import app.search.UnifiedSearchViewModel
-import login.LoginResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LoginResultContract
 import app.util.AppStringUtils
 import app.util.ObjectUtils
 import app.util.UiUtils
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import br.com.drarerio.R
+import hurb.com.domain.home.model.CollectionCallToAction
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.common.activity.AppLinksActivity
 import br.com.drarerio.common.activity.CustomAppLinksActivity
@@ -80,7 +81,7 @@ abstract class BaseDestinationFragment : BaseFragment() {
     abstract fun reloadRequest()
     abstract fun onCardOverlayClicked(
         position: Int,
-        buttonText: String,
+        buttonText: String?,
         positionOnHorizontalAxis: Int? = null
     )
 
@@ -89,6 +90,8 @@ abstract class BaseDestinationFragment : BaseFragment() {
     ) {
         openUri(link)
     }
+
+    private fun onCallToActionClick(callToAction: CollectionCallToAction) = onCallToActionClick(callToAction.link)
 
     /**
      * Called from the appLink observer. The "home" resource reopens DestinationActivity with the
@@ -194,8 +197,9 @@ abstract class BaseDestinationFragment : BaseFragment() {
     private fun openTicketDetail(sku: String?) {
         TicketDetailActivity.start(
             requireContext(),
-            sku = sku
+            sku = sku.orEmpty()
         )
+
     }
 
     /**
@@ -287,7 +291,7 @@ abstract class BaseDestinationFragment : BaseFragment() {
                     "see_more",
                     null,
                     "destination",
-                    setOf(ObjectUtils.className(EcommerceAnalytics))
+                    setOf(EcommerceAnalytics::class.java.simpleName)
                 )
             }.addTo(disposables)
             textSectionAdapter.submitList(list)

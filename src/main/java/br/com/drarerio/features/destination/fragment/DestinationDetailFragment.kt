@@ -93,7 +93,7 @@ class DestinationDetailFragment : BaseDestinationFragment() {
             binding.destinationToolbar.toolbarTitle.fadeAnimate(300L, View.VISIBLE)
             isShowTitle = true
             (activity as? AppCompatActivity)?.supportActionBar?.run {
-                this.q(UiUtils.getDrawable(this@DestinationDetailFragment, R.color.white))
+                this.setBackgroundDrawable(UiUtils.getDrawable(this@DestinationDetailFragment, R.color.white))
             }
             activity?.window?.let { SupportHelper.setLightStatusBar(it) }
 
@@ -103,7 +103,7 @@ class DestinationDetailFragment : BaseDestinationFragment() {
             binding.destinationToolbar.toolbarTitle.fadeAnimate(300L, View.INVISIBLE)
             isShowTitle = false
             (activity as? AppCompatActivity)?.supportActionBar?.run {
-                q(UiUtils.getDrawable(this@DestinationDetailFragment, android.R.color.transparent))
+                setBackgroundDrawable(UiUtils.getDrawable(this@DestinationDetailFragment, android.R.color.transparent))
             }
             activity?.window?.let { SupportHelper.clearLightStatusBar(it) }
         }
@@ -123,19 +123,19 @@ class DestinationDetailFragment : BaseDestinationFragment() {
             // none was passed or it is not a CMSPageInfo, so cmsPageInfo can still end up null
             // here.
             cmsPageInfo = it.getParcelable<Parcelable>(DESTINATION_CMS_PAGE_INFO) as? CMSPageInfo
-                ?: AppStringUtils.parseCmsPage(cmsPageUrl)
+                ?: AppStringUtils.parseCmsPage(cmsPageUrl.orEmpty())
         }
 
         // The observers are registered with the fragment as owner, not the view lifecycle, so they
         // are set up once in onCreate and not again on each view recreation.
         viewModel.run {
-            cmsPageItems.observe(this@DestinationDetailFragment, {
+            getCmsPageItems().observe(this@DestinationDetailFragment, {
                 onSuccessFetchItems(it, false)
             })
-            loading.observe(this@DestinationDetailFragment, {
+            getLoading().observe(this@DestinationDetailFragment, {
                 onLoading(it)
             })
-            cmsError.observe(this@DestinationDetailFragment, {
+            getCmsError().observe(this@DestinationDetailFragment, {
                 onError(it)
             })
         }
@@ -158,7 +158,7 @@ class DestinationDetailFragment : BaseDestinationFragment() {
             AnalyticsTracker.trackContentView(
                 AnalyticsParam.MIXPANEL_BACK.value,
                 cmp = FIREBASE_SCREEN_NAME,
-                contentType = setOf(EcommerceAnalytics.getSimpleClassName())
+                contentType = setOf(EcommerceAnalytics::class.java.simpleName)
             )
             activity?.finish()
         }
@@ -214,7 +214,7 @@ class DestinationDetailFragment : BaseDestinationFragment() {
                         color
                     )
                 )
-            }).createAnimator(null, this::backButtonIconAnim)
+            }).getValue(null, this::backButtonIconAnim)
     }
 
     override fun onSuccessFetchItems(items: CMSPageItems?, isUpdate: Boolean) {
@@ -267,7 +267,7 @@ class DestinationDetailFragment : BaseDestinationFragment() {
 
     override fun onCardOverlayClicked(
         position: Int,
-        buttonText: String,
+        buttonText: String?,
         positionOnHorizontalAxis: Int?
     ) {
         AnalyticsTracker.trackContentView(
@@ -310,7 +310,7 @@ class DestinationDetailFragment : BaseDestinationFragment() {
                 binding.lLoading.lavProgress.apply {
                     // The loading animation loops until loading becomes false, which hides it.
                     repeatCount = LottieDrawable.INFINITE
-                    u()
+                    playAnimation()
                 }
             } else {
                 setGone(binding.lLoading.lavProgress)
@@ -345,8 +345,9 @@ class DestinationDetailFragment : BaseDestinationFragment() {
             setGone(binding.coordinatorLayout)
 
             showErrorDialog(
-                message = message
+                failMessage = message
             )
+
 
         }
     }

@@ -19,7 +19,7 @@ import app.home.YoutubeAdapter
 import app.search.UnifiedSearchViewModel
 import app.util.IntentHelper.createWebViewIntent
 import androidx.core.net.toUri
-import app.util.trackMark
+import app.util.UiUtils.showDialog as trackMark
 import br.com.drarerio.base.fragment.BaseFragment
 import br.com.drarerio.common.activity.AppLinksActivity
 import br.com.drarerio.common.activity.CustomAppLinksActivity

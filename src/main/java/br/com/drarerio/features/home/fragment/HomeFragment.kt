@@ -42,7 +42,7 @@ import app.util.AppStringUtils
 import app.util.AppStringUtils.parseCmsPage
 import app.util.ObjectUtils
 import app.util.PermissionHelper
-import app.util.AppStringUtils.getAddressFromLocation
+import util.findAddress
 import app.util.setGone
 import app.util.setVisible
 import app.util.AppReviewHelper.showReviewDialog
@@ -350,7 +350,7 @@ class HomeFragment : HomeTabFragment(), HomeTabContract, WindowConfigurable, Pro
         // Device country and province are sent as analytics user properties; both are null when no
         // address is found.
         context?.let { context ->
-            val address = getAddressFromLocation(context)
+            val address = activity.findAddress()
             DrareRioApplication.firebaseAnalytics.setUserProperty("device_country", address?.countryName)
             DrareRioApplication.firebaseAnalytics.setUserProperty("device_province", address?.adminArea)
         }

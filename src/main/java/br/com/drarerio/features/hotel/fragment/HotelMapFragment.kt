@@ -1,7 +1,7 @@
 package br.com.drarerio.features.hotel.fragment
 
 import app.analytics.EcommerceAnalytics
-import analytics.ScreenAnalytics
+import app.analytics.FirebaseEventTracker.instance as ScreenAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +26,7 @@ import app.util.formatCurrency
 import app.util.ImageLoader.loadWithNullablePlaceholder
 import app.util.setGone
 import app.util.setVisible
-import util.simpleClassName
+import app.util.ObjectUtils.simpleClassName
 
 class HotelMapFragment : BaseFragment() {
 

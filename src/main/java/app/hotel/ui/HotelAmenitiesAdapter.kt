@@ -1,0 +1,30 @@
+package app.hotel.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import br.com.drarerio.databinding.ListAmenitiesHotelBinding
+import hurb.com.domain.hotel.model.HotelAmenities
+
+/**
+ * A room's amenities, one label a cell, featured ones first.
+ */
+class HotelAmenitiesAdapter(
+    private val context: Context,
+    amenities: List<HotelAmenities>,
+) : RecyclerView.Adapter<HotelAmenitiesAdapter.AmenityHolder>() {
+
+    private val amenities = amenities.sortedByDescending { it.featured }
+
+    class AmenityHolder(val binding: ListAmenitiesHotelBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        AmenityHolder(ListAmenitiesHotelBinding.inflate(LayoutInflater.from(context), parent, false))
+
+    override fun onBindViewHolder(holder: AmenityHolder, position: Int) {
+        holder.binding.tvHotelAmenities.text = amenities[position].label
+    }
+
+    override fun getItemCount() = amenities.size
+}
