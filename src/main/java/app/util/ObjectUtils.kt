@@ -18,9 +18,6 @@ object ObjectUtils {
             ?: obj.javaClass).simpleName
     }
 
-    @JvmName("simpleClassNameOf")
-    fun Any.simpleClassName(): String = getSimpleClassName(this)
-
     /**
      * Triggers a block of code if all given objects are not null.
      *

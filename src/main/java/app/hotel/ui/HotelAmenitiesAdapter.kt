@@ -8,14 +8,12 @@ import br.com.drarerio.databinding.ListAmenitiesHotelBinding
 import hurb.com.domain.hotel.model.HotelAmenities
 
 /**
- * A room's amenities, one label a cell, featured ones first.
+ * A room's amenities in the room card's grid, one label each.
  */
 class HotelAmenitiesAdapter(
     private val context: Context,
-    amenities: List<HotelAmenities>,
+    private val amenities: List<HotelAmenities>,
 ) : RecyclerView.Adapter<HotelAmenitiesAdapter.AmenityHolder>() {
-
-    private val amenities = amenities.sortedByDescending { it.featured }
 
     class AmenityHolder(val binding: ListAmenitiesHotelBinding) : RecyclerView.ViewHolder(binding.root)
 
