@@ -87,6 +87,9 @@ fun View.setVisibleOrGone(condition: Boolean = true) {
     this.visibility = if (condition) View.VISIBLE else View.GONE
 }
 
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, condition: Boolean = true) = view.setVisibleOrGone(condition)
+
 /**
  * With fillAfter the view keeps its end alpha after the animation, while visibility changes only
  * in the default listener.
