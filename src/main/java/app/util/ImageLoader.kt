@@ -251,31 +251,3 @@ fun setTintedImageResource(view: ImageView, image: Int, colorId: Int? = null) = 
 @JvmName("toCircleBitmapOf")
 fun toCircleBitmap(bitmap: Bitmap): Bitmap = bitmap.toCircleBitmap()
 }
-
-/**
- * Loads with the default placeholder, decoded no wider than the smaller of the two widths.
- */
-fun ImageView.loadWithDefaults(url: String?, limiteWidth: Int, screenWidth: Int) {
-    runCatching {
-        coil.Coil.imageLoader(context).enqueue(
-            coil.request.ImageRequest.Builder(context)
-                .data(url)
-                .placeholder(R.drawable.img_placeholder_room_default)
-                .size(coil.size.Size(coil.size.Dimension(minOf(limiteWidth, screenWidth)), coil.size.Dimension.Undefined))
-                .target(this)
-                .build()
-        )
-    }.onFailure {
-        timber.log.Timber.tag("Failed to ${this::class.java}").e(it)
-    }
-}
-
-/** The default load: the small placeholder while the image comes. */
-fun ImageView.loadDefault(url: String?) {
-    with(ImageLoader) { loadWithNullablePlaceholder(url) }
-}
-
-/** A drawable resource, such as a forecast icon, with no placeholder. */
-fun ImageView.loadIcon(resId: Int) {
-    with(ImageLoader) { loadWithNullablePlaceholder(resId, null) }
-}
