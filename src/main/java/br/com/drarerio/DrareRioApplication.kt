@@ -16,6 +16,7 @@ import app.profile.di.getProfileModule
 import app.review.appReviewModule
 import app.search.getSearchModule
 import app.ticket.ticketModule
+import app.checkout.di.checkoutModule
 import auth.authModule
 import home.di.getHomeModule
 import suggestion.di.suggestionModule
@@ -26,7 +27,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import app.ticket.ticketModule
 import com.orhanobut.hawk.Hawk
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -72,6 +72,7 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 DeviceModule.module,
                 authModule,
                 ticketModule,
+                checkoutModule,
                 getProfileModule(),
                 getHomeModule(),
                 suggestionModule,
