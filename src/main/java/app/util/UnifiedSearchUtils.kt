@@ -161,6 +161,10 @@ fun setProductType(uSearch: UnifiedSearch, productType: Product?) {
     }
 }
 
+/** The receiver form of [applySuggestion]. */
+@JvmName("applySuggestionTo")
+fun UnifiedSearch.applySuggestion(suggestion: Suggestion) = applySuggestion(this, suggestion)
+
 fun applySuggestion(uSearch: UnifiedSearch, suggestion: Suggestion) {
     uSearch.suggestion = suggestion
 

@@ -18,6 +18,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.NotificationCompat
 import androidx.fragment.app.Fragment
@@ -214,6 +215,17 @@ open class BaseActivity : AppCompatActivity() {
 
 
         progressBinding?.emptyContainer?.visibility = View.GONE
+    }
+
+    /** The store the app runs for. */
+    fun currentStore(): IContentManager = contentManager
+
+    /** Sets the toolbar's title and navigation icon. */
+    fun setToolbarTitle(title: String, @DrawableRes navigationIcon: Int) {
+        findViewById<Toolbar>(R.id.toolbar)?.apply {
+            this.title = title
+            setNavigationIcon(navigationIcon)
+        }
     }
 
     fun hideProgressOverlay() {

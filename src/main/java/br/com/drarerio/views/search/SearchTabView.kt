@@ -81,6 +81,18 @@ class SearchTabView @JvmOverloads constructor(
         binding.etSearchInput.clearFocus()
     }
 
+    /** Takes the focus off the search box once a suggestion is chosen. */
+    fun releaseFocus() = hideKeyboard()
+
+    fun showKeyboard() = focusSearchInput()
+
+    internal fun setup(
+        searchTabListener: SearchTabListener?,
+        contentManager: IContentManager,
+        unifiedSearch: UnifiedSearch,
+        style: SearchTabStyle
+    ) = bind(searchTabListener, contentManager, unifiedSearch, style)
+
     override fun updateSearchForTab(tab: TabLayout.Tab) {
         when (tab) {
             // Any tab that is neither hotel nor offer is treated as the ticket tab.

@@ -25,9 +25,14 @@ import br.com.drarerio.features.offer.activity.OfferDetailActivity
 import br.com.drarerio.features.search.activity.UnifiedItemsActivity
 import br.com.drarerio.features.suggestion.fragment.SuggestionFilterFragment
 import br.com.drarerio.features.ticket.activity.TicketDetailActivity
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dialog.DialogCallback
-import dialog.DialogListener
+import listeners.DialogListener
 import extensions.animateVisibility
 import extensions.applyProduct
 import app.util.UnifiedSearchUtils.applySuggestion
@@ -39,10 +44,10 @@ import extensions.getDrawableCompat
 import app.util.setGone as gone
 import app.util.PermissionHelper.hasLocationPermission
 import extensions.hideSoftKeyboard
-import app.util.PermissionHelper.requestLocationPermission
+import app.util.PermissionHelper.ensureLocationPermission
 import extensions.resetFocus
 import extensions.searchDateFormat
-import app.util.UiUtils.showDialog
+import app.util.showConfirmDialog as showDialog
 import extensions.showLocationPermissionDenied
 import extensions.toFeaturedCategory
 import extensions.trackingId
@@ -62,8 +67,8 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
-import options.SearchTabOptions
+import logging.Logger as ErrorLogger
+import app.search.tabs.PlainSearchTabStyle as SearchTabOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import searchtab.SearchTabListener
 import suggestion.di.SuggestionRepository2 as SuggestionRepository
@@ -85,7 +90,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
     private lateinit var recentAdapter: SuggestionAdapter
     private lateinit var featuredAdapter: FeaturedSuggestionAdapter
 
-    private var locationClient: mi.b_2? = null
+    private var locationClient: FusedLocationProviderClient? = null
 
     private var product: Product = Product.Offer
 
@@ -100,8 +105,6 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
     }
 
     private var visible = true
-
-    private val disposables = rs.a_2()
 
     private val viewModel: SuggestionRepository by viewModel()
 
@@ -146,7 +149,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
             } catch (e: Exception) {
             }
         }
-        product = selectedProduct ?: if (currentStore().isBrazilStore()) Product.Offer else Product.Hotel
+        product = selectedProduct ?: if (currentStore().isBrazilStore) Product.Offer else Product.Hotel
 
         if (product is Product.Offer) trackScreen(product)
         updateUnifiedSearchByType(product)
@@ -169,14 +172,14 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
         // a LiveData delivering later, not during registration.
         buildAdapters()
 
-        locationClient = mi.j_2.a(this)
+        locationClient = LocationServices.getFusedLocationProviderClient(this)
         val locationRequest = LocationRequest.create().apply {
-            k0(100)
-            i0((20 * 1000).toLong())
+            setPriority(100)
+            setInterval((20 * 1000).toLong())
         }
-        val callBackLocation = object : mi.i_2() {
+        val callBackLocation = object : LocationCallback() {
         }
-        locationClient?.f(callBackLocation)
+        locationClient?.removeLocationUpdates(callBackLocation)
 
         binding.txActualLocation.setOnClickListener { loadLocation(binding.kotlinActivitySuggestion) }
 
@@ -256,7 +259,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
         super.onDestroy()
         // genericSuggestionClick also disposes these and then subscribes again. After onDestroy
         // nothing subscribes again.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -264,7 +267,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
             // 34 is the request code handled for the location permission. When granted, the last
             // known location is fetched.
             34 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                locationClient?.g()?.j { location: Location? ->
+                locationClient?.lastLocation?.addOnSuccessListener { location: Location? ->
                     // Got last known current location. In some rare situations this can be null.
                     if (location != null || currentLocation != null) {
                         // Prefers the fresh location and falls back to the cached field. If both
@@ -312,7 +315,8 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
                 when (state) {
                     is State.Data -> onFeaturedSuggestionList(state.data as SuggestionList?)
                     is State.Error -> binding.wvProgressBar.gone()
-                    is State.Loading -> setLoading(state.isLoading)
+                    is State.Loading -> setLoading(state.isLoading())
+                    is State.Idle -> Unit
                 }
             }
         }
@@ -322,7 +326,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
         // skip(1) ignores the value emitted on subscribe, so re-subscribing after a click does not
         // trigger a search. The map runs on every keystroke before debounce, to close the filter
         // and switch the font at once.
-        disposables.a(fp.a_2.a(binding.searchTab.searchInput)
+        disposables.add(binding.searchTab.searchInput.textChanges()
             .skip(1L)
             .map { text ->
                 findSuggestionFragment()?.run { cleanUnifiedSearch() }
@@ -336,7 +340,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
                 text
             }
             .debounce(800L, TimeUnit.MILLISECONDS)
-            .observeOn(qs.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 // Fewer than 3 characters restores the idle view and sends no request. Only an
                 // empty query also clears the result lists.
@@ -396,16 +400,16 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
     }
 
     private fun loadLocation(view: View) {
-        if (hasLocationPermission()) {
-            locationClient?.g()?.apply {
-                j { location: Location? ->
+        if (hasLocationPermission(this)) {
+            locationClient?.lastLocation?.apply {
+                addOnSuccessListener { location: Location? ->
                     if (location != null || currentLocation != null) {
                         onLocationReceived(location ?: currentLocation!!)
                     }
                 }
             }
         } else {
-            requestLocationPermission(view)
+            ensureLocationPermission(this, view)
         }
     }
 
@@ -506,7 +510,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
     }
 
     private fun setListVisible(visible: Boolean) {
-        if (visible) showProgressOverlay() else hideProgressOverlay()
+        if (visible) ensureProgressView() else hideProgressOverlay()
     }
 
     private fun findSuggestionFragment(): SuggestionFilterFragment? {
@@ -547,7 +551,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
      * does not start a new suggestion search. A null selection asks whether to clear the history.
      */
     private fun genericSuggestionClick(selected: GenericSuggestion?, category: String? = null) {
-        disposables.d()
+        disposables.clear()
         search.userClickedOnSuggestion = true
         if (selected != null) {
             // Dates in a suggestion come as yyyy-MM-dd, for example "2024-03-01", and null dates
@@ -599,7 +603,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
                 getString(R.string.alert_text_clear_history),
                 getString(R.string.OK),
                 getString(R.string.cancel),
-                positiveButtonCallback = object : DialogListener {
+                listener = object : DialogListener {
                     override fun onClickPositiveButton() {
                         clearHistory()
                     }
@@ -608,7 +612,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
                         /* do nothing */
                     }
 
-                    override fun onDismiss() {
+                    override fun onDismissed() {
                         /* do nothing */
                     }
                 }
@@ -639,7 +643,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
                     search,
                     "1",
                     trackingId(),
-                    screenName = screenOrigin()
+                    screenName = screenName
                 )
                 wasHandled = true
             }?.also {
@@ -661,8 +665,9 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
         viewModel.insertSuggestion(
             GenericSuggestion(
                 0,
-                text = suggestion?.text,
-                type = search.type.asString(),
+                text = suggestion?.text.orEmpty(),
+                type = search.type?.asString(),
+                suggestionType = search.type?.asString().orEmpty(),
                 category = suggestion!!.category,
                 filter = suggestion.filter,
                 sku = suggestion.sku,
@@ -718,7 +723,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
         // Hides whatever fragment was added last. This assumes at least one fragment exists, since
         // last() throws on an empty list.
         transaction.hide(supportFragmentManager.fragments.last())
-        val filterFragment = SuggestionFilterFragment.newInstance(search)
+        val filterFragment = SuggestionFilterFragment.create(search)
         filterFragment.setOpenUnifiedItemsListener {
             val suggestion = Suggestion().apply {
                 text = binding.searchTab.editText.text.toString()
