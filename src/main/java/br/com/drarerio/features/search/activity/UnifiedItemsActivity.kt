@@ -49,7 +49,8 @@ class UnifiedItemsActivity : BaseActivity() {
         supportActionBar?.title = search.suggestion?.text
         screenName = "search-results"
 
-        adapter = HomeCardAdapter(contentManager, userManager.getUserData() ?: User(), search.suggestion?.text.orEmpty(), ::openItem)
+        adapter = HomeCardAdapter(contentManager, userManager.getUserData() ?: User(), search.suggestion?.text.orEmpty()) { _, _ -> }
+        adapter.itemClicks().subscribe { (position, item) -> openItem(item, position) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setOnRefreshListener { searchViewModel.search(search, requestParams) }
