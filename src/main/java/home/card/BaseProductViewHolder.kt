@@ -31,9 +31,11 @@ abstract class BaseProductViewHolder(
 
     abstract fun bind(item: Item, position: Int)
 
+    @JvmName("loadImageInto")
     fun ImageView.loadImage(imageUrl: String?, limiteWidth: Int, screenWidth: Int) =
         loadImage(this, imageUrl, limiteWidth, screenWidth)
 
+    @JvmName("bindDurationOn")
     fun TextView.bindDuration(duration: ItemDuration) = bindDuration(this, duration)
 
     /**

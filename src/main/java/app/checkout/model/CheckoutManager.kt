@@ -130,7 +130,6 @@ class CheckoutManager : Serializable {
     private var checkout: String? = null
     private var stayDays: Int = 1
     @JvmField var quantity: Int = 0
-    private var countryName: String? = null
     private var promotionId: String? = null
     private var campaignId: String? = null
     private var trvReference: String? = null
@@ -191,7 +190,6 @@ class CheckoutManager : Serializable {
     fun setFromDate(date: Date?) { checkinDate = date }
     fun setToDate(date: Date?) { checkoutDate = date }
     fun setDuration(days: Int) { nights = days }
-    fun setCountry(country: String?) { countryName = country }
     fun getPromotionId(): String = promotionId.orEmpty()
     fun setPromotionId(id: String?) { promotionId = id }
     fun getCampaignId(): String = campaignId.orEmpty()

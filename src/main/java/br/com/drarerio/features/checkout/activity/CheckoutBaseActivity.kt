@@ -111,7 +111,7 @@ abstract class CheckoutBaseActivity : BaseActivity(), PaymentSelectionListener {
 
         // The country must be set before any payment call, because it is read from store content
         // and lowercased here.
-        paymentViewModel.setCountry(contentManager.localeFromStoreContent.country.toString().lowercase())
+        paymentViewModel.country = contentManager.localeFromStoreContent.country.toString().lowercase()
 
         checkoutCreditCardViewModel.getOrderData().observe(this, Observer { order ->
             onOrderReceived(order)

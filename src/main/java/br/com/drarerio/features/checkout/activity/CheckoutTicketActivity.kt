@@ -375,7 +375,7 @@ class CheckoutTicketActivity : CheckoutBaseActivity() {
         // block.
         val extraFieldsValid = if (activity.ticket.isSellableWithoutPassenger == true) {
             activity.currentFragment?.validGlobickExtraFields(
-                (activity.currentFragment as? CheckoutSummaryFragment)?.ticketSubContainerList
+                (activity.currentFragment as? CheckoutSummaryFragment)?.getTicketSubContainerList()
             )
         } else {
             activity.currentFragment?.validExtraFields()

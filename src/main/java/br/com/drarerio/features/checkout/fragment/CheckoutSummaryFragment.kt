@@ -1437,5 +1437,5 @@ class CheckoutSummaryFragment : BaseCheckoutFragment() {
 
     fun getTicketSubContainerList(): MutableList<TicketExtraFieldsView> = ticketSubContainerList
 
-    val ticketSubContainerList = mutableListOf<TicketExtraFieldsView>()
+    private val ticketSubContainerList = mutableListOf<TicketExtraFieldsView>()
 }
