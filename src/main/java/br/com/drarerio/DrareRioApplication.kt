@@ -17,6 +17,7 @@ import app.review.appReviewModule
 import app.search.getSearchModule
 import app.ticket.ticketModule
 import app.checkout.di.checkoutModule
+import app.di.offer.OfferModules
 import auth.authModule
 import home.di.getHomeModule
 import suggestion.di.suggestionModule
@@ -73,6 +74,7 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 authModule,
                 ticketModule,
                 checkoutModule,
+                OfferModules.module,
                 getProfileModule(),
                 getHomeModule(),
                 suggestionModule,

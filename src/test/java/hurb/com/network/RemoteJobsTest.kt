@@ -3,10 +3,12 @@ package hurb.com.network
 import android.app.Application
 import androidx.room.Room
 import app.database.dataModule
+import app.di.offer.OfferModules
 import app.helpers.ApiUrls
 import com.orhanobut.hawk.Hawk
 import hurb.com.domain.authentication.AuthenticationError
 import hurb.com.domain.base.BaseThrowable
+import hurb.com.domain.offer.IOfferRepository
 import hurb.com.network.authentication.AuthenticationRepository
 import hurb.com.network.authentication.local.AuthenticationLocalData
 import hurb.com.network.authentication.remote.AuthenticationRemoteData
@@ -35,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -150,5 +153,18 @@ class RemoteJobsTest {
         val day = tickets.getTicketAvailability("TKT-1-701", days.first().date!!, 2, 0, "", l10n()).blockingGet()
         assertTrue(day.options!!.isNotEmpty())
         assertTrue(day.options!!.all { it.price!!.amount > 0 && it.rates!!.isNotEmpty() })
+    }
+
+    @Test
+    fun offerDetailComesWithItsOptionsRulesAndPrices() {
+        loadKoinModules(OfferModules.module)
+        val offer = getKoin().get<IOfferRepository>().getOffer("LGPKG-1-501", request).blockingGet()
+        assertEquals("Salvador: 5 noites com aéreo", offer.call)
+        assertEquals("Salvador", offer.address?.city)
+        assertEquals(listOf("LGPKG-1-501-1", "LGPKG-1-501-2"), offer.options?.map { it.sku })
+        assertEquals("São Paulo", offer.options!!.first().cities!!.single().name)
+        assertEquals(9, offer.regulation?.size)
+        assertEquals(listOf(2400.0, 3300.0), offer.options?.map { it.price?.amount })
+        assertTrue(offer.price!!.amount > 0)
     }
 }

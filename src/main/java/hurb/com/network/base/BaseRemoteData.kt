@@ -99,6 +99,10 @@ open class BaseRemoteData {
     @JvmName("requestInputIntervalFilterOrBlank")
     fun requestInputIntervalFilter(rangeMin: String?, rangeMax: String?) = requestInputIntervalFilter(rangeMin.orEmpty(), rangeMax.orEmpty())
 
+    // Receiver form, as the offer remote data calls it on its filter string
+    @JvmName("requestInputFiltersOf")
+    fun String?.requestInputFilters(): HashMap<String, SearchInputTermFilter> = requestInputFilters(this)
+
     /**
      * The locale and currency are wrapped even when null, and pos is always sent.
      */

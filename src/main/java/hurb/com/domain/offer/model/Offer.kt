@@ -36,6 +36,24 @@ data class Offer(
     var onePackageWarning: OnePackageWarning? = null
 ) : Serializable {
     /**
+     * The form the offer remote data builds from the GraphQL offerBySku answer, under its names:
+     * code is the sku, link the share url, name the headline (call), heroVideoUrl the video shown
+     * as reasons to know, cartLimit the most a user may buy.
+     */
+    constructor(
+        title: String?, code: String?, link: String?, name: String?, description: String?, address: Address?,
+        validPeriod: ValidPeriod?, regulation: List<Regulation>?, amenities: List<Amenities>?, productType: String,
+        media: List<Image>?, options: List<Option>?, freeCancelation: Boolean?, heroVideoUrl: String?,
+        periodType: PeriodType?, additionalInformation: String?, generic: Boolean?, cartLimit: Int?, active: Boolean?
+    ) : this(
+        call = name, sku = code, urlShare = link, title = title, description = description, address = address,
+        validPeriod = validPeriod, regulation = regulation, attributes = amenities, images = media, options = options,
+        productType = productType, freeCancellation = freeCancelation, urlReasonsToKnow = heroVideoUrl,
+        periodType = periodType, otherInformation = additionalInformation, genericPage = generic, maxUser = cartLimit,
+        active = active
+    )
+
+    /**
      * Counts distinct departure cities across all options, deduplicated by City equality, so a
      * city offered by two options counts once. Returns 0 when options is null or no option lists
      * cities.

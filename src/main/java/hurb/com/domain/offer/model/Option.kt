@@ -24,4 +24,13 @@ data class Option(
 
         var active: Boolean? = null
 
-) : Serializable
+) : Serializable {
+    /** The form the offer remote data builds, under the GraphQL answer's names (code is the sku, destinations the departure cities). */
+    constructor(
+        code: String?, title: String?, description: String?, price: Price?, quantityDescriptor: QuantityDescriptor,
+        destinations: List<City>?, active: Boolean?
+    ) : this(
+        sku = code, title = title, description = description, price = price, quantityDescriptors = quantityDescriptor,
+        cities = destinations, active = active
+    )
+}

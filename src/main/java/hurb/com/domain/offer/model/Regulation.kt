@@ -10,6 +10,9 @@ data class Regulation(
     private var subtitle: String? = null,
     private var description: String? = null
 ) : Rule() {
+    /** The form the offer remote data builds: context names the section's title string resource. */
+    constructor(context: String?, description: String?) : this(title = context, description = description)
+
 
     /**
      * The single child shown on expansion is the description, possibly null.

@@ -12,5 +12,5 @@ interface IOfferRemoteData {
 
     fun getOffer(offerId: String, mapOfferRequest: HashMap<String, Any?>): Single<Offer>
 
-    fun getOfferSuggestions(offerId: String, type: String?): Single<OffersList>
+    fun getOfferSuggestions(offerId: String, type: String): Single<OffersList>
 }

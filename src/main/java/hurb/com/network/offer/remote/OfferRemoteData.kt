@@ -180,15 +180,15 @@ class OfferRemoteData(
                     city = offer?.destination?.cities?.getOrNull(0)?.city,
                     state = offer?.destination?.cities?.getOrNull(0)?.state,
                     country = offer?.destination?.cities?.getOrNull(0)?.country,
-                    coordinates = hurb.com.domain.offer.model.GeoLocation(
-                        latitude = offer?.destination?.cities?.getOrNull(0)?.coordinates?.lat
+                    geoLocation = hurb.com.domain.offer.model.GeoLocation(
+                        lat = offer?.destination?.cities?.getOrNull(0)?.coordinates?.lat
                             ?: 0.0,
-                        longitude = offer?.destination?.cities?.getOrNull(0)?.coordinates?.lon
+                        lon = offer?.destination?.cities?.getOrNull(0)?.coordinates?.lon
                             ?: 0.0
                     )
                 ),
                 validPeriod = ValidPeriod(
-                    start = offer?.usage?.period?.minDate?.run {
+                    from = offer?.usage?.period?.minDate?.run {
                         // A new SimpleDateFormat is built per parse because the class is not
                         // thread-safe. A value that does not match yyyy-MM-dd throws
                         // ParseException, which is declared on toOffer and fails the whole
@@ -198,7 +198,7 @@ class OfferRemoteData(
                             Locale.getDefault()
                         ).parse(this)
                     },
-                    end = offer?.usage?.period?.maxDate?.run {
+                    to = offer?.usage?.period?.maxDate?.run {
                         SimpleDateFormat(
                             "yyyy-MM-dd",
                             Locale.getDefault()
@@ -216,7 +216,7 @@ class OfferRemoteData(
                 media = offer?.media?.images?.map { image ->
                     Image(
                         url = image?.url ?: "",
-                        description = image?.description
+                        caption = image?.description
                     )
                 },
                 options = offer?.options?.map { option ->
@@ -225,15 +225,15 @@ class OfferRemoteData(
                         title = option?.title,
                         description = option?.description,
                         price = hurb.com.domain.offer.model.Price(
-                            value = option?.basePrice as? Double ?: 0.0
+                            amount = (option?.basePrice as? Number)?.toDouble() ?: 0.0
                         ),
                         quantityDescriptor = hurb.com.domain.offer.model.QuantityDescriptor(
-                            quantity = option?.guests as? Int ?: 0,
-                            length = option?.nights ?: 0
+                            people = option?.guests as? Int ?: 0,
+                            duration = option?.nights ?: 0
                         ),
                         destinations = arrayListOf(City(
                             id = option?.origin?.id ?: -1,
-                            city = option?.origin?.city
+                            name = option?.origin?.city
                         )),
                         active = option?.active
                     )
@@ -262,7 +262,6 @@ class OfferRemoteData(
                 additionalInformation = offer?.usage?.additionalInformation,
                 generic = offer?.generic,
                 cartLimit = offer?.commercial?.cartLimit,
-                soldOut = false,
                 active = offer?.active
             )
         }
@@ -279,28 +278,28 @@ class OfferRemoteData(
             return UnifiedItem(
                 sku = result.sku.toString(),
                 description = result.description,
-                productType = "lodging",
-                quantityDescriptor = QuantityDescriptor(
-                    recommendations = result.quantityDescriptors.maxPeople,
+                type = "lodging",
+                quantityDescriptors = QuantityDescriptor(
+                    guestsCapacity = result.quantityDescriptors.maxPeople,
                     nights = result.duration?.first() ?: 0,
-                    duration = result.duration
+                    validDaysOnly = result.duration
                 ),
-                cover = result.gallery.firstOrNull()?.url,
+                image = result.gallery.firstOrNull()?.url,
                 gallery = result.gallery.map { it.url ?: "" },
                 id = result.id,
                 name = result.name,
                 price = Price(),
                 address = Address(
-                    geolocation = GeoLocation(
-                        latitude = result.address?.geoLocation?.lat ?: 0.0,
-                        longitude = result.address?.geoLocation?.lon ?: 0.0
+                    geoLocation = GeoLocation(
+                        lat = result.address?.geoLocation?.lat ?: 0.0,
+                        lon = result.address?.geoLocation?.lon ?: 0.0
                     ),
                     state = result.address?.state,
                     city = result.address?.city,
                     country = result.address?.country,
                     null
                 ),
-                link = result.url,
+                url = result.url,
                 amenities = result.amenities.map {
                     Amenity(
                         name = it.name
@@ -328,14 +327,14 @@ class OfferRemoteData(
             return OffersList(
                 meta = meta,
                 filters = unifiedFilter,
-                sortFilter = searchPackage.toSortFilter(),
-                contents = searchPackage?.results?.map { result ->
+                sort = searchPackage.toSortFilter(),
+                offers = searchPackage?.results?.map { result ->
                     toUnifiedItem(
                         result,
                         dailyPriceFrom = meta.labels.hotel?.card?.dailyPriceFrom
                     )
                 } ?: listOf(),
-                departureCities = filters.firstOrNull { it.type == FilterParams.DEPARTURE_CITIES.type },
+                departures = filters.firstOrNull { it.type == FilterParams.DEPARTURE_CITIES.type },
                 pagination = searchPackage?.pagination.toPagination()
             )
         }
@@ -367,18 +366,19 @@ class OfferRemoteData(
 
     override fun getOffer(
         offerId: String,
-        mapOfferRequest: HashMap<String, Any>
+        mapOfferRequest: HashMap<String, Any?>
     ): Single<Offer> {
-        // active is fixed to true, and pos is passed directly while locale and currency are
-        // optional inputs. A pos value that is not a String throws ClassCastException at the cast.
+        // showNotActive is fixed to true, so an inactive offer still comes back (with active = false),
+        // and pos is passed directly while locale and currency are optional inputs. A pos value that
+        // is not a String throws ClassCastException at the cast.
         return configClient.apolloClient.query(
             OfferBySkuQuery(
                 sku = offerId,
-                active = true,
+                showNotActive = true,
                 l10n = InputL10n(
-                    pos = mapOfferRequest["pos"] as String?,
+                    pos = mapOfferRequest["pos"] as String,
                     locale = Optional.present(mapOfferRequest["locale"] as String?),
-                    currencyCode = Optional.present(mapOfferRequest["currency"] as String?)
+                    currency = Optional.present(mapOfferRequest["currency"] as String?)
                 )
             )
         ).rxSingle().map { result ->
@@ -420,7 +420,7 @@ class OfferRemoteData(
         // default.
         val page = mapOfferRequest["page"] as Int
         val limit = mapOfferRequest["limit"] as Int
-        val pos = mapOfferRequest["pos"] as String?
+        val pos = mapOfferRequest["pos"] as String
         val locale = mapOfferRequest["locale"] as String?
         val currency = mapOfferRequest["currency"] as String?
         val priceMin = mapOfferRequest["min"] as String?
@@ -429,7 +429,7 @@ class OfferRemoteData(
 
         return configClient.apolloClient.query(
             SearchPackageQuery(
-                text = text,
+                q = text,
                 filters = Optional.present(
                     SearchPackageInputFilters(
                         cities = Optional.present(filters.requestInputFilters().get(FilterParams.CITIES.type)),
@@ -441,12 +441,11 @@ class OfferRemoteData(
                         people = Optional.present(filters.requestInputFilters().get(FilterParams.PEOPLE.type)),
                         periodType = Optional.present(filters.requestInputFilters().get(FilterParams.PERIOD_TYPE.type)),
                         years = Optional.present(filters.requestInputFilters().get(FilterParams.YEARS.type)),
-                        priceRange = Optional.present(requestInputIntervalFilter(priceMin, priceMax))
+                        priceInterval = Optional.present(requestInputIntervalFilter(priceMin, priceMax))
                     )
                 ),
                 pagination = requestInputPagination(page, limit, sort, sortOrder),
                 visibility = Optional.present(listOf(VisibilityType.APP)),
-                access = Optional.present(null),
                 l10n = requestInputL10n(pos, locale, currency)
             )
         ).rxSingle().map { result ->
