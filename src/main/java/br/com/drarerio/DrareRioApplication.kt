@@ -18,6 +18,7 @@ import app.search.getSearchModule
 import app.ticket.ticketModule
 import app.checkout.di.checkoutModule
 import app.di.offer.OfferModules
+import app.analytics.AnalyticsModule
 import auth.authModule
 import home.di.getHomeModule
 import suggestion.di.suggestionModule
@@ -78,7 +79,8 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 getProfileModule(),
                 getHomeModule(),
                 suggestionModule,
-                weatherModule
+                weatherModule,
+                AnalyticsModule
             )
         }
 

@@ -140,7 +140,8 @@ class SplashActivity : BaseActivity() {
                 SdkSetup.setAutoInitEnabled(true)
                 SdkSetup.fullyInitialize()
 
-                DeferredAppLink.fetchDeferredAppLinkData(this) { appLink ->
+                // Without an app id the SDK is not set up and has no deferred link to ask for.
+                if (SdkSetup.isInitialized()) DeferredAppLink.fetchDeferredAppLinkData(this) { appLink ->
                     appLink?.let {
                         Intent(this@SplashActivity, DeepLinkActivity::class.java).apply {
                             data = it.targetUri
@@ -213,7 +214,7 @@ class SplashActivity : BaseActivity() {
                 installations.getToken(true).addOnCanceledListener {
                     updateLanguageOnUi()
                 }
-            } catch (ie: IllegalStateException) {
+            } catch (ie: RuntimeException) {
                 val params: MutableMap<String, String> = HashMap()
                 params[BundleKey.ERROR_MESSAGE.value] = ie.localizedMessage ?: ""
                 ExceptionTracker.instance.report(params, ApiRequestType.RUNTIME_EXCEPTION.value)
