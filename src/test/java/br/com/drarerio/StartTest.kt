@@ -1,11 +1,9 @@
 package br.com.drarerio
 
-import android.content.Intent
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.drarerio.features.KotlinMainActivity
-import br.com.drarerio.features.contentManager.activity.AppConfigActivity
+import br.com.drarerio.features.home.fragment.HomeFragment
 import br.com.drarerio.features.splash.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.ServerApp
 
-/** The app started as the launcher starts it: splash, first-start store choice, main screen. */
+/**
+ * The app started as the launcher starts it. On a first start the stand-in's app config brings the
+ * suggested store, so the splash goes on to the main screen, whose first tab loads the home page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -30,26 +31,22 @@ class StartTest {
             assertEquals(SplashActivity::class.java.name, launcher.component?.className)
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
 
-            // First start: no store chosen yet, so the splash asks for one.
-            val toConfig = waitFor("store choice") { shadowOf(splash).nextStartedActivity }
-            assertEquals(AppConfigActivity::class.java.name, toConfig.component?.className)
-            val config = Robolectric.buildActivity(AppConfigActivity::class.java, toConfig).setup().get()
-            waitFor("store field") { config.findViewById<View>(R.id.storeTextView) }.performClick()
-            waitFor("store list") {
-                config.findViewById<RecyclerView>(R.id.itemRecyclerView)?.findViewHolderForAdapterPosition(0)
-            }.itemView.performClick()
-            waitFor("confirm button") { config.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }
-                .performClick()
-            val toMain = waitFor("main screen") { shadowOf(config).nextStartedActivity }
-            assertEquals(KotlinMainActivity::class.java.name, toMain.component?.className)
+            val next = waitFor("the splash to move on") { shadowOf(splash).nextStartedActivity }
+            assertEquals(KotlinMainActivity::class.java.name, next.component?.className)
+            assertTrue(splash.isFinishing)
 
-            val main = Robolectric.buildActivity(KotlinMainActivity::class.java, toMain).setup().get()
+            val main = Robolectric.buildActivity(KotlinMainActivity::class.java, next).setup().get()
             val tabs = main.bottomNavigation
+            assertTrue(tabs.isShown)
             assertEquals(tabs.menu.getItem(0).itemId, tabs.selectedItemId)
-            val tab = waitFor("first tab") {
+            val home = waitFor("the first tab") {
                 main.supportFragmentManager.findFragmentById(R.id.frame_layout)?.takeIf { it.isVisible }
             }
-            assertTrue(tab.javaClass.name, tab.view != null)
+            assertTrue(home is HomeFragment)
+            waitFor("the home page's collections") {
+                home.requireView().findViewById<RecyclerView>(R.id.rvMainHomeList)
+                    ?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+            }
         } finally {
             server.stop()
         }
@@ -60,7 +57,7 @@ class StartTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
-            check(System.currentTimeMillis() < end) { "no $what after $seconds s" }
+            check(System.currentTimeMillis() < end) { "waited $seconds s for $what" }
             Thread.sleep(20)
         }
     }
