@@ -1,6 +1,9 @@
 package br.com.drarerio
 
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.drarerio.features.KotlinMainActivity
 import br.com.drarerio.features.home.fragment.HomeFragment
@@ -39,6 +42,12 @@ class StartTest {
             val tabs = main.bottomNavigation
             assertTrue(tabs.isShown)
             assertEquals(tabs.menu.getItem(0).itemId, tabs.selectedItemId)
+            // First start: the location step of the onboarding; the user goes on and denies the permission.
+            val onBoarding = main.supportFragmentManager.findFragmentByTag("OnBoarding") as DialogFragment
+            onBoarding.requireView().findViewById<View>(R.id.goButton).performClick()
+            val asked = shadowOf(main).lastRequestedPermission
+            main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
             val home = waitFor("the first tab") {
                 main.supportFragmentManager.findFragmentById(R.id.frame_layout)?.takeIf { it.isVisible }
             }
@@ -57,6 +66,9 @@ class StartTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
+            if (System.currentTimeMillis() >= end) {
+                org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN }.forEach { println("LOG ${it.tag}: ${it.msg} ${it.throwable?.stackTraceToString()?.take(1500)}") }
+            }
             check(System.currentTimeMillis() < end) { "waited $seconds s for $what" }
             Thread.sleep(20)
         }
