@@ -133,7 +133,8 @@ internal class Graphql(private val s: State, private val c: Catalog, private val
         },
         "productTagBySku" to DataFetcher { env ->
             argList(env, "skuList").mapNotNull { c.product(it) }.map { p ->
-                obj("sku" to p.str("sku"), "tags" to p.objs("productTags").map {
+                // A product without tags answers null, as the schema's nullable list allows.
+                obj("sku" to p.str("sku"), "tags" to p.objs("productTags").ifEmpty { null }?.map {
                     obj("name" to it.str("name"), "slug" to it.str("slug"), "textColor" to it.str("textColor"),
                         "image" to s.media(it.str("image")), "backgroundColor" to it.str("backgroundColor"))
                 })
