@@ -53,7 +53,7 @@ class StartTest {
             }
             assertTrue(home is HomeFragment)
             waitFor("the home page's collections") {
-                home.requireView().findViewById<RecyclerView>(R.id.rvMainHomeList)
+                home.requireView().findViewById<RecyclerView>(R.id.collectionList)
                     ?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
             }
         } finally {
@@ -66,9 +66,6 @@ class StartTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }
-            if (System.currentTimeMillis() >= end) {
-                org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN }.forEach { println("LOG ${it.tag}: ${it.msg} ${it.throwable?.stackTraceToString()?.take(1500)}") }
-            }
             check(System.currentTimeMillis() < end) { "waited $seconds s for $what" }
             Thread.sleep(20)
         }
