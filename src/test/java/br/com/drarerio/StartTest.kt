@@ -3,6 +3,11 @@ package br.com.drarerio
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.drarerio.features.KotlinMainActivity
@@ -28,6 +33,13 @@ class StartTest {
     @Test
     fun startsFromTheLauncherToTheMainScreen() {
         val server = ServerApp.start()
+        // Every address the app's HTTP clients look up a route for; only the stand-in may be among them.
+        val called = mutableListOf<URI>()
+        val systemProxies = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> = synchronized(called) { called += uri; listOf(Proxy.NO_PROXY) }
+            override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
+        })
         try {
             val app = RuntimeEnvironment.getApplication()
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -56,7 +68,10 @@ class StartTest {
                 home.requireView().findViewById<RecyclerView>(R.id.collectionList)
                     ?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
             }
+            assertEquals(tabs.menu.getItem(0).itemId, tabs.selectedItemId)
+            assertEquals(emptyList<URI>(), synchronized(called) { called.filter { it.host != "127.0.0.1" } })
         } finally {
+            ProxySelector.setDefault(systemProxies)
             server.stop()
         }
     }
