@@ -166,8 +166,8 @@ class MySupportMapFragment : SupportMapFragment(), OnMapReadyCallback {
             it.mapType = GoogleMap.MAP_TYPE_NORMAL
 
             val currentContext = context
-            // If a context exists and location permission is granted, the method returns here,
-            // leaving the my-location layer and the settings below unchanged.
+            // lacksLocationPermission is true when both permissions are granted, so without them
+            // the method returns here, leaving the my-location layer and the settings below unchanged.
             if (currentContext != null && !PermissionHelper.lacksLocationPermission(currentContext)) {
                 return
             }

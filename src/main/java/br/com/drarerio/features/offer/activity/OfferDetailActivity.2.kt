@@ -78,7 +78,7 @@ import extensions.getColorCompat
 import app.util.UiUtils.getDaysQuantityText
 import extensions.getDrawableCompat
 import app.util.TextViewUtils.getRobotoMedium
-import app.util.PermissionHelper.hasLocationPermission
+import app.util.PermissionHelper.lacksLocationPermission
 import extensions.isBlackFridaySku
 import app.util.SupportHelper.isCancellationEnabled
 import app.util.SupportHelper.openHelpCenter
@@ -1039,7 +1039,7 @@ class OfferDetailActivity : BaseActivity(), DialogCallback {
     }
 
     private fun requestLocation(view: View, callback: (Option?) -> Unit) {
-        if (hasLocationPermission(this)) {
+        if (lacksLocationPermission(this)) {
             // When the fused provider has no fix, the last known location saved on this screen is
             // used instead. Nothing happens when both are null.
             locationClient?.lastLocation?.addOnSuccessListener { location: Location? ->

@@ -42,7 +42,7 @@ import extensions.fromSearchFormatToCalendar
 import extensions.getAddress
 import extensions.getDrawableCompat
 import app.util.setGone as gone
-import app.util.PermissionHelper.hasLocationPermission
+import app.util.PermissionHelper.lacksLocationPermission
 import extensions.hideSoftKeyboard
 import app.util.PermissionHelper.ensureLocationPermission
 import extensions.resetFocus
@@ -400,7 +400,7 @@ class SuggestionActivity : BaseActivity(), DialogCallback, SearchTabListener {
     }
 
     private fun loadLocation(view: View) {
-        if (hasLocationPermission(this)) {
+        if (lacksLocationPermission(this)) {
             locationClient?.lastLocation?.apply {
                 addOnSuccessListener { location: Location? ->
                     if (location != null || currentLocation != null) {
