@@ -2,7 +2,9 @@ package br.com.drarerio
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
+import app.analytics.AnalyticsModule
 import app.database.DatabaseProvider
 import app.database.dataModule
 import hotel.module as hotelModule
@@ -19,6 +21,8 @@ import app.ticket.ticketModule
 import app.checkout.di.checkoutModule
 import app.di.offer.OfferModules
 import auth.authModule
+import br.com.drarerio.common.AppLifecycleObserver
+import br.com.drarerio.service.BilletNotificationScheduler
 import home.di.getHomeModule
 import suggestion.di.suggestionModule
 import weather.weatherModule
@@ -62,6 +66,7 @@ class DrareRioApplication : Application(), Configuration.Provider {
             androidContext(this@DrareRioApplication)
             modules(
                 DatabaseProvider.databaseModule,
+                AnalyticsModule,
                 appReviewModule,
                 getSearchModule(),
                 fcmModule,
@@ -88,6 +93,10 @@ class DrareRioApplication : Application(), Configuration.Provider {
             sessionHolder = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN", false)
         }
 
+        BilletNotificationScheduler.schedulePeriodicStoreConfig(this)
+        BilletNotificationScheduler.scheduleExpiredItemsJob(this)
+        // Schedules the cart or frequency push each time the whole app goes to the background.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
     }
 
     /**
