@@ -526,9 +526,12 @@ internal class Orders(private val s: State, private val c: Catalog) {
                 obj(
                     "barCode" to p.str("barCode"),
                     "updateDate" to (p.str("updateDate") ?: date.take(10)),
-                    "expirationDate" to p.str("expirationDate"),
+                    // A timestamp with milliseconds (noon of the due day), as the app parses it.
+                    "expirationDate" to State.parseDate(p.str("expirationDate"))?.atTime(12, 0)?.atZone(s.zone)
+                        ?.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")),
                     "installmentNumber" to p.int("installmentNumber"),
-                    "status" to if (expired) "expired" else p.str("status"),
+                    // The app's installment states (AVAILABLE, EXPIRED, ...): an open one is AVAILABLE.
+                    "status" to if (expired) "EXPIRED" else if (pending) "AVAILABLE" else p.str("status")?.uppercase(),
                     "type" to p.str("type"),
                     "url" to "${s.baseUrl}billets/${order.str("id")}-${p.int("installmentNumber")}.pdf",
                     "value" to p.str("value"),

@@ -27,7 +27,7 @@ class ExpiredItemsJobService(appContext: Context, params: WorkerParameters) :
         val disposable = searchRemote
             .fetchPricing(requestedSkuArray)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io()) // Room refuses queries on the main thread
             .subscribe { responseSkuArray ->
                 try {
                     if (responseSkuArray != null) {
