@@ -17,7 +17,7 @@ data class PushPhrase(
         private fun buildTitleAndBody(name: String, phraseList: List<PushPhrase>, place: String? = null): PushPhrase {
             // until excludes the end, so with 3 phrases position is 0, 1 or 2. phraseList must
             // not be empty.
-            val position = (0 until phraseList.size).random()
+            val position = kotlin.random.Random.nextInt(phraseList.size)
             val title = phraseList[position].title
                 .replace("[NOME]", name)
                 .replace("[DESTINO]", place ?: "")
