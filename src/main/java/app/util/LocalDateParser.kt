@@ -34,10 +34,10 @@ object LocalDateParser : KoinComponent {
     }
 
     /**
-     * If the Koin lookup fails, the manager stays null, and the formatters are then built with a
+     * Looked up at each read; if the Koin lookup fails, the manager is null, and the formatters are then built with a
      * null locale.
      */
-    val contentManager: IContentManager? = try {
+    val contentManager: IContentManager? get() = try {
         get<IContentManager>()
     } catch (e: Exception) {
         null
