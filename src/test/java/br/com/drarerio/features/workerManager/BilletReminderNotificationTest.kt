@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
 import androidx.work.workDataOf
-import app.analytics.AnalyticsModule
 import app.profile.di.ProfileViewModel
 import br.com.drarerio.common.activity.DeepLinkActivity
 import hurb.com.domain.authentication.IAuthenticationRepository
@@ -13,7 +12,6 @@ import hurb.com.network.database.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,7 +28,6 @@ class BilletReminderNotificationTest {
     @Test
     fun onTheDueDayTheSignedInBuyerIsRemindedOfTheBilletAndLedToItsVoucher() {
         val server = ServerApp.start()
-        loadKoinModules(AnalyticsModule) // the trackers the notification logs to; main's application starts it since the koin branch
         getKoin().get<IAuthenticationRepository>().login("ana.souza@example.com", "Viagem2024").blockingGet()
         val today = LocalDate.now().toString()
         // Stored as a billet checkout stores it.
