@@ -83,9 +83,10 @@ object AnalyticsTracker : KoinComponent {
 	 */
 	private val trackers: MutableList<EventSink> = mutableListOf(
 		FirebaseEventTracker.instance,
-		UxCamEventLogger.INSTANCE,
-		getPrimaryTracker()
+		UxCamEventLogger.INSTANCE
 	).apply {
+		// Facebook's loggers need the SDK set up, which it is only with an app id in the manifest.
+		if (com.facebook.FacebookSdk.isInitialized()) add(getPrimaryTracker())
 		if (RemoteConfigValues.isEnableMixpanel()) {
 			add(getSecondaryTracker())
 		}
