@@ -20,7 +20,6 @@ import app.search.getSearchModule
 import app.ticket.ticketModule
 import app.checkout.di.checkoutModule
 import app.di.offer.OfferModules
-import app.analytics.AnalyticsModule
 import auth.authModule
 import br.com.drarerio.common.AppLifecycleObserver
 import br.com.drarerio.service.BilletNotificationScheduler
@@ -84,8 +83,7 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 getProfileModule(),
                 getHomeModule(),
                 suggestionModule,
-                weatherModule,
-                AnalyticsModule
+                weatherModule
             )
         }
 
