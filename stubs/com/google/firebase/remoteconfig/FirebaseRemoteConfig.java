@@ -20,6 +20,7 @@ public class FirebaseRemoteConfig {
 
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -73,8 +74,14 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** Stand-in only: a value as if fetched from the console and activated; a null value drops it. */
+    public synchronized void setActivatedValue(String key, String value) {
+        if (value == null) activated.remove(key);
+        else activated.put(key, value);
+    }
+
     public synchronized String getString(String key) {
-        String value = defaults.get(key);
+        String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 
