@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.profile.di.ProfileViewModel
 import auth.AuthViewModel
 import br.com.drarerio.R
+import br.com.drarerio.features.checkout.fragment.CheckoutCouponFragment
 import checkout.nav.CheckoutNavigator
 import com.facebook.FacebookSdk
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -58,8 +59,8 @@ class CheckoutHotelActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aSignedInUserBooksARoomAndPaysWithPix() {
+    /** Signs the seed user in and opens the hotel checkout for a room of the seed hotel as the room selector does. */
+    private fun openCheckout(checkin: LocalDate, checkout: LocalDate): CheckoutHotelActivity {
         // The payment methods the app offers come from its remote configuration.
         FirebaseRemoteConfig.getInstance().setActivatedValue("enabled_payment_options", "[\"PIX\"]")
         // The Facebook SDK set up as its library's init provider does in the packaged app.
@@ -71,14 +72,19 @@ class CheckoutHotelActivityTest {
             assertTrue(await { stateFlow.value.takeIf { it is State.Data || it is State.Error } } is State.Data)
         }
         // As the room selector does: the room's SKU from the hotel's rooms, the stay dates, then the navigator.
-        val checkin = LocalDate.now().plusDays(40)
-        val checkout = checkin.plusDays(2)
         val room = ComplexCartItem(sku = "HT-RJ-1001-R1_${checkin}_$checkout", roomName = "Standard Casal", adults = 2, children = 0, quantity = 1)
         val payload = CheckoutActivityPayload("1001", "HT-RJ-1001", "Hotel Atlântico Copacabana", checkin.toString(), checkout.toString(),
             1, 2, 0, listOf(room), "Rio de Janeiro", "4", "")
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         CheckoutNavigator.startHotelCheckout(caller, payload)
-        val activity = Robolectric.buildActivity(CheckoutHotelActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(CheckoutHotelActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aSignedInUserBooksARoomAndPaysWithPix() {
+        val checkin = LocalDate.now().plusDays(40)
+        val checkout = checkin.plusDays(2)
+        val activity = openCheckout(checkin, checkout)
 
         // The summary shows the cart the stand-in priced: hotel, dates and total.
         assertEquals("Hotel Atlântico Copacabana", text(activity, R.id.hotelNameTextView))
@@ -109,5 +115,19 @@ class CheckoutHotelActivityTest {
             assertEquals(order.id, stored.id)
             assertTrue(stored.payment?.pix != null)
         }
+    }
+
+    @Test
+    fun aCouponAppliedInTheSummaryLowersTheTotalTheStandInPrices() {
+        val activity = openCheckout(LocalDate.now().plusDays(40), LocalDate.now().plusDays(42))
+        assertEquals("$882.00", await { text(activity, R.id.summaryTotalValue).takeIf { it.isNotBlank() } })
+
+        click(activity.findViewById(R.id.couponButton))
+        val coupon = await { activity.supportFragmentManager.fragments.firstOrNull { it is CheckoutCouponFragment } }.requireView()
+        coupon.findViewById<EditText>(R.id.couponEditText).setText("PRIMEIRAVIAGEM")
+        click(coupon.findViewById(R.id.useCouponButton))
+
+        // The public coupon takes 8% of the 840 subtotal.
+        assertEquals("$814.80", await { text(activity, R.id.summaryTotalValue).takeIf { it != "$882.00" } })
     }
 }
