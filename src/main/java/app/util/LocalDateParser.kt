@@ -7,6 +7,7 @@ import org.koin.core.component.get
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import app.util.DateHelper.toCalendar
 
 object LocalDateParser : KoinComponent {
@@ -18,7 +19,7 @@ object LocalDateParser : KoinComponent {
         public override fun initialValue(): DateFormat? {
             val locale = contentManager?.localeFromStoreContent
 
-            return SimpleDateFormat("yyyy-MM-dd", locale)
+            return SimpleDateFormat("yyyy-MM-dd", locale ?: Locale.getDefault())
         }
     }
 
@@ -35,7 +36,7 @@ object LocalDateParser : KoinComponent {
 
     /**
      * If the Koin lookup fails, the manager stays null, and the formatters are then built with a
-     * null locale.
+     * the default locale.
      */
     val contentManager: IContentManager? = try {
         get<IContentManager>()
@@ -48,7 +49,7 @@ object LocalDateParser : KoinComponent {
 
         // An explicit pattern builds a new formatter and bypasses the thread-local one.
         pattern?.let {
-            val formatAux = SimpleDateFormat(it, contentManager?.localeFromStoreContent)
+            val formatAux = SimpleDateFormat(it, contentManager?.localeFromStoreContent ?: Locale.getDefault())
             formatAux.parse(date)?.run {
                 dateParsed = this.toCalendar
             }
