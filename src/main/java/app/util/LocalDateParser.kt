@@ -35,7 +35,7 @@ object LocalDateParser : KoinComponent {
     }
 
     /**
-     * If the Koin lookup fails, the manager stays null, and the formatters are then built with a
+     * If the Koin lookup fails, the manager stays null, and the formatters are then built with
      * the default locale.
      */
     val contentManager: IContentManager? = try {
