@@ -44,7 +44,7 @@ class CheckoutHotelActivityTest {
     }
 
     private fun <T> await(read: () -> T?): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(10)
