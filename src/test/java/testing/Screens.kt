@@ -48,15 +48,15 @@ fun chooseStore(storeId: String = "br", language: String = "pt", currency: Strin
     check(store.errorLiveData.value == null) { "store content failed: ${store.errorLiveData.value}" }
 }
 
-/** Clicks the shown view whose text contains [text], or its nearest clickable parent. */
-fun Activity.clickText(text: String) {
+/** Clicks the shown text view under this view whose text is [text], or its nearest clickable parent. */
+fun View.clickText(text: String) {
     fun find(v: View): View? = when {
         !v.isShown -> null
-        v is TextView && v !is android.widget.EditText && v.text.toString().contains(text) -> v
+        v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else -> null
     }
-    var view: View? = find(window.decorView) ?: error("no shown text \"$text\" in ${Screens.texts(this)}")
+    var view: View? = find(this) ?: error("no shown text \"$text\" in ${Screens.texts(this)}")
     while (view != null && !view.isClickable) view = view.parent as? View
     checkNotNull(view) { "nothing clickable holds \"$text\"" }.performClick()
 }
