@@ -11,7 +11,6 @@ import auth.AuthViewModel
 import br.com.drarerio.R
 import br.com.drarerio.features.checkout.fragment.CheckoutCouponFragment
 import checkout.nav.CheckoutNavigator
-import com.facebook.FacebookSdk
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import hurb.com.domain.base.State
 import hurb.com.domain.checkout.model.CheckoutActivityPayload
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.ServerApp
 import java.time.LocalDate
@@ -63,10 +61,6 @@ class CheckoutHotelActivityTest {
     private fun openCheckout(checkin: LocalDate, checkout: LocalDate): CheckoutHotelActivity {
         // The payment methods the app offers come from its remote configuration.
         FirebaseRemoteConfig.getInstance().setActivatedValue("enabled_payment_options", "[\"PIX\"]")
-        // The Facebook SDK set up as its library's init provider does in the packaged app.
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("0")
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
         getKoin().get<AuthViewModel>().run {
             login("ana.souza@example.com", "Viagem2024")
             assertTrue(await { stateFlow.value.takeIf { it is State.Data || it is State.Error } } is State.Data)
