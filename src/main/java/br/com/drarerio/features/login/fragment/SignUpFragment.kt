@@ -435,9 +435,9 @@ class SignUpFragment : BaseFragment() {
                 val countryInitials = listCountry[binding.spinnerCountry.selectedItemPosition].initials
                 authenticationViewModel.signUp(
                     binding.mailEditText.text.toString().trim(),
+                    binding.passwords.text.toString().trim(),
                     binding.nameEditText.text.toString().trim(),
                     binding.lastnameEditText.text.toString().trim(),
-                    binding.passwords.text.toString().trim(),
                     HomeAddress(countryInitials, selectedStateInitials)
                 )
             } else {
