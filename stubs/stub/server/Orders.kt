@@ -620,7 +620,7 @@ internal class Orders(private val s: State, private val c: Catalog) {
                 base.putAll(obj(
                     "hours" to l.str("session"),
                     "ticket" to obj(
-                        "name" to c.name(t), "checkin" to checkin, "bookingStatus" to if (canceled) 3 else if (paid) 2 else 1,
+                        "name" to c.name(t), "checkin" to apiDateTime(checkin, l.str("session")), "bookingStatus" to if (canceled) 3 else if (paid) 2 else 1,
                         "voucher" to if (paid && !canceled) "${s.baseUrl}vouchers/${order.str("id")}.pdf" else null,
                         "adults" to l.int("adults"), "childrens" to ages.size,
                         "holder" to base.str("responsable"),
@@ -629,7 +629,7 @@ internal class Orders(private val s: State, private val c: Catalog) {
                         "pickUps" to t.objs("pickUps").map(address),
                         "attractionAddresses" to t.objs("attractionAddresses").map(address),
                         "destination" to ticketDestination(dest),
-                        "openingHours" to t.objs("options").flatMap { it.strs("sessions") }.minOrNull(),
+                        "openingHours" to apiDateTime(checkin, t.objs("options").flatMap { it.strs("sessions") }.minOrNull()),
                         "closingHours" to null,
                         "booking" to obj("order_item_reference" to "${order.str("id")}-${index + 1}", "reservation_code" to if (paid) "R${order.long("operationId")}" else null,
                             "sku" to l.str("sku"), "currency" to currency, "cost_price" to total, "price" to total,
@@ -663,6 +663,12 @@ internal class Orders(private val s: State, private val c: Catalog) {
         val part: (Obj?) -> Obj? = { p -> p?.let { obj("atlas_id" to it.str("atlasId"), "name" to it.str("name"), "code" to it.str("code")) } }
         obj("atlas_id" to it.str("atlasId"), "name" to it.str("name"), "code" to null,
             "country" to part(it.obj("country")), "state" to part(it.obj("state")), "city" to part(it.obj("city")))
+    }
+
+    /** A day and a time of day (default midnight) as the ticket fields carry them: ISO with the offset, e.g. 2024-05-01T09:00:00-0300. */
+    private fun apiDateTime(date: String?, time: String?): String? = date?.let {
+        java.time.LocalDate.parse(it).atTime(java.time.LocalTime.parse(time ?: "00:00")).atZone(s.zone)
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"))
     }
 
     // Cancellation

@@ -7,7 +7,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import base.BaseViewHolder
 import br.com.drarerio.R
 import br.com.drarerio.databinding.TicketOrderItemBinding
-import extensions.getDateTimePattern as apiDateTimePattern
+import app.util.DateHelper.getIsoPattern as apiDateTimePattern
 import extensions.getDrawableCompat
 import extensions.hourMinutePattern
 import extensions.ifAllNotNull

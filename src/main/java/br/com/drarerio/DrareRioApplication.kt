@@ -3,6 +3,7 @@ package br.com.drarerio
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
+import app.analytics.AnalyticsModule
 import app.database.DatabaseProvider
 import app.database.dataModule
 import hotel.module as hotelModule
@@ -22,6 +23,7 @@ import auth.authModule
 import home.di.getHomeModule
 import suggestion.di.suggestionModule
 import weather.weatherModule
+import com.facebook.FacebookSdk
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.FirebaseApp
@@ -57,6 +59,11 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 .build()
         )
         analytics = FirebaseAnalytics.getInstance(this)
+        // The Facebook app settings, which the SDK's init provider would read from the manifest.
+        FacebookSdk.setApplicationId("YOUR_FACEBOOK_APP_ID")
+        FacebookSdk.setClientToken("YOUR_FACEBOOK_CLIENT_TOKEN")
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
 
         startKoin {
             androidContext(this@DrareRioApplication)
@@ -78,7 +85,8 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 getProfileModule(),
                 getHomeModule(),
                 suggestionModule,
-                weatherModule
+                weatherModule,
+                AnalyticsModule
             )
         }
 
