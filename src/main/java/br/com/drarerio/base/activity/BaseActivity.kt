@@ -497,4 +497,13 @@ open class BaseActivity : AppCompatActivity() {
         return taxesText
     }
 
+    /**
+     * The NavController of the NavHostFragment in the container [id], read from the fragment so it
+     * is found already in onCreate, before the container view carries it (hosts declared with
+     * FragmentContainerView); takes the place of the Activity.findNavController extension.
+     */
+    fun findNavController(@androidx.annotation.IdRes id: Int): androidx.navigation.NavController =
+        (supportFragmentManager.findFragmentById(id) as? androidx.navigation.fragment.NavHostFragment)?.navController
+            ?: androidx.navigation.Navigation.findNavController(this, id)
+
 }
