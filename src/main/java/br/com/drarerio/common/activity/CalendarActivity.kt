@@ -381,7 +381,7 @@ class CalendarActivity : BaseActivity(), DialogCallback {
 
         // The interval text changes only when both ends are set; the block gets them in array
         // order, check-in first.
-        ObjectUtils.invokeIfAllNonNull(arrayOf(checkinCalendar, checkoutCalendar)) {
+        ObjectUtils.invokeIfAllNonNull(*arrayOf(checkinCalendar, checkoutCalendar)) {
             val start = it[0] as Calendar
             val end = it[1] as Calendar
             updateTravelInterval(start, end)
@@ -463,7 +463,7 @@ class CalendarActivity : BaseActivity(), DialogCallback {
                 checkoutCalendar?.time?.let { dates.add(it) }
             }
 
-            ObjectUtils.invokeIfAllNonNull(arrayOf(checkinCalendar, checkoutCalendar)) {
+            ObjectUtils.invokeIfAllNonNull(*arrayOf(checkinCalendar, checkoutCalendar)) {
                 val start = it[0] as Calendar
                 val end = it[1] as Calendar
                 updateTravelInterval(start, end)
