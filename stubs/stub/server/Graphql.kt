@@ -387,7 +387,7 @@ internal class Graphql(private val s: State, private val c: Catalog, private val
         add("countries", "country_", c.country(p))
         when (c.kind(p)) {
             "hotel" -> {
-                p.int("stars")?.let { out += Facet("stars", "stars_$it", "$it estrelas") }
+                p.int("stars")?.let { out += Facet("stars", "stars_$it", "$it") }
                 add("food", "food_", p.str("food"))
                 p.objs("amenities").forEach { add("amenities", "amenity_", it.str("name")) }
                 (1..(p.int("maxAdults") ?: 2)).forEach { out += Facet("people", "total_people_$it", people(it)) }
