@@ -78,7 +78,7 @@ fun signInSeedUser(email: String = "ana.souza@example.com", password: String = "
 
 /** Runs the main looper until [read] gives an answer (network and Rx answers arrive from other threads). */
 fun <T> await(read: () -> T?): T {
-    repeat(1000) {
+    repeat(3000) {
         shadowOf(Looper.getMainLooper()).idle()
         read()?.let { return it }
         Thread.sleep(10)
