@@ -150,7 +150,7 @@ class CheckoutRewardsNightsFragment : BaseDialogFragment(), DialogCallback {
             // The screen is left only when both the selected night and the adapter's selectedIndex
             // are non-null. Otherwise nothing happens after a successful cart.
             ObjectUtils.invokeIfAllNonNull(
-                Array(2) {
+                *Array(2) {
                     when (it) {
                         0 -> selectedNight
                         else -> rewardsNightsAdapter.getSelectedIndex()
