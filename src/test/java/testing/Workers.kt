@@ -1,6 +1,5 @@
 package testing
 
-import android.os.Looper
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -9,7 +8,6 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -27,14 +25,4 @@ inline fun <reified W : ListenableWorker> runWorker(input: Data = Data.EMPTY): L
         background, Dispatchers.Default, WorkManagerTaskExecutor(background), factory, { _, _, _ -> done }, { _, _, _ -> done })
     val worker = factory.createWorkerWithDefaultFallback(RuntimeEnvironment.getApplication(), W::class.java.name, params)
     return worker.startWork().get().also { background.shutdown() }
-}
-
-/** Runs the main thread until [read] gives an answer, or fails after about four seconds. */
-fun <T> await(read: () -> T?): T {
-    repeat(400) {
-        shadowOf(Looper.getMainLooper()).idle()
-        read()?.let { return it }
-        Thread.sleep(10)
-    }
-    throw AssertionError("no answer")
 }
