@@ -26,6 +26,7 @@ import br.com.drarerio.service.BilletNotificationScheduler
 import home.di.getHomeModule
 import suggestion.di.suggestionModule
 import weather.weatherModule
+import com.facebook.FacebookSdk
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.FirebaseApp
@@ -61,6 +62,12 @@ class DrareRioApplication : Application(), Configuration.Provider {
                 .build()
         )
         analytics = FirebaseAnalytics.getInstance(this)
+        // The Facebook app settings, which the SDK's init provider would read from the manifest;
+        // the login screen's Facebook button needs the SDK set up.
+        FacebookSdk.setApplicationId("YOUR_FACEBOOK_APP_ID")
+        FacebookSdk.setClientToken("YOUR_FACEBOOK_CLIENT_TOKEN")
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
 
         startKoin {
             androidContext(this@DrareRioApplication)
