@@ -558,9 +558,6 @@ class TicketRemoteData(
                 duration = ProductDuration(value = data?.duration?.value, unit = data?.duration?.unit.toString()),
                 validationType = data?.voucherType,
                 options = data?.options?.map {
-                    // Rates are built positionally from three values, unlike the named arguments
-                    // in the availability mapping. Reordering TicketOptionRate's parameters would
-                    // silently change which field each value lands in.
                     TicketOptions(
                         sku = it.sku.toString(),
                         name = it.name,
@@ -568,9 +565,9 @@ class TicketRemoteData(
                         price = Price(amount = it.price.amount, originalAmount = it.price.originalAmount),
                         rates = it.rates.map { rate ->
                             TicketOptionRate(
-                                rate.locale,
-                                rate.session,
-                                rate.sku.toString()
+                                locale = rate.locale,
+                                session = rate.session,
+                                sku = rate.sku.toString()
                             )
                         },
                         cancellationPolicyLabel = it.cancellationPolicyLabel,
