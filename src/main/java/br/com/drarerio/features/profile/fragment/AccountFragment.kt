@@ -320,7 +320,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
         }
         buildDebugModeButton()
         hideProgressAfterSecond()
-        fillHeaderView(user)
+        fillHeaderView(userManager.getUserData())
         buildScreenByFeatureEnabled()
         buildSettingsView()
         getAppVersion()
@@ -930,7 +930,7 @@ class AccountFragment : BaseFragment(), WindowConfigurable {
         try {
             // A blank or missing picture keeps the current image. An image-loading exception is
             // shown as a toast instead of crashing the screen.
-            user?.picture?.takeIf {
+            userManager.getUserData()?.picture?.takeIf {
                 it.isNotBlank()
             }?.let {
                 binding.accountUserInfoLayout.imgViewProfile.loadWithPlaceholder(it)
