@@ -33,7 +33,8 @@ class CustomMapActivity : BaseMapActivity(), MySupportMapFragment.MapCallback {
             intent.putExtra("KEY_LAT_LNG", latLng)
             intent.putExtra("KEY_ADDRESS_TITLE", addressTitle)
             intent.putExtra("KEY_ADDRESS_DESCRIPTION", addressDescription)
-            intent.putExtra("KEY_ADDRESS_DESCRIPTION", addressDescription)
+            intent.putExtra("br.com.drarerio.LATITUDE", latLng.latitude)
+            intent.putExtra("br.com.drarerio.LONGITUDE", latLng.longitude)
             intent.putExtra(MySupportMapFragment.KEY_PIN, pin)
             // The product is passed as its string form so onCreate can match it against
             // Product.asString() values.
