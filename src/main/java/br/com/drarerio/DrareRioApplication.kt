@@ -52,13 +52,14 @@ class DrareRioApplication : Application(), Configuration.Provider {
         super.onCreate()
         instance = this
         Hawk.init(this).build()
-        // The Firebase project settings, which the google-services file would otherwise carry.
+        // The Firebase project settings, which the google-services file would otherwise carry;
+        // placeholders in the shape Installations checks (app id with ':', 39-character API key).
         FirebaseApp.initializeApp(
             this,
             FirebaseOptions.Builder()
-                .setApplicationId("YOUR_FIREBASE_APP_ID")
+                .setApplicationId("1:000000000000:android:0000000000000000")
                 .setProjectId("YOUR_FIREBASE_PROJECT_ID")
-                .setApiKey("YOUR_FIREBASE_API_KEY")
+                .setApiKey("AIzaSy000000000000000000000000000000000")
                 .build()
         )
         analytics = FirebaseAnalytics.getInstance(this)
