@@ -24,7 +24,7 @@ class FavoriteAdapter(
      * Keyed by adapter position, not by item, so selections move to other items if the list is
      * reordered or shrunk.
      */
-    private val selectedPositions = SparseBooleanArray()
+    val selectedPositions = SparseBooleanArray()
     /**
      * -1 means no row is drawn as activated.
      */

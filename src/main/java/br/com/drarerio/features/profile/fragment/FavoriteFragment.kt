@@ -48,6 +48,8 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
         // Observers are bound to the fragment rather than the view, so they persist across view
         // recreation and fire only while the fragment is started.
         profileViewModel.getFavoritesList().observe(this) { successGetBookmarks(it as List<Favorite>?) }
+        // A removal reloads the list once it has taken effect.
+        profileViewModel.getFavoriteState().observe(this) { if (it == false) profileViewModel.loadFavorites(productType) }
         profileViewModel.getLoadingState().observe(this, { onBaseLoading(it) })
         profileViewModel.getErrorState().observe(this, { onBaseError(it as State.Error?) })
     }
@@ -127,9 +129,6 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
                         // changed while the dialog is shown.
                         val favoriteToRemove = adapter?.items?.get(position)
                         profileViewModel.removeFavorite(favoriteToRemove!!)
-                        // The reload is issued right after the removal call, so what it returns
-                        // depends on removeFavorite having already taken effect.
-                        profileViewModel.loadFavorites(productType)
                     }
                 }
             )
@@ -179,15 +178,10 @@ class FavoriteFragment : BaseFragment(), FavoriteActionListener {
             return when (item.itemId) {
                 R.id.action_delete -> {
                     val selected = adapter?.getSelectedCount() ?: 0
-                    // This removes the first selectedCount items by index, not the items actually
-                    // toggled.
                     for(i in 0 until selected) {
-                        val favoriteToRemove = adapter?.items?.get(i)
+                        val favoriteToRemove = adapter?.items?.get(adapter!!.selectedPositions.keyAt(i))
                         profileViewModel.removeFavorite(favoriteToRemove!!)
                     }
-                    // The list is reloaded once after all removals, instead of once per removed
-                    // item.
-                    profileViewModel.loadFavorites(productType)
                     mode.finish()
                     true
                 }
