@@ -124,9 +124,6 @@ class LogoutFragment : BaseFragment() {
             setAnonymousSso()
         }
 
-        // The same intent is started again further down, so the main activity is launched twice.
-        startActivity(intent)
-
         val firebase = FirebaseInstallations.getInstance()
         var firebaseId = ""
         // This listener runs asynchronously, so firebaseId may still be empty when the token

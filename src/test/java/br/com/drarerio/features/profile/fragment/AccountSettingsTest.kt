@@ -11,6 +11,7 @@ import hurb.com.network.remote.IUserManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,10 @@ class AccountSettingsTest {
 
         await { activity.takeIf { it.isFinishing } }
         assertFalse(getKoin().get<IUserManager>().isAuthenticate())
-        assertEquals(KotlinMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val main = shadowOf(activity).nextStartedActivity
+        assertEquals(KotlinMainActivity::class.java.name, main.component?.className)
+        assertEquals("LOGOUT", main.getStringExtra("ACTION"))
+        // One main screen, not two stacked.
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
