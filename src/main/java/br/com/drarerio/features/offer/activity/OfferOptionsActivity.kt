@@ -130,11 +130,10 @@ class OfferOptionsActivity : BaseActivity() {
         binding.clFilterOptions.background = UiUtils.getDrawable(this, R.color.white)
         binding.recyclerView.adapter = optionAdapter
 
-        // The default is the last entry after sorting, not the "all" placeholder at index 0, even
-        // though the text field was set to the first entry. With one city or one duration, first
-        // and last are the same item.
-        this.selectedCity = this.cities.lastOrNull()
-        this.selectedDuration = this.durations.lastOrNull()
+        // The default is the first entry, the one the text fields show: the "all" placeholder
+        // when there is more than one city or duration.
+        this.selectedCity = this.cities.firstOrNull()
+        this.selectedDuration = this.durations.firstOrNull()
 
         // search is lateinit and is only set when the store holds the key, so reading it can
         // throw. runCatching turns that case into a logged failure and keeps the default city.
