@@ -400,6 +400,14 @@ internal class Orders(private val s: State, private val c: Catalog) {
 
     // Orders as the app reads them
 
+    /** The payment provider's approval of [id]: the order turns paid and its installments settled, as a paid seed order is. */
+    fun confirmPayment(id: String) {
+        val order = s.orders.firstOrNull { it.str("id") == id } ?: throw IllegalArgumentException("Pedido $id não encontrado.")
+        check(order.str("state") != "canceled") { "Pedido $id cancelado." }
+        order["statusId"] = 2
+        order.objs("plan").forEach { it["status"] = "paid" }
+    }
+
     fun status(id: Int?): Obj = s.seed.objs("paymentStatuses").firstOrNull { it.int("id") == id } ?: s.seed.objs("paymentStatuses").first()
 
     fun group(order: Obj): String = if (order.str("state") == "canceled") "canceled" else status(order.int("statusId")).str("group") ?: "open"

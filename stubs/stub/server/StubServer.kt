@@ -37,6 +37,12 @@ class StubServer private constructor(private val http: HttpServer, private val p
     /** Messages the server would have e-mailed (password recovery, account deletion codes), oldest first. */
     val mails: List<Mail> get() = synchronized(state) { state.mails.toList() }
 
+    /**
+     * The payment provider confirms the payment of order [orderId] (payments otherwise stay
+     * unconfirmed): it turns paid, with its vouchers.
+     */
+    fun confirmPayment(orderId: String) = synchronized(state) { orders.confirmPayment(orderId) }
+
     init {
         state.baseUrl = url
         orders.loadSeed()
