@@ -398,8 +398,6 @@ internal class Orders(private val s: State, private val c: Catalog) {
         }
     }
 
-    // Orders as the app reads them
-
     /** The payment provider's approval of [id]: the order turns paid and its installments settled, as a paid seed order is. */
     fun confirmPayment(id: String) {
         val order = s.orders.firstOrNull { it.str("id") == id } ?: throw IllegalArgumentException("Pedido $id não encontrado.")
@@ -407,6 +405,8 @@ internal class Orders(private val s: State, private val c: Catalog) {
         order["statusId"] = 2
         order.objs("plan").forEach { it["status"] = "paid" }
     }
+
+    // Orders as the app reads them
 
     fun status(id: Int?): Obj = s.seed.objs("paymentStatuses").firstOrNull { it.int("id") == id } ?: s.seed.objs("paymentStatuses").first()
 
