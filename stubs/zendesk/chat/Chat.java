@@ -1,5 +1,5 @@
 // Stand-in for zendesk.chat.Chat of the Zendesk Chat SDK (not served by the registry). The providers
-// answer and keep the visitor's data on the device; nothing reaches Zendesk's servers.
+// answer on the device; nothing reaches Zendesk's servers.
 package zendesk.chat;
 
 public enum Chat {
@@ -11,9 +11,6 @@ public enum Chat {
         return providers;
     }
 
-    /** Forgets the visitor and the chat, as on sign-out. */
     public void resetIdentity() {
-        providers.profileProvider().clear();
-        providers.chatProvider().clear();
     }
 }

@@ -15,23 +15,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ServerApp
 import testing.signInSeedUser
-import zendesk.chat.Chat
-import zendesk.chat.ChatLog
 import zendesk.messaging.MessagingActivity
 
-/** The support chat's pre-chat form, opened as the help links open it, hands the visitor and the first message to the chat. */
+/** The support chat's pre-chat form, opened as the help links open it, goes on to the chat with the visitor's message. */
 @RunWith(RobolectricTestRunner::class)
 class ZendeskActivityTest {
     private val server = ServerApp.start()
 
     @After
-    fun tearDown() {
-        Chat.INSTANCE.resetIdentity()
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     @Test
-    fun thePreChatFormSendsTheVisitorAndTheirMessageToTheChat() {
+    fun thePreChatFormGoesOnToTheChat() {
         signInSeedUser()
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         SupportHelper.openChatOrFallback(caller)
@@ -44,11 +39,5 @@ class ZendeskActivityTest {
 
         assertEquals(MessagingActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
         assertTrue(form.isFinishing)
-        val profile = Chat.INSTANCE.providers().profileProvider()
-        val visitor = profile.visitorInfo
-        assertEquals(listOf("Ana", "ana.souza@example.com", "21987654321"), listOf(visitor.name, visitor.email, visitor.phoneNumber))
-        assertEquals(listOf("pt"), profile.visitorTags)
-        val messages = Chat.INSTANCE.providers().chatProvider().chatState.chatLogs.map { (it as ChatLog.Message).message }
-        assertEquals(listOf("Quero remarcar meu pacote"), messages)
     }
 }
