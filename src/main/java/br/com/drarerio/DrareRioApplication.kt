@@ -52,14 +52,13 @@ class DrareRioApplication : Application(), Configuration.Provider {
         super.onCreate()
         instance = this
         Hawk.init(this).build()
-        // The Firebase project settings, which the google-services file would otherwise carry;
-        // placeholders in the shape Installations checks (app id with ':', 39-character API key).
+        // The Firebase project settings, which the google-services file would otherwise carry.
         FirebaseApp.initializeApp(
             this,
             FirebaseOptions.Builder()
-                .setApplicationId("1:000000000000:android:0000000000000000")
+                .setApplicationId("YOUR_FIREBASE_APP_ID")
                 .setProjectId("YOUR_FIREBASE_PROJECT_ID")
-                .setApiKey("AIzaSy000000000000000000000000000000000")
+                .setApiKey("YOUR_FIREBASE_API_KEY")
                 .build()
         )
         analytics = FirebaseAnalytics.getInstance(this)

@@ -124,20 +124,26 @@ class LogoutFragment : BaseFragment() {
             setAnonymousSso()
         }
 
-        val firebase = FirebaseInstallations.getInstance()
-        var firebaseId = ""
-        // This listener runs asynchronously, so firebaseId may still be empty when the token
-        // callback below reads it.
-        firebase.id.addOnSuccessListener {
-            firebaseId = it
-        }
+        // The placeholder Firebase settings are refused by Installations, as at the splash; the
+        // token refresh is then skipped and the logout goes on.
+        try {
+            val firebase = FirebaseInstallations.getInstance()
+            var firebaseId = ""
+            // This listener runs asynchronously, so firebaseId may still be empty when the token
+            // callback below reads it.
+            firebase.id.addOnSuccessListener {
+                firebaseId = it
+            }
 
-        // Forcing a token refresh means this callback can fire after the activity is finished; it
-        // must not touch the view.
-        firebase.getToken(true).addOnSuccessListener {
-            userManager.deviceFcm = it.token
-            salesForceViewModel.loadSalesForceInfo(
-                    firebaseId, it.token, null, contentManager.storeContent?.id)
+            // Forcing a token refresh means this callback can fire after the activity is finished; it
+            // must not touch the view.
+            firebase.getToken(true).addOnSuccessListener {
+                userManager.deviceFcm = it.token
+                salesForceViewModel.loadSalesForceInfo(
+                        firebaseId, it.token, null, contentManager.storeContent?.id)
+            }
+        } catch (e: IllegalArgumentException) {
+            Logger.tag("Failed to ${LogoutFragment::class.java}").error(e)
         }
 
         startActivity(intent)

@@ -39,9 +39,8 @@ class EditUserProfileFragmentTest {
         await { field(R.id.etFirstName)?.takeIf { it.text.toString() == "Ana" } }
         field(R.id.etLastName)!!.setText("Souza Lima")
         // The seed keeps Ana's state as "RJ" while the form lists state names, so she picks it again.
-        (screen.shownViews().first { it.id == R.id.spState } as Spinner).run {
-            setSelection((0 until count).first { getItemAtPosition(it) == "Rio de Janeiro" })
-        }
+        val states = await { screen.shownViews().firstOrNull { it.id == R.id.spState } as Spinner? }
+        states.setSelection(await { (0 until states.count).firstOrNull { states.getItemAtPosition(it) == "Rio de Janeiro" } })
         screen.shownViews().first { it.id == R.id.btSaveForm }.performClick()
 
         await { screen.textViews(activity.getString(R.string.user_update_success)).firstOrNull() }
