@@ -517,7 +517,10 @@ internal class Orders(private val s: State, private val c: Catalog) {
             "visualizationAmount" to total,
             "visualizationCurrency" to currency,
             "gatewayInfo" to billet?.let {
-                obj("billNumber" to it.str("number"), "billExpiration" to it.str("expiresOn"),
+                obj("billNumber" to it.str("number"),
+                    // A timestamp with milliseconds (noon of the due day), as the app parses a billet's due date.
+                    "billExpiration" to State.parseDate(it.str("expiresOn"))?.atTime(12, 0)?.atZone(s.zone)
+                        ?.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")),
                     "billPanelUrl" to s.siteUrl("/br/boletos/${order.str("id")}"), "billUrl" to "${s.baseUrl}billets/${order.str("id")}.pdf")
             },
             "typeDescription" to when (mode) {
@@ -592,9 +595,10 @@ internal class Orders(private val s: State, private val c: Catalog) {
                 "immediate" to true,
                 "policies" to (product?.str("cancellationPolicy") ?: cancel.str("text")),
                 "timeline" to listOf(
-                    obj("elapsed" to (cancel.num("fine") != 0.0), "timestamp" to cancel.str("freeUntil"), "description" to "Cancelamento grátis",
+                    // A period has elapsed once its last day is reached: the free one at freeUntil, the fined one at the checkin.
+                    obj("elapsed" to (State.parseDate(cancel.str("freeUntil"))?.isAfter(s.today()) == false), "timestamp" to cancel.str("freeUntil"), "description" to "Cancelamento grátis",
                         "explanation" to "Sem multa até ${cancel.str("freeUntil")}.", "fines" to null, "label" to "Grátis"),
-                    obj("elapsed" to false, "timestamp" to checkin, "description" to "Cancelamento com multa",
+                    obj("elapsed" to (State.parseDate(checkin)?.isAfter(s.today()) == false), "timestamp" to checkin, "description" to "Cancelamento com multa",
                         "explanation" to cancel.str("lateText"),
                         "fines" to obj("credit" to obj("type" to "credit", "value" to cancel.num("lateFine"), "display_name" to "Multa em créditos"),
                             "money" to obj("type" to "money", "value" to cancel.num("lateFine"), "display_name" to "Multa em dinheiro")),

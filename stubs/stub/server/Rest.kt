@@ -277,7 +277,8 @@ internal class Rest(private val s: State, private val c: Catalog, private val o:
             }
             user["optIn"] = user.objs("optIn").filterNot { it.str("type") == "whatsapp" }.toMutableList()
                 .apply { add(obj("type" to "whatsapp", "state" to state)) }
-            Res.ok(whatsapp(user))
+            // No content, as the app's updateOptIn takes only a 204 for a saved choice.
+            Res(204, "application/json; charset=utf-8", ByteArray(0))
         }
         on("GET", "/api/v1/countries") { _, _ -> Res.ok(s.seed.objs("countries")) }
         on("GET", "/api/v1/banks") { _, _ -> Res.ok(s.seed.objs("banks")) }
