@@ -13,7 +13,7 @@ import app.booking.BookingTimelineStatus
 import app.booking.PaymentStatus
 import app.constants.AnalyticsEvent
 import app.helpers.AnalyticsTracker
-import app.util.DateHelper
+import app.util.DATE_PATTERN
 import app.util.ImageLoader
 import app.util.IntentHelper
 import app.util.SupportHelper
@@ -178,7 +178,7 @@ class OrderItemViewHolder(private val binding: HotelOrderItemBinding) : BaseView
 
     private fun bindStay(order: Order) {
         order.items?.firstOrNull()?.checkin?.let { checkin ->
-            val checkinDate = DateTimeFormat.forPattern(DateHelper.getDatePattern()).parseLocalDate(checkin)
+            val checkinDate = DateTimeFormat.forPattern(DATE_PATTERN).parseLocalDate(checkin)
             // Pads the day to two digits, so 5 shows as "05" and 12 as "12".
             binding.hotelOrdemItemStayLayout.tvHotelCheckinDay.text =
                 if (checkinDate.dayOfMonth().get() >= 10) checkinDate.dayOfMonth().asText else
@@ -204,7 +204,7 @@ class OrderItemViewHolder(private val binding: HotelOrderItemBinding) : BaseView
         }
 
         order.items?.firstOrNull()?.checkout?.let { checkout ->
-            val checkoutDate = DateTimeFormat.forPattern(DateHelper.getDatePattern()).parseLocalDate(checkout)
+            val checkoutDate = DateTimeFormat.forPattern(DATE_PATTERN).parseLocalDate(checkout)
             binding.hotelOrdemItemStayLayout.tvHotelCheckoutDay.text =
                 if (checkoutDate.dayOfMonth().get() >= 10) checkoutDate.dayOfMonth().asText else
                     "0" + checkoutDate.dayOfMonth().asText

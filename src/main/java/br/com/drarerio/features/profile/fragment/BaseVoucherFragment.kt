@@ -236,7 +236,9 @@ abstract class BaseVoucherFragment<VB : ViewBinding> : BaseFragment() {
     // that button.
     if (contentManager.isFeatureEnabled(SupportedFeature.WHATSAPP)) {
       buildVoucherWhatsappButton()
-      buildBtVoucherChatWhatsappEnabled()
+      if (binding !is FragmentVoucherPackageBinding) {
+        buildBtVoucherChatWhatsappEnabled()
+      }
     } else {
       voucherDoubtLayout.clVoucherWhatsappButton.gone()
     }
