@@ -393,12 +393,12 @@ class CheckoutCreditCardFragment : BaseDialogFragment() {
             binding.userDateInputLayout.error = getString(R.string.moneybin_field_required_label_error_birthday)
             return true
         }
-        // The phone must keep at least 11 characters after whitespace is removed. Only letters,
-        // digits and identifier characters are counted, so "(21) 99999-9999" counts 11 digits.
-        // This length rule applies even when checkoutUserForm is off.
+        // With the user form on, the phone must keep at least 11 characters after whitespace is
+        // removed. Only letters, digits and identifier characters are counted, so "(21)
+        // 99999-9999" counts 11 digits.
         binding.userPhoneEditText.text.toString().let { phone ->
-            if ((checkoutUserForm && phone.isEmpty()) ||
-                phone.filter { it -> !it.isWhitespace() && it.isJavaIdentifierPart() }.length < 11
+            if (checkoutUserForm && (phone.isEmpty() ||
+                phone.filter { it -> !it.isWhitespace() && it.isJavaIdentifierPart() }.length < 11)
             ) {
                 binding.userPhoneInputLayout.error =
                     getString(R.string.moneybin_accountable_invalid_phone)
