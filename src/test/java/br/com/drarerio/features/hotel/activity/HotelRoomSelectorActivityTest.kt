@@ -1,6 +1,7 @@
 package br.com.drarerio.features.hotel.activity
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import br.com.drarerio.R
 import br.com.drarerio.features.checkout.activity.CheckoutHotelActivity
@@ -59,8 +60,8 @@ class HotelRoomSelectorActivityTest {
 
         // The first tap selects one room; a second tap opens the count picker, where two are chosen.
         val row = rooms.window.decorView.rowWith("Standard Casal")!!
-        row.findViewById<android.view.View>(R.id.hotelSelectRoomButton).performClick()
-        row.findViewById<android.view.View>(R.id.hotelSelectRoomButton).performClick()
+        row.findViewById<View>(R.id.hotelSelectRoomButton).performClick()
+        row.findViewById<View>(R.id.hotelSelectRoomButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().window!!.decorView.clickText("2 quartos")
         shadowOf(Looper.getMainLooper()).idle()
