@@ -530,6 +530,7 @@ class CalendarActivity : BaseActivity(), DialogCallback {
                             putExtra("KEY_POSITION_END", end)
                             // The quick-link extra is null when the range was picked by hand.
                             putExtra("ENABLED_QUICK_LINK", selectedQuickLink)
+                            putExtra("REQUEST_CODE", this@CalendarActivity.intent.getIntExtra("REQUEST_CODE", 0))
                         }
                     setResult(Activity.RESULT_OK, returnIntent)
                     finish()
