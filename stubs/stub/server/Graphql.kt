@@ -324,7 +324,7 @@ internal class Graphql(private val s: State, private val c: Catalog, private val
     // Prices and reviews
 
     private fun prices(skus: List<String>, ctx: PriceCtx, full: Boolean, perDay: Boolean): List<Obj> = skus.mapNotNull { sku ->
-        roomPrice(sku, ctx, full) ?: c.product(sku)?.let { p ->
+        roomPrice(sku, ctx, full, perDay) ?: c.product(sku)?.let { p ->
             var q = c.listQuote(p, ctx)
             if (c.kind(p) == "package" && perDay) {
                 val nights = max(1, c.packageFrom(p)?.int("nights") ?: 1)
@@ -345,13 +345,15 @@ internal class Graphql(private val s: State, private val c: Catalog, private val
         ))
     }
 
-    /** A room sku carrying its stay (as the hotel detail lists them) priced for that stay, two adults in one room. */
-    private fun roomPrice(sku: String, ctx: PriceCtx, full: Boolean): Pair<String, Quote>? {
+    /** A room sku carrying its stay (as the hotel detail lists them) priced for that stay, or a night of it, two adults in one room. */
+    private fun roomPrice(sku: String, ctx: PriceCtx, full: Boolean, perDay: Boolean): Pair<String, Quote>? {
         val line = c.resolve(sku)?.takeIf { it.kind == "hotel" && it.unit != null && it.checkin != null && it.checkout != null } ?: return null
         val stay = ctx.copy(checkin = line.checkin, checkout = line.checkout)
         val nett = c.roomStay(line.product, line.unit!!, stay.nights!!, stay.adults, stay.childrenAges, stay.rooms) ?: return null
         val q = c.quote("hotel", nett, stay, c.taxes(line.product, nett))
-        return sku to if (full) Quote(q.original + c.taxes(line.product, q.original), q.amount + q.taxes, q.percent) else q
+        val stayQuote = if (full) Quote(q.original + c.taxes(line.product, q.original), q.amount + q.taxes, q.percent) else q
+        val nights = if (perDay) stay.nights!! else 1
+        return sku to Quote(money(stayQuote.original / nights), money(stayQuote.amount / nights), stayQuote.percent)
     }
 
     private fun ratingImage(rating: Double?) = s.media("/media/rating-${"%.1f".format(java.util.Locale.US, rating ?: 0.0)}.png")
