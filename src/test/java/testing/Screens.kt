@@ -1,16 +1,23 @@
 package testing
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import br.com.drarerio.R
+import br.com.drarerio.features.KotlinMainActivity
 import hurb.com.domain.authentication.model.User
 import hurb.com.domain.authentication.usecase.LoginUseCase
 import hurb.com.domain.base.State
 import hurb.com.domain.storeContent.usecase.GetStoreContentUseCase
 import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Reads what a launched screen shows, idling the main looper while its network calls finish. */
@@ -96,4 +103,23 @@ fun View.textViews(text: String): List<TextView> = shownViews().filterIsInstance
 /** The list row (child of a RecyclerView) holding a shown text containing [text], if any. */
 fun View.rowWith(text: String): View? = textViews(text).firstNotNullOfOrNull { v ->
     generateSequence(v as View) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+}
+
+/** Clicks [view] and runs what the click posted on the main looper. */
+fun click(view: View?) {
+    view!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Opens the main screen as the splash leaves it and passes the first-start location step, the permission denied. */
+fun openMainScreen(): KotlinMainActivity {
+    val intent = Intent(RuntimeEnvironment.getApplication(), KotlinMainActivity::class.java)
+    val main = Robolectric.buildActivity(KotlinMainActivity::class.java, intent).setup().get()
+    (main.supportFragmentManager.findFragmentByTag("OnBoarding") as? DialogFragment)?.let { onBoarding ->
+        onBoarding.requireView().findViewById<View>(R.id.goButton).performClick()
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+    }
+    return main
 }

@@ -1,7 +1,6 @@
 package app.profile.di
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import app.database.dataModule
 import app.helpers.ApiUrls
@@ -27,9 +26,9 @@ import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.server.StubServer
+import testing.await
 
 /** Sign-in, an order's voucher data and its cancellation, through the app's Koin modules against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,15 +58,6 @@ class AccountJobsTest {
     }
 
     /** Runs the main thread until the answer from the network thread has been posted. */
-    private fun <T> await(read: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
-
     private fun signIn(password: String): State<*> = getKoin().get<AuthViewModel>().run {
         login("ana.souza@example.com", password)
         await { stateFlow.value.takeIf { it is State.Data || it is State.Error } }

@@ -1,29 +1,24 @@
 package br.com.drarerio.features
 
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import br.com.drarerio.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import br.com.drarerio.features.profile.fragment.AccountFragment
 import br.com.drarerio.features.profile.fragment.OrdersListFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testing.ServerApp
 import testing.await
 import testing.chooseStore
+import testing.openMainScreen
 import testing.rowWith
-import testing.signInSeedUser
 import testing.shownViews
+import testing.signInSeedUser
 
 /** The main screen's bottom bar, built from the store's tab bar, and its tabs opened by tapping them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +32,7 @@ class MainTabsTest {
     fun theStoreTabsAreShownAndTappingOneShowsItsScreen() {
         chooseStore()
         val main = openMainScreen()
+        assertTrue(main.bottomNavigation.isShown)
         val tabs = main.bottomNavigation
         assertEquals(listOf("Início", "Buscar", "Viagens", "Perfil"),
             (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
@@ -53,20 +49,6 @@ class MainTabsTest {
         await { shownTab(main) as? OrdersListFragment }
         await { main.window.decorView.rowWith("100102") }
         assertEquals(tabs.menu.getItem(2).itemId, tabs.selectedItemId)
-    }
-
-    /** The main screen as the splash starts it, past the first-start location step (permission denied). */
-    private fun openMainScreen(): KotlinMainActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), KotlinMainActivity::class.java)
-        val main = Robolectric.buildActivity(KotlinMainActivity::class.java, intent).setup().get()
-        (main.supportFragmentManager.findFragmentByTag("OnBoarding") as? DialogFragment)?.let { onBoarding ->
-            onBoarding.requireView().findViewById<View>(R.id.goButton).performClick()
-            val asked = shadowOf(main).lastRequestedPermission
-            main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        }
-        assertTrue(main.bottomNavigation.isShown)
-        return main
     }
 
     /** Taps the bar's item for the tab titled [title] (unselected items show only their icon). */

@@ -1,14 +1,10 @@
 package br.com.drarerio.features.appReview.dialog
 
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.util.AppReviewHelper.showReviewDialog
 import br.com.drarerio.R
-import br.com.drarerio.features.KotlinMainActivity
 import br.com.drarerio.features.appReview.fragment.FirstStepReviewFragment
 import br.com.drarerio.features.appReview.fragment.SecondStepReviewFragment
 import br.com.drarerio.features.appReview.fragment.ThirdStepReviewFragment
@@ -23,15 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testing.Screens
 import testing.ServerApp
 import testing.await
 import testing.chooseStore
 import testing.clickText
+import testing.openMainScreen
 
 /** The app-review sheet as the home tab shows it: "not now" leads to the feedback reasons, then the thanks step; the choice holds the prompt back. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,18 +72,5 @@ class DialogReviewBottomSheetTest {
         val answer = getKoin().get<ShouldShowRateUseCase>().execute(Calendar.getInstance(), RateConfigs.FeatureTypes.PURCHASE)
             .subscribeOn(Schedulers.io()).blockingLast()
         return (answer as State.Data<*>).data as Boolean
-    }
-
-    /** The main screen (the home tab's host) as the splash starts it, past the first-start location step. */
-    private fun openMainScreen(): KotlinMainActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), KotlinMainActivity::class.java)
-        val main = Robolectric.buildActivity(KotlinMainActivity::class.java, intent).setup().get()
-        (main.supportFragmentManager.findFragmentByTag("OnBoarding") as? DialogFragment)?.let { onBoarding ->
-            onBoarding.requireView().findViewById<View>(R.id.goButton).performClick()
-            val asked = shadowOf(main).lastRequestedPermission
-            main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        }
-        return main
     }
 }

@@ -1,7 +1,6 @@
 package br.com.drarerio.features.checkout.activity
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +15,9 @@ import hurb.com.domain.base.State
 import hurb.com.domain.checkout.model.CheckoutActivityPayload
 import hurb.com.domain.checkout.model.ComplexCartItem
 import hurb.com.domain.profile.model.Order
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,9 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ServerApp
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
+import testing.await
+import testing.click
 
 /** A signed-in user books a hotel room through the checkout screens against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,21 +42,7 @@ class CheckoutHotelActivityTest {
         server.stop()
     }
 
-    private fun <T> await(read: () -> T?): T {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
-
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString().orEmpty()
-
-    private fun click(view: View?) {
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Signs the seed user in and opens the hotel checkout for a room of the seed hotel as the room selector does. */
     private fun openCheckout(checkin: LocalDate, checkout: LocalDate): CheckoutHotelActivity {

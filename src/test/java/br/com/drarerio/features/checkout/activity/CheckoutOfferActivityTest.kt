@@ -3,7 +3,6 @@ package br.com.drarerio.features.checkout.activity
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.Screens
 import testing.ServerApp
 import testing.await
+import testing.click
 import testing.clickText
 import testing.signInSeedUser
 
@@ -39,11 +39,6 @@ class CheckoutOfferActivityTest {
     fun tearDown() {
         FirebaseRemoteConfig.getInstance().setActivatedValue("enabled_payment_options", null)
         server.stop()
-    }
-
-    private fun click(view: View?) {
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The next screen the app opens, past the location permission prompt the package page raises. */

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.Screens
 import testing.ServerApp
 import testing.await
+import testing.click
 import testing.rowWith
 import testing.signInSeedUser
 
@@ -37,11 +38,6 @@ class CheckoutTicketActivityTest {
     fun tearDown() {
         FirebaseRemoteConfig.getInstance().setActivatedValue("enabled_payment_options", null)
         server.stop()
-    }
-
-    private fun click(view: View?) {
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package br.com.drarerio.features.checkout.fragment
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +13,7 @@ import checkout.nav.CheckoutNavigator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import hurb.com.domain.checkout.model.CheckoutActivityPayload
 import hurb.com.domain.checkout.model.ComplexCartItem
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ServerApp
 import testing.await
+import testing.click
 import testing.signInSeedUser
-import java.time.LocalDate
 
 /** A signed-in user pays a hotel stay by bank slip, chosen in the checkout's payment sheet, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +37,6 @@ class CheckoutCardBottomSheetFragmentTest {
     fun tearDown() {
         FirebaseRemoteConfig.getInstance().setActivatedValue("enabled_payment_options", null)
         server.stop()
-    }
-
-    private fun click(view: View?) {
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

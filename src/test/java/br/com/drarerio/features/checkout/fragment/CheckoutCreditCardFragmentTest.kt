@@ -16,6 +16,7 @@ import checkout.nav.CheckoutNavigator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import hurb.com.domain.checkout.model.CheckoutActivityPayload
 import hurb.com.domain.checkout.model.ComplexCartItem
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,9 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ServerApp
 import testing.await
+import testing.click
 import testing.shownViews
 import testing.signInSeedUser
-import java.time.LocalDate
 
 /**
  * A signed-in user pays a hotel stay with a new credit card; the store encrypts card data on the
@@ -42,11 +43,6 @@ class CheckoutCreditCardFragmentTest {
     fun tearDown() {
         FirebaseRemoteConfig.getInstance().setActivatedValue("enabled_payment_options", null)
         server.stop()
-    }
-
-    private fun click(view: View?) {
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1,27 +1,22 @@
 package br.com.drarerio.features.offer.fragment
 
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.drarerio.R
-import br.com.drarerio.features.KotlinMainActivity
 import br.com.drarerio.features.home.fragment.HomeFragment
 import br.com.drarerio.features.offer.activity.OfferDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.Screens
 import testing.ServerApp
 import testing.await
 import testing.chooseStore
 import testing.clickText
+import testing.openMainScreen
 import testing.rowWith
 
 /** The Offers tab's product bar opens the package list inside the home tab; a package opens its page. */
@@ -35,14 +30,7 @@ class ListOffersFragmentTest {
     @Test
     fun thePackagesTabListsTheStandInPackagesAndOneOpensItsPage() {
         chooseStore()
-        val main = Robolectric.buildActivity(KotlinMainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), KotlinMainActivity::class.java)).setup().get()
-        (main.supportFragmentManager.findFragmentByTag("OnBoarding") as? DialogFragment)?.let { onBoarding ->
-            onBoarding.requireView().findViewById<View>(R.id.goButton).performClick()
-            val asked = shadowOf(main).lastRequestedPermission
-            main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        }
+        val main = openMainScreen()
         val home = await { main.supportFragmentManager.findFragmentById(R.id.frame_layout) as? HomeFragment }
         val bar = home.requireView().findViewById<View>(R.id.garnoRexBar)
         // The bar's chips are swiped into view one by one until Pacotes shows.
